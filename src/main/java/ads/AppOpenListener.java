@@ -1,0 +1,72 @@
+package ads;
+
+import actions.SuspendTask;
+
+import ads.interstitial.AdEventListener;
+
+import app.ads.EventTracker;
+
+import app.base.AppPreferences;
+
+import app.ui.callbacks.LaunchRunnable;
+
+import scheduler.DelayedActionHelper;
+import scheduler.TaskRunnable;
+
+import tracking.AdTracker;
+
+import util.Preconditions;
+
+public final class AppOpenListener implements AdEventListener {
+    @Override
+    public final void onAdLoaded() {
+        AdManager.lastAppOpenTime = System.currentTimeMillis();
+        AppPreferences.instance.setLastUpdateTime(AdManager.lastAppOpenTime);
+        Preconditions.decode("");
+        Preconditions.decode("");
+        Preconditions.decode("");
+    }
+
+    @Override
+    public final void onAdLoadFailed() {
+        AdManager.lastAppOpenTime = System.currentTimeMillis();
+        AppPreferences.instance.setLastUpdateTime(AdManager.lastAppOpenTime);
+    }
+
+    @Override
+    public final void onAdOpened() {
+        EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
+        AdManager.lastAppOpenTime = System.currentTimeMillis();
+        AppPreferences.instance.setLastUpdateTime(AdManager.lastAppOpenTime);
+        AdManager.canShowAd = false;
+        DelayedActionHelper.post(new SuspendTask(manager, 7));
+    }
+
+    @Override
+    public final void onAdClosed() {
+        AdManager.lastAppOpenTime = System.currentTimeMillis();
+        AppPreferences.instance.setLastUpdateTime(AdManager.lastAppOpenTime);
+        AdManager.canShowAd = true;
+        AdTracker.track(manager.getTimeoutCache(), Preconditions.decode(""));
+        DelayedActionHelper.post(new TaskRunnable(manager, 5));
+    }
+
+    @Override
+    public final void onAdShowFailed() {
+        AdManager.lastAppOpenTime = System.currentTimeMillis();
+        AdManager.canShowAd = true;
+        DelayedActionHelper.post(new LaunchRunnable(manager, 2));
+    }
+
+    @Override
+    public final void onAdClicked() {
+        EventTracker.logEvent(Preconditions.decode(""));
+        AppPreferences.ReminderLimiter.instance.markReminderDismissed(Preconditions.decode(""));
+    }
+
+    public AppOpenListener(AdManager adManager) {
+        this.manager = adManager;
+    }
+
+    public final AdManager manager;
+}

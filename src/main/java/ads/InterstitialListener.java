@@ -1,0 +1,69 @@
+package ads;
+
+import actions.ResumeTask;
+
+import ads.interstitial.AdEventListener;
+
+import app.ads.EventTracker;
+
+import app.base.AppPreferences;
+
+import handlers.ManagerRunnable;
+
+import jobs.ResetTask;
+
+import logging.AppLog;
+
+import scheduler.DelayedActionHelper;
+
+import tracking.AdTracker;
+
+import util.Preconditions;
+
+public final class InterstitialListener implements AdEventListener {
+    @Override
+    public final void onAdLoaded() {
+        AdManager.lastInterstitialTime = System.currentTimeMillis();
+        AppLog.log("", "Cyxe", "");
+    }
+
+    @Override
+    public final void onAdLoadFailed() {
+        AdManager.lastInterstitialTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public final void onAdOpened() {
+        EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
+        AdManager.lastInterstitialTime = System.currentTimeMillis();
+        AdManager.canShowAd = false;
+        DelayedActionHelper.post(new ResumeTask(manager, 5));
+    }
+
+    @Override
+    public final void onAdClosed() {
+        AdManager.lastInterstitialTime = System.currentTimeMillis();
+        AdManager.canShowAd = true;
+        AdTracker.track(manager.getTimeoutCache(), Preconditions.decode(""));
+        DelayedActionHelper.post(new ResetTask(manager, 3));
+    }
+
+    @Override
+    public final void onAdShowFailed() {
+        AdManager.lastInterstitialTime = System.currentTimeMillis();
+        AdManager.canShowAd = true;
+        DelayedActionHelper.post(new ManagerRunnable(manager, 4));
+    }
+
+    @Override
+    public final void onAdClicked() {
+        EventTracker.logEvent(Preconditions.decode(""));
+        AppPreferences.ReminderLimiter.instance.markReminderDismissed(Preconditions.decode(""));
+    }
+
+    public InterstitialListener(AdManager adManager) {
+        this.manager = adManager;
+    }
+
+    public final AdManager manager;
+}

@@ -1,0 +1,99 @@
+package ads.banner;
+
+import functions.Function1;
+
+import androidx.activity.result.c_2;
+import androidx.lifecycle.Observer;
+
+import app.weather.ui2.DailyForecastFragment;
+import app.weather.ui2.WeatherDetailFragment3;
+import app.weather.ui3.HourlyForecastCard;
+import app.weather.ui3.HourlyForecastHolder;
+import app.weather.ui3.LocationTimesPresenter;
+import app.weather.ui3.WindChartPresenter;
+import app.dialog.ForecastDialogFragment;
+
+import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
+import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
+
+public final class CaseObserver implements Observer {
+    public final int caseIndex;
+    public final Function1 target;
+
+    public CaseObserver(Function1 target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (caseIndex) {
+            default: {
+                Function1 target = this.target;
+                int flag = XFrameLayout.DEFAULT_FLAG;
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+            case 9: {
+                Function1 target = this.target;
+                int mode = WindChartPresenter.INITIAL_MODE;
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+            case 8: {
+                Function1 target = this.target;
+                int defaultMode = LocationTimesPresenter.DEFAULT_MODE;
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+            case 7: {
+                Function1 target = this.target;
+                int defaultIndex = HourlyForecastHolder.DEFAULT_INDEX;
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+            case 6: {
+                Function1 target = this.target;
+                int defaultValue = HourlyForecastCard.DEFAULT_INT;
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+            case 5: {
+                Function1 target = this.target;
+                int detailFlag = WeatherDetailFragment3.DEFAULT_FLAG;
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+            case 4: {
+                Function1 target = this.target;
+                int noFlags = DailyForecastFragment.NO_FLAGS;
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+            case 3: {
+                Function1 target = this.target;
+                ForecastDialogFragment.Launcher launcher = ForecastDialogFragment.companion;
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+            case 2: {
+                Function1 target = this.target;
+                int itemType = MainSettingsFragment.ITEM_TYPE_HEADER;
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+            case 1: {
+                Function1 target = this.target;
+                NotificationService.Controller controller = NotificationService.controller;
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+            case 0: {
+                c_2.g("YzdUNGA=", target, value);
+                break;
+            }
+        }
+
+    }
+}

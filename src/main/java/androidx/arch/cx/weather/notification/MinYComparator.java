@@ -1,0 +1,22 @@
+package androidx.arch.cx.weather.notification;
+
+import function.Function2;
+
+import android.graphics.Point;
+
+import lambda.LambdaBase;
+
+public final class MinYComparator extends LambdaBase implements Function2 {
+   public static final MinYComparator INSTANCE = new MinYComparator();
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Point firstPoint = (Point)first;
+      Point secondPoint = (Point)second;
+      return firstPoint.y - secondPoint.y;
+   }
+
+   public MinYComparator() {
+      super(2);
+   }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.LambdaBase;
+import lang.Unit;
+import remoteconfig.ConfigSettings;
+
+public final class FetchIntervalSetter extends LambdaBase implements Function1 {
+
+    public static final FetchIntervalSetter INSTANCE = new FetchIntervalSetter();
+
+    public FetchIntervalSetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        ConfigSettings.Builder build = (ConfigSettings.Builder) it;
+        Preconditions.checkNotNullParameter(build, Preconditions.decode(""));
+        build.fetchInterval = 1800;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.graphics.Typeface;
+
+import java.util.HashMap;
+
+import checks.Preconditions;
+
+public final class FontProvider {
+    public static final FontProvider.Holder instance = new FontProvider.Holder();
+
+    static {
+        new HashMap<>();
+    }
+
+    public static final class Holder {
+        public final Typeface regular() {
+            return Typeface.create(Preconditions.decode(""), 0);
+        }
+
+        public final Typeface plain() {
+            return Typeface.create(Preconditions.decode(""), 0);
+        }
+
+        public final Typeface bold() {
+            return Typeface.create(Preconditions.decode(""), 1);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads;
+
+import com.anythink.core.api.ATGDPRAuthCallback;
+
+import checks.Preconditions;
+
+public final class GdprAuthCallback implements ATGDPRAuthCallback {
+
+    @Override
+    public void onAuthResult(int i) {
+        String str;
+        if (i == 0) {
+            str = Preconditions.decode("");
+            ForecastUtils.logEvent(str);
+            return;
+        }
+        if (i == 1) {
+            str = Preconditions.decode("");
+            ForecastUtils.logEvent(str);
+        }
+    }
+
+    @Override
+    public void onPageLoadFail() {
+        String str = Preconditions.decode("");
+        ForecastUtils.logEvent(str);
+    }
+}

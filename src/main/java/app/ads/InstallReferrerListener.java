@@ -1,0 +1,74 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import checks.Preconditions;
+import crashcore.AppSession;
+import crashcore.EventQueue;
+import crashcore.ReportTask;
+import crashes.CrashReporter;
+import referrer.ReferrerClient;
+import referrer.ReferrerStateListener;
+import refs.ValueHolder;
+import strings.ExceptionUtils;
+
+import java.util.Objects;
+
+public final class InstallReferrerListener implements ReferrerStateListener {
+    public final ValueHolder<ReferrerClient> holder;
+
+    public InstallReferrerListener(ValueHolder<ReferrerClient> referrerClientRef) {
+        this.holder = referrerClientRef;
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        ValueHolder<ReferrerClient> holder = this.holder;
+        try {
+            if (responseCode == 0) {
+                ReferrerClient client = holder.value;
+                androidx.lifecycle.s_2 details;
+                String referrer;
+                if (client != null && (details = client.getReferrerDetails()) != null) {
+                    referrer = ((Bundle) details.s).getString("install_referrer");
+                } else {
+                    referrer = null;
+                }
+                if (referrer == null) {
+                    referrer = "";
+                } else {
+                    Preconditions.decode("");
+                }
+                if (!TextUtils.isEmpty(referrer)) {
+                    EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), referrer);
+                }
+            }
+            ReferrerClient client = holder.value;
+            if (client != null) {
+                client.disconnect();
+            }
+        } catch (Throwable error) {
+            String msg = ExceptionUtils.join("", new StringBuilder(), "");
+            Preconditions.checkParameterNotNull(msg, Preconditions.decode(""));
+            try {
+                AppSession session = CrashReporter.getInstance().session;
+                Objects.requireNonNull(session);
+                long elapsed = System.currentTimeMillis() - session.startTime;
+                EventQueue queue = session.eventQueue;
+                queue.worker.submit(new ReportTask(queue, elapsed, msg));
+            } catch (Throwable ignored) {
+            }
+            Preconditions.decode("");
+            try {
+                CrashReporter.getInstance().recordException(error);
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+        this.holder.value = null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
+import bridge.AnalyticsSink;
+
+public final class UnfilteredEventForwarder implements AppMeasurementSdk.OnEventListener {
+    public final EventRouter router;
+
+    public UnfilteredEventForwarder(EventRouter eventRouter) {
+        this.router = eventRouter;
+    }
+
+    @Override
+    public final void onEvent(String type, String name, Bundle bundle, long timestampMillis) {
+        if (type != null && !ReservedEventNames.names.contains(name)) {
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("name", name);
+            bundle2.putLong("timestampInMillis", timestampMillis);
+            bundle2.putBundle("params", bundle);
+            ((AnalyticsSink) this.router.listener).send(3, bundle2);
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package app.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
+import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
+import com.jaldafen.channel.forecast.live.weather.view.XFrameLayoutWrapper;
+
+import f.h_2;
+
+import ie.a0_2;
+
+import n2.a_2;
+
+import oa.r_2;
+import oa.s_2;
+import oa.y;
+
+import x5.q_2;
+
+public abstract class BaseFragment<B extends a_2> extends Fragment {
+    public static final int DEFAULT_FLAG = 0;
+    public B binding;
+
+    public boolean bound = false;
+
+    /**
+     * 初始化控件，在onViewCreated中调用
+     *
+     * @param view
+     */
+    public abstract void initViews(View view);
+
+    /**
+     * 创建视图
+     *
+     * @param inflater  inflater
+     * @param container container
+     */
+    public abstract a_2 createBinding(LayoutInflater inflater, ViewGroup container);
+
+    /**
+     * 只执行一次：把XFrameLayout与同一视图中的XFrameLayoutWrapper关联
+     */
+    public final void attachFrameLayout() {
+        synchronized (this) {
+            if (!bound) {
+                B current = this.binding;
+                q_2.c(current);
+                XFrameLayout adContainer = current.b().findViewById(R.id.x_frame_layout);
+                if (adContainer != null) {
+                    B currentBinding = this.binding;
+                    q_2.c(currentBinding);
+                    adContainer.attach(this,
+                            (XFrameLayoutWrapper) currentBinding.b().findViewById(R.id.x_frame_layout_wrapper),
+                            getLayoutMode());
+                }
+                bound = true;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String page = getPageName() + q_2.j("");
+        q_2.f(page, q_2.j(""));
+        try {
+            y core = a0_2.d().a;
+            long timestamp = System.currentTimeMillis() - core.d;
+            r_2 controller = core.g;
+            controller.e.b(new s_2(controller, timestamp, page));
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        String page = getPageName() + q_2.j("");
+        q_2.f(page, q_2.j(""));
+        try {
+            y core = a0_2.d().a;
+            long timestamp = System.currentTimeMillis() - core.d;
+            r_2 controller = core.g;
+            controller.e.b(new s_2(controller, timestamp, page));
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        String page = getPageName() + q_2.j("");
+        q_2.f(page, q_2.j(""));
+        try {
+            y core = a0_2.d().a;
+            long timestamp = System.currentTimeMillis() - core.d;
+            r_2 controller = core.g;
+            controller.e.b(new s_2(controller, timestamp, page));
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        String page = getPageName() + q_2.j("");
+        q_2.f(page, q_2.j(""));
+        try {
+            y core = a0_2.d().a;
+            long timestamp = System.currentTimeMillis() - core.d;
+            r_2 controller = core.g;
+            controller.e.b(new s_2(controller, timestamp, page));
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        String page = getPageName() + q_2.j("");
+        q_2.f(page, q_2.j(""));
+        try {
+            y core = a0_2.d().a;
+            long timestamp = System.currentTimeMillis() - core.d;
+            r_2 controller = core.g;
+            controller.e.b(new s_2(controller, timestamp, page));
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String page = getPageName() + q_2.j("");
+        q_2.f(page, q_2.j(""));
+        try {
+            y core = a0_2.d().a;
+            long timestamp = System.currentTimeMillis() - core.d;
+            r_2 controller = core.g;
+            controller.e.b(new s_2(controller, timestamp, page));
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        String page = getPageName() + q_2.j("");
+        q_2.f(page, q_2.j(""));
+        try {
+            y core = a0_2.d().a;
+            long timestamp = System.currentTimeMillis() - core.d;
+            r_2 controller = core.g;
+            controller.e.b(new s_2(controller, timestamp, page));
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater
+            , ViewGroup container, Bundle savedInstanceState) {
+        q_2.f(inflater, q_2.j(""));
+        String page = getPageName() + q_2.j("");
+        q_2.f(page, q_2.j(""));
+        try {
+            y core = a0_2.d().a;
+            long timestamp = System.currentTimeMillis() - core.d;
+            r_2 controller = core.g;
+            controller.e.b(new s_2(controller, timestamp, page));
+        } catch (Throwable unused) {
+        }
+        this.binding = (B) createBinding(inflater, container);
+        q_2.c(binding);
+
+        return binding.b();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        q_2.f(view, q_2.j(""));
+        super.onViewCreated(view, savedInstanceState);
+        String page = getPageName() + q_2.j("");
+        q_2.f(page, q_2.j(""));
+        try {
+            y core = a0_2.d().a;
+            long timestamp = System.currentTimeMillis() - core.d;
+            r_2 controller = core.g;
+            controller.e.b(new s_2(controller, timestamp, page));
+        } catch (Throwable unused) {
+        }
+        initViews(view);
+        B current = this.binding;
+        q_2.c(current);
+        StatusBarView statusBarView = current.b().findViewById(R.id.status_bar_view);
+        if (statusBarView != null) {
+            AppState appState = AppState.instance;
+            AppState.statusBarMarginLiveData.observe(this.getViewLifecycleOwner(),
+                    new CallbackObserver(new StatusBarMarginSetter(statusBarView), 0));
+        }
+    }
+
+    /**
+     * 关闭宿主Activity
+     */
+    public final void finishActivity() {
+        Activity activity = getActivity();
+        if (activity != null) activity.finish();
+    }
+
+    /**
+     * 返回宿主Activity
+     */
+    public final h_2 getHostActivity() {
+        FragmentActivity activity = getActivity();
+        return activity instanceof h_2 ?
+                (h_2) activity
+                : null;
+    }
+
+    public int getLayoutMode() {
+        return -1;
+    }
+
+    /**
+     * 当前Fragment页面名称
+     */
+    public abstract String getPageName();
+
+    @Override
+    public void onDestroyView() {
+        B current = this.binding;
+        q_2.c(current);
+        XFrameLayout adContainer = current.b().findViewById(R.id.x_frame_layout);
+        if (adContainer != null) {
+            adContainer.destroyAd();
+        }
+
+        binding = null;
+        super.onDestroyView();
+        String page = getPageName() + q_2.j("");
+        q_2.f(page, q_2.j(""));
+        try {
+            y core = a0_2.d().a;
+            long timestamp = System.currentTimeMillis() - core.d;
+            r_2 controller = core.g;
+            controller.e.b(new s_2(controller, timestamp, page));
+        } catch (Throwable unused) {
+        }
+    }
+
+}

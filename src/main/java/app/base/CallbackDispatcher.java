@@ -1,0 +1,130 @@
+package app.base;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.appwidget.config.WidgetConfigSelectLocationActivity;
+import com.applovin.exoplayer2.l.p_2;
+import com.arlib.floatingsearchview.FloatingSearchView;
+
+import checks.Preconditions;
+import collections.ListUtils;
+import eventmodel.DroppedEvents;
+import eventstore.CursorMapper;
+import functions.Function;
+import loader.ContentLoader;
+import app.weather.ui2.SplashFragment;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class CallbackDispatcher implements ContentLoader.ContentLoadListener, Function, ActivityResultCallback, FloatingSearchView.i_2, p_2.a_2, CursorMapper.CursorMapperCallback {
+   // Selects which of the callbacks this instance stands for.
+   public final int kind;
+
+   public final Object target;
+
+   public CallbackDispatcher(Object obj, int i) {
+      this.kind = i;
+      this.target = obj;
+   }
+
+   @Override
+   public final void onActivityResult(Object obj) {
+      switch (this.kind) {
+      case 2: {
+         WidgetConfigSelectLocationActivity this$0 = (WidgetConfigSelectLocationActivity) this.target;
+         ActivityResult result = (ActivityResult) obj;
+         Preconditions.checkParameter(this$0, Preconditions.text(""));
+         if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            if (data != null) {
+               String location = data.getStringExtra(Preconditions.text(""));
+               if (location != null) {
+                  this$0.saveLocationAndFinish(location);
+               }
+            }
+         }
+         return;
+      }
+      default: {
+         SplashFragment this$0 = (SplashFragment) this.target;
+         ActivityResult it = (ActivityResult) obj;
+         Preconditions.checkParameter(this$0, Preconditions.text(""));
+         Preconditions.checkValue(it, Preconditions.text(""));
+         if (it.getResultCode() == -1) {
+            Intent data = it.getData();
+            if (data != null && data.getStringExtra(Preconditions.text("")) != null) {
+               Preconditions.text("");
+               Preconditions.text("");
+            }
+         }
+         return;
+      }
+      }
+   }
+
+   @Override
+   public final Object apply(Object obj) {
+      CursorMapper mapper = (CursorMapper) this.target;
+      Cursor cursor = (Cursor) obj;
+      while (cursor.moveToNext()) {
+         int count = cursor.getInt(0);
+         String source = cursor.getString(1);
+         mapper.recordDropped(count, DroppedEvents.Reason.MAX_RETRIES_REACHED, source);
+      }
+      return null;
+   }
+
+   public final void applyTopInset(ContentLoader.ContentLoadResult it) {
+      BaseBindingActivity this$0 = (BaseBindingActivity) this.target;
+      Preconditions.checkParameter(this$0, Preconditions.text(""));
+      if (it.available) {
+         Collection rectCollection = it.rects;
+         Preconditions.checkValue(rectCollection, Preconditions.text(""));
+         if (!rectCollection.isEmpty()) {
+            List<Rect> rects = it.rects;
+            Preconditions.checkValue(rects, Preconditions.text(""));
+            Rect rect = ListUtils.firstOrNull(rects);
+            int topHeight;
+            if (rect != null) {
+               topHeight = rect.bottom;
+            } else {
+               topHeight = 0;
+            }
+
+            InsetState.topInset = topHeight;
+            InsetState.topInsetUpdates.update(topHeight);
+            View topBar = this$0.findViewById(R.id.top_bar);
+            if (topBar != null) {
+               ViewGroup.LayoutParams layoutParams = topBar.getLayoutParams();
+               Preconditions.checkNotNull(layoutParams, Preconditions.text(""));
+               ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
+               params.topMargin = topHeight;
+               topBar.setLayoutParams(params);
+            }
+
+            View topPanel = this$0.findViewById(R.id.top_panel);
+            if (topPanel != null) {
+               ViewGroup.LayoutParams layoutParams = topPanel.getLayoutParams();
+               Preconditions.checkNotNull(layoutParams, Preconditions.text(""));
+               ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
+               params.topMargin = topHeight;
+               topPanel.setLayoutParams(params);
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void invoke(Object obj) {
+      com.applovin.exoplayer2.a.a_2.q((com.applovin.exoplayer2.a.b_2.a_2) this.target, (com.applovin.exoplayer2.a.b_2) obj);
+   }
+}

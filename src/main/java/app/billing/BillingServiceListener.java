@@ -1,0 +1,9 @@
+package app.billing;
+
+import com.android.billingclient.api.BillingResult;
+
+public interface BillingServiceListener {
+
+    void onBillingSetupFinished(BillingResult result);
+    void onBillingServiceDisconnected();
+}

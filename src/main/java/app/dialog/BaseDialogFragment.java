@@ -1,0 +1,156 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.k_2;
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.o_2;
+
+import app.crash.CrashReporter;
+import app.report.AppSession;
+import app.report.EventQueue;
+import app.report.ReportTask;
+import app.util.Preconditions;
+
+import java.util.Objects;
+
+public abstract class BaseDialogFragment<B> extends k_2 {
+    // read from outside only to make sure this class is initialized
+    public static final int INIT_TRIGGER;
+    public B binding;
+    public DialogCallback callback;
+    public final o_2 lifecycleRegistry = new o_2(this);
+
+    static {
+        INIT_TRIGGER = 0;
+    }
+
+    public interface DialogCallback {
+        void onCancel();
+
+        void onConfirm();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        super.onCancel(dialogInterface);
+        DialogCallback dialogCallback = this.callback;
+        if (dialogCallback != null) {
+            dialogCallback.onCancel();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (isActivityAlive()) {
+            this.lifecycleRegistry.f(i_2.b_2.ON_CREATE);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.callback = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        try {
+            if (isActivityAlive()) {
+                this.lifecycleRegistry.f(i_2.b_2.ON_DESTROY);
+            }
+        } catch (Throwable th) {
+            String text = Preconditions.text("");
+            Preconditions.text("");
+            try {
+                AppSession session = CrashReporter.getInstance().session;
+                Objects.requireNonNull(session);
+                long elapsed = System.currentTimeMillis() - session.startTime;
+                EventQueue eventQueue = session.eventQueue;
+                eventQueue.executor.submit(new ReportTask(eventQueue, elapsed, text));
+            } catch (Throwable unused) {
+            }
+            Preconditions.text("");
+            try {
+                CrashReporter.getInstance().report(th);
+            } catch (Throwable unused2) {
+            }
+        }
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (isActivityAlive()) {
+            this.lifecycleRegistry.f(i_2.b_2.ON_PAUSE);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (isActivityAlive()) {
+            this.lifecycleRegistry.f(i_2.b_2.ON_RESUME);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (isActivityAlive()) {
+            try {
+                this.lifecycleRegistry.f(i_2.b_2.ON_START);
+            } catch (Throwable th) {
+                String text = Preconditions.text("");
+                Preconditions.text("");
+                try {
+                    AppSession session = CrashReporter.getInstance().session;
+                    Objects.requireNonNull(session);
+                    long elapsed = System.currentTimeMillis() - session.startTime;
+                    EventQueue eventQueue = session.eventQueue;
+                    eventQueue.executor.submit(new ReportTask(eventQueue, elapsed, text));
+                } catch (Throwable unused) {
+                }
+                Preconditions.text("");
+                try {
+                    CrashReporter.getInstance().report(th);
+                } catch (Throwable unused2) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (isActivityAlive()) {
+            this.lifecycleRegistry.f(i_2.b_2.ON_STOP);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        getDialog().setOnKeyListener(new BackKeyListener(this));
+    }
+
+    public final boolean isActivityAlive() {
+        Activity activity = getActivity();
+        return (activity == null || activity.isFinishing() || activity.isDestroyed()) ? false : true;
+    }
+
+    public boolean isBackDismissAllowed() {
+        return true;
+    }
+
+    @Override
+    public final i_2 getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+}

@@ -1,0 +1,24 @@
+package app.dialog;
+
+import app.core.Unit;
+import app.function.Function1;
+import app.lambda.LambdaBase;
+import app.ui.ThemeState;
+
+public final class BooleanToggleAction extends LambdaBase implements Function1 {
+    public static final BooleanToggleAction INSTANCE = new BooleanToggleAction();
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            ThemeState.setThemeMode(1);
+        } else {
+            ThemeState.setThemeMode(2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public BooleanToggleAction() {
+        super(1);
+    }
+}

@@ -1,0 +1,834 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.base.App;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.SettingsActivity;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextClock;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.base.AppPreferences;
+import app.ads.DensityUtils;
+import app.ads.ViewFinder;
+import app.ui.ThemeState;
+import app.weather.live.IndexedDispatchObserverD;
+import app.ui.binding.CheckRowBinding;
+import app.ui.binding.ClockRowBinding;
+import app.ui.binding.GroupSwitchHolder;
+import app.ui.binding.LinearTextTripleHolder;
+import app.ui.binding.RelativeRecyclerHolder;
+import app.ui.binding.TextHolder;
+import app.util.ArrayUtils;
+import app.ext.ClickBinder;
+import app.ext.ContextProvider;
+
+public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHolder> {
+
+    public View rootView;
+    public final sd.i_2 optionItems;
+    public final sd.i_2 languageDialog;
+    public final sd.i_2 pressureUnitDialog;
+    public final sd.i_2 windUnitDialog;
+    public final sd.i_2 precipitationUnitDialog;
+    public final sd.i_2 visibilityUnitDialog;
+    public final sd.i_2 temperatureUnitDialog;
+    public final sd.i_2 themeDialog;
+    public static final int INITIAL_INDEX = 0;
+
+    public OptionsDialog() {
+        pressureUnitDialog = (sd.i_2) com.bumptech.glide.f_2.e(new PressureDialogBuilder());
+        windUnitDialog = (sd.i_2) com.bumptech.glide.f_2.e(new WindUnitDialogBuilder());
+        temperatureUnitDialog = (sd.i_2) com.bumptech.glide.f_2.e(new TemperatureDialogBuilder());
+        precipitationUnitDialog = (sd.i_2) com.bumptech.glide.f_2.e(new PrecipitationDialogBuilder());
+        visibilityUnitDialog = (sd.i_2) com.bumptech.glide.f_2.e(new VisibilityDialogBuilder());
+        themeDialog = (sd.i_2) com.bumptech.glide.f_2.e(new ThemeDialogBuilder());
+        languageDialog = (sd.i_2) com.bumptech.glide.f_2.e(new LanguageDialogBuilder());
+        optionItems = (sd.i_2) com.bumptech.glide.f_2.e(new OptionItemsBuilder());
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            int width = (this.getResources().getDisplayMetrics().widthPixels - (int) (Resources.getSystem().getDisplayMetrics().density * 24 + 0.5F));
+            int height = -2;
+            window.setLayout(width, height);
+        }
+
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            dialog.requestWindowFeature(1);
+        }
+
+        dialog = this.getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(null);
+            }
+        }
+
+        View view = inflater.inflate(R.layout.ce, container, false);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.tg);
+        if (recyclerView == null) {
+            String resName = view.getResources().getResourceName(R.id.tg);
+            throw new NullPointerException(x5.q_2.j("").concat(resName));
+        }
+
+        RelativeLayout root = (RelativeLayout) view;
+        this.binding = new RelativeRecyclerHolder(root, recyclerView);
+        return root;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                int width = (this.getResources().getDisplayMetrics().widthPixels - (int) (Resources.getSystem().getDisplayMetrics().density * 24 + 0.5F));
+                int height = -2;
+                window.setLayout(width, height);
+            }
+        }
+
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+
+        this.setCancelable(true);
+        this.rootView = view;
+        AppPreferences preferences = AppPreferences.INSTANCE;
+        this.setValueById(0, preferences.getForecastStyleIconRes());
+        this.setStateById(0, preferences.getForecastStyleLabelRes());
+        this.setValueById(1, preferences.getRefreshModeIconRes());
+        this.setStateById(1, preferences.getRefreshModeLabelRes());
+        this.setValueById(2, preferences.getTempUnitDescription());
+        this.setStateById(2, preferences.getTempUnitName());
+        this.setValueById(3, preferences.getPressureUnitIconRes());
+        this.setStateById(3, preferences.getPressureUnitLabelRes());
+        this.setValueById(4, preferences.getWindUnitDescription());
+        this.setStateById(4, preferences.getWindUnitName());
+        this.setValueById(5, preferences.getDayModeRes());
+        this.setStateById(5, preferences.getNightModeRes());
+        this.setValueById(6, preferences.getUpdateIntervalIconRes());
+        this.setStateById(6, preferences.getUpdateIntervalLabelRes());
+        this.setStateById(7, ThemeState.getThemeMode());
+        this.applyThemeColors();
+        LiveData themeModeLiveData = ThemeState.themeModeLiveData;
+        ThemeModeListener listener = new ThemeModeListener();
+        themeModeLiveData.observe(this, new IndexedDispatchObserverD(listener, 2));
+        ((RelativeRecyclerHolder) this.binding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            public final int spacing;
+
+            {
+                this.spacing = DensityUtils.dp(((RelativeRecyclerHolder) OptionsDialog.this.binding).recyclerView.getContext(), 6.0F);
+            }
+
+            // Only the first row gets top spacing; the first and last rows get double bottom spacing.
+            @Override
+            public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                int position = parent.getChildAdapterPosition(view);
+                int top = position == 0 ? this.spacing * 2 : 0;
+                int bottom;
+                if (position == 0) {
+                    bottom = this.spacing * 2;
+                } else if (position != state.getItemCount() - 1) {
+                    bottom = this.spacing;
+                } else {
+                    bottom = this.spacing * 2;
+                }
+
+                outRect.set(0, top, 0, bottom);
+            }
+        });
+        Context context = this.requireContext();
+        OptionsAdapter adapter = new OptionsAdapter(context);
+        adapter.items = this.getItems();
+        ((RelativeRecyclerHolder) this.binding).recyclerView.setAdapter(adapter);
+    }
+
+    public final int setValueById(int id, int value) {
+        int count = this.getItems().size();
+        for (int i = 0; i < count; ++i) {
+            if (this.getItems().get(i).rowId == id) {
+                this.getItems().get(i).currentValue = value;
+                return i;
+            }
+        }
+
+        return 0;
+    }
+
+    public final int setStateById(int id, int value) {
+        int count = this.getItems().size();
+        for (int i = 0; i < count; ++i) {
+            if (this.getItems().get(i).rowId == id) {
+                this.getItems().get(i).currentState = value;
+                return i;
+            }
+        }
+
+        return 0;
+    }
+
+    public final List<OptionsAdapter.OptionItem> getItems() {
+        return (List<OptionsAdapter.OptionItem>) this.optionItems.getValue();
+    }
+
+    public final void applyThemeColors() {
+        GradientDrawable drawable = null;
+        if (AppPreferences.INSTANCE.getDistanceUnitIndex() == 1) {
+            View root = this.rootView;
+            if ((root != null ? root.getBackground() : null) != null) {
+                root = this.rootView;
+                Drawable background;
+                if (root != null) {
+                    background = root.getBackground();
+                } else {
+                    background = null;
+                }
+
+                if (background instanceof GradientDrawable) {
+                    drawable = (GradientDrawable) background;
+                }
+            }
+
+            if (drawable != null) {
+                App app = App.instance;
+                Objects.requireNonNull(app);
+                drawable.setStroke(DensityUtils.dp(app, 1.0F), Color.parseColor(x5.q_2.j("")));
+            }
+
+            if (drawable != null) {
+                App app = App.instance;
+                Objects.requireNonNull(app);
+                drawable.setColor(w0.a_2.getColor(app, R.color.ue));
+            }
+        } else {
+            View root = this.rootView;
+            if ((root != null ? root.getBackground() : null) != null) {
+                root = this.rootView;
+                Drawable background;
+                if (root != null) {
+                    background = root.getBackground();
+                } else {
+                    background = null;
+                }
+
+                if (background instanceof GradientDrawable) {
+                    drawable = (GradientDrawable) background;
+                }
+            }
+
+            if (drawable != null) {
+                App app = App.instance;
+                Objects.requireNonNull(app);
+                int strokeWidth = DensityUtils.dp(app, 1.0F);
+                App app2 = App.instance;
+                Objects.requireNonNull(app2);
+                drawable.setStroke(strokeWidth, w0.a_2.getColor(app2, R.color.uf));
+            }
+
+            if (drawable != null) {
+                App app = App.instance;
+                Objects.requireNonNull(app);
+                drawable.setColor(w0.a_2.getColor(app, R.color.uf));
+            }
+        }
+
+    }
+
+    public static final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public List<OptionItem> items;
+        public final LayoutInflater inflater;
+
+        public OptionsAdapter(Context context) {
+            super();
+            this.inflater = LayoutInflater.from(context);
+        }
+
+        @Override
+        public final int getItemViewType(int position) {
+            List<OptionItem> items = this.items;
+            if (items != null) {
+                OptionItem item = td.h_2.A(items, position);
+                if (item != null) {
+                    return item.rowType;
+                }
+            }
+
+            return 0;
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            List<OptionItem> items = this.items;
+            Objects.requireNonNull(items);
+            OptionItem item = items.get(position);
+            if (holder instanceof HeaderRowHolder) {
+                AndTextView titleView = (AndTextView) ((HeaderRowHolder) holder).binding.text;
+                ClickBinder.bind(titleView, new OnHeaderClickAction(item));
+            } else if (holder instanceof ValueRowHolder) {
+                ValueRowHolder valueRowHolder = (ValueRowHolder) holder;
+                valueRowHolder.binding.title.setTextFix(item.titleRes);
+                valueRowHolder.binding.subtitle.setTextFix(item.currentState);
+                valueRowHolder.binding.value.setTextFix(item.currentValue);
+                View itemView = holder.itemView;
+                ClickBinder.bind(itemView, new OnValueRowClickAction(item));
+            } else if (holder instanceof ClockRowHolder) {
+                ClockRowHolder clockRowHolder = (ClockRowHolder) holder;
+                clockRowHolder.binding.title.setTextFix(item.titleRes);
+                String pattern = ContextProvider.from(holder).getString(item.currentState);
+                clockRowHolder.binding.clock.setFormat12Hour(pattern);
+                clockRowHolder.binding.clock.setFormat24Hour(pattern);
+                clockRowHolder.binding.value.setTextFix(item.currentValue);
+                View itemView = holder.itemView;
+                ClickBinder.bind(itemView, new OnClockRowClickAction(item));
+            } else if (holder instanceof CheckRowHolder) {
+                CheckRowHolder checkRowHolder = (CheckRowHolder) holder;
+                checkRowHolder.binding.title.setTextFix(item.titleRes);
+                if (AppPreferences.INSTANCE.getDistanceUnitIndex() == 1) {
+                    ((ImageView) checkRowHolder.binding.checkedIcon).setVisibility(View.VISIBLE);
+                    ((ImageView) checkRowHolder.binding.uncheckedIcon).setVisibility(View.GONE);
+                } else {
+                    ((ImageView) checkRowHolder.binding.checkedIcon).setVisibility(View.GONE);
+                    ((ImageView) checkRowHolder.binding.uncheckedIcon).setVisibility(View.VISIBLE);
+                }
+
+                RelativeLayout checkedOption = (RelativeLayout) checkRowHolder.binding.checkedOption;
+                ClickBinder.bind(checkedOption, new ToggleAction(item, holder));
+                RelativeLayout uncheckedOption = (RelativeLayout) checkRowHolder.binding.uncheckedOption;
+                ClickBinder.bind(uncheckedOption, new NoToggleAction(item, holder));
+            }
+
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            RecyclerView.ViewHolder holder;
+            if (viewType != -2) {
+                if (viewType != -1) {
+                    if (viewType != 1) {
+                        int missingId = R.id.z2;
+                        if (viewType == 2) {
+                            View view = this.inflater.inflate(R.layout.f4, parent, false);
+                            AndTextClock clock = (AndTextClock) ViewFinder.find(view, R.id.z1);
+                            if (clock != null) {
+                                AndTextView title = (AndTextView) ViewFinder.find(view, R.id.z2);
+                                if (title != null) {
+                                    missingId = R.id.z3;
+                                    AndTextView value = (AndTextView) ViewFinder.find(view, R.id.z3);
+                                    if (value != null) {
+                                        LinearLayout root = (LinearLayout) view;
+                                        ClockRowBinding clockRowBinding = new ClockRowBinding(root, clock, title, value);
+                                        return new ClockRowHolder(clockRowBinding);
+                                    }
+                                }
+                            } else {
+                                missingId = R.id.z1;
+                            }
+
+                            String resourceName = view.getResources().getResourceName(missingId);
+                            throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+                        }
+
+                        if (viewType == 3) {
+                            View view = this.inflater.inflate(R.layout.f3, parent, false);
+                            ImageView leftIcon = (ImageView) ViewFinder.find(view, R.id.m4);
+                            if (leftIcon != null) {
+                                ImageView rightIcon = (ImageView) ViewFinder.find(view, R.id.m_);
+                                if (rightIcon != null) {
+                                    RelativeLayout leftContainer = (RelativeLayout) ViewFinder.find(view, R.id.u1);
+                                    if (leftContainer != null) {
+                                        RelativeLayout rightContainer = (RelativeLayout) ViewFinder.find(view, R.id.u2);
+                                        if (rightContainer != null) {
+                                            AndTextView title = (AndTextView) ViewFinder.find(view, R.id.z2);
+                                            if (title != null) {
+                                                LinearLayout root = (LinearLayout) view;
+                                                CheckRowBinding checkRowBinding = new CheckRowBinding(root, leftIcon, rightIcon, leftContainer, rightContainer, title);
+                                                return new CheckRowHolder(checkRowBinding);
+                                            }
+                                        } else {
+                                            missingId = R.id.u2;
+                                        }
+                                    } else {
+                                        missingId = R.id.u1;
+                                    }
+                                } else {
+                                    missingId = R.id.m_;
+                                }
+                            } else {
+                                missingId = R.id.m4;
+                            }
+
+                            String resourceName = view.getResources().getResourceName(missingId);
+                            throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+                        }
+
+                        LinearTextTripleHolder valueRowBinding = LinearTextTripleHolder.inflate(this.inflater, parent);
+                        holder = new ValueRowHolder(valueRowBinding);
+                    } else {
+                        LinearTextTripleHolder valueRowBinding = LinearTextTripleHolder.inflate(this.inflater, parent);
+                        holder = new ValueRowHolder(valueRowBinding);
+                    }
+                } else {
+                    View view = this.inflater.inflate(R.layout.f2, parent, false);
+                    if (view == null) {
+                        throw new NullPointerException(x5.q_2.j(""));
+                    }
+
+                    AndTextView textView = (AndTextView) view;
+                    TextHolder textHolder = new TextHolder(textView);
+                    holder = new TextRowHolder(textHolder);
+                }
+            } else {
+                View view = this.inflater.inflate(R.layout.f1, parent, false);
+                AndTextView textView = (AndTextView) ViewFinder.find(view, R.id.a0z);
+                if (textView == null) {
+                    String resourceName = view.getResources().getResourceName(R.id.a0z);
+                    throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+                }
+
+                RelativeLayout root = (RelativeLayout) view;
+                GroupSwitchHolder groupSwitchHolder = new GroupSwitchHolder(root, textView, 1);
+                holder = new HeaderRowHolder(groupSwitchHolder);
+            }
+
+            return holder;
+        }
+
+        @Override
+        public final int getItemCount() {
+            List<OptionItem> items = this.items;
+            return items != null ? items.size() : 0;
+        }
+
+        public static final class OptionItem {
+            public final int rowId;
+            public final int rowType;
+            public final int titleRes;
+            public int currentState;
+            public int currentValue;
+            public final ae.a_2<sd.l_2> onClick;
+            public final ae.l_2<Boolean, sd.l_2> onToggle;
+
+            // Bits 0x20 and 0x40 of defaultsMask drop onClick and onToggle respectively.
+            public OptionItem(int rowId, int rowType, int titleRes, int currentState, int currentValue, ae.a_2 onClick, ae.l_2 onToggle, int defaultsMask) {
+                ae.a_2 clickAction = (defaultsMask & 0x20) != 0 ? null : onClick;
+                ae.l_2 toggleAction = (defaultsMask & 0x40) != 0 ? null : onToggle;
+                this.rowId = rowId;
+                this.rowType = rowType;
+                this.titleRes = titleRes;
+                this.currentState = currentState;
+                this.currentValue = currentValue;
+                this.onClick = clickAction;
+                this.onToggle = toggleAction;
+            }
+        }
+
+        public static final class OnHeaderClickAction extends be.g_2 implements ae.a_2 {
+            public final OptionItem item;
+
+            public OnHeaderClickAction(OptionItem item) {
+                super(0);
+                this.item = item;
+            }
+
+            @Override
+            public final Object invoke() {
+                ae.a_2<sd.l_2> onClick = this.item.onClick;
+                if (onClick != null) {
+                    onClick.invoke();
+                }
+
+                return sd.l_2.a;
+            }
+        }
+
+        public static final class OnValueRowClickAction extends be.g_2 implements ae.a_2 {
+            public final OptionItem item;
+
+            public OnValueRowClickAction(OptionItem item) {
+                super(0);
+                this.item = item;
+            }
+
+            @Override
+            public final Object invoke() {
+                ae.a_2<sd.l_2> onClick = this.item.onClick;
+                if (onClick != null) {
+                    onClick.invoke();
+                }
+
+                return sd.l_2.a;
+            }
+        }
+
+        public static final class OnClockRowClickAction extends be.g_2 implements ae.a_2 {
+            public final OptionItem item;
+
+            public OnClockRowClickAction(OptionItem item) {
+                super(0);
+                this.item = item;
+            }
+
+            @Override
+            public final Object invoke() {
+                ae.a_2<sd.l_2> onClick = this.item.onClick;
+                if (onClick != null) {
+                    onClick.invoke();
+                }
+
+                return sd.l_2.a;
+            }
+        }
+
+        public static final class ToggleAction extends be.g_2 implements ae.a_2 {
+            public final OptionItem item;
+            public final RecyclerView.ViewHolder holder;
+
+            public ToggleAction(OptionItem item, RecyclerView.ViewHolder holder) {
+                super(0);
+                this.item = item;
+                this.holder = holder;
+            }
+
+            @Override
+            public final Object invoke() {
+                if (this.item.currentState != 1) {
+                    ((ImageView) ((CheckRowHolder) this.holder).binding.checkedIcon).setVisibility(View.VISIBLE);
+                    ((ImageView) ((CheckRowHolder) this.holder).binding.uncheckedIcon).setVisibility(View.GONE);
+                    ae.l_2<Boolean, sd.l_2> onToggle = this.item.onToggle;
+                    if (onToggle != null) {
+                        onToggle.invoke(Boolean.TRUE);
+                    }
+                }
+
+                return sd.l_2.a;
+            }
+        }
+
+        public static final class NoToggleAction extends be.g_2 implements ae.a_2 {
+            public final OptionItem item;
+            public final RecyclerView.ViewHolder holder;
+
+            public NoToggleAction(OptionItem item, RecyclerView.ViewHolder holder) {
+                super(0);
+                this.item = item;
+                this.holder = holder;
+            }
+
+            @Override
+            public final Object invoke() {
+                if (this.item.currentState != 2) {
+                    ((ImageView) ((CheckRowHolder) this.holder).binding.checkedIcon).setVisibility(View.GONE);
+                    ((ImageView) ((CheckRowHolder) this.holder).binding.uncheckedIcon).setVisibility(View.VISIBLE);
+                    ae.l_2<Boolean, sd.l_2> onToggle = this.item.onToggle;
+                    if (onToggle != null) {
+                        onToggle.invoke(Boolean.FALSE);
+                    }
+                }
+
+                return sd.l_2.a;
+            }
+        }
+
+        public static final class TextRowHolder extends RecyclerView.ViewHolder {
+            public TextRowHolder(TextHolder binding) {
+                super(binding.root);
+            }
+        }
+
+        public static final class HeaderRowHolder extends RecyclerView.ViewHolder {
+            public final GroupSwitchHolder binding;
+
+            public HeaderRowHolder(GroupSwitchHolder binding) {
+                super((RelativeLayout) binding.root);
+                this.binding = binding;
+            }
+        }
+
+        public static final class ValueRowHolder extends RecyclerView.ViewHolder {
+            public final LinearTextTripleHolder binding;
+
+            public ValueRowHolder(LinearTextTripleHolder binding) {
+                super(binding.root);
+                this.binding = binding;
+            }
+        }
+
+        public static final class ClockRowHolder extends RecyclerView.ViewHolder {
+            public final ClockRowBinding binding;
+
+            public ClockRowHolder(ClockRowBinding binding) {
+                super(binding.root);
+                this.binding = binding;
+            }
+        }
+
+        public static final class CheckRowHolder extends RecyclerView.ViewHolder {
+            public final CheckRowBinding binding;
+
+            public CheckRowHolder(CheckRowBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+        }
+    }
+
+    private final class PressureDialogBuilder extends be.g_2 implements ae.a_2 {
+
+        @Override
+        public final Object invoke() {
+            AlertDialog pressureDialog;
+            Context context = OptionsDialog.this.getContext();
+            if (context != null) {
+                OptionsDialog fragment = OptionsDialog.this;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.iq);
+                builder.setTitle(R.string.vq);
+                SettingsActivity.Companion companion = SettingsActivity.Companion;
+                Context fragmentContext = fragment.requireContext();
+                CharSequence[] options = companion.buildEntries(fragmentContext, R.string.h3, R.string.h2, R.string.jh, R.string.jg);
+                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getForecastStyle(), new OnPressureDialogOptionClickAction(fragment));
+                pressureDialog = builder.create();
+            } else {
+                pressureDialog = null;
+            }
+
+            return pressureDialog;
+        }
+
+        private PressureDialogBuilder() {
+            super(0);
+        }
+    }
+
+    private final class WindUnitDialogBuilder extends be.g_2 implements ae.a_2 {
+
+        @Override
+        public final Object invoke() {
+            AlertDialog windUnitDialog;
+            Context context = OptionsDialog.this.getContext();
+            if (context != null) {
+                Fragment fragment = OptionsDialog.this;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.iq);
+                builder.setTitle(R.string.wz);
+                SettingsActivity.Companion companion = SettingsActivity.Companion;
+                Context fragmentContext = fragment.requireContext();
+                CharSequence[] options = companion.buildEntries(fragmentContext, R.string.l3, R.string.l2, R.string.p0, R.string.oz, R.string.p2, R.string.p1, R.string.l5, R.string.l4, R.string.k4, R.string.k3, R.string.gt);
+                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getRefreshMode(), new OnWindUnitOptionClickAction(fragment, 0));
+                windUnitDialog = builder.create();
+            } else {
+                windUnitDialog = null;
+            }
+
+            return windUnitDialog;
+        }
+
+        private WindUnitDialogBuilder() {
+            super(0);
+        }
+    }
+
+    private final class TemperatureDialogBuilder extends be.g_2 implements ae.a_2 {
+
+        @Override
+        public final Object invoke() {
+            AlertDialog temperatureDialog;
+            Context context = OptionsDialog.this.getContext();
+            if (context != null) {
+                OptionsDialog fragment = OptionsDialog.this;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.iq);
+                builder.setTitle(R.string.sb);
+                SettingsActivity.Companion companion = SettingsActivity.Companion;
+                Context fragmentContext = fragment.requireContext();
+                CharSequence[] options = companion.buildEntries(fragmentContext, R.string.o8, R.string.o7, R.string.ki, R.string.kh, R.string.gs, R.string.gr, R.string.sf, R.string.se, R.string.ko, R.string.kp, R.string.of, R.string.og);
+                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getTempUnit(), new OnTemperatureUnitOptionClickAction(fragment));
+                temperatureDialog = builder.create();
+            } else {
+                temperatureDialog = null;
+            }
+
+            return temperatureDialog;
+        }
+
+        private TemperatureDialogBuilder() {
+            super(0);
+        }
+    }
+
+    private final class PrecipitationDialogBuilder extends be.g_2 implements ae.a_2 {
+
+        @Override
+        public final Object invoke() {
+            AlertDialog precipitationDialog;
+            Context context = OptionsDialog.this.getContext();
+            if (context != null) {
+                Fragment fragment = OptionsDialog.this;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.iq);
+                builder.setTitle(R.string.wk);
+                SettingsActivity.Companion companion = SettingsActivity.Companion;
+                Context fragmentContext = fragment.requireContext();
+                CharSequence[] options = companion.buildEntries(fragmentContext, R.string.l1, R.string.l0, R.string.oc, R.string.ob, R.string.nk, R.string.mz);
+                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getPressureUnitIndex(), new OnPrecipitationOptionClickAction(fragment, 0));
+                precipitationDialog = builder.create();
+            } else {
+                precipitationDialog = null;
+            }
+
+            return precipitationDialog;
+        }
+
+        private PrecipitationDialogBuilder() {
+            super(0);
+        }
+    }
+
+    private final class VisibilityDialogBuilder extends be.g_2 implements ae.a_2 {
+
+        @Override
+        public final Object invoke() {
+            AlertDialog visibilityDialog;
+            Context context = OptionsDialog.this.getContext();
+            if (context != null) {
+                Fragment fragment = OptionsDialog.this;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.iq);
+                builder.setTitle(R.string.s7);
+                SettingsActivity.Companion companion = SettingsActivity.Companion;
+                Context fragmentContext = fragment.requireContext();
+                CharSequence[] options = companion.buildEntries(fragmentContext, R.string.rw, R.string.oe, R.string.ru, R.string.hd, R.string.rv, R.string.s8);
+                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getWindUnit(), new OnDistanceUnitOptionClickAction(fragment, 0));
+                visibilityDialog = builder.create();
+            } else {
+                visibilityDialog = null;
+            }
+
+            return visibilityDialog;
+        }
+
+        private VisibilityDialogBuilder() {
+            super(0);
+        }
+    }
+
+    private final class ThemeDialogBuilder extends be.g_2 implements ae.a_2 {
+
+        @Override
+        public final Object invoke() {
+            AlertDialog themeDialog;
+            Context context = OptionsDialog.this.getContext();
+            if (context != null) {
+                OptionsDialog fragment = OptionsDialog.this;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.iq);
+                builder.setTitle(R.string.vu);
+                builder.setSingleChoiceItems(R.array.k, AppPreferences.INSTANCE.getSystemThemeMode(), new OnThemeOptionSelectedListener(fragment, 0));
+                themeDialog = builder.create();
+            } else {
+                themeDialog = null;
+            }
+
+            return themeDialog;
+        }
+
+        private ThemeDialogBuilder() {
+            super(0);
+        }
+    }
+
+    private final class LanguageDialogBuilder extends be.g_2 implements ae.a_2 {
+
+        @Override
+        public final Object invoke() {
+            AlertDialog languageDialog;
+            Context context = OptionsDialog.this.getContext();
+            if (context != null) {
+                OptionsDialog fragment = OptionsDialog.this;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.iq);
+                builder.setTitle(R.string.id);
+                builder.setSingleChoiceItems(R.array.f, AppPreferences.INSTANCE.getUpdateIntervalIndex(), new OnLanguageOptionClickAction(fragment, 0));
+                languageDialog = builder.create();
+            } else {
+                languageDialog = null;
+            }
+
+            return languageDialog;
+        }
+
+        private LanguageDialogBuilder() {
+            super(0);
+        }
+    }
+
+    private final class OptionItemsBuilder extends be.g_2 implements ae.a_2 {
+        @Override
+        public final Object invoke() {
+            return ArrayUtils.listOf(new OptionsAdapter.OptionItem[]{
+                    new OptionsAdapter.OptionItem(-1, -1, 0, 0, 0, null, null, 96),
+                    new OptionsAdapter.OptionItem(0, 1, R.string.vq, R.string.h3, R.string.h2, new ShowDialog1Action(OptionsDialog.this), null, 64),
+                    new OptionsAdapter.OptionItem(1, 1, R.string.wz, R.string.p0, R.string.oz, new ShowDialog2Action(OptionsDialog.this), null, 64),
+                    new OptionsAdapter.OptionItem(2, 1, R.string.sb, R.string.o8, R.string.o7, new ShowDialog3Action(OptionsDialog.this), null, 64),
+                    new OptionsAdapter.OptionItem(3, 1, R.string.wk, R.string.l1, R.string.l0, new ShowDialog4Action(OptionsDialog.this), null, 64),
+                    new OptionsAdapter.OptionItem(4, 1, R.string.s7, R.string.rw, R.string.oe, new ShowDialog5Action(OptionsDialog.this), null, 64),
+                    new OptionsAdapter.OptionItem(5, 2, R.string.vu, R.string.vu, R.string.kb, new ShowDialog6Action(OptionsDialog.this), null, 64),
+                    new OptionsAdapter.OptionItem(6, 2, R.string.id, R.string.id, R.string.o9, new ShowDialog7Action(OptionsDialog.this), null, 64),
+                    new OptionsAdapter.OptionItem(7, 3, R.string.vs, 0, 0, null, BooleanToggleAction.INSTANCE, 32),
+                    new OptionsAdapter.OptionItem(-1, -2, 0, 0, 0, new ShowAlertAction(OptionsDialog.this), null, 64)
+            });
+        }
+
+        public OptionItemsBuilder() {
+            super(0);
+        }
+    }
+
+    private final class ThemeModeListener extends be.g_2 implements ae.l_2 {
+
+        @Override
+        public final Object invoke(Object newMode) {
+            OptionsDialog.this.setStateById(7, ThemeState.getThemeMode());
+            OptionsDialog.this.applyThemeColors();
+            return sd.l_2.a;
+        }
+
+        public ThemeModeListener() {
+            super(1);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.location;
+
+import android.location.Location;
+
+import app.text.StringUtils;
+import app.util.ExceptionUtils;
+
+import ae.p_2;
+
+import ie.a0_2;
+import ie.y;
+
+import java.util.Objects;
+
+import oa.r_2;
+
+import x5.q_2;
+
+@wd.e_2(c = "androidx.arch.cx.weather.location.BaiduLocation$Companion$await$2$2$1$1", f = "BaiduLocation.kt", l = {}, m = "invokeSuspend")
+public final class BaiduTimeoutCleanup extends wd.i_2 implements p_2 {
+    public Object scope;
+
+    public final j5.e_2 client;
+    public final be.k_2 done;
+    public final ud.d_2<Location> continuation;
+
+    @Override
+    public final Object invokeSuspend(Object resultingValue) {
+        b5.k_2.c(resultingValue);
+
+        y scope = (y) this.scope;
+        j5.e_2 unit = client;
+        be.k_2 resumeFlag = done;
+        ud.d_2<Location> continuation2 = continuation;
+
+        try {
+            j5.a_2 listener = StringUtils.listener;
+            if (listener != null) {
+                unit.g(listener);
+                StringUtils.listener = null;
+            }
+            unit.f();
+            if (!resumeFlag.s) {
+                continuation2.resumeWith(null);
+            }
+            resumeFlag.s = true;
+        } catch (Throwable th) {
+            String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+            q_2.f(buildMessage, q_2.j(""));
+            try {
+                oa.y session = a0_2.d().a;
+                Objects.requireNonNull(session);
+                long currentTimeMillis = System.currentTimeMillis() - session.d;
+                r_2 eventQueue = session.g;
+                eventQueue.e.b(new oa.s_2(eventQueue, currentTimeMillis, buildMessage));
+            } catch (Throwable ignored) {}
+            q_2.j("");
+            try {
+                a0_2.d().a(th);
+            } catch (Throwable ignored) {}
+        }
+
+        return sd.l_2.a;
+    }
+
+    public BaiduTimeoutCleanup(j5.e_2 client, be.k_2 done, ud.d_2<? super Location> uContinuation, ud.d_2<? super BaiduTimeoutCleanup> continuation2) {
+        super(2, (ud.d_2) continuation2);
+        this.client = client;
+        this.done = done;
+        this.continuation = (ud.d_2<Location>) uContinuation;
+    }
+
+    @Override
+    public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> uContinuation) {
+        BaiduTimeoutCleanup baiduBaiduTimeoutCleanup = new BaiduTimeoutCleanup(client, done, continuation, (ud.d_2) uContinuation);
+        baiduBaiduTimeoutCleanup.scope = obj;
+        return (ud.d_2<sd.l_2>) (ud.d_2) baiduBaiduTimeoutCleanup;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BaiduTimeoutCleanup baiduBaiduTimeoutCleanup = (BaiduTimeoutCleanup) (Object) create((y) obj, (ud.d_2) obj2);
+        sd.l_2 unit = sd.l_2.a;
+        baiduBaiduTimeoutCleanup.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,67 @@
+package app.location;
+
+import android.location.Location;
+
+import app.util.ExceptionUtils;
+
+import ae.p_2;
+
+import ie.a0_2;
+import ie.y;
+
+import java.util.Objects;
+
+import oa.r_2;
+
+import x5.q_2;
+
+@wd.e_2(c = "androidx.arch.cx.weather.location.GoogleLocation$Companion$await$2$2$1", f = "GoogleLocation.kt", l = {}, m = "invokeSuspend")
+public final class GoogleTimeoutResume extends wd.i_2 implements p_2 {
+    public Object scope;
+    public final ud.d_2<Location> continuation;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        b5.k_2.c(result);
+
+        y scope = (y) this.scope;
+        ud.d_2<Location> continuation2 = continuation;
+
+        try {
+            continuation2.resumeWith(null);
+        } catch (Throwable th) {
+            String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+            q_2.f(buildMessage, q_2.j(""));
+            try {
+                oa.y session = a0_2.d().a;
+                Objects.requireNonNull(session);
+                long currentTimeMillis = System.currentTimeMillis() - session.d;
+                r_2 eventQueue = session.g;
+                eventQueue.e.b(new oa.s_2(eventQueue, currentTimeMillis, buildMessage));
+            } catch (Throwable ignored) {}
+            q_2.j("");
+            try {
+                a0_2.d().a(th);
+            } catch (Throwable ignored) {}
+        }
+
+        return sd.l_2.a;
+    }
+
+    public GoogleTimeoutResume(ud.d_2<? super Location> continuation, ud.d_2<? super GoogleTimeoutResume> completion) {
+        super(2, (ud.d_2) completion);
+        this.continuation = (ud.d_2<Location>) continuation;
+    }
+
+    @Override
+    public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> completion) {
+        GoogleTimeoutResume resume = new GoogleTimeoutResume(continuation, (ud.d_2) completion);
+        resume.scope = obj;
+        return (ud.d_2<sd.l_2>) (ud.d_2) resume;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GoogleTimeoutResume) (Object) create((y) obj, (ud.d_2) obj2)).invokeSuspend(sd.l_2.a);
+    }
+}

@@ -1,0 +1,63 @@
+package app.location;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+
+import app.ads.ViewFinder;
+import be.ResumeFlag;
+import coroutine.context.Continuation2;
+import ie.CoroutineHelper;
+import ie.ForecastViewModel;
+import x5.Preconditions;
+
+public final class SingleLocationListener implements LocationListener {
+    public final ResumeFlag state;
+    public final LocationManager manager;
+    public final Continuation2<Location> continuation;
+
+    public SingleLocationListener(
+            ResumeFlag state,
+            LocationManager manager,
+            Continuation2<? super Location> continuation
+    ) {
+        this.state = state;
+        this.manager = manager;
+        this.continuation = (Continuation2<Location>) continuation;
+    }
+
+    @Override
+    public final void onLocationChanged(final Location location) {
+        Preconditions.checkNotNullParameter(location, Preconditions.stringOf(""));
+
+        final ResumeFlag state = this.state;
+        if ((!state.resumed)) {
+            state.resumed = true;
+            this.manager.removeUpdates(this);
+            CoroutineHelper.launch(
+                    ViewFinder.scopeOf(ForecastViewModel.dispatcher), null,
+                    new LocationDelivery(
+                            this.continuation, location, null), 3
+            );
+        }
+    }
+
+    @Override
+    public final void onProviderDisabled(String provider) {
+        Preconditions.checkNotNullParameter(provider, Preconditions.stringOf(""));
+    }
+
+    @Override
+    public final void onProviderEnabled(String provider) {
+        Preconditions.checkNotNullParameter(provider, Preconditions.stringOf(""));
+    }
+
+    @Override
+    public final void onStatusChanged(
+            String provider,
+            int status,
+            Bundle extras
+    ) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.nativead;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Unit;
+
+public final class SilentErrorConsumerD extends LambdaBase implements Function1 {
+    public static final SilentErrorConsumerD INSTANCE = new SilentErrorConsumerD();
+
+    public SilentErrorConsumerD() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Throwable error = (Throwable) p1;
+        return Unit.INSTANCE;
+    }
+}

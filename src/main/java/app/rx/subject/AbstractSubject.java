@@ -1,0 +1,14 @@
+package app.rx.subject;
+
+import reactive.EventObserver;
+import reactive.ObservableBase;
+
+/**
+ * Represents a hot source and a consumer type of a multicasting event passing intermediate
+ * operator type at the same time.
+ *
+ * @param <T> the input and output element type
+ */
+public abstract class AbstractSubject<T> extends ObservableBase<T> implements EventObserver<T> {
+
+}

@@ -1,0 +1,106 @@
+package app.scheduler;
+
+import ae.Function2;
+
+import android.content.Context;
+
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+import androidx.work.ListenableWorker;
+
+import a2.ExceptionUtils;
+
+import b5.ResultHelper;
+
+import com.jaldafen.channel.forecast.live.weather.w.WorkDataWork;
+
+import ie.CoroutineScope;
+import ie.a0_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import oa.r_2;
+
+import sd.Unit;
+
+import coroutine.context.Continuation;
+
+import wd.DebugMetadata;
+import wd.SuspendLambda;
+
+import x5.Preconditions;
+
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WorkDataWork$updateWeatherData$1", f = "WorkDataWork.kt", l = {}, m = "invokeSuspend")
+public final class UpdateWeatherDataCoroutine extends SuspendLambda implements Function2 {
+
+    public final WorkDataWork work;
+
+    public final CurrentConditionsModel model;
+
+    public final List<ForecastsHourlyModel> hourlyForecasts;
+
+    public final ForecastsDailyModel dailyForecast;
+
+    public final GeoPositionModel geoPosition;
+
+    public Object scope;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultHelper.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        ListenableWorker listenableWorker = work;
+        CurrentConditionsModel currentConditionsModel = model;
+        List<ForecastsHourlyModel> hourlyForecasts = this.hourlyForecasts;
+        ForecastsDailyModel forecastsDailyModel = dailyForecast;
+        GeoPositionModel geoPositionModel = geoPosition;
+        try {
+            WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
+            Context applicationContext = listenableWorker.getApplicationContext();
+            Preconditions.checkExpressionNotNull(applicationContext, Preconditions.decode(""));
+            widgetUpdater.onWeatherDataUpdated(applicationContext, currentConditionsModel, hourlyForecasts, forecastsDailyModel, geoPositionModel);
+        } catch (Throwable error) {
+            String message = ExceptionUtils.concat("", new StringBuilder(), "");
+            Preconditions.checkResultNotNull(message, Preconditions.decode(""));
+            // Log the message, then record the failure; neither step may throw.
+            try {
+                oa.y core = a0_2.d().a;
+                Objects.requireNonNull(core);
+                long elapsed = System.currentTimeMillis() - core.d;
+                r_2 controller = core.g;
+                controller.e.b(new oa.s_2(controller, elapsed, message));
+            } catch (Throwable ignored) {
+            }
+            Preconditions.decode("");
+            try {
+                a0_2.d().a(error);
+            } catch (Throwable ignored) {
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public UpdateWeatherDataCoroutine(WorkDataWork work, CurrentConditionsModel model, List<ForecastsHourlyModel> hourlyForecasts, ForecastsDailyModel dailyForecast, GeoPositionModel geoPosition, Continuation<? super UpdateWeatherDataCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
+        this.work = work;
+        this.model = model;
+        this.hourlyForecasts = hourlyForecasts;
+        this.dailyForecast = dailyForecast;
+        this.geoPosition = geoPosition;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((UpdateWeatherDataCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        UpdateWeatherDataCoroutine instance = new UpdateWeatherDataCoroutine(work, model, hourlyForecasts, dailyForecast, geoPosition, (Continuation) completion);
+        instance.scope = obj;
+        return (Continuation<Unit>) (Continuation) instance;
+    }
+}

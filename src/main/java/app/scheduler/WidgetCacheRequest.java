@@ -1,0 +1,422 @@
+package app.scheduler;
+
+import ae.Function0;
+import ae.Function2;
+
+import app.weather.repository.WeatherApiService;
+import app.weather2.Resource;
+
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+
+import b5.ResultHelper;
+
+import be.Lambda;
+import be.m_2;
+
+import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
+import com.jaldafen.channel.forecast.live.weather.w.WidgetWork;
+
+import ie.CoroutineScope;
+import ie.j0_2;
+
+import java.util.List;
+
+import le.b_2;
+
+import sd.Unit;
+
+import coroutine.context.Continuation;
+
+import vd.CoroutineSingletons;
+
+import wd.DebugMetadata;
+import wd.SuspendLambda;
+
+import x5.Preconditions;
+
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1", f = "WidgetWork.kt", l = {140}, m = "invokeSuspend")
+public final class WidgetCacheRequest extends SuspendLambda implements Function2 {
+
+    public int label;
+
+    public final WidgetWork work;
+
+    public final String locationKey;
+
+    public WidgetCacheRequest(WidgetWork work, String locationKey, Continuation<? super WidgetCacheRequest> continuation2) {
+        super(2, (Continuation) continuation2);
+        this.work = work;
+        this.locationKey = locationKey;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((WidgetCacheRequest) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new WidgetCacheRequest(work, locationKey, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label2 = this.label;
+        if (label2 != 0) {
+            if (label2 != 1) {
+                throw new IllegalStateException(Preconditions.decode(""));
+            }
+            ResultHelper.throwOnFailure(result);
+        } else {
+            ResultHelper.throwOnFailure(result);
+            b_2 dispatcher = j0_2.b;
+            FetchAllWeatherScope block = new FetchAllWeatherScope(work, locationKey, null);
+            this.label = 1;
+            result = ie.e_2.e(dispatcher, block, this);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        return result;
+    }
+
+    @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1", f = "WidgetWork.kt", l = {}, m = "invokeSuspend")
+    public static final class FetchAllWeatherScope extends SuspendLambda implements Function2 {
+
+        public final WidgetWork work;
+
+        public final String locationKey;
+
+        public Object scope;
+
+        public FetchAllWeatherScope(WidgetWork work, String locationKey, Continuation<? super FetchAllWeatherScope> continuation2) {
+            super(2, (Continuation) continuation2);
+            this.work = work;
+            this.locationKey = locationKey;
+        }
+
+        @Override
+        public final Object invoke(Object p1, Object p2) {
+            return ((FetchAllWeatherScope) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            FetchAllWeatherScope instance = new FetchAllWeatherScope(work, locationKey, (Continuation) completion);
+            instance.scope = obj;
+            return (Continuation<Unit>) (Continuation) instance;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            ResultHelper.throwOnFailure(result);
+            CoroutineScope scope = (CoroutineScope) this.scope;
+            m_2<CurrentConditionsModel> currentConditions = new m_2<>();
+            m_2<List<ForecastsHourlyModel>> hourlyForecasts = new m_2<>();
+            m_2<ForecastsDailyModel> dailyForecast = new m_2<>();
+            m_2<GeoPositionModel> geoPosition = new m_2<>();
+            ApplyWeatherUpdate applyUpdate = new ApplyWeatherUpdate(currentConditions, hourlyForecasts, dailyForecast, geoPosition, work);
+            ie.e_2.a(scope, new FetchCurrentConditions(work, locationKey, currentConditions, applyUpdate, null));
+            ie.e_2.a(scope, new FetchHourlyForecast(work, locationKey, hourlyForecasts, applyUpdate, null));
+            ie.e_2.a(scope, new FetchDailyForecast(work, locationKey, dailyForecast, applyUpdate, null));
+            return ie.e_2.a(scope, new FetchGeoPosition(work, locationKey, geoPosition, applyUpdate, null));
+        }
+
+        public static final class ApplyWeatherUpdate extends Lambda implements Function0 {
+
+            public final m_2<CurrentConditionsModel> currentConditions;
+
+            public final m_2<List<ForecastsHourlyModel>> hourlyForecasts;
+
+            public final m_2<ForecastsDailyModel> dailyForecast;
+
+            public final m_2<GeoPositionModel> geoPosition;
+
+            public final WidgetWork work;
+
+            public ApplyWeatherUpdate(m_2<CurrentConditionsModel> currentConditions, m_2<List<ForecastsHourlyModel>> hourlyForecasts, m_2<ForecastsDailyModel> dailyForecast, m_2<GeoPositionModel> geoPosition, WidgetWork work) {
+                super(0);
+                this.currentConditions = currentConditions;
+                this.hourlyForecasts = hourlyForecasts;
+                this.dailyForecast = dailyForecast;
+                this.geoPosition = geoPosition;
+                this.work = work;
+            }
+
+            // Publishes only once all four results have arrived.
+            @Override
+            public final Object invoke() {
+                Object currentValue;
+                CurrentConditionsModel currentConditionsModel;
+                currentValue = this.currentConditions.s;
+                if (currentValue == null || this.hourlyForecasts.s == null || this.dailyForecast.s == null || this.geoPosition.s == null) {
+                    return Unit.INSTANCE;
+                }
+                WidgetWork widgetWork = this.work;
+                currentConditionsModel = (CurrentConditionsModel) currentValue;
+                Object value = this.hourlyForecasts.s;
+                Preconditions.checkNotNull(value);
+                List hourly = (List) value;
+                Object value2 = this.dailyForecast.s;
+                Preconditions.checkNotNull(value2);
+                ForecastsDailyModel daily = (ForecastsDailyModel) value2;
+                Object value3 = this.geoPosition.s;
+                Preconditions.checkNotNull(value3);
+                WidgetWork.access$publish(widgetWork, currentConditionsModel, hourly, daily, (GeoPositionModel) value3, false);
+                return Unit.INSTANCE;
+            }
+        }
+
+        @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$1", f = "WidgetWork.kt", l = {163}, m = "invokeSuspend")
+        public static final class FetchCurrentConditions extends SuspendLambda implements Function2 {
+
+            public final m_2<CurrentConditionsModel> currentConditions;
+
+            public final Function0<Unit> applyUpdate;
+
+            public final WidgetWork work;
+
+            public final String locationKey;
+
+            public int label;
+
+            @Override
+            public final Object invoke(Object coroutineScope, Object continuation2) {
+                return ((FetchCurrentConditions) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            public FetchCurrentConditions(WidgetWork work, String locationKey, m_2<CurrentConditionsModel> currentConditions, Function0<Unit> applyUpdate, Continuation<? super FetchCurrentConditions> continuation2) {
+                super(2, (Continuation) continuation2);
+                this.work = work;
+                this.locationKey = locationKey;
+                this.currentConditions = currentConditions;
+                this.applyUpdate = applyUpdate;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new FetchCurrentConditions(work, locationKey, currentConditions, applyUpdate, (Continuation) completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                int label = this.label;
+                if (label != 0) {
+                    if (label != 1) {
+                        throw new IllegalStateException(Preconditions.decode(""));
+                    }
+                    ResultHelper.throwOnFailure(result);
+                } else {
+                    ResultHelper.throwOnFailure(result);
+                    WeatherApiService weatherRepository = this.work.weatherRepository;
+                    String locationKey = this.locationKey;
+                    this.label = 1;
+                    result = weatherRepository.getHourlyForecast(locationKey, true, true, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                BaseWorker baseWorker = this.work;
+                m_2<CurrentConditionsModel> currentConditions = this.currentConditions;
+                Function0<Unit> applyUpdate = this.applyUpdate;
+                Resource resource = (Resource) result;
+                if (baseWorker.isSuccessful(resource)) {
+                    currentConditions.s = (CurrentConditionsModel) resource.data;
+                    applyUpdate.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$2", f = "WidgetWork.kt", l = {177}, m = "invokeSuspend")
+        public static final class FetchHourlyForecast extends SuspendLambda implements Function2 {
+
+            public final m_2<List<ForecastsHourlyModel>> hourlyForecasts;
+
+            public final Function0<Unit> applyUpdate;
+
+            public final WidgetWork work;
+
+            public final String locationKey;
+
+            public int label;
+
+            @Override
+            public final Object invoke(Object coroutineScope, Object continuation2) {
+                return ((FetchHourlyForecast) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            public FetchHourlyForecast(WidgetWork work, String locationKey, m_2<List<ForecastsHourlyModel>> hourlyForecasts, Function0<Unit> applyUpdate, Continuation<? super FetchHourlyForecast> continuation2) {
+                super(2, (Continuation) continuation2);
+                this.work = work;
+                this.locationKey = locationKey;
+                this.hourlyForecasts = hourlyForecasts;
+                this.applyUpdate = applyUpdate;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new FetchHourlyForecast(work, locationKey, hourlyForecasts, applyUpdate, (Continuation) completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                int label = this.label;
+                if (label != 0) {
+                    if (label != 1) {
+                        throw new IllegalStateException(Preconditions.decode(""));
+                    }
+                    ResultHelper.throwOnFailure(result);
+                } else {
+                    ResultHelper.throwOnFailure(result);
+                    WeatherApiService weatherRepository = this.work.weatherRepository;
+                    String locationKey = this.locationKey;
+                    this.label = 1;
+                    result = weatherRepository.getHourlyForecastByCount(24, locationKey, true, true, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                BaseWorker baseWorker = this.work;
+                m_2<List<ForecastsHourlyModel>> hourlyForecasts = this.hourlyForecasts;
+                Function0<Unit> applyUpdate = this.applyUpdate;
+                Resource resource = (Resource) result;
+                if (baseWorker.isSuccessful(resource)) {
+                    hourlyForecasts.s = (List) resource.data;
+                    applyUpdate.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$3", f = "WidgetWork.kt", l = {192}, m = "invokeSuspend")
+        public static final class FetchDailyForecast extends SuspendLambda implements Function2 {
+
+            public final m_2<ForecastsDailyModel> dailyForecast;
+
+            public final Function0<Unit> applyUpdate;
+
+            public final WidgetWork work;
+
+            public final String locationKey;
+
+            public int label;
+
+            @Override
+            public final Object invoke(Object coroutineScope, Object continuation2) {
+                return ((FetchDailyForecast) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            public FetchDailyForecast(WidgetWork work, String locationKey, m_2<ForecastsDailyModel> dailyForecast, Function0<Unit> applyUpdate, Continuation<? super FetchDailyForecast> continuation2) {
+                super(2, (Continuation) continuation2);
+                this.work = work;
+                this.locationKey = locationKey;
+                this.dailyForecast = dailyForecast;
+                this.applyUpdate = applyUpdate;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new FetchDailyForecast(work, locationKey, dailyForecast, applyUpdate, (Continuation) completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                int label = this.label;
+                if (label != 0) {
+                    if (label != 1) {
+                        throw new IllegalStateException(Preconditions.decode(""));
+                    }
+                    ResultHelper.throwOnFailure(result);
+                } else {
+                    ResultHelper.throwOnFailure(result);
+                    WeatherApiService weatherRepository = this.work.weatherRepository;
+                    String locationKey = this.locationKey;
+                    this.label = 1;
+                    result = weatherRepository.getDailyForecast(10, locationKey, true, true, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                BaseWorker baseWorker = this.work;
+                m_2<ForecastsDailyModel> dailyForecast = this.dailyForecast;
+                Function0<Unit> applyUpdate = this.applyUpdate;
+                Resource resource = (Resource) result;
+                if (baseWorker.isSuccessful(resource)) {
+                    dailyForecast.s = (ForecastsDailyModel) resource.data;
+                    applyUpdate.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$4", f = "WidgetWork.kt", l = {207}, m = "invokeSuspend")
+        public static final class FetchGeoPosition extends SuspendLambda implements Function2 {
+
+            public final m_2<GeoPositionModel> geoPosition;
+
+            public final Function0<Unit> applyUpdate;
+
+            public final WidgetWork work;
+
+            public final String locationKey;
+
+            public int label;
+
+            @Override
+            public final Object invoke(Object coroutineScope, Object continuation2) {
+                return ((FetchGeoPosition) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            public FetchGeoPosition(WidgetWork work, String locationKey, m_2<GeoPositionModel> geoPosition, Function0<Unit> applyUpdate, Continuation<? super FetchGeoPosition> continuation2) {
+                super(2, (Continuation) continuation2);
+                this.work = work;
+                this.locationKey = locationKey;
+                this.geoPosition = geoPosition;
+                this.applyUpdate = applyUpdate;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new FetchGeoPosition(work, locationKey, geoPosition, applyUpdate, (Continuation) completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                int label = this.label;
+                if (label != 0) {
+                    if (label != 1) {
+                        throw new IllegalStateException(Preconditions.decode(""));
+                    }
+                    ResultHelper.throwOnFailure(result);
+                } else {
+                    ResultHelper.throwOnFailure(result);
+                    WeatherApiService weatherRepository = this.work.weatherRepository;
+                    String locationKey = this.locationKey;
+                    this.label = 1;
+                    result = weatherRepository.fetchAlerts(locationKey, true, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                BaseWorker baseWorker = this.work;
+                m_2<GeoPositionModel> geoPosition = this.geoPosition;
+                Function0<Unit> applyUpdate = this.applyUpdate;
+                Resource resource = (Resource) result;
+                if (baseWorker.isSuccessful(resource)) {
+                    geoPosition.s = (GeoPositionModel) resource.data;
+                    applyUpdate.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import androidx.lifecycle.t_2;
+
+import app.base.AppPreferences;
+import com.jaldafen.channel.forecast.live.weather.R;
+import storage.PreferenceStore;
+
+import java.util.Objects;
+
+public final class ThemeState {
+    public static final ThemeState instance = null;
+    public static final t_2<Integer> themeLiveData;
+    public static final t_2<Integer> mutableThemeLiveData = new t_2<>();
+
+    public static final void setThemeMode(int index) {
+        if (getThemeMode() == index) {
+            return;
+        }
+        mutableThemeLiveData.k(index);
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
+        Objects.requireNonNull(appPreferences);
+        AppPreferences.currentMode = index;
+        appPreferences.ensureMigrated(null);
+        PreferenceStore.shared.putInt(AppPreferences.CLOCK_STYLE_KEY, index);
+        AppPreferences.pageLiveData.k(index);
+    }
+
+    public static final int getThemeColorRes() {
+        return getThemeMode() == 2 ? R.color.uf : R.color.ue;
+    }
+
+    public static final int getThemeDrawableRes() {
+        return getThemeMode() == 2 ? R.drawable.mu : R.drawable.mx;
+    }
+
+    public static final int getThemeMode() {
+        return AppPreferences.INSTANCE.getDistanceUnitIndex();
+    }
+
+    static {
+        themeLiveData = mutableThemeLiveData;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import lazy.Lazy;
+
+public final class ViewPoolHolder {
+    public static final ViewPoolHolder INSTANCE = new ViewPoolHolder();
+    public static final Lazy sharedViewPool = (Lazy) com.bumptech.glide.f_2.e(RecycledViewPoolFactory.INSTANCE);
+
+    public static final class RecycledViewPoolFactory extends LambdaBase implements Function0 {
+
+        public static final RecycledViewPoolFactory INSTANCE = new RecycledViewPoolFactory();
+
+        public RecycledViewPoolFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new RecyclerView.s_2();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jaldafen.channel.forecast.live.weather.view.AndTextClock;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+
+import app.binding.ViewBinding;
+
+public final class ClockTextGroupHolder implements ViewBinding {
+
+    public final int kind;
+    public final ViewGroup group;
+    public final AndTextClock clock;
+    public final AndTextView titleText;
+    public final AndTextView subtitleText;
+
+    public ClockTextGroupHolder(LinearLayout group, AndTextClock clock, AndTextView titleText, AndTextView subtitleText) {
+        this.kind = 0;
+        this.group = group;
+        this.clock = clock;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public ClockTextGroupHolder(ConstraintLayout group, AndTextView titleText, AndTextClock clock, AndTextView subtitleText) {
+        this.kind = 1;
+        this.group = group;
+        this.titleText = titleText;
+        this.clock = clock;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public final View getRootView() {
+        switch (this.kind) {
+            case 0:
+                ViewGroup rootGroup = this.group;
+                LinearLayout layout = (LinearLayout) rootGroup;
+                return layout;
+            default:
+                ViewGroup rootGroup2 = this.group;
+                ConstraintLayout layout2 = (ConstraintLayout) rootGroup2;
+                return layout2;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ViewBinding;
+
+public final class ConstraintFrameHolder implements ViewBinding {
+
+    public final ConstraintLayout layout;
+    public final FrameLayout frame;
+
+    public ConstraintFrameHolder(ConstraintLayout layout, FrameLayout frame) {
+        this.layout = layout;
+        this.frame = frame;
+    }
+
+    @Override
+    public final View getRootView() {
+        return this.layout;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ViewBinding;
+
+public final class ConstraintRecyclerPanelHolder implements ViewBinding {
+
+    public final ConstraintLayout layout;
+    public final RecyclerView recyclerView;
+
+    public ConstraintRecyclerPanelHolder(ConstraintLayout layout, RecyclerView recyclerView) {
+        this.layout = layout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRootView() {
+        return this.layout;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+
+import app.binding.ViewBinding;
+
+public final class ConstraintRecyclerTextBinding implements ViewBinding {
+
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public final AndTextView titleText;
+
+    public ConstraintRecyclerTextBinding(ConstraintLayout rootLayout, RecyclerView recyclerView, AndTextView titleText) {
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public final View getRootView() {
+        return this.rootLayout;
+    }
+}

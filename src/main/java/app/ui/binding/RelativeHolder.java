@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.binding.ViewBinding;
+
+public final class RelativeHolder implements ViewBinding {
+
+    public final RelativeLayout root;
+
+    public RelativeHolder(RelativeLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public final View getRootView() {
+        return this.root;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
+
+import app.weather.ui3.CurrentWeatherHolder;
+import app.weather.ui3.DailyForecastHolder;
+import app.weather.ui3.HourlyForecastHolder;
+import components.WindChartHolder;
+
+import app.weather.ui2.DailyDetailFragment2;
+import app.weather.ui2.SearchFragment;
+import app.weather.ui2.SettingsFragment;
+import app.weather.ui2.WeatherDetailFragment;
+
+public final class CallbackObserver implements Observer {
+    public final int mode;
+    public final ae.l_2 callback;
+
+    @Override
+    public void onChanged(Object event) {
+        // Each mode reads a static of its owner class so that class is initialized before forwarding.
+        switch (mode) {
+            case 0:
+                androidx.activity.result.c_2.g("YzdUNGA=", this.callback, event);
+                return;
+            case 1: {
+                ae.l_2 callback = this.callback;
+                int clinit = MainSettingsFragment.CLINIT;
+                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                return;
+            }
+            case 2: {
+                ae.l_2 callback = this.callback;
+                int clinit = DailyDetailFragment2.CLINIT;
+                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                return;
+            }
+            case 3: {
+                ae.l_2 callback = this.callback;
+                int clinit = SearchFragment.CLINIT;
+                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                return;
+            }
+            case 4: {
+                ae.l_2 callback = this.callback;
+                int clinit = SettingsFragment.CLINIT;
+                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                return;
+            }
+            case 5: {
+                ae.l_2 callback = this.callback;
+                WeatherDetailFragment.Companion companion = WeatherDetailFragment.Companion;
+                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                return;
+            }
+            case 6: {
+                ae.l_2 callback = this.callback;
+                int clinit = CurrentWeatherHolder.CLINIT;
+                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                return;
+            }
+            case 7: {
+                ae.l_2 callback = this.callback;
+                int clinit = DailyForecastHolder.CLINIT;
+                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                return;
+            }
+            case 8: {
+                ae.l_2 callback = this.callback;
+                int clinit = HourlyForecastHolder.CLINIT;
+                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                return;
+            }
+            default: {
+                ae.l_2 callback = this.callback;
+                int clinit = WindChartHolder.CLINIT;
+                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                return;
+            }
+        }
+    }
+
+    public CallbackObserver(ae.l_2 callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.callbacks;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.b1_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
+
+import app.base.AppPreferences;
+import app.ui.binding.MainBinding;
+import dialogs.EventDialog;
+import navigation.NavigationEvent;
+import app.ui.ThemeState;
+import storage.Storage;
+import text.StringBuilders;
+import util.DelayedActionHelper;
+
+public final class DrawerEventLambda extends be.g_2 implements ae.l_2 {
+    public final MainActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        NavigationEvent event = (NavigationEvent) obj;
+        int eventType = event.type;
+        if (eventType != 1) {
+            if (eventType != 2) {
+                if (eventType != 6) {
+                    if (eventType != 19) {
+                        if (eventType != 23) {
+                            if (eventType == 25) {
+                                EventDialog.Companion companion = EventDialog.Companion;
+                                FragmentManager manager = this.activity.getSupportFragmentManager();
+                                x5.q_2.e(manager, x5.q_2.j(""));
+                                EventDialog.Companion.show(companion, manager, 0);
+                            }
+                        } else {
+                            AppPreferences prefs = AppPreferences.instance;
+                            AppPreferences.showIntro = false;
+                            prefs.ensureMigrated(null);
+                            Storage.store.putBoolean(AppPreferences.keySoundOn, AppPreferences.showIntro);
+                            ((MainBinding) this.activity.getBinding()).drawerLayout.setDrawerLockMode(0);
+                            Window window = this.activity.getWindow();
+                            ThemeState themeState = ThemeState.instance;
+                            window.setBackgroundDrawableResource(ThemeState.getThemeDrawableRes());
+                            LiveData themeLiveData = ThemeState.themeLiveData;
+                            MainActivity activity = this.activity;
+                            WindowBackgroundLambda backgroundLambda = new WindowBackgroundLambda(activity);
+                            themeLiveData.observe(activity, new CallbackObserver(backgroundLambda, 0));
+                        }
+                    } else {
+                        this.activity.handleNavigationAction();
+                    }
+                } else {
+                    ((MainBinding) this.activity.getBinding()).drawerLayout.c(false);
+                }
+            } else {
+                MainActivity activity = this.activity;
+                DelayedActionHelper.postDelayed(new b1_2(activity, 3), 100L);
+            }
+        } else {
+            DrawerLayout drawerLayout = ((MainBinding) this.activity.getBinding()).drawerLayout;
+            View view = drawerLayout.d(8388611);
+            if (view == null) {
+                throw new IllegalArgumentException(StringBuilders.create("No drawer view found with gravity ")
+                        .append(DrawerLayout.i(8388611)).toString());
+            }
+            drawerLayout.n(view);
+        }
+        return sd.l_2.a;
+    }
+
+    public DrawerEventLambda(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.AppPreferences;
+import app.ui.binding.NavigationViewBinding;
+
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
+
+import bindings.BindingRoot;
+import checks.Preconditions;
+import core.UnitValue;
+import functions.OneArgFunction;
+import runtime.LambdaBase;
+
+public final class LabelItemRefresher extends LambdaBase implements OneArgFunction {
+
+    public final MainSettingsFragment fragment;
+
+    public LabelItemRefresher(final MainSettingsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        final Integer value = (Integer)o;
+        final MainSettingsFragment fragment = this.fragment;
+        final int setItemSubtitle = fragment.setItemSubtitle(fragment.itemIdLanguage, ((AppPreferences.instance.getForecastStyle() == 0) ? Preconditions.lookup("hfN6") : Preconditions.lookup("hfN/")));
+        final BindingRoot binding = this.fragment.binding;
+        Preconditions.checkNotNull(binding);
+        final NavigationViewBinding navigationViewBinding2 = (NavigationViewBinding)binding;
+        final RecyclerView.Adapter adapter = navigationViewBinding2.recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyItemChanged(setItemSubtitle);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

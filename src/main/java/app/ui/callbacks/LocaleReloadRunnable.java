@@ -1,0 +1,17 @@
+package app.ui.callbacks;
+
+import navigation.MainNavigator;
+import navigation.NavigationEvent;
+
+public final class LocaleReloadRunnable implements Runnable {
+    public static final LocaleReloadRunnable instance = new LocaleReloadRunnable();
+
+    public LocaleReloadRunnable() {
+    }
+
+    @Override
+    public void run() {
+        MainNavigator navigator = MainNavigator.INSTANCE;
+        MainNavigator.events.post(new NavigationEvent(6));
+    }
+}

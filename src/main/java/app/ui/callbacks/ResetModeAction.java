@@ -1,0 +1,35 @@
+package app.ui.callbacks;
+
+import app.base.AppPreferences;
+import app.storage.PreferenceStore;
+
+import com.jaldafen.channel.forecast.live.weather.ui.activity.RadarActivity;
+
+public final class ResetModeAction
+  extends be.g_2
+  implements ae.a_2
+{
+  public final RadarActivity activity;
+  
+  public ResetModeAction(RadarActivity activity)
+  {
+    super(0);
+    this.activity = activity;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    RadarActivity localRadarActivity = activity;
+    if (localRadarActivity.displayMode == 3)
+    {
+      localRadarActivity.displayMode = 0;
+      localRadarActivity.switchFragment();
+      AppPreferences localAppPreferences = AppPreferences.INSTANCE;
+      int i = activity.displayMode;
+      localAppPreferences.ensureMigrated(null);
+      PreferenceStore.store.putInt(AppPreferences.reminderDatePrefix, i);
+    }
+    return sd.l_2.a;
+  }
+}

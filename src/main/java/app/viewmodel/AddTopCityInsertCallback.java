@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+
+public final class AddTopCityInsertCallback extends be.g_2 implements ae.a_2 {
+    public final LocationObject $location;
+    public final SearchViewModel this$0;
+
+    public AddTopCityInsertCallback(SearchViewModel searchViewModel, LocationObject locationObject) {
+        super(0);
+        this.this$0 = searchViewModel;
+        this.$location = locationObject;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.this$0.searchStatus.k(new sd.g_2<>(Boolean.TRUE, this.$location.key));
+        return sd.l_2.a;
+    }
+}

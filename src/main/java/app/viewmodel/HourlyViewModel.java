@@ -1,0 +1,126 @@
+package app.viewmodel;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
+import androidx.lifecycle.t_2;
+
+import app.base.BaseViewModel;
+import app.result.ResultHelper;
+import app.util.Preconditions;
+import app.weather.repository.WeatherApiService;
+import app.weather2.Resource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import java.util.List;
+
+public final class HourlyViewModel extends BaseViewModel {
+
+    public LocationObject location;
+    public final WeatherApiService repository;
+
+    public final t_2<Integer> loadStatus;
+    public final t_2<List<ForecastsHourlyModel>> hourlyForecasts;
+
+    public HourlyViewModel(WeatherApiService repository) {
+        this.repository = repository;
+        this.loadStatus = new t_2<>();
+        this.hourlyForecasts = new t_2<>();
+    }
+
+    public final void loadData(final int count) {
+        // Status values: 1 loading, 2 loaded, 3 unsuccessful result, 4 failed with an exception
+        loadStatus.j(1);
+        @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.HourlyViewModel$loadData$1", f = "HourlyViewModel.kt", l = {33}, m = "invokeSuspend")
+        final class HourlyLoadCoroutine extends SuspendLambda implements Function1 {
+            public int state;
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                switch (this.state) {
+                    case 0:
+                        ResultHelper.throwOnFailure(result);
+                        WeatherApiService repository = HourlyViewModel.this.repository;
+                        int i = count;
+                        LocationObject locationObject = HourlyViewModel.this.location;
+                        Preconditions.checkNotNull(locationObject);
+                        String str = locationObject.key;
+                        this.state = 1;
+                        result = repository.getHourlyForecastByCount(i, str, false, true, this);
+                        if (result == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                        break;
+                    case 1:
+                        ResultHelper.throwOnFailure(result);
+                        break;
+                    default:
+                        throw new IllegalStateException(Preconditions.text(""));
+                }
+                Resource resource = (Resource) result;
+                if (HourlyViewModel.this.isSuccess(resource)) {
+                    t_2<List<ForecastsHourlyModel>> t = HourlyViewModel.this.hourlyForecasts;
+                    Object data = resource.data;
+                    Preconditions.checkNotNull(data);
+                    ((t_2) t).j(data);
+                    HourlyViewModel.this.loadStatus.j(2);
+                } else {
+                    HourlyViewModel.this.loadStatus.j(3);
+                }
+                return Unit.INSTANCE;
+            }
+
+            HourlyLoadCoroutine(Continuation<? super HourlyLoadCoroutine> completion) {
+                super(1, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new HourlyLoadCoroutine((Continuation) completion);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                return ((HourlyLoadCoroutine) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+        @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.HourlyViewModel$loadData$2", f = "HourlyViewModel.kt", l = {}, m = "invokeSuspend")
+        final class HourlyErrorHandler extends SuspendLambda implements Function2 {
+
+            public Object error;
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ResultHelper.throwOnFailure(result);
+                Throwable e = (Throwable) this.error;
+                HourlyViewModel.this.loadStatus.j(4);
+                e.printStackTrace();
+                return Unit.INSTANCE;
+            }
+
+            HourlyErrorHandler(Continuation<? super HourlyErrorHandler> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object error, Continuation<?> completion) {
+                HourlyErrorHandler b1 = new HourlyErrorHandler((Continuation) completion);
+                b1.error = error;
+                return (Continuation<Unit>) (Continuation) b1;
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                return ((HourlyErrorHandler) (Object) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+        launch(new HourlyLoadCoroutine(null), new HourlyErrorHandler(null));
+    }
+
+}

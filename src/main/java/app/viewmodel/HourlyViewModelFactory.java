@@ -1,0 +1,27 @@
+package app.viewmodel;
+
+import app.weather.repository.WeatherApiService;
+import checks.Preconditions;
+import functions.Function2;
+import jvm.LambdaBase;
+import jvm.TypeRefs;
+import parameters.ParameterHolder;
+import scopes.Scope;
+
+public final class HourlyViewModelFactory extends LambdaBase implements Function2 {
+    public static final HourlyViewModelFactory INSTANCE = new HourlyViewModelFactory();
+
+    @Override
+    public final Object invoke(Object scopeObj, Object paramsObj) {
+        Scope scope = (Scope) scopeObj;
+        ParameterHolder params = (ParameterHolder) paramsObj;
+        
+        Preconditions.checkNotNull(scope, Preconditions.decode(""));
+        Preconditions.checkNotNull(params, Preconditions.decode(""));
+        return new HourlyViewModel((WeatherApiService) scope.get(TypeRefs.classOf(WeatherApiService.class), null, null));
+    }
+
+    public HourlyViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,78 @@
+package app.viewmodel;
+
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+import app.weather2.Resource;
+import app.weather.repository.WeatherApiService;
+
+import java.util.Arrays;
+import java.util.List;
+
+@wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$loadTopCities$1", f = "SearchViewModel.kt", l = {30}, m = "invokeSuspend")
+public final class LoadTopCitiesCoroutine extends wd.i_2 implements ae.l_2 {
+    public int label;
+    public final SearchViewModel this$0;
+
+    public LoadTopCitiesCoroutine(SearchViewModel searchViewModel, ud.d_2<? super LoadTopCitiesCoroutine> continuation) {
+        super(1, (ud.d_2) continuation);
+        this.this$0 = searchViewModel;
+    }
+
+    @Override
+    public final ud.d_2<sd.l_2> create(ud.d_2<?> continuation) {
+        return (ud.d_2) new LoadTopCitiesCoroutine(this.this$0, (ud.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((LoadTopCitiesCoroutine) (Object) create((ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        List list;
+        List sortedList;
+        Object suspended = vd.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            b5.k_2.c(result);
+            WeatherApiService service = this.this$0.geoRepository;
+            String query = x5.q_2.j("");
+            this.label = 1;
+            result = service.getCityName(query, this);
+            if (result == suspended) {
+                return suspended;
+            }
+        } else if (i == 1) {
+            b5.k_2.c(result);
+        } else {
+            throw new IllegalStateException(x5.q_2.j(""));
+        }
+        Resource resource = (Resource) result;
+        if (this.this$0.isSuccess(resource)) {
+            List<GeoPositionModel> cities = (List) resource.data;
+            if (cities != null) {
+                GeoPositionNameComparator comparator = new GeoPositionNameComparator<>();
+                if (cities.size() <= 1) {
+                    sortedList = td.h_2.G(cities);
+                } else {
+                    Object[] array = cities.toArray(new Object[0]);
+                    if (array.length > 1) {
+                        Arrays.sort(array, comparator);
+                    }
+                    sortedList = Arrays.asList(array);
+                }
+            } else {
+                list = null;
+                this.this$0.topCities.j(list);
+                return sd.l_2.a;
+            }
+            list = sortedList;
+            this.this$0.topCities.j(list);
+            return sd.l_2.a;
+        }
+        if (this.this$0.topCities.d() == null) {
+            this.this$0.topCities.j((List) null);
+        }
+        return sd.l_2.a;
+    }
+}

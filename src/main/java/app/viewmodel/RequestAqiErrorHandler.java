@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import app.result.ResultHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestAqi$2", f = "WeatherViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RequestAqiErrorHandler extends SuspendLambda implements Function2 {
+    public Object error;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultHelper.throwOnFailure(result);
+        ((Throwable) this.error).printStackTrace();
+        return Unit.INSTANCE;
+    }
+
+    public RequestAqiErrorHandler(Continuation<? super RequestAqiErrorHandler> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object error2, Continuation<?> completion) {
+        RequestAqiErrorHandler b1 = new RequestAqiErrorHandler((Continuation) completion);
+        b1.error = error2;
+        return (Continuation<Unit>) (Continuation) b1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RequestAqiErrorHandler) (Object) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import app.weather.repository.LocationRepository;
+import app.weather.repository.WeatherApiService;
+import checks.Preconditions;
+import functions.Function2;
+import jvm.LambdaBase;
+import jvm.TypeRefs;
+import parameters.ParameterHolder;
+import scopes.Scope;
+
+public final class SavedLocationsViewModelFactory extends LambdaBase implements Function2 {
+    public static final SavedLocationsViewModelFactory INSTANCE = new SavedLocationsViewModelFactory();
+
+    @Override
+    public final Object invoke(Object scopeObj, Object paramsObj) {
+        Scope scope = (Scope) scopeObj;
+        ParameterHolder params = (ParameterHolder) paramsObj;
+        Preconditions.checkNotNull(scope, Preconditions.decode(""));
+        Preconditions.checkNotNull(params, Preconditions.decode(""));
+        return new SearchViewModel((LocationRepository) scope.get(TypeRefs.classOf(LocationRepository.class), null, null),
+                (WeatherApiService) scope.get(TypeRefs.classOf(WeatherApiService.class), null, null));
+    }
+
+    public SavedLocationsViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,219 @@
+package app.viewmodel;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.location.GeoPositionInfoModel;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+import androidx.arch.cx.weather.data.model.location.MetricAndImperialModel;
+import androidx.arch.cx.weather.data.model.location.MetricOrImperialModel;
+import androidx.arch.cx.weather.data.model.location.RegionCountryModel;
+import androidx.arch.cx.weather.data.model.location.TimeZoneModel;
+
+import androidx.lifecycle.t_2;
+import app.base.BaseViewModel;
+import ie.c1_2;
+import ie.q1_2;
+import app.weather.repository.LocationRepository;
+import app.weather.repository.WeatherApiService;
+
+import java.util.List;
+import java.util.TimeZone;
+
+public final class SearchViewModel extends BaseViewModel {
+    public q1_2 job;
+    public final LocationRepository locationRepository;
+    public final WeatherApiService geoRepository;
+    public final t_2<List<GeoPositionModel>> topCities;
+    public final t_2<List<GeoPositionModel>> searchResults;
+    public final t_2<sd.g_2<Boolean, String>> searchStatus;
+
+    public SearchViewModel(LocationRepository locationRepository2, WeatherApiService geoRepository2) {
+        this.locationRepository = locationRepository2;
+        this.geoRepository = geoRepository2;
+        this.topCities = new t_2<>();
+        this.searchResults = new t_2<>();
+        this.searchStatus = new t_2<>();
+    }
+
+    public final void cancelJob() {
+        try {
+            c1_2 currentJob = this.job;
+            if (currentJob != null && currentJob.isActive()) {
+                c1_2 activeJob = this.job;
+                if (activeJob != null && !activeJob.isCancelled()) {
+                    c1_2 runningJob = this.job;
+                    if (runningJob != null && !runningJob.isCompleted()) {
+                        c1_2 jobToCancel = this.job;
+                        if (jobToCancel != null) {
+                            jobToCancel.cancel(null);
+                        }
+                        this.job = null;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addTopCity(GeoPositionModel geoPositionModel) {
+        launch(new AddTopCityCoroutine(this, geoPositionModel, null), new AddTopCityErrorHandler(this, null));
+    }
+
+    @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$addTopCity$2", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class AddTopCityErrorHandler extends wd.i_2 implements ae.p_2 {
+        public Object error;
+        public final SearchViewModel this$0;
+
+        public AddTopCityErrorHandler(SearchViewModel searchViewModel, ud.d_2<? super AddTopCityErrorHandler> continuation) {
+            super(2, (ud.d_2) continuation);
+            this.this$0 = searchViewModel;
+        }
+
+        @Override
+        public final ud.d_2<sd.l_2> create(Object error, ud.d_2<?> continuation) {
+            AddTopCityErrorHandler handler = new AddTopCityErrorHandler(this.this$0, (ud.d_2) continuation);
+            handler.error = error;
+            return (ud.d_2) handler;
+        }
+
+        @Override
+        public final Object invoke(Object error, Object continuation) {
+            return ((AddTopCityErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            b5.k_2.c(result);
+            Throwable th = (Throwable) this.error;
+            this.this$0.searchStatus.j(new sd.g_2<>(Boolean.FALSE, ""));
+            th.printStackTrace();
+            return sd.l_2.a;
+        }
+    }
+
+    @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$addTopCity$1", f = "SearchViewModel.kt", l = {141, 145, 159}, m = "invokeSuspend")
+    private final class AddTopCityCoroutine extends wd.i_2 implements ae.l_2 {
+        public final GeoPositionModel $location;
+        public int label;
+        public final SearchViewModel this$0;
+
+        public AddTopCityCoroutine(SearchViewModel searchViewModel, GeoPositionModel geoPositionModel, ud.d_2<? super AddTopCityCoroutine> continuation) {
+            super(1, (ud.d_2) continuation);
+            this.this$0 = searchViewModel;
+            this.$location = geoPositionModel;
+        }
+
+        @Override
+        public final ud.d_2<sd.l_2> create(ud.d_2<?> continuation) {
+            return (ud.d_2) new AddTopCityCoroutine(this.this$0, this.$location, (ud.d_2) continuation);
+        }
+
+        @Override
+        public final Object invoke(Object continuation) {
+            return ((AddTopCityCoroutine) (Object) create((ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            Object locations;
+            String timeZoneId;
+            Number latitude;
+            Number longitude;
+            float elevationValue;
+            Object suspended = vd.a_2.COROUTINE_SUSPENDED;
+            int i = this.label;
+            if (i == 0) {
+                b5.k_2.c(result);
+                LocationRepository repository = this.this$0.locationRepository;
+                String searchKey = this.$location.key;
+                if (searchKey == null) {
+                    searchKey = "";
+                }
+                this.label = 1;
+                result = repository.findLocation(searchKey, this);
+                if (result == suspended) {
+                    return suspended;
+                }
+            } else if (i == 1) {
+                b5.k_2.c(result);
+            } else if (i == 2) {
+                b5.k_2.c(result);
+            } else if (i == 3) {
+                b5.k_2.c(result);
+                return sd.l_2.a;
+            } else {
+                throw new IllegalStateException(x5.q_2.j(""));
+            }
+            if (i == 2) {
+                locations = result;
+            } else {
+                // The city is already saved: report its key instead of adding it again
+                LocationObject existing = (LocationObject) result;
+                if (existing != null) {
+                    this.this$0.searchStatus.j(new sd.g_2<>(Boolean.TRUE, existing.key));
+                    return sd.l_2.a;
+                }
+                LocationRepository repository = this.this$0.locationRepository;
+                this.label = 2;
+                locations = repository.getLocations(this);
+                if (locations == suspended) {
+                    return suspended;
+                }
+            }
+            int lastType = ((LocationObject) td.h_2.C((List) locations)).type;
+            Object empty = LocationObject.EMPTY;
+            String key = this.$location.key;
+            if (key == null) {
+                key = "";
+            }
+            GeoPositionInfoModel geoPositionInfoModel = this.$location.geoPosition;
+            if (geoPositionInfoModel != null) {
+                latitude = Double.valueOf(geoPositionInfoModel.latitude);
+            } else {
+                latitude = Integer.valueOf(0);
+            }
+            String latitudeText = String.valueOf(latitude);
+            GeoPositionInfoModel geoPositionInfoModel2 = this.$location.geoPosition;
+            if (geoPositionInfoModel2 != null) {
+                longitude = Double.valueOf(geoPositionInfoModel2.longitude);
+            } else {
+                longitude = Integer.valueOf(0);
+            }
+            String longitudeText = String.valueOf(longitude);
+            String locationKey = this.$location.key;
+            if (locationKey == null) {
+                locationKey = "";
+            }
+            String name = this.$location.localizedName;
+            String localizedName = name == null ? "" : name;
+            String countryName = "";
+            RegionCountryModel regionCountryModel = this.$location.country;
+            if (regionCountryModel != null) {
+                String country = regionCountryModel.localizedName;
+                if (country != null) {
+                    countryName = country;
+                }
+            }
+            GeoPositionInfoModel geoPositionInfoModel3 = this.$location.geoPosition;
+            MetricAndImperialModel elevation;
+            MetricOrImperialModel metric;
+            if (geoPositionInfoModel3 != null && (elevation = geoPositionInfoModel3.elevation) != null && (metric = elevation.metric) != null) {
+                elevationValue = metric.value;
+            } else {
+                elevationValue = 0.0f;
+            }
+            TimeZoneModel timeZoneModel = this.$location.timeZone;
+            if (timeZoneModel == null || (timeZoneId = timeZoneModel.name) == null) {
+                timeZoneId = TimeZone.getDefault().getID();
+            }
+            LocationObject locationObject = new LocationObject(key, latitudeText, longitudeText, locationKey, localizedName, countryName, elevationValue, timeZoneId, lastType + 1, System.currentTimeMillis(), System.currentTimeMillis());
+            LocationRepository repository = this.this$0.locationRepository;
+            AddTopCityInsertCallback insertCallback = new AddTopCityInsertCallback(this.this$0, locationObject);
+            this.label = 3;
+            if (repository.updateLocation(locationObject, insertCallback, this) == suspended) {
+                return suspended;
+            }
+            return sd.l_2.a;
+        }
+    }
+}

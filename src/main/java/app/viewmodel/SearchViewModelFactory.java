@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import app.weather.repository.WeatherApiService;
+import checks.Preconditions;
+import functions.Function2;
+import jvm.LambdaBase;
+import jvm.TypeRefs;
+import parameters.ParameterHolder;
+import scopes.Scope;
+
+/**
+ * 搜索
+ */
+public final class SearchViewModelFactory extends LambdaBase implements Function2 {
+    public static final SearchViewModelFactory INSTANCE = new SearchViewModelFactory();
+
+    @Override
+    public final Object invoke(Object scopeObj, Object paramsObj) {
+
+        Scope scope = (Scope) scopeObj;
+        ParameterHolder params = (ParameterHolder) paramsObj;
+        
+        Preconditions.checkNotNull(scope, Preconditions.decode(""));
+        Preconditions.checkNotNull(params, Preconditions.decode(""));
+
+        return new GeoViewModel((WeatherApiService) scope.get(TypeRefs.classOf(WeatherApiService.class), null, null));
+    }
+
+    public SearchViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,60 @@
+package app.viewmodel;
+
+import check.Preconditions;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import util.ResultHelper;
+
+/**
+ * Requests the indices for a location on the IO dispatcher.
+ */
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestIndices$1", f = "WeatherViewModel.kt", l = 615, m = "invokeSuspend")
+public final class WeatherIndicesFetchJob extends SuspendLambda implements Function1 {
+    public int label;
+    public final WeatherViewModel viewModel;
+    public final String locationKey;
+
+    public WeatherIndicesFetchJob(WeatherViewModel viewModel, String locationKey, Continuation<? super WeatherIndicesFetchJob> completion) {
+        super(1, (Continuation) completion);
+        this.viewModel = viewModel;
+        this.locationKey = locationKey;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new WeatherIndicesFetchJob(this.viewModel, this.locationKey, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((WeatherIndicesFetchJob) (Object) create((Continuation<?>) completion)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultHelper.throwOnFailure(result);
+                le.b_2 ioDispatcher = Dispatchers.b;
+                WeatherIndicesFetchInner request = new WeatherIndicesFetchInner(this.viewModel, this.locationKey, null);
+                this.label = 1;
+                if (BuildersKt.withContext(ioDispatcher, request, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultHelper.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(Preconditions.decode(""));
+        }
+        return Unit.a;
+    }
+}

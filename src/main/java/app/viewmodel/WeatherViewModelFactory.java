@@ -1,0 +1,29 @@
+package app.viewmodel;
+
+import app.weather.repository.WeatherApiService;
+import checks.Preconditions;
+import functions.Function2;
+import jvm.LambdaBase;
+import jvm.TypeRefs;
+import parameters.ParameterHolder;
+import scopes.Scope;
+
+/**
+ * weather
+ */
+public final class WeatherViewModelFactory extends LambdaBase implements Function2 {
+    public static final WeatherViewModelFactory INSTANCE = new WeatherViewModelFactory();
+
+    @Override
+    public final Object invoke(Object scopeObj, Object paramsObj) {
+        Scope scope = (Scope) scopeObj;
+        ParameterHolder params = (ParameterHolder) paramsObj;
+        Preconditions.checkNotNull(scope, Preconditions.decode(""));
+        Preconditions.checkNotNull(params, Preconditions.decode(""));
+        return new LocationRepoViewModel((WeatherApiService) scope.get(TypeRefs.classOf(WeatherApiService.class), null, null));
+    }
+
+    public WeatherViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,56 @@
+package app.viewmodel;
+
+import check.Preconditions;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import util.ResultHelper;
+
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WidgetConfigSelectLocationViewModel$loadLocationList$1", f = "WidgetConfigSelectLocationViewModel.kt", l = 22, m = "invokeSuspend")
+public final class WidgetLocationLoader extends SuspendLambda implements Function1 {
+    public int label;
+    public final WidgetConfigSelectLocationViewModel viewModel;
+
+    public WidgetLocationLoader(WidgetConfigSelectLocationViewModel viewModel, Continuation<? super WidgetLocationLoader> completion) {
+        super(1, (Continuation) completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new WidgetLocationLoader(this.viewModel, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((WidgetLocationLoader) (Object) create((Continuation<?>) completion)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch(this.label) {
+            case 0:
+                ResultHelper.throwOnFailure(result);
+                le.b_2 ioDispatcher = Dispatchers.b;
+                WidgetLocationLoaderScope loaderScope = new WidgetLocationLoaderScope(this.viewModel, null);
+                this.label = 1;
+                if (BuildersKt.withContext(ioDispatcher, loaderScope, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultHelper.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(Preconditions.decode(""));
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel2;
+
+import app.util.Preconditions;
+
+public final class MutableCreationExtras extends CreationExtras {
+    public MutableCreationExtras(CreationExtras creationExtras) {
+        Preconditions.checkNotNullParameter(creationExtras, "initialExtras");
+        this.map.putAll(creationExtras.map);
+    }
+}

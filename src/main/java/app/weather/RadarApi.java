@@ -1,0 +1,14 @@
+package app.weather;
+
+import androidx.arch.cx.weather.data.model.radar.RadarTileModel;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import zc.d_2;
+
+public interface RadarApi {
+
+    @GET("v3/TileServer/series/productSet?productSet=twcAll&apiKey=YOUR_API_KEY")
+    d_2<RadarTileModel> getRadarTiles(@Query("filter") String filter);
+}

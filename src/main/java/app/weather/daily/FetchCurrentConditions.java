@@ -1,0 +1,92 @@
+package app.weather.daily;
+
+import ae.p_2;
+
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+
+import b5.k_2;
+
+import be.m_2;
+
+import com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService;
+
+import ie.y;
+
+import app.weather.repository.WeatherApiService;
+
+import app.weather2.Resource;
+
+import sd.l_2;
+
+import coroutine.context.d_2;
+
+import wd.e_2;
+import wd.i_2;
+
+import x5.q_2;
+
+@e_2(
+   m = "invokeSuspend",
+   l = {92},
+   f = "DailyBriefService.kt",
+   c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService$requestWeatherData$1$1$1$1"
+)
+public final class FetchCurrentConditions extends i_2 implements p_2 {
+   public int state;
+   public final DailyBriefService service;
+   public final String cityKey;
+   public final m_2<CurrentConditionsModel> holder;
+   public final ae.a_2<l_2> callback;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+      switch(this.state) {
+      case 0:
+         k_2.c(result);
+         WeatherApiService api = this.service.weatherRepository;
+         String key = this.cityKey;
+         this.state = 1;
+         result = api.getHourlyForecast(key, false, true, this);
+         if (result == suspended) {
+            return suspended;
+         }
+         break;
+      case 1:
+         k_2.c(result);
+         break;
+      default:
+         throw new IllegalStateException(q_2.j(""));
+      }
+
+      m_2 target = this.holder;
+      ae.a_2 onLoaded = this.callback;
+      Resource resource = (Resource) result;
+      // Keep the data only when the status is 0 and data is present.
+      if (resource.status == 0 && resource.data != null) {
+         target.s = resource.data;
+         onLoaded.invoke();
+      }
+
+      return l_2.a;
+   }
+
+   public FetchCurrentConditions(DailyBriefService service, String cityKey, m_2<CurrentConditionsModel> holder, ae.a_2<l_2> callback, d_2<? super FetchCurrentConditions> completion) {
+      super(2, (d_2) completion);
+      this.service = service;
+      this.cityKey = cityKey;
+      this.holder = holder;
+      this.callback = callback;
+   }
+
+   @Override
+   public final d_2<l_2> create(Object value, d_2<?> completion) {
+      FetchCurrentConditions job = new FetchCurrentConditions(this.service, this.cityKey, this.holder, this.callback, (d_2) completion);
+      return (d_2<l_2>) (d_2) job;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((FetchCurrentConditions) (Object) this.create((y) scope, (d_2) completion)).invokeSuspend(l_2.a);
+   }
+}

@@ -1,0 +1,74 @@
+package app.weather.daily;
+
+import ae.p_2;
+
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+
+import b5.k_2;
+
+import be.m_2;
+
+import com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService;
+
+import ie.y;
+
+import java.util.List;
+
+import sd.l_2;
+
+import coroutine.context.d_2;
+
+import wd.e_2;
+import wd.i_2;
+
+@e_2(
+   m = "invokeSuspend",
+   l = {},
+   f = "DailyBriefService.kt",
+   c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService$requestWeatherData$1$1$1"
+)
+public final class FetchWeatherCoroutine extends i_2 implements p_2 {
+   public Object scope;
+   public final DailyBriefService service;
+   public final String cityKey;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      k_2.c(result);
+      y launchScope = (y) this.scope;
+      m_2<CurrentConditionsModel> tempCurrentConditions = new m_2<>();
+      m_2<List<ForecastsHourlyModel>> tempHourlyForecasts = new m_2<>();
+      m_2<ForecastsDailyModel> tempDailyForecast = new m_2<>();
+      m_2<GeoPositionModel> tempGeoPositions = new m_2<>();
+      // Each fetch stores its result and then asks whether the service can stop.
+      StopServiceWhenLoaded stopService = new StopServiceWhenLoaded(tempCurrentConditions, tempHourlyForecasts, tempDailyForecast, tempGeoPositions, this.service);
+      ie.e_2.a(launchScope, new FetchCurrentConditions(this.service, this.cityKey, tempCurrentConditions, stopService, null));
+      ie.e_2.a(launchScope, new FetchDailyForecast(this.service, this.cityKey, tempDailyForecast, stopService, null));
+      ie.e_2.a(launchScope, new FetchGeoPosition(this.service, this.cityKey, tempGeoPositions, stopService, null));
+      return l_2.a;
+   }
+
+   public FetchWeatherCoroutine(DailyBriefService service, String cityKey, d_2<? super FetchWeatherCoroutine> completion) {
+      super(2, (d_2) completion);
+      this.service = service;
+      this.cityKey = cityKey;
+   }
+
+   @Override
+   public final d_2<l_2> create(Object value, d_2<?> completion) {
+      FetchWeatherCoroutine job = new FetchWeatherCoroutine(this.service, this.cityKey, (d_2) completion);
+      job.scope = value;
+      return (d_2<l_2>) (d_2) job;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      FetchWeatherCoroutine job = (FetchWeatherCoroutine) (Object) this.create((y) scope, (d_2) completion);
+      l_2 unit = l_2.a;
+      job.invokeSuspend(unit);
+      return unit;
+   }
+}

@@ -1,0 +1,57 @@
+package app.weather.live;
+
+import android.annotation.SuppressLint;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ServiceLifecycleDispatcher;
+
+import x5.q_2;
+
+@SuppressLint({"Registered"})
+public class LifecycleServiceBase extends Service implements LifecycleOwner {
+    public final ServiceLifecycleDispatcher lifecycleRegistry = new ServiceLifecycleDispatcher(this);
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        LifecycleRegistry registry = lifecycleRegistry.a;
+        q_2.e(registry, q_2.j(""));
+        return registry;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        q_2.f(intent, q_2.j(""));
+        lifecycleRegistry.postDispatchRunnable(Lifecycle.Event.ON_START);
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        lifecycleRegistry.postDispatchRunnable(Lifecycle.Event.ON_CREATE);
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        ServiceLifecycleDispatcher dispatcher = lifecycleRegistry;
+        dispatcher.postDispatchRunnable(Lifecycle.Event.ON_STOP);
+        dispatcher.postDispatchRunnable(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart(Intent intent, int startId) {
+        lifecycleRegistry.postDispatchRunnable(Lifecycle.Event.ON_START);
+        super.onStart(intent, startId);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

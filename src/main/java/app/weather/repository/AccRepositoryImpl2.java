@@ -1,0 +1,263 @@
+package app.weather.repository;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+
+import androidx.arch.cx.weather.data.db.AppRoomDatabase;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+
+import api.ApiService;
+import app.ads.FlagReader;
+import app.ads.RemoteConfigManager;
+import app.cache.CacheDao;
+import app.weather2.CacheKeyBuilder;
+import app.weather2.Resource;
+import app.weather2.TextValidation;
+
+import com.jaldafen.channel.forecast.live.weather.base.App;
+
+import retrofit2.Response;
+
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Enumeration;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+public final class AccRepositoryImpl2 extends BaseRepository implements WeatherApiService {
+    public final ApiService api;
+    public final ob.h_2 gson;
+    public final CacheDao cacheDao;
+
+    public AccRepositoryImpl2(Application application, ApiService apiService) {
+        x5.q_2.f(application, x5.q_2.j(""));
+        x5.q_2.f(apiService, x5.q_2.j(""));
+        super();
+        this.api = apiService;
+        this.gson = new ob.h_2();
+        AppRoomDatabase db = AppRoomDatabase.Companion.getInstance(application);
+        x5.q_2.c(db);
+        this.cacheDao = db.cacheDao();
+    }
+
+    public static final String getAppKey(AccRepositoryImpl2 repository) {
+        Objects.requireNonNull(repository);
+        RemoteConfigManager config = FlagReader.INSTANCE;
+        Objects.requireNonNull(config);
+        return config.getString(x5.q_2.j(""));
+    }
+
+    @Override
+    public final Object getLocationKey(String query, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new AqiRequestCoroutine(query, false, true, this, null), completion);
+    }
+
+    @Override
+    public final Object getGeoPosition(double lat, double lon, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new MinuteCastContinuation(lat, lon, false, true, this, null), completion);
+    }
+
+    @Override
+    public final Object getCurrentConditions(String str, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new RequestAutocompleteCities(str, false, true, this, null), completion);
+    }
+
+    @Override
+    public final Object getDailyForecast(int i, String str, boolean z, boolean z2, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new DailyForecastRequest(i, str, z, z2, this, null), completion);
+    }
+
+    @Override
+    public final Object getHourlyForecast(String str, boolean z, boolean z2, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new CurrentConditionsRequest(str, z, z2, this, null), completion);
+    }
+
+    @Override
+    public final Object fetchAlerts(String str, boolean z, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new FetchCoroutine(str, false, z, this, null), completion);
+    }
+
+    @Override
+    public final Object getAirQuality(String str, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new OutdoorSportsContinuation(str, false, true, this, 58, 10, null), completion);
+    }
+
+    @Override
+    public final Object getCityName(String query, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new TopCitiesRequest(query, false, true, this, null), completion);
+    }
+
+    @Override
+    public final Object getLocationDetails(String str, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new RequestAlertsAction(str, false, true, this, null), completion);
+    }
+
+    @wd.e_2(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestIpAddress$2", f = "AccRepositoryImpl.kt", l = 103, m = "invokeSuspend")
+    final class IpAddressRequest extends wd.i_2 implements ae.p_2 {
+        public String cacheKey;
+        public be.m_2 result;
+        public int label;
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+            int label = this.label;
+            be.m_2 result;
+            boolean fromNetwork;
+            done: {
+                String cacheKey;
+                if (label != 0) {
+                    if (label != 1) {
+                        throw new IllegalStateException(x5.q_2.j(""));
+                    }
+                    // Resumed after the remote request suspended.
+                    result = this.result;
+                    cacheKey = this.cacheKey;
+                    b5.k_2.c(obj);
+                } else {
+                    b5.k_2.c(obj);
+                    String language = Locale.getDefault().getLanguage();
+                    App.Companion companion = App.Companion;
+                    Context context = App.instance;
+                    x5.q_2.c(context);
+                    ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(x5.q_2.j(""));
+                    NetworkInfo networkInfo = systemService.getNetworkInfo(0);
+                    NetworkInfo networkInfo2 = systemService.getNetworkInfo(1);
+                    String hostAddress;
+                    found: {
+                        if (networkInfo.isConnected()) {
+                            try {
+                                // First address that is neither loopback nor link-local.
+                                Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
+                                interfaces: while (en.hasMoreElements()) {
+                                    Enumeration<InetAddress> enumIpAddr = en.nextElement().getInetAddresses();
+                                    InetAddress inetAddress;
+                                    do {
+                                        if (!enumIpAddr.hasMoreElements()) {
+                                            continue interfaces;
+                                        }
+                                        inetAddress = enumIpAddr.nextElement();
+                                    } while (inetAddress.isLoopbackAddress() || inetAddress.isLinkLocalAddress());
+                                    hostAddress = inetAddress.getHostAddress();
+                                    break found;
+                                }
+                                hostAddress = null;
+                            } catch (Exception e) {
+                                x5.q_2.j("");
+                                e.toString();
+                                x5.q_2.j("");
+                                hostAddress = null;
+                            }
+                        } else if (networkInfo2.isConnected()) {
+                            Context context2 = App.instance;
+                            x5.q_2.c(context2);
+                            int ip = ((WifiManager) context2.getApplicationContext()
+                                    .getSystemService(x5.q_2.j(""))).getConnectionInfo().getIpAddress();
+                            // Writes the four bytes of the Wi-Fi address, lowest byte first.
+                            StringBuilder stringBuilder = new StringBuilder();
+                            com.anythink.core.common.b.q_2.e(stringBuilder, ip & 0xFF, "");
+                            com.anythink.core.common.b.q_2.e(stringBuilder, (ip >> 8) & 0xFF, "");
+                            com.anythink.core.common.b.q_2.e(stringBuilder, (ip >> 16) & 0xFF, "");
+                            hostAddress = stringBuilder.append((ip >> 24) & 0xFF).toString();
+                        } else {
+                            hostAddress = null;
+                        }
+                    }
+                    String ipAddress = hostAddress == null ? "" : hostAddress;
+                    CacheKeyBuilder cacheKeyBuilder = CacheKeyBuilder.instance;
+                    String keyFormat = x5.q_2.j("");
+                    cacheKey = cacheKeyBuilder.build(keyFormat, ipAddress, language, Boolean.FALSE, Boolean.FALSE);
+                    result = new be.m_2<>();
+                    Object cached = new IpCacheLookup(AccRepositoryImpl2.this).invoke(cacheKey);
+                    result.s = cached;
+                    if (cached != null && ((GeoPositionModel) cached).isNotExpired()) {
+                        fromNetwork = false;
+                        break done;
+                    }
+                    BaseRepository repository = AccRepositoryImpl2.this;
+                    String tag = x5.q_2.j("");
+                    IpRemoteFetch remoteFetch = new IpRemoteFetch(AccRepositoryImpl2.this, language, false, false, null);
+                    this.cacheKey = cacheKey;
+                    this.result = result;
+                    this.label = 1;
+                    Object pending = repository.safeApiCall(tag, remoteFetch, this);
+                    if (pending == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                    obj = pending;
+                }
+                Response response = (Response) obj;
+                GeoPositionModel model;
+                if (response != null) {
+                    model = (GeoPositionModel) response.body();
+                } else {
+                    model = null;
+                }
+                result.s = model;
+                if (model != null) {
+                    TextValidation validation = TextValidation.INSTANCE;
+                    TextValidation.checkNonEmpty(cacheKey);
+                    ((GeoPositionModel) result.s).touch(1);
+                    long retryAfterMillis = AccRepositoryImpl2.this.retryAfterMillis(response, 300000L);
+                    ((GeoPositionModel) result.s).expiredTime = System.currentTimeMillis() + retryAfterMillis;
+                    Objects.requireNonNull(AppRoomDatabase.Companion);
+                    Executor executor = AppRoomDatabase.executor;
+                    executor.execute(new DispatchTask(AccRepositoryImpl2.this, cacheKey, result, 0));
+                    fromNetwork = true;
+                } else {
+                    fromNetwork = false;
+                }
+            }
+            Object value = result.s;
+            Resource resource;
+            if (value != null) {
+                resource = new Resource<>(0, value, null, fromNetwork);
+            } else {
+                String message = x5.q_2.j("");
+                Object data = result.s;
+                x5.q_2.j("");
+                resource = new Resource<>(1, data, message, Boolean.FALSE);
+            }
+            return resource;
+        }
+
+        public IpAddressRequest(ud.d_2<? super IpAddressRequest> completion) {
+            super(2, (ud.d_2) completion);
+        }
+
+        @Override
+        public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> completion) {
+            return (ud.d_2<sd.l_2>) (ud.d_2) new IpAddressRequest((ud.d_2) completion);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((IpAddressRequest) (Object) create(obj, (ud.d_2) obj2)).invokeSuspend(sd.l_2.a);
+        }
+    }
+
+    @Override
+    public final Object getCurrentGeoPosition(ud.d_2<? super Resource<? extends GeoPositionModel>> completion) {
+        return ie.e_2.e(ie.j0_2.b, new IpAddressRequest(null), completion);
+    }
+
+    @Override
+    public final Object getCurrentConditionsByCoordinates(double d, double d2, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new GeoInfoFetcher(d, d2, false, true, this, null), completion);
+    }
+
+    @Override
+    public final Object getHourlyForecastByCount(int i, String str, boolean z, boolean z2, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new HourlyForecastFetcher(i, str, z, z2, this, null), completion);
+    }
+
+    @Override
+    public final Object getElevation(float f, float f2, ud.d_2 completion) {
+        return ie.e_2.e(ie.j0_2.b, new AqiInfoRequest(f, f2, false, true, this, null), completion);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.weather.repository;
+
+import android.app.Application;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import params.ParamsHolder;
+import scope.Scope;
+import util.Preconditions;
+
+public final class ApplicationDefinition extends Lambda implements Function2 {
+    public static final ApplicationDefinition instance = new ApplicationDefinition();
+
+    public ApplicationDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        Scope scopeReceiver = (Scope) scope;
+        ParamsHolder paramsHolder = (ParamsHolder) params;
+        Preconditions.checkNotNullParam(scopeReceiver, Preconditions.text(""));
+        Preconditions.checkNotNullParam(paramsHolder, Preconditions.text(""));
+        Object app = scopeReceiver.resolve(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        return new WeatherDaoRepository((Application) app);
+    }
+}

@@ -1,0 +1,152 @@
+package app.weather.repository;
+
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import androidx.arch.cx.weather.data.db.AppRoomDatabase;
+import androidx.arch.cx.weather.data.model.CacheModel;
+import androidx.arch.cx.weather.data.model.aqi.AqiV2Model;
+
+import app.weather2.CacheKeyBuilder;
+import app.weather2.Resource;
+import app.weather2.TextValidation;
+
+import checks.Preconditions;
+
+import core.Unit;
+
+import coroutine.context.Continuation2;
+
+import coroutines.CoroutineSingletons;
+
+import functions.Function2;
+
+import refs.ValueHolder;
+
+import results.ResultHelper;
+
+import scope.CoroutineScope;
+
+import suspending.MetadataAnnotation;
+import suspending.SuspendLambda;
+
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import retrofit2.Response;
+
+@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAqiCurrentCondition$2", f = "AccRepositoryImpl.kt", l = 708, m = "invokeSuspend")
+public final class AqiRequestCoroutine extends SuspendLambda implements Function2 {
+    public final String cityKey;
+    public final boolean forceRefresh;
+    public final AccRepositoryImpl2 repository;
+    public String requestKey;
+    public ValueHolder result;
+    public int state;
+    public final boolean useCache;
+
+    public AqiRequestCoroutine(String cityKey, boolean forceRefresh, boolean useCache, AccRepositoryImpl2 repository, Continuation2<? super AqiRequestCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.cityKey = cityKey;
+        this.forceRefresh = forceRefresh;
+        this.useCache = useCache;
+        this.repository = repository;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AqiRequestCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new AqiRequestCoroutine(this.cityKey, this.forceRefresh, this.useCache, this.repository, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        ValueHolder valueHolder;
+        boolean fromNetwork;
+        done: {
+            String key;
+            if (state != 0) {
+                if (state != 1) {
+                    throw new IllegalStateException(Preconditions.text(""));
+                }
+                valueHolder = this.result;
+                key = this.requestKey;
+                ResultHelper.throwOnFailure(obj);
+            } else {
+                ResultHelper.throwOnFailure(obj);
+                String language = Locale.getDefault().getLanguage();
+                key = CacheKeyBuilder.INSTANCE.build(Preconditions.text(""), this.cityKey, Boolean.TRUE, language);
+                valueHolder = new ValueHolder<>();
+                AqiCacheReader cacheReader = new AqiCacheReader(this.repository);
+                if (this.forceRefresh) {
+                    valueHolder.value = cacheReader.invoke(key);
+                    fromNetwork = false;
+                    break done;
+                }
+                CacheModel cached;
+                if (this.useCache) {
+                    cached = (AqiV2Model) cacheReader.invoke(key);
+                } else {
+                    cached = null;
+                }
+                valueHolder.value = cached;
+                if (this.useCache && cached != null && cached.isValid()) {
+                    fromNetwork = false;
+                    break done;
+                }
+                BaseRepository baseRepository = this.repository;
+                String label = Preconditions.text("");
+                AqiFetchCoroutine fetch = new AqiFetchCoroutine(this.repository, this.cityKey, true, language, null);
+                this.requestKey = key;
+                this.result = valueHolder;
+                this.state = 1;
+                Object callResult = baseRepository.safeApiCall(label, fetch, this);
+                if (callResult == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                obj = callResult;
+            }
+            Response response = (Response) obj;
+            AqiV2Model aqiV2Model;
+            if (response != null) {
+                aqiV2Model = (AqiV2Model) response.body();
+            } else {
+                aqiV2Model = null;
+            }
+            valueHolder.value = aqiV2Model;
+            if (aqiV2Model != null && aqiV2Model.success && TextUtils.equals(aqiV2Model.status, Preconditions.text(""))) {
+                TextValidation validation = TextValidation.INSTANCE;
+                Parcelable parcelable = (Parcelable) valueHolder.value;
+                TextValidation.checkNonEmptyStrict(key);
+                ((AqiV2Model) valueHolder.value).touch(1);
+                long cacheDuration = this.repository.retryAfterMillis(response, 300000L);
+                ((AqiV2Model) valueHolder.value).expiredTime = System.currentTimeMillis() + cacheDuration;
+                Objects.requireNonNull(AppRoomDatabase.Companion);
+                Executor executor = AppRoomDatabase.EXECUTOR;
+                AccRepositoryImpl2 accRepositoryImpl2 = this.repository;
+                executor.execute(new ResultTask(accRepositoryImpl2, key, valueHolder, 0));
+                fromNetwork = true;
+            } else {
+                fromNetwork = false;
+            }
+        }
+        Object value = valueHolder.value;
+        Resource resource;
+        if (value != null) {
+            resource = new Resource<>(0, value, null, fromNetwork);
+        } else {
+            String message = Preconditions.text("");
+            Object failedValue = valueHolder.value;
+            Preconditions.text("");
+            resource = new Resource<>(1, failedValue, message, Boolean.FALSE);
+        }
+        return resource;
+    }
+}

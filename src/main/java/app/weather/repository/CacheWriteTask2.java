@@ -1,0 +1,61 @@
+package app.weather.repository;
+
+import androidx.arch.cx.weather.data.db.AppRoomDatabase;
+import androidx.arch.cx.weather.data.db.tb.CacheObject;
+
+import com.google.android.gms.common.util.BiConsumer;
+
+import app.cache.CacheDao;
+import kotlin.jvm.internal.Ref;
+
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+public final class CacheWriteTask2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+    public final String key;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                AccRepositoryImpl accRepositoryImpl = (AccRepositoryImpl) this.owner;
+                Ref.ObjectRef valueHolder = (Ref.ObjectRef) this.payload;
+                String str = this.key;
+                Objects.requireNonNull(AppRoomDatabase.Companion);
+                synchronized (AppRoomDatabase.lock) {
+                    String json = accRepositoryImpl.gson.h(valueHolder.element);
+                    CacheDao cacheDao = accRepositoryImpl.cacheDao;
+                    x5.q_2.e(json, x5.q_2.j(""));
+                    long currentTimeMillis = System.currentTimeMillis();
+                    cacheDao.insert(new CacheObject(str, json, currentTimeMillis));
+                }
+                return;
+            }
+            default: {
+                BiConsumer biConsumer = (BiConsumer) this.owner;
+                String str2 = this.key;
+                mb.f_2 container = (mb.f_2) this.payload;
+                Pattern pattern = mb.i_2.e;
+                biConsumer.accept(str2, container);
+                return;
+            }
+        }
+    }
+
+    public CacheWriteTask2(AccRepositoryImpl owner, Ref.ObjectRef payload, String key) {
+        this.kind = 0;
+        this.owner = owner;
+        this.payload = payload;
+        this.key = key;
+    }
+
+    public CacheWriteTask2(BiConsumer owner, String key, mb.f_2 payload) {
+        this.kind = 1;
+        this.owner = owner;
+        this.key = key;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,55 @@
+package app.weather.repository;
+
+import android.text.TextUtils;
+
+import androidx.arch.cx.weather.data.db.tb.CacheObject;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.weather2.TextValidation;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public final class CachedCitiesLoader extends Lambda implements Function1 {
+    public final AccRepositoryImpl repository;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        x5.q_2.f(str, x5.q_2.j(""));
+        TextValidation textValidation = TextValidation.instance;
+        TextValidation.checkInput(str);
+        CacheObject objectByKey = this.repository.cacheDao.findByKey(str);
+        ob.h_2 gson = this.repository.gson;
+        Object parsed = null;
+        String str2 = objectByKey != null ? objectByKey.value : null;
+        Type type = tb.a_2.a(ArrayList.class, GeoPositionModel.class).b;
+        x5.q_2.e(type, x5.q_2.j(""));
+        x5.q_2.f(gson, x5.q_2.j(""));
+        x5.q_2.j("");
+        try {
+            if (!TextUtils.isEmpty(str2)) {
+                parsed = gson.c(str2, type);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ArrayList arrayList = (ArrayList) parsed;
+        TextValidation.checkNonEmpty(str);
+        boolean z = false;
+        if (arrayList != null && (!arrayList.isEmpty())) {
+            z = true;
+        }
+        if (z) {
+            ((GeoPositionModel) td.h_2.y(arrayList)).touch(2);
+        }
+        return arrayList;
+    }
+
+    public CachedCitiesLoader(AccRepositoryImpl accRepositoryImpl) {
+        super(1);
+        this.repository = accRepositoryImpl;
+    }
+}

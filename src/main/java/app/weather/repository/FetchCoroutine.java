@@ -1,0 +1,132 @@
+package app.weather.repository;
+
+import androidx.arch.cx.weather.data.db.AppRoomDatabase;
+import androidx.arch.cx.weather.data.model.CacheModel;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+
+import app.weather2.CacheKeyBuilder;
+import app.weather2.Resource;
+import app.weather2.TextValidation;
+
+import retrofit2.Response;
+
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+@wd.e_2(c = "", f = "AccRepositoryImpl.kt", l = 403, m = "invokeSuspend")
+public final class FetchCoroutine extends wd.i_2 implements ae.p_2 {
+
+    public String cacheKey;
+    public be.m_2 result;
+
+    public final String cityName;
+    public final boolean cacheOnly;
+    public final boolean useCache;
+
+    public int label;
+    public final AccRepositoryImpl2 repo;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        be.m_2 result;
+        boolean fromNetwork;
+        done: {
+            String cacheKey;
+            if (i != 0) {
+                if (i != 1) {
+                    throw new IllegalStateException(x5.q_2.j(""));
+                }
+                // Resumed after the remote request suspended.
+                result = this.result;
+                cacheKey = this.cacheKey;
+                b5.k_2.c(obj);
+            } else {
+                b5.k_2.c(obj);
+                String lang = Locale.getDefault().getLanguage();
+                cacheKey = CacheKeyBuilder.instance.build(x5.q_2.j(""), this.cityName, lang, Boolean.FALSE);
+                result = new be.m_2<>();
+                CacheLookup cacheLookup = new CacheLookup(this.repo);
+                if (this.cacheOnly) {
+                    result.s = cacheLookup.invoke(cacheKey);
+                    fromNetwork = false;
+                    break done;
+                }
+                CacheModel cached;
+                if (this.useCache) {
+                    cached = (GeoPositionModel) cacheLookup.invoke(cacheKey);
+                } else {
+                    cached = null;
+                }
+                result.s = cached;
+                if (this.useCache && cached != null && cached.isNotExpired()) {
+                    fromNetwork = false;
+                    break done;
+                }
+                BaseRepository repository = this.repo;
+                String tag = x5.q_2.j("");
+                RemoteFetch remoteFetch = new RemoteFetch(this.repo, this.cityName, lang, false, null);
+                this.cacheKey = cacheKey;
+                this.result = result;
+                this.label = 1;
+                Object pending = repository.safeApiCall(tag, remoteFetch, this);
+                if (pending == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                obj = pending;
+            }
+            Response response = (Response) obj;
+            GeoPositionModel geoPositionModel;
+            if (response != null) {
+                geoPositionModel = (GeoPositionModel) response.body();
+            } else {
+                geoPositionModel = null;
+            }
+            result.s = geoPositionModel;
+            if (geoPositionModel != null) {
+                TextValidation validation = TextValidation.INSTANCE;
+                TextValidation.checkNonEmpty(cacheKey);
+                ((GeoPositionModel) result.s).touch(1);
+                long retryAfterMillis = repo.retryAfterMillis(response, 300000L);
+                ((GeoPositionModel) result.s).expiredTime = System.currentTimeMillis() + retryAfterMillis;
+                Objects.requireNonNull(AppRoomDatabase.Companion);
+                Executor executor = AppRoomDatabase.executor;
+                executor.execute(new ExecutorTask(repo, cacheKey, result, 0));
+                fromNetwork = true;
+            } else {
+                fromNetwork = false;
+            }
+        }
+        Object value = result.s;
+        Resource resource;
+        if (value != null) {
+            resource = new Resource<>(0, value, null, fromNetwork);
+        } else {
+            String message = x5.q_2.j("");
+            Object data = result.s;
+            x5.q_2.j("");
+            resource = new Resource<>(1, data, message, Boolean.FALSE);
+        }
+        return resource;
+    }
+
+    public FetchCoroutine(String str, boolean z, boolean z2, AccRepositoryImpl2 accRepositoryImpl2, ud.d_2<? super FetchCoroutine> continuation) {
+        super(2, (ud.d_2) continuation);
+        this.cityName = str;
+        this.cacheOnly = z;
+        this.useCache = z2;
+        this.repo = accRepositoryImpl2;
+    }
+
+    @Override
+    public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> continuation) {
+        return (ud.d_2<sd.l_2>) (ud.d_2) new FetchCoroutine(this.cityName, this.cacheOnly, this.useCache, this.repo, (ud.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchCoroutine) (Object) create(obj, (ud.d_2) obj2)).invokeSuspend(sd.l_2.a);
+    }
+}

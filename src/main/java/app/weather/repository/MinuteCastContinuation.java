@@ -1,0 +1,131 @@
+package app.weather.repository;
+
+import androidx.arch.cx.weather.data.db.AppRoomDatabase;
+import androidx.arch.cx.weather.data.model.CacheModel;
+import androidx.arch.cx.weather.data.model.minute.MinuteCastPremModel;
+
+import app.weather2.CacheKeyBuilder;
+import app.weather2.Resource;
+import app.weather2.TextValidation;
+import base.Unit;
+import checks.Preconditions;
+import coroutine.context.Continuation2;
+import coroutines.MetadataAnnotation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.ValueHolder;
+import result.ResultHelper;
+import scope.CoroutineScope;
+import retrofit2.Response;
+
+import java.util.Locale;
+
+@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestMinuteCast$2", f = "AccRepositoryImpl.kt", l = {302}, m = "invokeSuspend")
+public final class MinuteCastContinuation extends SuspendLambda implements Function2 {
+    public final double latitude;
+    public final double longitude;
+
+    public final boolean cacheOnly;
+
+    public final boolean useCache;
+    public final AccRepositoryImpl2 repository;
+
+    public ValueHolder<MinuteCastPremModel> holder;
+
+    public String cacheKey;
+
+    public int state;
+
+    public MinuteCastContinuation(double latitude, double longitude, boolean cacheOnly, boolean useCache, AccRepositoryImpl2 repository, Continuation2<? super MinuteCastContinuation> continuation) {
+        super(2, (Continuation2) continuation);
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.cacheOnly = cacheOnly;
+        this.useCache = useCache;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new MinuteCastContinuation(this.latitude, this.longitude, this.cacheOnly, this.useCache, this.repository, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((MinuteCastContinuation) (Object) create((CoroutineScope) scope, (Continuation2<?>) (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ValueHolder<MinuteCastPremModel> holder;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        boolean fromNetwork = false;
+        loaded:
+        {
+            String key;
+            if (state == 0) {
+                ResultHelper.throwOnFailure(result);
+                String language = Locale.getDefault().getLanguage();
+                CacheKeyBuilder keyBuilder = CacheKeyBuilder.instance;
+                Object[] args = new Object[5];
+                args[0] = new Double(this.latitude);
+                args[1] = new Double(this.longitude);
+                args[2] = language;
+                args[3] = Boolean.TRUE;
+                args[4] = new Integer(1);
+                String cacheKey = keyBuilder.buildKey(Preconditions.label(""), args);
+                holder = new ValueHolder<>();
+                MinuteCastCacheReader reader = new MinuteCastCacheReader(this.repository);
+                if (this.cacheOnly) {
+                    holder.value = (MinuteCastPremModel) reader.invoke(cacheKey);
+                    break loaded;
+                }
+                MinuteCastPremModel cached = this.useCache ? (MinuteCastPremModel) reader.invoke(cacheKey) : null;
+                holder.value = cached;
+                // A cached value that is still valid is returned without a request
+                if (this.useCache && cached != null && ((CacheModel) cached).isNotExpired()) {
+                    break loaded;
+                }
+                AccRepositoryImpl2 accRepositoryImpl2 = this.repository;
+                String label = Preconditions.label("");
+                MinuteCastFetch minuteCastFetch = new MinuteCastFetch(this.repository, 1, this.latitude, this.longitude, language, true, (Continuation2<? super MinuteCastFetch>) null);
+                this.holder = holder;
+                this.cacheKey = cacheKey;
+                this.state = 1;
+                Object safeApiCall = accRepositoryImpl2.safeApiCall(label, minuteCastFetch, this);
+                if (safeApiCall == suspended) {
+                    return suspended;
+                }
+                result = safeApiCall;
+                key = cacheKey;
+            } else if (state == 1) {
+                key = this.cacheKey;
+                holder = this.holder;
+                ResultHelper.throwOnFailure(result);
+            } else {
+                throw new IllegalStateException(Preconditions.label(""));
+            }
+            Response<MinuteCastPremModel> res = (Response<MinuteCastPremModel>) (Response) result;
+            holder.value = res != null ? (MinuteCastPremModel) res.body() : null;
+            if (holder.value != null) {
+                TextValidation.checkNonEmptyStrict(key);
+                ((CacheModel) holder.value).touch(1);
+                long retry = this.repository.retryAfterMillis(res, 60000L);
+                holder.value.expiredTime = System.currentTimeMillis() + retry;
+                AppRoomDatabase.Companion.getClass();
+                AppRoomDatabase.EXECUTOR.execute(new DetailClickListener(this.repository, key, holder, 0));
+                fromNetwork = true;
+            }
+        }
+        if (holder.value != null) {
+            Resource<MinuteCastPremModel> resource = new Resource<>(0, holder.value, (String) null, fromNetwork);
+            return resource;
+        }
+        String message = Preconditions.label("");
+        Preconditions.label("");
+        Resource<MinuteCastPremModel> resource2 = new Resource<>(1, holder.value, message, Boolean.FALSE);
+        return resource2;
+    }
+}

@@ -1,0 +1,81 @@
+package app.weather.repository;
+
+import base.Unit;
+import checks.Preconditions;
+import coroutine.context.Continuation2;
+import coroutines.MetadataAnnotation;
+import coroutines.SuspendLambda;
+import functions.Function1;
+import intrinsics.CoroutineSingletons;
+import remote.ApiService;
+import result.ResultHelper;
+
+@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestMinuteCast$2$res$1", f = "AccRepositoryImpl.kt", l = {303}, m = "invokeSuspend")
+public final class MinuteCastFetch extends SuspendLambda implements Function1 {
+
+    public int state;
+
+    public final AccRepositoryImpl2 repository;
+
+    public final int interval;
+
+    public final double latitude;
+
+    public final double longitude;
+
+    public final String language;
+
+    public final boolean details;
+
+    public MinuteCastFetch(AccRepositoryImpl2 accRepositoryImpl2, int interval, double latitude, double longitude, String language, boolean details, Continuation2<? super MinuteCastFetch> continuation) {
+        super(1, (Continuation2) continuation);
+        this.repository = accRepositoryImpl2;
+        this.interval = interval;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.language = language;
+        this.details = details;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new MinuteCastFetch(this.repository, this.interval, this.latitude, this.longitude, this.language, this.details, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((MinuteCastFetch) (Object) create((Continuation2<?>) (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        if (state == 0) {
+            ResultHelper.throwOnFailure(result);
+            ApiService api = this.repository.api;
+            int interval = this.interval;
+            StringBuilder sb = new StringBuilder();
+            sb.append(this.latitude);
+            sb.append(',');
+            sb.append(this.longitude);
+            String builder = sb.toString();
+            String str = this.language;
+            Preconditions.requireNotNull(str, Preconditions.label(""));
+            boolean details = this.details;
+            String md5Key = AccRepositoryImpl2.getAppKey(this.repository);
+            this.state = 1;
+            ApiService apiService = api;
+            Object minuteCast = apiService.weatherApi.getMinuteCast(interval, builder, str, details, md5Key, this);
+            if (minuteCast == suspended) {
+                return suspended;
+            }
+            return minuteCast;
+        } else if (state == 1) {
+            ResultHelper.throwOnFailure(result);
+            return result;
+        } else {
+            throw new IllegalStateException(Preconditions.label(""));
+        }
+    }
+}

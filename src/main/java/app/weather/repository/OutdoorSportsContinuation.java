@@ -1,0 +1,134 @@
+package app.weather.repository;
+
+import androidx.arch.cx.weather.data.db.AppRoomDatabase;
+import androidx.arch.cx.weather.data.model.indices.IndicesModel;
+
+import app.weather2.CacheKeyBuilder;
+import app.weather2.Resource;
+import app.weather2.TextValidation;
+import base.Unit;
+import checks.Preconditions;
+import collections.ListUtils;
+import coroutine.context.Continuation2;
+import coroutines.MetadataAnnotation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.ValueHolder;
+import result.ResultHelper;
+import scope.CoroutineScope;
+import retrofit2.Response;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestOutDoorSports$2", f = "AccRepositoryImpl.kt", l = {1228}, m = "invokeSuspend")
+public final class OutdoorSportsContinuation extends SuspendLambda implements Function2 {
+    public final boolean cacheOnly;
+
+    public final boolean useCache;
+
+    public final AccRepositoryImpl2 repository;
+
+    public final int indexGroup;
+
+    public final int dayCount;
+
+    public final String locationKey;
+
+    public ValueHolder<List<IndicesModel>> holder;
+
+    public String cacheKey;
+
+    public int state;
+
+    public OutdoorSportsContinuation(String locationKey, boolean cacheOnly, boolean useCache, AccRepositoryImpl2 repository, int indexGroup, int dayCount, Continuation2<? super OutdoorSportsContinuation> continuation) {
+        super(2, (Continuation2) continuation);
+        this.locationKey = locationKey;
+        this.cacheOnly = cacheOnly;
+        this.useCache = useCache;
+        this.repository = repository;
+        this.indexGroup = indexGroup;
+        this.dayCount = dayCount;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new OutdoorSportsContinuation(this.locationKey, this.cacheOnly, this.useCache, this.repository, this.indexGroup, this.dayCount, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((OutdoorSportsContinuation) (Object) create((CoroutineScope) scope, (Continuation2<?>) (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ValueHolder<List<IndicesModel>> holder;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        boolean fromNetwork = false;
+        loaded:
+        {
+            String key;
+            if (state == 0) {
+                ResultHelper.throwOnFailure(result);
+                String language = Locale.getDefault().getLanguage();
+                String label = Preconditions.label("");
+                String cacheKey = CacheKeyBuilder.instance.buildKey(label, this.locationKey, language, Boolean.TRUE);
+                holder = new ValueHolder<>();
+                OutdoorSportsCacheReader reader = new OutdoorSportsCacheReader(this.repository);
+                if (this.cacheOnly) {
+                    holder.value = (List<IndicesModel>) reader.invoke(cacheKey);
+                    break loaded;
+                }
+                List<IndicesModel> cached = this.useCache ? (List<IndicesModel>) reader.invoke(cacheKey) : null;
+                holder.value = cached;
+                // A cached list whose first entry is still valid is returned without a request
+                if (this.useCache && cached != null && !cached.isEmpty() && ((IndicesModel) ListUtils.firstOrNull(cached)).isNotExpired()) {
+                    break loaded;
+                }
+                AccRepositoryImpl2 accRepositoryImpl2 = this.repository;
+                String label2 = Preconditions.label("");
+                OutdoorSportsFetch outdoorSportsFetch = new OutdoorSportsFetch(this.repository, this.indexGroup, this.dayCount, this.locationKey, language, true, (Continuation2<? super OutdoorSportsFetch>) null);
+                this.holder = holder;
+                this.cacheKey = cacheKey;
+                this.state = 1;
+                Object safeApiCall = accRepositoryImpl2.safeApiCall(label2, outdoorSportsFetch, this);
+                if (safeApiCall == suspended) {
+                    return suspended;
+                }
+                result = safeApiCall;
+                key = cacheKey;
+            } else if (state == 1) {
+                key = this.cacheKey;
+                holder = this.holder;
+                ResultHelper.throwOnFailure(result);
+            } else {
+                throw new IllegalStateException(Preconditions.label(""));
+            }
+            Response<List<IndicesModel>> res = (Response<List<IndicesModel>>) (Response) result;
+            holder.value = res != null ? (List) res.body() : null;
+            if (holder.value != null) {
+                TextValidation.checkNonEmpty(key);
+                if (!((Collection) holder.value).isEmpty()) {
+                    ((IndicesModel) ListUtils.firstOrNull(holder.value)).touch(1);
+                    long retry = this.repository.retryAfterMillis(res, 300000L);
+                    ((IndicesModel) ListUtils.firstOrNull(holder.value)).expiredTime = System.currentTimeMillis() + retry;
+                }
+                AppRoomDatabase.Companion.getClass();
+                AppRoomDatabase.EXECUTOR.execute(new DispatchRunnable(this.repository, key, holder, 0));
+                fromNetwork = true;
+            }
+        }
+        if (holder.value != null) {
+            Resource<List<IndicesModel>> resource = new Resource<>(0, holder.value, (String) null, fromNetwork);
+            return resource;
+        }
+        String message = Preconditions.label("");
+        Preconditions.label("");
+        Resource<List<IndicesModel>> resource2 = new Resource<>(1, holder.value, message, Boolean.FALSE);
+        return resource2;
+    }
+}

@@ -1,0 +1,143 @@
+package app.weather.repository;
+
+import androidx.arch.cx.weather.data.db.AppRoomDatabase;
+import androidx.arch.cx.weather.data.model.alert.AlertModel;
+import app.weather2.CacheKeyBuilder;
+import app.weather2.Resource;
+import app.weather2.TextValidation;
+import collections.ListUtils;
+import continuations.MetadataAnnotation;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutine.context.Continuation2;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import internal.ValueHolder;
+import intrinsics.Preconditions;
+import results.ResultHelper;
+import retrofit2.Response;
+import suspension.SuspendState;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAlerts$2", f = "AccRepositoryImpl.kt", l = {1123}, m = "invokeSuspend")
+public final class RequestAlertsAction extends SuspendLambda implements Function2 {
+
+    public String cacheKey;
+    public ValueHolder alertsRef;
+    public int label;
+
+    public final String locationKey;
+    public final boolean cacheOnly;
+    public final boolean fetchRemote;
+
+    public final AccRepositoryImpl repository;
+
+    public RequestAlertsAction(String locationKey, boolean cacheOnly, boolean fetchRemote, AccRepositoryImpl repository, Continuation2<? super RequestAlertsAction> completion) {
+        super(2, (Continuation2) completion);
+        this.locationKey = locationKey;
+        this.cacheOnly = cacheOnly;
+        this.fetchRemote = fetchRemote;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new RequestAlertsAction(locationKey, cacheOnly, fetchRemote, repository, (Continuation2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RequestAlertsAction) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        int label = this.label;
+        ValueHolder ref;
+        boolean fresh;
+        done: {
+            String key;
+            if (label != 0) {
+                if (label != 1) {
+                    throw new IllegalStateException(Preconditions.decode(""));
+                }
+                ref = alertsRef;
+                key = cacheKey;
+                ResultHelper.throwOnFailure(result);
+            } else {
+                ResultHelper.throwOnFailure(result);
+                String language = Locale.getDefault().getLanguage();
+                key = CacheKeyBuilder.INSTANCE.build(Preconditions.decode(""), locationKey, language, Boolean.TRUE);
+                ref = new ValueHolder();
+                RequestAlertsCacheLoader requestAlertsCacheLoader = new RequestAlertsCacheLoader(repository);
+                if (cacheOnly) {
+                    ref.element = requestAlertsCacheLoader.invoke(key);
+                    fresh = false;
+                    break done;
+                }
+                List list;
+                if (fetchRemote) {
+                    list = (List) requestAlertsCacheLoader.invoke(key);
+                } else {
+                    list = null;
+                }
+                ref.element = list;
+                // Cached alerts that are still valid are used without a request
+                if (fetchRemote && list != null && !list.isEmpty() && ((AlertModel) ListUtils.first((List) ref.element)).isNotExpired()) {
+                    fresh = false;
+                    break done;
+                }
+                BaseRepository baseRepository = repository;
+                String tag = Preconditions.decode("");
+                RemoteAlertsLoader remoteAlertsLoader = new RemoteAlertsLoader(repository, locationKey, language, true, null);
+                this.cacheKey = key;
+                this.alertsRef = ref;
+                this.label = 1;
+                Object loaded = baseRepository.safeApiCall(tag, remoteAlertsLoader, this);
+                if (loaded == state) {
+                    return state;
+                }
+                result = loaded;
+            }
+            Response response = (Response) result;
+            List list;
+            if (response != null) {
+                list = (List) response.body();
+            } else {
+                list = null;
+            }
+            ref.element = list;
+            if (list != null) {
+                TextValidation.checkNonEmpty(key);
+                if (!((Collection) ref.element).isEmpty()) {
+                    ((AlertModel) ListUtils.first((List) ref.element)).touch(1);
+                    long l = repository.retryAfterMillis(response, 300000L);
+                    ((AlertModel) ListUtils.first((List) ref.element)).expiredTime = System.currentTimeMillis() + l;
+                }
+                Objects.requireNonNull(AppRoomDatabase.Companion);
+                Executor executor = AppRoomDatabase.EXECUTOR;
+                executor.execute(new WriteCacheTask(repository, key, ref, 0));
+                fresh = true;
+            } else {
+                fresh = false;
+            }
+        }
+        Object o = ref.element;
+        Resource resource;
+        if (o != null) {
+            resource = new Resource(0, o, null, fresh);
+        } else {
+            String str = Preconditions.decode("");
+            Object data = ref.element;
+            Preconditions.decode("");
+            resource = new Resource(1, data, str, Boolean.FALSE);
+        }
+        return resource;
+    }
+}

@@ -1,0 +1,62 @@
+package app.weather.repository;
+
+import android.text.TextUtils;
+
+import androidx.arch.cx.weather.data.db.tb.CacheObject;
+import androidx.arch.cx.weather.data.model.alert.AlertModel;
+import app.weather2.TextValidation;
+import collections.ListUtils;
+import functions.Function1;
+import internal.LambdaBase;
+import intrinsics.Preconditions;
+import json.JsonParser;
+import jsontypes.TypeBuilder;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public final class RequestAlertsCacheLoader extends LambdaBase implements Function1 {
+
+    public final AccRepositoryImpl repository;
+
+    public RequestAlertsCacheLoader(AccRepositoryImpl accRepositoryImpl) {
+        super(1);
+        this.repository = accRepositoryImpl;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String key = (String) o;
+        Preconditions.checkNotNullParameter(key, Preconditions.decode(""));
+        TextValidation.checkInput(key);
+        CacheObject findByKey = repository.cacheDao.findByKey(key);
+        JsonParser owner = repository.gson;
+        Object parsed = null;
+        String cached;
+        if (findByKey != null) {
+            cached = findByKey.value;
+        } else {
+            cached = null;
+        }
+        Type type = TypeBuilder.parameterized(ArrayList.class, AlertModel.class).type;
+        Preconditions.checkNotNullExpressionValue(type, Preconditions.decode(""));
+        Preconditions.checkNotNullParameter(owner, Preconditions.decode(""));
+        Preconditions.decode("");
+
+        try {
+            if (!TextUtils.isEmpty(cached)) {
+                parsed = owner.fromJson(cached, type);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ArrayList arrayList = (ArrayList) parsed;
+
+        TextValidation.checkNonEmpty(key);
+
+        if (arrayList != null && !arrayList.isEmpty()) {
+            ((AlertModel) ListUtils.first(arrayList)).touch(2);
+        }
+        return arrayList;
+    }
+}

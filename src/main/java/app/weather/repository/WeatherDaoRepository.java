@@ -1,0 +1,18 @@
+package app.weather.repository;
+
+import android.app.Application;
+
+import androidx.arch.cx.weather.data.db.AppRoomDatabase;
+
+import dao.WeatherDao;
+
+public final class WeatherDaoRepository extends BaseRepository implements DaoProvider {
+    public WeatherDao dao;
+
+    public WeatherDaoRepository(Application application) {
+        super();
+        AppRoomDatabase database = AppRoomDatabase.Companion.getInstance(application);
+        x5.q_2.c(database);
+        dao = database.weatherDao();
+    }
+}

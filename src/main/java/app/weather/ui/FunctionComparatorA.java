@@ -1,0 +1,21 @@
+package app.weather.ui;
+
+import java.util.Comparator;
+
+import app.checks.Preconditions;
+import app.functions.Function2;
+
+public final class FunctionComparatorA implements Comparator<Object> {
+    public final Function2 compareFn;
+
+    @Override
+    public final int compare(Object a, Object b) {
+        Function2 compareFn = this.compareFn;
+        Preconditions.checkParameterNotNull(compareFn, Preconditions.decode(""));
+        return ((Number) compareFn.invoke(a, b)).intValue();
+    }
+
+    public FunctionComparatorA(Function2 compareFn) {
+        this.compareFn = compareFn;
+    }
+}

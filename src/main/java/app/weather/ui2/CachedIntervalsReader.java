@@ -1,0 +1,37 @@
+package app.weather.ui2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.base.MemoryCache;
+import common.Preconditions;
+import functional.LambdaBase;
+
+public final class CachedIntervalsReader extends LambdaBase implements ae.a_2 {
+    public static final CachedIntervalsReader INSTANCE = new CachedIntervalsReader();
+
+    public CachedIntervalsReader() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        MemoryCache cache = MemoryCache.INSTANCE;
+        String name = Preconditions.decode("");
+
+        try {
+            LinkedHashMap entries = MemoryCache.entries;
+            Object value = entries.get(name);
+            // Take the entry out only when it is missing or of the expected type
+            if (value != null ? value instanceof List : true) {
+                List data = (List) entries.get(name);
+                entries.remove(name);
+                return data;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,100 @@
+package app.weather.ui2;
+
+import android.os.Bundle;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import adevents.AdEvent;
+import app.base.AppPreferences;
+import common.Intrinsics;
+import functions.Function1;
+import app.ui.binding.ForecastBinding3;
+import messaging.BundleListener;
+import ads.AdCache;
+import ads.NativeAdManager;
+import reactive.Action;
+import reactive.Consumer;
+import results.CityCallbackData;
+import state.SavedStateHolder;
+import tracking.AdTracker;
+
+public final class CallbackAdapter implements Action, com.applovin.exoplayer2.l.p_2.a_2, BundleListener,
+        SuccessContinuation, NativeAd.OnNativeAdLoadedListener, Consumer {
+    public final Object target;
+
+    public CallbackAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void invoke(Object p1) {
+        com.applovin.exoplayer2.a.a_2.c0((com.applovin.exoplayer2.a.b_2.a_2) target,
+                (com.applovin.exoplayer2.a.b_2) p1);
+    }
+
+    @Override
+    public final void onBundle(Bundle bundle) {
+        ((SavedStateHolder) target).listener.onBundle(bundle);
+    }
+
+    @Override
+    public final void accept(Object p1) {
+        Function1 callback = (Function1) target;
+        androidx.activity.result.c_2.g("",
+                callback, p1);
+    }
+
+    @Override
+    public final Task then(Object result) {
+        com.google.firebase.remoteconfig.internal.b_2.a_2 response =
+                (com.google.firebase.remoteconfig.internal.b_2.a_2) target;
+        CityCallbackData cityData = (CityCallbackData) result;
+        return Tasks.forResult(response);
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd ad) {
+        NativeAdManager manager = (NativeAdManager) this.target;
+        Intrinsics.checkNotNullParameter(manager, "");
+        Intrinsics.checkNotNullParameter(ad, "");
+        long loadTime = manager.secondaryLastLoad = System.currentTimeMillis();
+        AppPreferences.INSTANCE.saveCacheTime(manager.secondaryUnitId, loadTime);
+
+        try {
+            if (AdCache.disabled) {
+                return;
+            }
+
+            // An ad for a key that has no registered manager is discarded.
+            String key = manager.key;
+            if (key != null && key.length() > 0
+                    && (NativeAdManager) NativeAdManager.instances.get(key) == null) {
+                ad.destroy();
+                return;
+            }
+        } catch (Exception e) {
+        }
+
+        manager.secondaryRequested = false;
+        manager.secondaryAd = ad;
+        AdTracker.track(manager.cache, manager.secondaryUnitId);
+        long shownTime = manager.lastShownSecondary = System.currentTimeMillis();
+        manager.postEvent(new AdEvent(manager.key, manager.secondaryUnitId, true, shownTime, true, false),
+                Intrinsics.decode(""));
+    }
+
+    @Override
+    public final void run() {
+        RadarMapFragment fragment = (RadarMapFragment) this.target;
+        Intrinsics.checkNotNullParameter(fragment, "");
+        fragment.disposeSubscription(fragment.animationSubscription);
+        if (fragment.isAnimating) {
+            fragment.setLoadingVisible(false);
+            ((ForecastBinding3) fragment.binding).progressBar.setProgress(0);
+            fragment.startProgressTicker();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.weather.ui2;
+
+import checks.Preconditions;
+import functions.Function1;
+import app.nativead.AdSlotView;
+import reactive.Consumer;
+import reactive.Predicate;
+
+public final class CallbackWrapper implements Consumer, Predicate {
+    public final int kind;
+    public final Function1 callback;
+
+    public CallbackWrapper(Function1 function1, int i) {
+        this.kind = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Function1 function1 = this.callback;
+                int i = RadarMapFragment.DEFAULT_PROGRESS;
+                androidx.activity.result.c_2.g("", function1, obj);
+                return;
+            default:
+                Function1 function12 = this.callback;
+                int i2 = AdSlotView.ZERO_INT;
+                androidx.activity.result.c_2.g("", function12, obj);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        Function1 function1 = this.callback;
+        int i = AdSlotView.ZERO_INT;
+        Preconditions.checkNotNullParameter(function1, Preconditions.text(""));
+        return ((Boolean) function1.invoke(obj)).booleanValue();
+    }
+}

@@ -1,0 +1,20 @@
+package app.weather.ui2;
+
+import arrays.ArrayUtils;
+import checks.Preconditions;
+import functions.Function0;
+import runtime.LambdaBase;
+
+public final class CountryCodesProvider extends LambdaBase implements Function0 {
+  public static final CountryCodesProvider INSTANCE = new CountryCodesProvider();
+
+  public CountryCodesProvider() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return ArrayUtils.listOf(new String[]{Preconditions.resolve(""), Preconditions.resolve(""), Preconditions.resolve(""), Preconditions.resolve(""),
+      Preconditions.resolve(""), Preconditions.resolve(""), Preconditions.resolve(""), Preconditions.resolve("")});
+  }
+}

@@ -1,0 +1,42 @@
+package app.weather.ui2;
+
+import android.util.Log;
+
+import check.Preconditions;
+import component.ExtractorHolder;
+import component.ExtractorRegistry;
+import crash.NativeComponent;
+import crash.NativeComponentProxy;
+import task.Task;
+
+import java.util.Objects;
+
+public final class CrashReportingHook implements Task, ExtractorRegistry.ExtractorCallback {
+    public final Object target;
+
+    public CrashReportingHook(Object target) {
+        this.target = target; // a NativeComponentProxy or a RadarMapFragment
+    }
+
+    @Override
+    public final void onAvailable(ExtractorHolder holder) {
+        NativeComponentProxy proxy = (NativeComponentProxy) this.target;
+        Objects.requireNonNull(proxy);
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+
+        proxy.componentRef.set((NativeComponent) holder.get());
+    }
+
+    @Override
+    public final void run() {
+        RadarMapFragment frag = (RadarMapFragment) this.target;
+        int flag = RadarMapFragment.RADAR_FLAG;
+        Preconditions.checkArgumentNotNull(frag, Preconditions.message(""));
+        if (frag.isAnimating) {
+            frag.setLoadingVisible(false);
+            frag.startFrameAnimation();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.weather.ui2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.AppPreferences;
+import app.base.BaseFragment;
+import app.common.ImageTransformation;
+import app.common.Preconditions;
+import app.effects.BlurEffect;
+import app.fn.Func0;
+import app.weather2.WeatherIconMapper;
+import app.image.ImageOptions;
+import app.lambda.LambdaBase;
+import app.lang.UnitValue;
+import app.ui.binding.LocationDetailBinding;
+import app.weather.ui.AlertListAdapter;
+
+import java.util.ArrayList;
+
+public final class CurrentWeatherUpdateLambda extends LambdaBase implements Func0 {
+    public final LocationDetailFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        BaseFragment base = this.fragment;
+        int index = LocationDetailFragment.INITIAL_INDEX;
+        View listView = ((LocationDetailBinding) base.binding).alertList;
+        listView.setVisibility(View.INVISIBLE);
+        View contentView = ((LocationDetailBinding) base.binding).contentView;
+        contentView.setVisibility(View.VISIBLE);
+        LocationDetailFragment detail = this.fragment;
+        ((LocationDetailBinding) detail.binding).alertList.g(new BottomSpacingDecoration());
+        RecyclerView recyclerView = ((LocationDetailBinding) detail.binding).alertList;
+        Context context = detail.requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        Context ctx = detail.requireContext();
+        AlertListAdapter alertAdapter = new AlertListAdapter(ctx);
+        alertAdapter.alerts = (ArrayList) detail.listLazy.getValue();
+        ((LocationDetailBinding) detail.binding).alertList.setAdapter(alertAdapter);
+        CurrentConditionsModel conditions = (CurrentConditionsModel) detail.conditionsLazy.getValue();
+        if (conditions != null) {
+            if (AppPreferences.instance.isCelsius()) {
+                ((LocationDetailBinding) detail.binding).backgroundView.setBackgroundColor(0);
+                // Blurred weather image loaded into the background view
+                com.bumptech.glide.n_2<Drawable> request = com.bumptech.glide.c_2.h(
+                        ((LocationDetailBinding) detail.binding).backgroundView)
+                        .n(WeatherIconMapper.instance.getNightDrawableRes(conditions.R, conditions.z))
+                        .C_2(ImageOptions.defaults())
+                        .C_2(ImageOptions.transform(new BlurEffect(25, 2)).strategy(ImageTransformation.DEFAULT));
+                request.H(((LocationDetailBinding) detail.binding).backgroundView);
+                Preconditions.decode("");
+            } else {
+                ((LocationDetailBinding) detail.binding).backgroundView.setImageDrawable(null);
+                ((LocationDetailBinding) detail.binding).backgroundView.setBackgroundResource(
+                        WeatherIconMapper.instance.getColorRes(String.valueOf(conditions.R), conditions.z));
+            }
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+    public CurrentWeatherUpdateLambda(LocationDetailFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,92 @@
+package app.weather.ui2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.weather.ui.DailyForecastAdapter3;
+import app.base.AppPreferences;
+import bindings.BindingBase;
+import fn.NullaryFunction;
+import fnbase.LambdaBase;
+import app.weather2.WeatherIconMapper;
+import imageopts.ImageOptions;
+import lang.VoidResult;
+import app.ui.binding.LoadStateBinding;
+import lists.ListUtils;
+import transform.BlurTransformation;
+import util.ImageTransformation;
+import util.Preconditions;
+
+public final class DailyBackgroundUpdater extends LambdaBase implements NullaryFunction {
+   public final ForecastFragment fragment;
+   public final ForecastsDailyModel forecast;
+
+   public DailyBackgroundUpdater(ForecastFragment fragment, ForecastsDailyModel forecast) {
+      super(0);
+      this.fragment = fragment;
+      this.forecast = forecast;
+   }
+
+   @Override
+   public final Object invoke() {
+      BindingBase binding = this.fragment.binding;
+      Preconditions.checkNotNull(binding);
+      RecyclerView.Adapter adapter = ((LoadStateBinding) binding).dailyList.getAdapter();
+      if (adapter instanceof DailyForecastAdapter3) {
+         ((DailyForecastAdapter3) adapter).setForecast(this.forecast);
+      }
+
+      ArrayList<DailyForecastsItemModel> items = this.forecast.u;
+      VoidResult result = null;
+      if (items != null) {
+         DailyForecastsItemModel firstDay = ListUtils.firstOrNull(items);
+         if (firstDay != null) {
+            ForecastFragment fragment = this.fragment;
+            if (AppPreferences.instance.isCelsius()) {
+               // The blurred day image is only applied while no current conditions are shown.
+               if ((CurrentConditionsModel) fragment.currentConditions.getValue() == null) {
+                  BindingBase fragmentBinding = fragment.binding;
+                  Preconditions.checkNotNull(fragmentBinding);
+                  View overlay = ((LoadStateBinding) fragmentBinding).backgroundOverlay;
+                  Preconditions.checkExpressionNotNull(overlay, Preconditions.decode(""));
+                  overlay.setVisibility(0);
+                  fragmentBinding = fragment.binding;
+                  Preconditions.checkNotNull(fragmentBinding);
+                  ((LoadStateBinding) fragmentBinding).backgroundImage.setBackgroundColor(0);
+                  fragmentBinding = fragment.binding;
+                  Preconditions.checkNotNull(fragmentBinding);
+                  com.bumptech.glide.n_2<Drawable> request = com.bumptech.glide.c_2.h(((LoadStateBinding) fragmentBinding).backgroundImage)
+                        .n(WeatherIconMapper.instance.getNightDrawableRes(firstDay.c(), true)).C_2(ImageOptions.base())
+                        .C_2(ImageOptions.transformed(new BlurTransformation(25, 2)).using(ImageTransformation.DEFAULT));
+                  BindingBase targetBinding = fragment.binding;
+                  Preconditions.checkNotNull(targetBinding);
+                  request.H(((LoadStateBinding) targetBinding).backgroundImage);
+               }
+            } else {
+               BindingBase fragmentBinding = fragment.binding;
+               Preconditions.checkNotNull(fragmentBinding);
+               View overlay = ((LoadStateBinding) fragmentBinding).backgroundOverlay;
+               Preconditions.checkExpressionNotNull(overlay, Preconditions.decode(""));
+               overlay.setVisibility(8);
+               fragmentBinding = fragment.binding;
+               Preconditions.checkNotNull(fragmentBinding);
+               ((LoadStateBinding) fragmentBinding).backgroundImage.setImageDrawable(null);
+               fragmentBinding = fragment.binding;
+               Preconditions.checkNotNull(fragmentBinding);
+               ((LoadStateBinding) fragmentBinding).backgroundImage.setBackgroundResource(WeatherIconMapper.instance.getColorRes(String.valueOf(firstDay.c()), true));
+            }
+
+            result = VoidResult.INSTANCE;
+         }
+      }
+
+      return result;
+   }
+}

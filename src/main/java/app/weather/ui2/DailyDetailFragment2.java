@@ -1,0 +1,463 @@
+package app.weather.ui2;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+import androidx.arch.cx.weather.data.model.daily.HalfDayModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
+import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
+import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.TimeZone;
+
+import app.ads.FlagReader;
+import app.ads.RemoteConfigManager;
+import app.ads.ViewFinder;
+import app.ads.interstitial.InterstitialHandler;
+import app.ads.interstitial.InterstitialManager;
+import app.base.AppPreferences;
+import app.base.BaseFragment;
+import app.base.MemoryCache;
+import app.ext.ClickBinder;
+import app.ui.binding.WeatherViewBinding;
+import app.weather.LayoutInflaterUtils;
+import app.weather2.WeatherIconMapper;
+
+public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding> {
+
+    public static final int INITIAL_PAGE = 0;
+
+    public final sd.i_2 locationLazy = (sd.i_2) com.bumptech.glide.f_2.e(CachedLocationProvider.INSTANCE);
+    public final sd.i_2 forecastLazy = (sd.i_2) com.bumptech.glide.f_2.e(CachedForecastProvider.INSTANCE);
+    public final sd.i_2 integerLazy = (sd.i_2) com.bumptech.glide.f_2.e(CachedIntegerProvider.INSTANCE);
+    public final PageChangeListener pageChangeListener = new PageChangeListener();
+    public final sd.i_2 viewModelLazy = (sd.i_2) com.bumptech.glide.f_2.e(ViewModelFactory.INSTANCE);
+
+    // Shows either the loaded weather image or a plain background for the selected day.
+    public static final void updateBackground(DailyDetailFragment2 fragment) {
+        ForecastsDailyModel forecast = fragment.getForecastModel();
+        x5.q_2.c(forecast);
+        ArrayList<DailyForecastsItemModel> dailyForecasts = forecast.dailyForecasts;
+        x5.q_2.c(dailyForecasts);
+
+        n2.a_2 binding = fragment.binding;
+        x5.q_2.c(binding);
+        int position = ((WeatherViewBinding) binding).viewPager.getCurrentItem();
+
+        Object dayObject = dailyForecasts.get(position);
+        x5.q_2.e(dayObject, x5.q_2.j(""));
+        DailyForecastsItemModel dayItem = (DailyForecastsItemModel) dayObject;
+
+        boolean isCelsius = AppPreferences.instance.isCelsius();
+        if (isCelsius) {
+            n2.a_2 binding2 = fragment.binding;
+            x5.q_2.c(binding2);
+            View overlay = ((WeatherViewBinding) binding2).overlayView;
+            x5.q_2.e(overlay, x5.q_2.j(""));
+            overlay.setVisibility(View.VISIBLE);
+
+            n2.a_2 binding3 = fragment.binding;
+            x5.q_2.c(binding3);
+            ((WeatherViewBinding) binding3).modeIcon.setImageResource(R.mipmap.l);
+
+            n2.a_2 binding4 = fragment.binding;
+            x5.q_2.c(binding4);
+            ((WeatherViewBinding) binding4).backgroundImage.setBackgroundColor(0);
+
+            n2.a_2 binding5 = fragment.binding;
+            x5.q_2.c(binding5);
+            com.bumptech.glide.o_2 manager = com.bumptech.glide.c_2.h(((WeatherViewBinding) binding5).backgroundImage);
+            WeatherIconMapper iconMapper = WeatherIconMapper.instance;
+            HalfDayModel halfDay = dayItem.day;
+            int iconCode = halfDay != null ? halfDay.icon : 0;
+            LocationObject location = fragment.getLocation();
+            x5.q_2.c(location);
+            com.bumptech.glide.n_2<Drawable> requestBuilder = manager.n(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())));
+
+            n2.a_2 binding6 = fragment.binding;
+            x5.q_2.c(binding6);
+            requestBuilder.H(((WeatherViewBinding) binding6).backgroundImage);
+        } else {
+            n2.a_2 binding2 = fragment.binding;
+            x5.q_2.c(binding2);
+            View overlay = ((WeatherViewBinding) binding2).overlayView;
+            x5.q_2.e(overlay, x5.q_2.j(""));
+            overlay.setVisibility(View.GONE);
+
+            n2.a_2 binding3 = fragment.binding;
+            x5.q_2.c(binding3);
+            ((WeatherViewBinding) binding3).modeIcon.setImageResource(R.mipmap.m);
+
+            n2.a_2 binding4 = fragment.binding;
+            x5.q_2.c(binding4);
+            ((WeatherViewBinding) binding4).backgroundImage.setImageDrawable(null);
+
+            n2.a_2 binding5 = fragment.binding;
+            x5.q_2.c(binding5);
+            View view2 = ((WeatherViewBinding) binding5).backgroundImage;
+            WeatherIconMapper iconMapper = WeatherIconMapper.instance;
+            HalfDayModel halfDay = dayItem.day;
+            String iconCode = String.valueOf(halfDay != null ? halfDay.icon : 0);
+            LocationObject location = fragment.getLocation();
+            x5.q_2.c(location);
+            view2.setBackgroundResource(iconMapper.getColorRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        x5.q_2.f(view, x5.q_2.j(""));
+        if (getLocation() != null && getForecastModel() != null && (Integer) integerLazy.getValue() != null) {
+            n2.a_2 binding = this.binding;
+            x5.q_2.c(binding);
+            ((WeatherViewBinding) binding).toolbar.setTitle("");
+
+            LocationObject location = getLocation();
+            String cityName = location != null ? location.cityName : null;
+
+            n2.a_2 binding2 = this.binding;
+            x5.q_2.c(binding2);
+            ((WeatherViewBinding) binding2).titleText.setText(TextUtils.isEmpty(cityName) ? getString(R.string.i9) : cityName);
+
+            f.h_2 hostBase = getHostActivity();
+            if (hostBase != null) {
+                n2.a_2 binding3 = this.binding;
+                x5.q_2.c(binding3);
+                hostBase.s(((WeatherViewBinding) binding3).toolbar);
+            }
+
+            f.h_2 hostBase2 = getHostActivity();
+            f.a_2 actionBar = hostBase2 != null ? hostBase2.q() : null;
+
+            if (actionBar != null) {
+                f.h_2 hostBase3 = getHostActivity();
+                if (hostBase3 != null) {
+                    f.a_2 actionBar2 = hostBase3.q();
+                    if (actionBar2 != null) {
+                        actionBar2.m(true);
+                    }
+                }
+                n2.a_2 binding3 = this.binding;
+                x5.q_2.c(binding3);
+                ((WeatherViewBinding) binding3).toolbar.setNavigationOnClickListener(new DetailClickListener(this, 0));
+            } else {
+                n2.a_2 binding3 = this.binding;
+                x5.q_2.c(binding3);
+                ((WeatherViewBinding) binding3).backButton.setVisibility(View.VISIBLE);
+
+                n2.a_2 binding4 = this.binding;
+                x5.q_2.c(binding4);
+                ImageView backButton = ((WeatherViewBinding) binding4).backButton;
+                x5.q_2.e(backButton, x5.q_2.j(""));
+                ClickBinder.bind(backButton, new FinishActivityAction22(this));
+            }
+
+            InterstitialHandler interstitial = (InterstitialHandler) viewModelLazy.getValue();
+            androidx.fragment.app.o_2 hostActivity = requireActivity();
+            x5.q_2.e(hostActivity, x5.q_2.j(""));
+            String placementId = x5.q_2.j("");
+            DateFormatUtils dateFormat = new DateFormatUtils(this);
+            RemoteConfigManager flags = FlagReader.INSTANCE;
+            interstitial.show(hostActivity, placementId, dateFormat, flags.getConfig(x5.q_2.j("")), flags.getConfig(x5.q_2.j("")), new BaseRepository(this), flags.getConfig(x5.q_2.j("")));
+        } else {
+            Activity activity = getHostActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        ((InterstitialHandler) viewModelLazy.getValue()).onDestroy();
+
+        n2.a_2 binding = this.binding;
+        x5.q_2.c(binding);
+        ((WeatherViewBinding) binding).viewPager.f(pageChangeListener);
+        super.onDestroyView();
+    }
+
+    @Override
+    public final n2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = LayoutInflaterUtils.inflate("", inflater, R.layout.cn, container, false);
+        int idResId = R.id.f_;
+        ImageView imageView = (ImageView) ViewFinder.findView(view, idResId);
+        if (imageView != null) {
+            idResId = R.id.j_;
+            if (((XFrameLayout) ViewFinder.findView(view, idResId)) != null) {
+                idResId = R.id.m1;
+                ImageView imageView2 = (ImageView) ViewFinder.findView(view, idResId);
+                if (imageView2 != null) {
+                    idResId = R.id.n3;
+                    ImageView imageView3 = (ImageView) ViewFinder.findView(view, idResId);
+                    if (imageView3 != null) {
+                        idResId = R.id.rl;
+                        if (((NavigationBarView) ViewFinder.findView(view, idResId)) != null) {
+                            idResId = R.id.t0;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(view, idResId);
+                            if (progressBar != null) {
+                                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                idResId = R.id.wj;
+                                if (((StatusBarView) ViewFinder.findView(view, idResId)) != null) {
+                                    idResId = R.id.ww;
+                                    TabLayout tabLayout = (TabLayout) ViewFinder.findView(view, idResId);
+                                    if (tabLayout != null) {
+                                        idResId = R.id.y6;
+                                        Toolbar toolbar = (Toolbar) ViewFinder.findView(view, idResId);
+                                        if (toolbar != null) {
+                                            idResId = R.id.a2n;
+                                            AndTextView andTextView = (AndTextView) ViewFinder.findView(view, idResId);
+                                            if (andTextView != null) {
+                                                idResId = R.id.a4f;
+                                                View viewId = ViewFinder.findView(view, idResId);
+                                                if (viewId != null) {
+                                                    idResId = R.id.a4m;
+                                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(view, idResId);
+                                                    if (viewPager2 != null) {
+                                                        WeatherViewBinding binding = new WeatherViewBinding(
+                                                                constraintLayout, imageView, imageView2, imageView3,
+                                                                progressBar, tabLayout, toolbar, andTextView,
+                                                                viewId, viewPager2
+                                                        );
+                                                        String tag = "";
+                                                        x5.q_2.j(tag);
+                                                        return binding;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(idResId);
+        String tag = "";
+        throw new NullPointerException(x5.q_2.j(tag).concat(resourceName));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return x5.q_2.j("");
+    }
+
+    public final ForecastsDailyModel getForecastModel() {
+        return (ForecastsDailyModel) forecastLazy.getValue();
+    }
+
+    public final LocationObject getLocation() {
+        return (LocationObject) locationLazy.getValue();
+    }
+
+    // Each provider takes its value out of the in-memory cache once.
+    public static final class CachedLocationProvider extends be.g_2 implements ae.a_2 {
+        public static final CachedLocationProvider INSTANCE = new CachedLocationProvider();
+
+        public CachedLocationProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            MemoryCache cache = MemoryCache.instance;
+            String cacheKey = x5.q_2.j("");
+            try {
+                LinkedHashMap map = MemoryCache.entries;
+                if (map.get(cacheKey) == null || map.get(cacheKey) instanceof LocationObject) {
+                    LocationObject value = (LocationObject) map.get(cacheKey);
+                    map.remove(cacheKey);
+                    return value;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
+
+    public static final class CachedForecastProvider extends be.g_2 implements ae.a_2 {
+        public static final CachedForecastProvider INSTANCE = new CachedForecastProvider();
+
+        public CachedForecastProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            MemoryCache cache = MemoryCache.instance;
+            String cacheKey = x5.q_2.j("");
+            try {
+                LinkedHashMap map = MemoryCache.entries;
+                if (map.get(cacheKey) == null || map.get(cacheKey) instanceof ForecastsDailyModel) {
+                    ForecastsDailyModel value = (ForecastsDailyModel) map.get(cacheKey);
+                    map.remove(cacheKey);
+                    return value;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
+
+    public static final class CachedIntegerProvider extends be.g_2 implements ae.a_2 {
+        public static final CachedIntegerProvider INSTANCE = new CachedIntegerProvider();
+
+        public CachedIntegerProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            MemoryCache cache = MemoryCache.instance;
+            String cacheKey = x5.q_2.j("");
+            try {
+                LinkedHashMap map = MemoryCache.entries;
+                if (map.get(cacheKey) == null || map.get(cacheKey) instanceof Integer) {
+                    Integer value = (Integer) map.get(cacheKey);
+                    map.remove(cacheKey);
+                    return value;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
+
+    public static final class ViewModelFactory extends be.g_2 implements ae.a_2 {
+        public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+
+        public ViewModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new InterstitialManager();
+        }
+    }
+
+    public final class PageChangeListener extends ViewPager2.e_2 {
+        public PageChangeListener() {
+            super();
+        }
+
+        @Override
+        public final void c(int position) {
+            boolean isCelsius = AppPreferences.instance.isCelsius();
+            if (isCelsius) {
+                if (position >= 0) {
+                    ForecastsDailyModel forecast = DailyDetailFragment2.this.getForecastModel();
+                    x5.q_2.c(forecast);
+                    ArrayList<DailyForecastsItemModel> dailyList = forecast.dailyForecasts;
+                    int size = dailyList != null ? dailyList.size() : 0;
+
+                    if (position < size) {
+                        ForecastsDailyModel forecast2 = DailyDetailFragment2.this.getForecastModel();
+                        x5.q_2.c(forecast2);
+                        ArrayList<DailyForecastsItemModel> items = forecast2.dailyForecasts;
+                        x5.q_2.c(items);
+
+                        Object itemObject = items.get(position);
+                        x5.q_2.e(itemObject, x5.q_2.j(""));
+                        DailyForecastsItemModel item = (DailyForecastsItemModel) itemObject;
+
+                        n2.a_2 binding = DailyDetailFragment2.this.binding;
+                        x5.q_2.c(binding);
+                        Drawable placeholderDrawable = ((WeatherViewBinding) binding).backgroundImage.getDrawable();
+
+                        if (placeholderDrawable != null) {
+                            com.bumptech.glide.n_2<Drawable> requestBuilder = com.bumptech.glide.c_2.i(DailyDetailFragment2.this)
+                                    .k();
+                            WeatherIconMapper iconMapper = WeatherIconMapper.instance;
+                            HalfDayModel halfDay = item.day;
+                            int iconCode = halfDay != null ? halfDay.icon : 0;
+                            LocationObject location = DailyDetailFragment2.this.getLocation();
+                            x5.q_2.c(location);
+                            com.bumptech.glide.n_2<Drawable> requestLoader = requestBuilder.J(
+                                    iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
+                                    .C_2(m6.g_2.E())
+                                    .C_2(m6.g_2.B(new b4.b_2(25, 2)).e(x5.l_2.a));
+
+                            // Cross-fades from the current image to the newly loaded one.
+                            ImageTransitionTarget transitionTarget = new ImageTransitionTarget(placeholderDrawable, DailyDetailFragment2.this);
+                            requestLoader.G(transitionTarget, requestLoader);
+                        } else {
+                            n2.a_2 binding2 = DailyDetailFragment2.this.binding;
+                            x5.q_2.c(binding2);
+                            com.bumptech.glide.o_2 manager = com.bumptech.glide.c_2.g(((WeatherViewBinding) binding2).backgroundImage.getContext());
+                            WeatherIconMapper iconMapper = WeatherIconMapper.instance;
+                            HalfDayModel halfDay = item.day;
+                            int iconCode = halfDay != null ? halfDay.icon : 0;
+                            LocationObject location = DailyDetailFragment2.this.getLocation();
+                            x5.q_2.c(location);
+                            com.bumptech.glide.n_2<Drawable> requestBuilder = manager.n(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
+                                    .C_2(m6.g_2.E())
+                                    .C_2(m6.g_2.B(new b4.b_2(25, 2)).e(x5.l_2.a));
+
+                            n2.a_2 binding3 = DailyDetailFragment2.this.binding;
+                            x5.q_2.c(binding3);
+                            requestBuilder.H(((WeatherViewBinding) binding3).backgroundImage);
+                        }
+                    }
+                }
+            } else {
+                DailyDetailFragment2.updateBackground(DailyDetailFragment2.this);
+            }
+        }
+
+        public final class ImageTransitionTarget extends n6.c_2<Drawable> {
+            public final Drawable placeholder;
+            public final DailyDetailFragment2 fragment;
+
+            public ImageTransitionTarget(Drawable placeholder, DailyDetailFragment2 fragment) {
+                super();
+                this.placeholder = placeholder;
+                this.fragment = fragment;
+            }
+
+            @Override
+            public final void b(Object resource) {
+                Drawable drawable = (Drawable) resource;
+                x5.q_2.j("");
+
+                ImageTransitionTarget target = this;
+                Drawable[] array = new Drawable[]{target.placeholder, drawable};
+                TransitionDrawable transitionDrawable = new TransitionDrawable(array);
+
+                n2.a_2 binding = target.fragment.binding;
+                x5.q_2.c(binding);
+                ((WeatherViewBinding) binding).backgroundImage.setImageDrawable(transitionDrawable);
+                transitionDrawable.startTransition(250);
+            }
+
+            @Override
+            public final void h(Drawable placeholder) {
+            }
+        }
+    }
+}

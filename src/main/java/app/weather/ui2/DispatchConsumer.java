@@ -1,0 +1,49 @@
+package app.weather.ui2;
+
+import consumers.ValueConsumer;
+import fn.UnaryFunction;
+import app.nativead.AdSlotView;
+
+public final class DispatchConsumer implements ValueConsumer {
+   public final int kind;
+   public final UnaryFunction action;
+
+   public DispatchConsumer(UnaryFunction action, int kind) {
+      this.kind = kind;
+      this.action = action;
+   }
+
+   // Every kind hands the value to the same callback helper; only the host class read differs.
+   @Override
+   public final void accept(Object value) {
+      switch (kind) {
+         case 0: {
+            UnaryFunction action = this.action;
+            int marker = MainPageFragment.MARKER;
+            androidx.activity.result.c_2.g("", action, value);
+            return;
+         }
+         case 1: {
+            UnaryFunction action = this.action;
+            int marker = HourlyPageFragment.MARKER;
+            androidx.activity.result.c_2.g("", action, value);
+            return;
+         }
+         case 2: {
+            UnaryFunction action = this.action;
+            int marker = DailyPageFragment.MARKER;
+            androidx.activity.result.c_2.g("", action, value);
+            return;
+         }
+         case 3:
+            androidx.activity.result.c_2.g("", this.action, value);
+            return;
+         default: {
+            UnaryFunction action = this.action;
+            int marker = AdSlotView.MARKER;
+            androidx.activity.result.c_2.g("", action, value);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package app.weather.ui2;
+
+import core.Unit;
+import function.Function1;
+import jvm.LambdaBase;
+
+public final class ExceptionLogger extends LambdaBase implements Function1 {
+    public static final ExceptionLogger INSTANCE = new ExceptionLogger();
+
+    @Override
+    public final Object invoke(Object err) {
+        ((Throwable) err).printStackTrace();
+        return Unit.INSTANCE;
+    }
+
+    public ExceptionLogger() {
+        super(1);
+    }
+}

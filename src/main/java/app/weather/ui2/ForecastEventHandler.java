@@ -1,0 +1,85 @@
+package app.weather.ui2;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import app.ui.binding.ViewPagerBinding;
+import app.weather.ui.LocationPagerAdapter;
+import common.Preconditions;
+import events.NavigationEvent;
+import functional.LambdaBase;
+import logging.AppLog;
+
+public final class ForecastEventHandler extends LambdaBase implements ae.l_2 {
+    public final HomeFragment2 host;
+
+    public ForecastEventHandler(HomeFragment2 host) {
+        super(1);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        NavigationEvent event = (NavigationEvent) value;
+        int i = event.type;
+        if (i != 3) {
+            if (i != 4) {
+                if (i == 9) {
+                    n2.a_2 binding = this.host.binding;
+                    Preconditions.checkNotNull(binding);
+                    if (((ViewPagerBinding) binding).pager.getCurrentItem() - 1 >= 0) {
+                        n2.a_2 pagerBinding = this.host.binding;
+                        Preconditions.checkNotNull(pagerBinding);
+                        ViewPager2 pager = ((ViewPagerBinding) pagerBinding).pager;
+                        n2.a_2 currentBinding = this.host.binding;
+                        Preconditions.checkNotNull(currentBinding);
+                        pager.d(((ViewPagerBinding) currentBinding).pager.getCurrentItem() - 1, true);
+                    }
+                }
+            } else {
+                Object[] args = event.args;
+                if (args.length != 0) {
+                    Object first = args[0];
+                    Preconditions.checkNotNull(first, Preconditions.decode(""));
+                    String key = (String) first;
+                    n2.a_2 binding = this.host.binding;
+                    Preconditions.checkNotNull(binding);
+                    RecyclerView.Adapter adapter = ((ViewPagerBinding) binding).pager.getAdapter();
+                    if (adapter instanceof LocationPagerAdapter && !TextUtils.isEmpty(key)) {
+                        List<LocationObject> locations = ((LocationPagerAdapter) adapter).locations;
+                        if (locations != null) {
+                            HomeFragment2 host = this.host;
+                            int size = locations.size();
+                            for (int count = 0; count < size; count++) {
+                                if (TextUtils.equals(key, locations.get(count).key)) {
+                                    n2.a_2 hostBinding = host.binding;
+                                    Preconditions.checkNotNull(hostBinding);
+                                    ((ViewPagerBinding) hostBinding).pager.d(count, false);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            AppLog.log("", "Cyxe", "");
+            HomeFragment2 host = this.host;
+            host.getViewModel().refresh();
+            Object[] args = event.args;
+            if (args.length != 0) {
+                HomeFragment2 target = this.host;
+                Object first = args[0];
+                Preconditions.checkNotNull(first, Preconditions.decode(""));
+                target.cityKey = (String) first;
+            }
+        }
+
+        return sd.l_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.weather.ui2;
+
+import java.util.List;
+
+import collections.ListUtils;
+import core.Unit;
+import functions.Function1;
+import lambda.LambdaBase;
+import app.ui.binding.ForecastListViewBinding;
+
+// Forecast list consumer
+public final class ForecastListConsumer extends LambdaBase implements Function1 {
+    public final SearchFragment fragment;
+
+    public ForecastListConsumer(SearchFragment f) {
+        super(1);
+        this.fragment = f;
+    }
+
+    @Override
+    public final Object invoke(Object forecastList) {
+        List list = (List) forecastList;
+        if (list != null) {
+            ((ForecastListViewBinding) fragment.binding).listView.setItems(ListUtils.toDisplayItems(list), true);
+        }
+        ((ForecastListViewBinding) fragment.binding).listView.complete();
+        return Unit.INSTANCE;
+    }
+}

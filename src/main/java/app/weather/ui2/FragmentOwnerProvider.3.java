@@ -1,0 +1,20 @@
+package app.weather.ui2;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class FragmentOwnerProvider extends LambdaBase implements Function0 {
+	public final Fragment fragment;
+
+	public FragmentOwnerProvider(Fragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Fragment invoke() {
+		return this.fragment;
+	}
+}

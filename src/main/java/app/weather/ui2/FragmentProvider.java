@@ -1,0 +1,20 @@
+package app.weather.ui2;
+
+import androidx.fragment.app.Fragment;
+
+import function.Function0;
+import jvm.LambdaBase;
+
+public final class FragmentProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,267 @@
+package app.weather.ui2;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.arch.core.m.UIIntervalsBean;
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
+import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
+import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o_2;
+import com.google.android.material.tabs.TabLayout;
+
+import activity.ActionBarHelper;
+import activity.AppCompatActivityBase;
+import app.ads.FlagReader;
+import app.ads.RemoteConfigManager;
+import app.ads.ViewFinder;
+import app.ads.interstitial.InterstitialHandler;
+import app.base.AppPreferences;
+import app.base.BaseFragment;
+import app.ui.binding.TabBinding;
+import app.weather.LayoutInflaterUtils;
+import app.weather2.WeatherIconMapper;
+import common.ImageTransformation;
+import common.Preconditions;
+import helpers.ClickBinder;
+
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
+    public static final int DEFAULT_POSITION = 0;
+    public final sd.i_2 locationLazy$delegate = (sd.i_2) f_2.e(CachedLocationReader.INSTANCE);
+    public final sd.i_2 hourlyListLazy$delegate = (sd.i_2) f_2.e(CachedHourlyListReader.INSTANCE);
+    public final sd.i_2 cachedIntLazy$delegate = (sd.i_2) f_2.e(CachedIntReader.INSTANCE);
+    public final sd.i_2 intervalsLazy$delegate = (sd.i_2) f_2.e(CachedIntervalsReader.INSTANCE);
+    public final ViewPager2.e_2 pageChangeListener = new ViewPager2.e_2() {
+        @Override
+        public final void c(int pos) {
+            if (AppPreferences.INSTANCE.isCelsius() && pos >= 0) {
+                List<ForecastsHourlyModel> all = HourlyForecastFragment.this.getHourlyList();
+                if (pos < (all != null ? all.size() : 0) && HourlyForecastFragment.this.isAdded()
+                        && !HourlyForecastFragment.this.isDetached() && !HourlyForecastFragment.this.isRemoving()) {
+                    Activity activity = HourlyForecastFragment.this.getActivity();
+                    if (!(activity != null && activity.isDestroyed())) {
+                        List<ForecastsHourlyModel> hourlyList = HourlyForecastFragment.this.getHourlyList();
+                        Preconditions.checkNotNull(hourlyList);
+                        ForecastsHourlyModel item = hourlyList.get(pos);
+                        n2.a_2 binding = HourlyForecastFragment.this.binding;
+                        Preconditions.checkNotNull(binding);
+                        Drawable drawable = ((TabBinding) binding).backgroundImage.getDrawable();
+                        if (drawable != null) {
+                            n2.a_2 imageBinding = HourlyForecastFragment.this.binding;
+                            Preconditions.checkNotNull(imageBinding);
+                            n_2<Drawable> request = c_2.h(((TabBinding) imageBinding).backgroundImage).k();
+                            WeatherIconMapper mapper = WeatherIconMapper.INSTANCE;
+                            int icon = item.weatherIcon;
+                            LocationObject location = HourlyForecastFragment.this.getLocation();
+                            Preconditions.checkNotNull(location);
+                            n_2<Drawable> preload = request.J(mapper.getNightDrawableRes(icon,
+                                    TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
+                                    .C_2(m6.g_2.E())
+                                    .C_2(m6.g_2.B(new b4.b_2(25, 2)).e(ImageTransformation.INSTANCE));
+                            // Cross-fade from the current background to the new one
+                            preload.G(new TransitionTarget(drawable, HourlyForecastFragment.this), preload);
+                        } else {
+                            n2.a_2 imageBinding = HourlyForecastFragment.this.binding;
+                            Preconditions.checkNotNull(imageBinding);
+                            o_2 requestManager = c_2.g(((TabBinding) imageBinding).backgroundImage.getContext());
+                            WeatherIconMapper mapper = WeatherIconMapper.INSTANCE;
+                            int icon = item.weatherIcon;
+                            LocationObject location = HourlyForecastFragment.this.getLocation();
+                            Preconditions.checkNotNull(location);
+                            n_2<Drawable> request = requestManager.n(mapper.getNightDrawableRes(icon,
+                                    TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
+                                    .C_2(m6.g_2.E())
+                                    .C_2(m6.g_2.B(new b4.b_2(25, 2)).e(ImageTransformation.INSTANCE));
+                            n2.a_2 targetBinding = HourlyForecastFragment.this.binding;
+                            Preconditions.checkNotNull(targetBinding);
+                            request.H(((TabBinding) targetBinding).backgroundImage);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    public final sd.i_2 adManager$delegate = (sd.i_2) f_2.e(ViewModelSupplier.INSTANCE);
+
+    public final List<ForecastsHourlyModel> getHourlyList() {
+        return (List<ForecastsHourlyModel>) this.hourlyListLazy$delegate.getValue();
+    }
+
+    public final LocationObject getLocation() {
+        return (LocationObject) this.locationLazy$delegate.getValue();
+    }
+
+    @Override
+    public final String getTitle() {
+        return Preconditions.decode("");
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Preconditions.checkParameterIsNotNull(view, Preconditions.decode(""));
+        if (this.getLocation() != null && this.getHourlyList() != null) {
+            n2.a_2 binding = this.binding;
+            Preconditions.checkNotNull(binding);
+            ((TabBinding) binding).toolbar.setTitle("");
+            AppCompatActivityBase host = this.getHostActivity();
+            if (host != null) {
+                n2.a_2 toolbarBinding = this.binding;
+                Preconditions.checkNotNull(toolbarBinding);
+                host.setSupportActionBar(((TabBinding) toolbarBinding).toolbar);
+            }
+
+            AppCompatActivityBase currentHost = this.getHostActivity();
+            ActionBarHelper actionBar = currentHost != null ? currentHost.getSupportActionBar() : null;
+            if (actionBar != null) {
+                AppCompatActivityBase upHost = this.getHostActivity();
+                if (upHost != null) {
+                    ActionBarHelper upActionBar = upHost.getSupportActionBar();
+                    if (upActionBar != null) {
+                        upActionBar.setDisplayHomeAsUpEnabled(true);
+                    }
+                }
+
+                n2.a_2 toolbarBinding = this.binding;
+                Preconditions.checkNotNull(toolbarBinding);
+                ((TabBinding) toolbarBinding).toolbar.setNavigationOnClickListener(new DetailClickListener(this, 1));
+            } else {
+                n2.a_2 buttonBinding = this.binding;
+                Preconditions.checkNotNull(buttonBinding);
+                ((TabBinding) buttonBinding).navButton.setVisibility(0);
+                n2.a_2 clickBinding = this.binding;
+                Preconditions.checkNotNull(clickBinding);
+                ImageView navButton = ((TabBinding) clickBinding).navButton;
+                Preconditions.checkNotNullExpressionValue(navButton, Preconditions.decode(""));
+                ClickBinder.bind(navButton, new RefreshLambda(this));
+            }
+
+            // Attach the matching interval data to each hourly item
+            List<UIIntervalsBean> intervals = (List<UIIntervalsBean>) this.intervalsLazy$delegate.getValue();
+            if (intervals != null && !intervals.isEmpty()) {
+                List<ForecastsHourlyModel> hourly = this.getHourlyList();
+                if (hourly != null && !hourly.isEmpty()) {
+                    List<ForecastsHourlyModel> items = this.getHourlyList();
+                    if (items != null) {
+                        for (ForecastsHourlyModel model : items) {
+                            List<UIIntervalsBean> beans = (List<UIIntervalsBean>) this.intervalsLazy$delegate.getValue();
+                            if (beans != null) {
+                                for (UIIntervalsBean bean : beans) {
+                                    if (bean.epochMillis == model.epochDateTime * 1000L) {
+                                        model.uiIntervals = bean;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            InterstitialHandler handler = (InterstitialHandler) this.adManager$delegate.getValue();
+            FragmentActivity activity = this.requireActivity();
+            Preconditions.checkNotNullExpressionValue(activity, Preconditions.decode(""));
+            String placement = Preconditions.decode("");
+            HourlyTabsInit onShown = new HourlyTabsInit(this);
+            RemoteConfigManager config = FlagReader.INSTANCE;
+            handler.show(activity, placement, onShown, config.getLong(Preconditions.decode("")),
+                    config.getLong(Preconditions.decode("")), new ShowContentAction3(this),
+                    config.getLong(Preconditions.decode("")));
+            n2.a_2 shadowBinding = this.binding;
+            Preconditions.checkNotNull(shadowBinding);
+            View shadowView = ((TabBinding) shadowBinding).shadowView;
+            Preconditions.checkNotNullExpressionValue(shadowView, Preconditions.decode(""));
+            shadowView.setVisibility(8);
+            return;
+        }
+        this.finishActivity();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        ((InterstitialHandler) this.adManager$delegate.getValue()).onDestroy();
+        n2.a_2 binding = this.binding;
+        Preconditions.checkNotNull(binding);
+        ((TabBinding) binding).pager.f(this.pageChangeListener);
+        super.onDestroyView();
+    }
+
+    @Override
+    public final n2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View root = LayoutInflaterUtils.inflate("", inflater, R.layout.cs, container, false);
+        // Track the view being looked up so a missing one can be reported by name
+        int missingId = R.id.f_;
+        ImageView navButton = (ImageView) ViewFinder.findView(root, R.id.f_);
+        if (navButton != null) {
+            missingId = R.id.j_;
+            if ((XFrameLayout) ViewFinder.findView(root, R.id.j_) != null) {
+                missingId = R.id.m1;
+                ImageView backgroundImage = (ImageView) ViewFinder.findView(root, R.id.m1);
+                if (backgroundImage != null) {
+                    missingId = R.id.pe;
+                    SwitchCompat switchView = (SwitchCompat) ViewFinder.findView(root, R.id.pe);
+                    if (switchView != null) {
+                        missingId = R.id.rl;
+                        if ((NavigationBarView) ViewFinder.findView(root, R.id.rl) != null) {
+                            missingId = R.id.t0;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(root, R.id.t0);
+                            if (progressBar != null) {
+                                ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                missingId = R.id.wj;
+                                if ((StatusBarView) ViewFinder.findView(root, R.id.wj) != null) {
+                                    missingId = R.id.ww;
+                                    TabLayout tabLayout = (TabLayout) ViewFinder.findView(root, R.id.ww);
+                                    if (tabLayout != null) {
+                                        missingId = R.id.y6;
+                                        Toolbar toolbar = (Toolbar) ViewFinder.findView(root, R.id.y6);
+                                        if (toolbar != null) {
+                                            missingId = R.id.a2n;
+                                            if ((AndTextView) ViewFinder.findView(root, R.id.a2n) != null) {
+                                                missingId = R.id.a4f;
+                                                View shadowView = ViewFinder.findView(root, R.id.a4f);
+                                                if (shadowView != null) {
+                                                    missingId = R.id.a4m;
+                                                    ViewPager2 pager = (ViewPager2) ViewFinder.findView(root, R.id.a4m);
+                                                    if (pager != null) {
+                                                        TabBinding tabBinding = new TabBinding(rootLayout, navButton,
+                                                                backgroundImage, switchView, progressBar, tabLayout,
+                                                                toolbar, shadowView, pager);
+                                                        Preconditions.decode("");
+                                                        return tabBinding;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException(Preconditions.decode("").concat(resourceName));
+    }
+}

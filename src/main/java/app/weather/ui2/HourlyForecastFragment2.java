@@ -1,0 +1,166 @@
+package app.weather.ui2;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.arch.core.m.UIIntervalsBean;
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
+import androidx.arch.cx.weather.data.model.hourly.Wind2Model;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.ads.ViewFinder;
+import app.ads.WeatherResources;
+import app.base.AppPreferences;
+import app.base.BaseFragment;
+import app.ui.binding.ConstraintRecyclerHolder;
+import app.weather.LayoutInflaterUtils;
+import app.weather.ui.HourlyForecastAdapter;
+import app.weather.ui3.HourlyForecastCard;
+import checks.Preconditions;
+import core.Lazy;
+import formatting.WindFormatter;
+import functions.Function0;
+import lambdas.LambdaBase;
+import viewbinding.ViewBinding;
+
+public final class HourlyForecastFragment2 extends BaseFragment<ConstraintRecyclerHolder> {
+    public static final Companion Companion = new Companion();
+
+    public final Lazy location$delegate;
+    public final Lazy forecast$delegate;
+
+    public HourlyForecastFragment2() {
+        this.location$delegate = (Lazy) com.bumptech.glide.f_2.e(new LocationLoader());
+        this.forecast$delegate = (Lazy) com.bumptech.glide.f_2.e(new ForecastLoader());
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        ArrayList<HourlyForecastCard.HourlyCell> cells = new ArrayList<>();
+        ForecastsHourlyModel forecast = (ForecastsHourlyModel) this.forecast$delegate.getValue();
+        String format = String.format(Locale.getDefault(), Preconditions.decode(""), forecast.r(), AppPreferences.instance.getSourceKeyShort());
+        Preconditions.checkNotNullValue(format, Preconditions.decode(""));
+        cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a9, R.string.t9, format));
+        String format2 = String.format(Locale.getDefault(), Preconditions.decode(""), Integer.valueOf(forecast.j()), AppPreferences.instance.getSourceKeyShort());
+        Preconditions.checkNotNullValue(format2, Preconditions.decode(""));
+        cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a4, R.string.il, format2));
+        String format26 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatVisibility(forecast.G), AppPreferences.instance.getLocalizedDescription(requireContext(), forecast.G));
+        Preconditions.checkNotNullValue(format26, Preconditions.decode(""));
+        cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.ac, R.string.wj, format26));
+        Wind2Model wind = forecast.D;
+        String directionText = wind != null ? wind.c() : "";
+        cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.ad, R.string.wx, directionText));
+        String format16 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatWindSpeed(forecast.D), AppPreferences.instance.getWind2Description(requireContext(), forecast.D));
+        Preconditions.checkNotNullValue(format16, Preconditions.decode(""));
+        cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.ae, R.string.wy, format16));
+        if (AppPreferences.instance.getRefreshMode() != 5) {
+            String format4 = String.format(Locale.getDefault(), Preconditions.decode(""), WeatherResources.instance.beaufortScale(forecast.D != null ? forecast.D.f() : 0.0f), getResources().getString(R.string.gt));
+            Preconditions.checkNotNullValue(format4, Preconditions.decode(""));
+            cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a5, R.string.ww, format4));
+        }
+        String format3 = String.format(Locale.getDefault(), Preconditions.decode(""), forecast.J, Integer.valueOf(forecast.I));
+        Preconditions.checkNotNullValue(format3, Preconditions.decode(""));
+        cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.ab, R.string.wf, format3));
+        // Interval data replaces the hourly value only when the flag is set and the icon text matches neither key
+        String format17 = String.format(Locale.getDefault(), Preconditions.decode(""), Integer.valueOf((TextUtils.equals(forecast.w(), Preconditions.decode("")) || TextUtils.equals(forecast.w(), Preconditions.decode(""))) ? forecast.S : ((!forecast.v() || forecast.V == null) ? (!forecast.v() || forecast.W == null) ? forecast.S : forecast.W.u : forecast.V.t)));
+        Preconditions.checkNotNullValue(format17, Preconditions.decode(""));
+        cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a3, R.string.hc, format17));
+        String format18 = String.format(Locale.getDefault(), Preconditions.decode(""), Integer.valueOf(forecast.K));
+        Preconditions.checkNotNullValue(format18, Preconditions.decode(""));
+        cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a7, R.string.rx, format18));
+        if ((forecast.P != null ? forecast.P.u : 0.0f) > 0.0f) {
+            String format19 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatPrecipitation(forecast.P), WindFormatter.instance.precipitationUnit(requireContext(), forecast.P));
+            Preconditions.checkNotNullValue(format19, Preconditions.decode(""));
+            cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a8, R.string.sx, format19));
+        }
+        if ((forecast.Q != null ? forecast.Q.u : 0.0f) > 0.0f) {
+            String format20 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatPrecipitation(forecast.Q), WindFormatter.instance.precipitationUnit(requireContext(), forecast.Q));
+            Preconditions.checkNotNullValue(format20, Preconditions.decode(""));
+            cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a_, R.string.vb, format20));
+        }
+        if ((forecast.R != null ? forecast.R.u : 0.0f) > 0.0f) {
+            String format21 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatPrecipitation(forecast.R), WindFormatter.instance.precipitationUnit(requireContext(), forecast.R));
+            Preconditions.checkNotNullValue(format21, Preconditions.decode(""));
+            cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a6, R.string.kl, format21));
+        }
+        HourlyForecastAdapter hourlyForecastAdapter = new HourlyForecastAdapter(requireContext());
+        LocationObject location = (LocationObject) this.location$delegate.getValue();
+        Preconditions.checkNotNullParameter(location, Preconditions.decode(""));
+        hourlyForecastAdapter.location = location;
+        Preconditions.decode("");
+        hourlyForecastAdapter.forecast = forecast;
+        hourlyForecastAdapter.items = cells;
+        hourlyForecastAdapter.notifyDataSetChanged();
+        ViewBinding viewBinding = this.binding;
+        Preconditions.checkNotNull(viewBinding);
+        ((ConstraintRecyclerHolder) viewBinding).recyclerView.setAdapter(hourlyForecastAdapter);
+    }
+
+    @Override
+    public final ViewBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = LayoutInflaterUtils.inflate("", layoutInflater, R.layout.ct, viewGroup, false);
+        int i = R.id.tg;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
+        if (recyclerView == null) {
+            String resourceName = inflate.getResources().getResourceName(i);
+            throw new NullPointerException(Preconditions.decode("").concat(resourceName));
+        }
+        ConstraintRecyclerHolder constraintRecyclerHolder = new ConstraintRecyclerHolder((ConstraintLayout) inflate, recyclerView);
+        Preconditions.decode("");
+        return constraintRecyclerHolder;
+    }
+
+    @Override
+    public final String getTitle() {
+        return Preconditions.decode("");
+    }
+
+    public static final class Companion {
+    }
+
+    final class LocationLoader extends LambdaBase implements Function0 {
+        LocationLoader() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            Bundle arguments = HourlyForecastFragment2.this.getArguments();
+            LocationObject location = arguments != null ? (LocationObject) arguments.getParcelable(Preconditions.decode("")) : null;
+            Preconditions.checkNotNull(location);
+            return location;
+        }
+    }
+
+    final class ForecastLoader extends LambdaBase implements Function0 {
+        ForecastLoader() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            Bundle arguments = HourlyForecastFragment2.this.getArguments();
+            ForecastsHourlyModel forecast = arguments != null ? (ForecastsHourlyModel) arguments.getParcelable(Preconditions.decode("")) : null;
+            Preconditions.checkNotNull(forecast);
+            Bundle arguments2 = HourlyForecastFragment2.this.getArguments();
+            forecast.W = arguments2 != null ? (UIIntervalsBean) arguments2.getParcelable(Preconditions.decode("")) : null;
+            return forecast;
+        }
+    }
+
+    static {
+        Preconditions.decode("");
+        Preconditions.decode("");
+        Preconditions.decode("");
+    }
+}

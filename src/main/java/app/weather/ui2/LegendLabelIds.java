@@ -1,0 +1,20 @@
+package app.weather.ui2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+import arrays.ArrayUtils;
+import functions.Function0;
+import runtime.LambdaBase;
+
+public final class LegendLabelIds extends LambdaBase implements Function0 {
+  public static final LegendLabelIds INSTANCE = new LegendLabelIds();
+
+  @Override
+  public final Object invoke() {
+    return ArrayUtils.listOf(new Integer[]{R.string.sk, R.string.vp, R.string.wv, R.string.sl, R.string.il, R.string.wf});
+  }
+
+  public LegendLabelIds() {
+    super(0);
+  }
+}

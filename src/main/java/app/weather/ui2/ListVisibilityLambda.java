@@ -1,0 +1,65 @@
+package app.weather.ui2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import adapters.LocationListAdapter;
+import binding.BindingRef;
+import checks.Preconditions;
+import common.Unit;
+import databinding.EmptyStateBinding;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+public final class ListVisibilityLambda extends LambdaBase implements Function1 {
+   public final WeatherFragment2 detailFragment;
+
+   @Override
+   public final Object invoke(Object o) {
+      List list = (List) o;
+      if ((list != null ? list.size() : 0) > 0) {
+         BindingRef binding = detailFragment.binding;
+         Preconditions.checkNotNull(binding);
+         ((EmptyStateBinding) binding).contentView.setVisibility(0);
+         BindingRef emptyBinding = detailFragment.binding;
+         Preconditions.checkNotNull(emptyBinding);
+         View emptyView = ((EmptyStateBinding) emptyBinding).emptyView;
+         Preconditions.checkNotNullExpressionValue(emptyView, Preconditions.decode(""));
+         emptyView.setVisibility(8);
+         BindingRef loadingBinding = detailFragment.binding;
+         Preconditions.checkNotNull(loadingBinding);
+         View loadingView = ((EmptyStateBinding) loadingBinding).loadingView;
+         Preconditions.checkNotNullExpressionValue(loadingView, Preconditions.decode(""));
+         loadingView.setVisibility(8);
+         detailFragment.bindLayout();
+      } else {
+         BindingRef binding = detailFragment.binding;
+         Preconditions.checkNotNull(binding);
+         View emptyView = ((EmptyStateBinding) binding).emptyView;
+         Preconditions.checkNotNullExpressionValue(emptyView, Preconditions.decode(""));
+         emptyView.setVisibility(0);
+         BindingRef loadingBinding = detailFragment.binding;
+         Preconditions.checkNotNull(loadingBinding);
+         View loadingView = ((EmptyStateBinding) loadingBinding).loadingView;
+         Preconditions.checkNotNullExpressionValue(loadingView, Preconditions.decode(""));
+         loadingView.setVisibility(8);
+      }
+      BindingRef binding = detailFragment.binding;
+      Preconditions.checkNotNull(binding);
+      RecyclerView.Adapter adapter = ((EmptyStateBinding) binding).recyclerView.getAdapter();
+      if (adapter instanceof LocationListAdapter) {
+         LocationListAdapter listAdapter = (LocationListAdapter) adapter;
+         listAdapter.items = list;
+         listAdapter.notifyDataSetChanged();
+      }
+      return Unit.INSTANCE;
+   }
+
+   public ListVisibilityLambda(WeatherFragment2 detailFragment) {
+      super(1);
+      this.detailFragment = detailFragment;
+   }
+}

@@ -1,0 +1,56 @@
+package app.weather.ui2;
+
+import com.jaldafen.channel.forecast.live.weather.base.App;
+import com.jaldafen.channel.forecast.live.weather.base.Live;
+
+import java.util.Objects;
+
+import app.ads.EventTracker;
+import app.ads.ViewFinder;
+import checks.Preconditions;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import livedata.LiveDataOnSubscribe;
+import livedata.LiveDataSource;
+import reactive.Stream;
+import streamsources.CreateStream;
+import subscription.Subscription;
+
+public final class LoadLiveDataAction extends LambdaBase implements Function1 {
+    public final SettingsFragment host;
+
+    public LoadLiveDataAction(SettingsFragment settingsFragment) {
+        super(1);
+        this.host = settingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        SettingsFragment settingsFragment = this.host;
+        int i = SettingsFragment.DEFAULT_INDEX;
+        Objects.requireNonNull(settingsFragment);
+        EventTracker.track(Preconditions.decode(""));
+        // Drop the previous subscription before starting a new load
+        Subscription previous = settingsFragment.liveDataSubscription;
+        if (previous != null) {
+            ViewFinder.dispose(previous);
+        }
+        App.Companion companion = App.Companion;
+        App app = App.instance;
+        Preconditions.checkNotNull(app);
+        LiveDataSource source = app.getLiveDataSource();
+        androidx.fragment.app.o_2 activity = settingsFragment.requireActivity();
+        Preconditions.checkNotNullValue(activity, Preconditions.decode(""));
+        Preconditions.decode("");
+        LiveDataOnSubscribe onSubscribe = new LiveDataOnSubscribe(source, activity);
+        Stream stream = new CreateStream<>(onSubscribe);
+        Preconditions.decode("");
+        Preconditions.decode("");
+        Stream liveStream = stream.compose(new Live<>(settingsFragment));
+        LiveDataResultAction resultAction = new LiveDataResultAction(settingsFragment);
+        settingsFragment.liveDataSubscription = (Subscription) liveStream.subscribe(new ConsumerAdapter(resultAction, 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.weather.ui2;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+
+import app.base.MemoryCache;
+import check.Preconditions;
+import function.Function0;
+import jvm.LambdaBase;
+
+import java.util.LinkedHashMap;
+
+public final class LocationCacheReader extends LambdaBase implements Function0 {
+    public static final LocationCacheReader INSTANCE = new LocationCacheReader();
+
+    @Override
+    public final Object invoke() {
+        MemoryCache cache = MemoryCache.instance;
+        String key = Preconditions.message("");
+        Object result;
+        try {
+            // Takes the entry out of the cache, so it is read only once
+            LinkedHashMap entries = MemoryCache.entries;
+            Object current = entries.get(key);
+            if (current == null ? true : current instanceof LocationObject) {
+                result = entries.get(key);
+                entries.remove(key);
+            } else {
+                result = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = null;
+        }
+
+        return result;
+    }
+
+    public LocationCacheReader() {
+        super(0);
+    }
+}

@@ -1,0 +1,101 @@
+package app.weather.ui2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+
+import app.ads.FlagReader;
+import app.ads.RemoteConfigManager;
+import app.ads.ViewFinder;
+import app.ads.interstitial.InterstitialHandler;
+import app.ads.interstitial.InterstitialManager;
+import app.base.BaseFragment;
+import app.ui.binding.LocationSearchBinding;
+import app.weather.LayoutInflaterUtils;
+
+public final class LocationSearchFragment extends BaseFragment<LocationSearchBinding> {
+
+    public static final int INITIAL_PAGE = 0;
+
+    public final sd.i_2 viewModelLazy = (sd.i_2) com.bumptech.glide.f_2.e(ViewModelFactory.INSTANCE);
+
+    @Override
+    public final void onViewCreated(View view) {
+        x5.q_2.f(view, x5.q_2.j(""));
+        InterstitialHandler interstitial = (InterstitialHandler) viewModelLazy.getValue();
+        androidx.fragment.app.o_2 hostActivity = requireActivity();
+        x5.q_2.e(hostActivity, x5.q_2.j(""));
+        String placementId = x5.q_2.j("");
+        InterstitialCloseCallback closeCallback = new InterstitialCloseCallback(this);
+        RemoteConfigManager flags = FlagReader.INSTANCE;
+        interstitial.show(hostActivity, placementId, closeCallback, flags.getConfig(x5.q_2.j("")), flags.getConfig(x5.q_2.j("")), new InterstitialFailCallback(this), flags.getConfig(x5.q_2.j("")));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        ((InterstitialHandler) viewModelLazy.getValue()).onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public final n2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = LayoutInflaterUtils.inflate("", inflater, R.layout.cq, container, false);
+        int idResId = R.id.ga;
+        if (((ConstraintLayout) ViewFinder.findView(view, idResId)) != null) {
+            idResId = R.id.ik;
+            AppCompatEditText editText = (AppCompatEditText) ViewFinder.findView(view, idResId);
+            if (editText != null) {
+                idResId = R.id.il;
+                AppCompatEditText editText2 = (AppCompatEditText) ViewFinder.findView(view, idResId);
+                if (editText2 != null) {
+                    idResId = R.id.t0;
+                    ProgressBar progressBar = (ProgressBar) ViewFinder.findView(view, idResId);
+                    if (progressBar != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        idResId = com.applovin.sdk.R.id.scrollView;
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(view, idResId);
+                        if (nestedScrollView != null) {
+                            idResId = R.id.a1z;
+                            AndTextView andTextView = (AndTextView) ViewFinder.findView(view, idResId);
+                            if (andTextView != null) {
+                                LocationSearchBinding binding = new LocationSearchBinding(constraintLayout, editText, editText2, progressBar, nestedScrollView, andTextView);
+                                String tag = "";
+                                x5.q_2.j(tag);
+                                return binding;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(idResId);
+        String tag = "";
+        throw new NullPointerException(x5.q_2.j(tag).concat(resourceName));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return x5.q_2.j("");
+    }
+
+    public static final class ViewModelFactory extends be.g_2 implements ae.a_2 {
+        public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+
+        public ViewModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new InterstitialManager();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.weather.ui2;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+import runtime.LambdaBase;
+
+public final class OwnerFragmentProvider extends LambdaBase implements Function0 {
+  public final Fragment fragment;
+
+  public OwnerFragmentProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    return this.fragment;
+  }
+}

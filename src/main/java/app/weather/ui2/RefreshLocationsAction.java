@@ -1,0 +1,118 @@
+package app.weather.ui2;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.weather.ui.EditableLocationAdapter;
+import app.ui.binding.HomeBinding;
+import checks.Preconditions;
+import collections.ListUtils;
+import core.Unit;
+import crashcore.AppSession;
+import crashcore.EventQueue;
+import crashcore.ReportTask;
+import crashreport.CrashReporter;
+import app.dialog.LocationPickerFragment;
+import functions.Function0;
+import lambda.LambdaBase;
+import messages.ExceptionUtils;
+import viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class RefreshLocationsAction extends LambdaBase implements Function0 {
+    public final DailyForecastFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        ViewBinding viewBinding = this.fragment.binding;
+        Preconditions.checkNotNull(viewBinding);
+        RecyclerView.Adapter adapter = ((HomeBinding) viewBinding).recyclerView.getAdapter();
+        if (adapter instanceof EditableLocationAdapter) {
+            List<LocationObject> list = ((EditableLocationAdapter) adapter).locations;
+            if (list != null) {
+                DailyForecastFragment dailyForecastFragment = this.fragment;
+                ArrayList arrayList = new ArrayList();
+                int i = DailyForecastFragment.NO_FLAGS;
+                List<LocationObject> value = dailyForecastFragment.getViewModel().locationList.getValue();
+                if (value != null) {
+                    Preconditions.text("");
+                    LocationObject firstOrNull = ListUtils.firstOrNull(value);
+                    if (firstOrNull != null && firstOrNull.isEmpty()) {
+                        arrayList.add(firstOrNull);
+                    }
+                }
+                arrayList.addAll(list);
+                ((LocationPickerFragment) dailyForecastFragment.detailSheet.getValue()).setLocations(arrayList);
+            }
+        }
+        final DailyForecastFragment dailyForecastFragment2 = this.fragment;
+        try {
+            FragmentActivity hostActivity = dailyForecastFragment2.getHostActivity();
+            BackStackRecord fragmentTransaction = null;
+            FragmentManager fragmentManager = hostActivity != null ? hostActivity.getSupportFragmentManager() : null;
+            Fragment shownFragment = fragmentManager != null ? fragmentManager.findFragmentByTag(Preconditions.text("")) : null;
+            // If the picker is already added, run a transaction on it; otherwise add it.
+            if (((LocationPickerFragment) dailyForecastFragment2.detailSheet.getValue()).isAdded() && shownFragment != null) {
+                FragmentActivity hostActivity2 = dailyForecastFragment2.getHostActivity();
+                FragmentManager fragmentManager2 = hostActivity2 != null ? hostActivity2.getSupportFragmentManager() : null;
+                if (fragmentManager2 != null) {
+                    fragmentTransaction = new BackStackRecord(fragmentManager2);
+                }
+                if (fragmentTransaction != null) {
+                    fragmentTransaction.l(shownFragment);
+                }
+                if (fragmentTransaction != null) {
+                    fragmentTransaction.n();
+                }
+            } else {
+                FragmentActivity hostActivity3 = dailyForecastFragment2.getHostActivity();
+                FragmentManager fragmentManager3 = hostActivity3 != null ? hostActivity3.getSupportFragmentManager() : null;
+                if (fragmentManager3 != null) {
+                    fragmentTransaction = new BackStackRecord(fragmentManager3);
+                }
+                FragmentActivity hostActivity4 = dailyForecastFragment2.getHostActivity();
+                FragmentManager fragmentManager4 = hostActivity4 != null ? hostActivity4.getSupportFragmentManager() : null;
+                if (fragmentManager4 != null) {
+                    fragmentManager4.A(true);
+                    fragmentManager4.G();
+                }
+                if (fragmentTransaction != null) {
+                    fragmentTransaction.c((LocationPickerFragment) dailyForecastFragment2.detailSheet.getValue(), Preconditions.text(""));
+                }
+                if (fragmentTransaction != null) {
+                    fragmentTransaction.p();
+                }
+            }
+        } catch (Throwable e) {
+            // Log the failure and hand it to the crash reporter.
+            String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+            Preconditions.checkNotNullParameter(buildMessage, Preconditions.text(""));
+            try {
+                AppSession session = CrashReporter.getInstance().session;
+                Objects.requireNonNull(session);
+                long elapsed = System.currentTimeMillis() - session.startTime;
+                EventQueue controller = session.controller;
+                controller.worker.submit(new ReportTask(controller, elapsed, buildMessage));
+            } catch (Throwable unused) {
+            }
+            Preconditions.text("");
+            try {
+                CrashReporter.getInstance().report(e);
+            } catch (Throwable unused2) {
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RefreshLocationsAction(DailyForecastFragment dailyForecastFragment) {
+        super(0);
+        this.fragment = dailyForecastFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.weather.ui2;
+
+import common.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import support.StateEvent;
+
+public final class RefreshOnEventLambda extends LambdaBase implements Function1 {
+   public final HomeFragment2 searchFragment;
+
+   @Override
+   public final Object invoke(Object o) {
+      if (((StateEvent) o).type == 2) {
+         HomeFragment2 fragment = this.searchFragment;
+         int flag = HomeFragment2.INIT_FLAG;
+         fragment.getViewModel().refresh();
+      }
+      return Unit.INSTANCE;
+   }
+
+   public RefreshOnEventLambda(HomeFragment2 searchFragment) {
+      super(1);
+      this.searchFragment = searchFragment;
+   }
+}

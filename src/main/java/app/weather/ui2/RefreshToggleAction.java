@@ -1,0 +1,63 @@
+package app.weather.ui2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+import app.ui.binding.ForecastBinding3;
+
+public final class RefreshToggleAction extends be.g_2 implements ae.a_2 {
+    public final RadarMapFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        final RadarMapFragment fragment = this.fragment;
+        if (this.fragment.playServicesAvailable) {
+            if (fragment.isCountryAllowed) {
+                fragment.showUnsupported();
+            }
+            else {
+                final boolean isAnimating = fragment.isAnimating;
+                final boolean isAnimating2 = true ^ isAnimating;
+                fragment.isAnimating = isAnimating2;
+                if (isAnimating2) {
+                    final n2.a_2 binding = this.fragment.binding;
+                    x5.q_2.c(binding);
+                    ((ForecastBinding3)binding).playButton.setImageResource(R.drawable.kr);
+                    if (!x5.q_2.a(this.fragment.loadingFlags.get(this.fragment.currentLayerKey), Boolean.TRUE)) {
+                        // cached frames younger than one minute are reused
+                        boolean isFresh = false;
+                        if (this.fragment.radarCache.containsKey(this.fragment.currentLayerKey)) {
+                            final long currentTimeMillis = System.currentTimeMillis();
+                            final sd.g_2 pair = (sd.g_2) this.fragment.radarCache.get(this.fragment.currentLayerKey);
+                            long longValue;
+                            if (pair != null) {
+                                longValue = ((Number) pair.t).longValue();
+                            }
+                            else {
+                                longValue = 0L;
+                            }
+                            if (currentTimeMillis - longValue < 60000L) {
+                                isFresh = true;
+                            }
+                        }
+                        if (isFresh) {
+                            this.fragment.startFrameAnimation();
+                        } else {
+                            this.fragment.loadRadar(this.fragment.currentLayerKey, null);
+                        }
+                    }
+                } else {
+                    this.fragment.stopRadar();
+                    final n2.a_2 binding2 = this.fragment.binding;
+                    x5.q_2.c(binding2);
+                    this.fragment.showFrame(((ForecastBinding3)binding2).seekBar.getProgress());
+                }
+            }
+        }
+        return sd.l_2.a;
+    }
+
+    public RefreshToggleAction(final RadarMapFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

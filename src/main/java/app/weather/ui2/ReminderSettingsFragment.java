@@ -1,0 +1,544 @@
+package app.weather.ui2;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.base.App;
+import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
+import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
+import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.base.AppPreferences;
+import app.base.BaseFragment;
+import databinding.ReminderPreviewBinding;
+import app.ui.binding.ReminderSettingsBinding;
+import app.weather.LayoutInflaterUtils;
+import listener.ClickBinder;
+import locale.LocaleChecker;
+import storage.PreferenceStore;
+import app.ads.LocalizedDateFormatter;
+import app.scheduler.WidgetUpdater;
+
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+
+public final class ReminderSettingsFragment extends BaseFragment<ReminderSettingsBinding>
+        implements CompoundButton.OnCheckedChangeListener {
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final String getTitle() {
+        return x5.q_2.j("");
+    }
+
+    @Override
+    public final n2.a_2 createBinding(
+            LayoutInflater layoutInflater,
+            ViewGroup viewGroup
+    ) {
+        View root = LayoutInflaterUtils.inflate(
+                "",
+                layoutInflater,
+                R.layout.d0,
+                viewGroup,
+                false
+        );
+
+        // Id of the first required view that could not be found.
+        int missingId;
+
+        lookup:
+        {
+            missingId = R.id.f_;
+            ImageView backButton = (ImageView) a4.i_2.r(root, R.id.f_);
+            if (backButton == null) {
+                break lookup;
+            }
+
+            missingId = R.id.h5;
+            SwitchCompat dailySwitch = (SwitchCompat) a4.i_2.r(root, R.id.h5);
+            if (dailySwitch == null) {
+                break lookup;
+            }
+
+            missingId = R.id.j_;
+            if ((XFrameLayout) a4.i_2.r(root, R.id.j_) == null) {
+                break lookup;
+            }
+
+            missingId = R.id.jc;
+            FrameLayout frameLayout = (FrameLayout) a4.i_2.r(root, R.id.jc);
+            if (frameLayout == null) {
+                break lookup;
+            }
+
+            missingId = R.id.k9;
+            SwitchCompat hourlySwitch = (SwitchCompat) a4.i_2.r(root, R.id.k9);
+            if (hourlySwitch == null) {
+                break lookup;
+            }
+
+            missingId = R.id.m1;
+            if ((ImageView) a4.i_2.r(root, R.id.m1) == null) {
+                break lookup;
+            }
+
+            missingId = R.id.nw;
+            if ((LinearLayout) a4.i_2.r(root, R.id.nw) == null) {
+                break lookup;
+            }
+
+            missingId = R.id.nx;
+            LinearLayout extraOptionsLayout = (LinearLayout) a4.i_2.r(root, R.id.nx);
+            if (extraOptionsLayout == null) {
+                break lookup;
+            }
+
+            missingId = R.id.ny;
+            if ((LinearLayout) a4.i_2.r(root, R.id.ny) == null) {
+                break lookup;
+            }
+
+            missingId = R.id.rl;
+            if ((NavigationBarView) a4.i_2.r(root, R.id.rl) == null) {
+                break lookup;
+            }
+
+            missingId = R.id.s2;
+            SwitchCompat reminderSwitch = (SwitchCompat) a4.i_2.r(root, R.id.s2);
+            if (reminderSwitch == null) {
+                break lookup;
+            }
+
+            missingId = R.id.sx;
+            View previewView = a4.i_2.r(root, R.id.sx);
+            if (previewView == null) {
+                break lookup;
+            }
+
+            // Id of the first required preview view that could not be found.
+            int missingPreviewId;
+            ReminderPreviewBinding preview = null;
+
+            previewLookup:
+            {
+                missingPreviewId = R.id.ky;
+                ImageView previewImage = (ImageView) a4.i_2.r(previewView, R.id.ky);
+                if (previewImage == null) {
+                    break previewLookup;
+                }
+
+                missingPreviewId = R.id.oy;
+                if ((RelativeLayout) a4.i_2.r(previewView, R.id.oy) == null) {
+                    break previewLookup;
+                }
+
+                missingPreviewId = R.id.p4;
+                if ((LinearLayout) a4.i_2.r(previewView, R.id.p4) == null) {
+                    break previewLookup;
+                }
+
+                missingPreviewId = R.id.pa;
+                if ((LinearLayout) a4.i_2.r(previewView, R.id.pa) == null) {
+                    break previewLookup;
+                }
+
+                missingPreviewId = R.id.s4;
+                if ((RelativeLayout) a4.i_2.r(previewView, R.id.s4) == null) {
+                    break previewLookup;
+                }
+
+                missingPreviewId = R.id.s5;
+                LinearLayout forecastContainer = (LinearLayout) a4.i_2.r(previewView, R.id.s5);
+                if (forecastContainer == null) {
+                    break previewLookup;
+                }
+
+                missingPreviewId = R.id.a0h;
+                TextView messageText = (TextView) a4.i_2.r(previewView, R.id.a0h);
+                if (messageText == null) {
+                    break previewLookup;
+                }
+
+                missingPreviewId = R.id.a24;
+                TextView temperatureText = (TextView) a4.i_2.r(previewView, R.id.a24);
+                if (temperatureText == null) {
+                    break previewLookup;
+                }
+
+                missingPreviewId = R.id.a3j;
+                TextView titleText = (TextView) a4.i_2.r(previewView, R.id.a3j);
+                if (titleText == null) {
+                    break previewLookup;
+                }
+
+                preview = new ReminderPreviewBinding(
+                        (LinearLayout) previewView,
+                        previewImage,
+                        forecastContainer,
+                        messageText,
+                        temperatureText,
+                        titleText
+                );
+            }
+
+            if (preview == null) {
+                String resourceName = previewView.getResources()
+                        .getResourceName(missingPreviewId);
+                throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+            }
+
+            ConstraintLayout rootLayout = (ConstraintLayout) root;
+
+            missingId = R.id.wj;
+            if ((StatusBarView) a4.i_2.r(root, R.id.wj) == null) {
+                break lookup;
+            }
+
+            missingId = R.id.y6;
+            Toolbar toolbar = (Toolbar) a4.i_2.r(root, R.id.y6);
+            if (toolbar == null) {
+                break lookup;
+            }
+
+            missingId = R.id.zq;
+            if ((AndTextView) a4.i_2.r(root, R.id.zq) == null) {
+                break lookup;
+            }
+
+            return new ReminderSettingsBinding(
+                    rootLayout,
+                    backButton,
+                    dailySwitch,
+                    frameLayout,
+                    hourlySwitch,
+                    extraOptionsLayout,
+                    reminderSwitch,
+                    preview,
+                    toolbar
+            );
+        }
+
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        ReminderSettingsBinding binding = this.viewBinding;
+
+        binding.toolbar.setTitle("");
+
+        f.h_2 activity = getHostActivity();
+
+        if (activity != null) {
+            activity.s(binding.toolbar);
+        }
+
+        f.h_2 hostActivity = getHostActivity();
+        boolean isActionBar =
+                (hostActivity != null ? hostActivity.q() : null) != null;
+
+        if (isActionBar) {
+
+            f.a_2 actionBar;
+            f.h_2 activity2 = getHostActivity();
+
+            if (activity2 != null) {
+                actionBar = activity2.q();
+                if (actionBar != null) {
+                    actionBar.m(true);
+                }
+            }
+
+            binding.toolbar.setNavigationOnClickListener(
+                    new NavigationClickListener2(
+                            this,
+                            1
+                    )
+            );
+        } else {
+            binding.backButton.setVisibility(View.VISIBLE);
+
+            ImageView imageView = binding.backButton;
+
+            ClickBinder.bind(imageView,
+                    new FinishHostActivityAction(this));
+        }
+
+        RequestBuilder<Drawable> requestBuilder =
+                Glide.with(this)
+                        .load(R.mipmap.bj);
+
+        requestBuilder.into(
+                binding.preview.background
+        );
+        binding.preview.titleText.setText(R.string.sx);
+        binding.preview.messageText.setText(R.string.fd);
+
+        binding.preview.temperatureText.setText(
+                String.format(
+                        Locale.getDefault(),
+                        x5.q_2.j(""),
+                        36
+                )
+        );
+
+        binding.reminderSwitch.setOnCheckedChangeListener(this);
+        binding.hourlySwitch.setOnCheckedChangeListener(this);
+        binding.dailySwitch.setOnCheckedChangeListener(this);
+
+        binding.reminderSwitch.setChecked(
+                AppPreferences.instance.isRadarEnabled()
+        );
+
+        binding.hourlySwitch.setChecked(
+                AppPreferences.instance.isVibrationEnabled()
+        );
+
+        binding.dailySwitch.setChecked(
+                AppPreferences.instance.isAlertsEnabled()
+        );
+
+        if (!AppPreferences.instance.isRadarEnabled()) {
+            binding.hourlySwitch.setEnabled(false);
+            binding.dailySwitch.setEnabled(false);
+        }
+
+        if (!AppPreferences.instance.isVibrationEnabled() &&
+                !AppPreferences.instance.isAlertsEnabled()) {
+
+            LinearLayout linearLayout = binding.preview.forecastContainer;
+
+            linearLayout.setVisibility(8);
+        }
+
+        View extraOptionsLayout = binding.extraOptionsLayout;
+
+        extraOptionsLayout.setVisibility(
+                !LocaleChecker.isSupported() ? View.GONE : View.VISIBLE
+        );
+    }
+
+    @Override
+    public final void onCheckedChanged(
+            CompoundButton compoundButton,
+            boolean z
+    ) {
+        ReminderSettingsBinding binding = this.viewBinding;
+
+        if (Objects.equals(compoundButton, binding.reminderSwitch)) {
+
+            if (AppPreferences.instance.isRadarEnabled() != z) {
+                AppPreferences.instance.setRadarEnabled(z);
+            }
+
+            if (AppPreferences.instance.isRadarEnabled()) {
+                NotificationService.ServiceController serviceController =
+                        NotificationService.controller;
+
+                App app = App.instance;
+
+                serviceController.startServiceSafely(app, x5.q_2.j(""));
+
+                WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
+                App app2 = App.instance;
+
+                WidgetUpdater.refreshIfDue(widgetUpdater, app2, false, 6);
+
+            } else {
+                NotificationService.ServiceController serviceController =
+                        NotificationService.controller;
+
+                App app = App.instance;
+
+                serviceController.stopServiceIfRunning(app);
+            }
+
+            binding.hourlySwitch.setEnabled(z);
+            binding.dailySwitch.setEnabled(z);
+
+        } else if (Objects.equals(compoundButton, binding.hourlySwitch)) {
+
+            AppPreferences.settingsUpdatedAt.set(System.currentTimeMillis());
+            AppPreferences.instance.invalidate(null);
+            PreferenceStore.instance.putBoolean(AppPreferences.VIBRATION_KEY, z);
+
+            if (z && binding.dailySwitch.isChecked()) {
+                binding.dailySwitch.setChecked(false);
+                return;
+            }
+
+            updateForecastRows();
+
+        } else if (Objects.equals(compoundButton, binding.dailySwitch)) {
+
+            AppPreferences.settingsUpdatedAt.set(System.currentTimeMillis());
+            AppPreferences.instance.invalidate(null);
+            PreferenceStore.instance.putBoolean(AppPreferences.ALERTS_KEY, z);
+
+            if (z && binding.hourlySwitch.isChecked()) {
+                binding.hourlySwitch.setChecked(false);
+                return;
+            }
+
+            updateForecastRows();
+        }
+    }
+
+    public final void updateForecastRows() {
+        ReminderSettingsBinding binding = this.viewBinding;
+
+        binding.preview.forecastContainer.removeAllViews();
+
+        if (AppPreferences.instance.isVibrationEnabled()) {
+
+            Object calendarClone = Calendar.getInstance().clone();
+
+            Calendar calendar = (Calendar) calendarClone;
+
+            calendar.set(12, 0);
+
+            for (int i = 0; i < 3; i++) {
+
+                calendar.set(11, calendar.get(11) + i);
+
+                LayoutInflater layoutInflater =
+                        LayoutInflater.from(getContext());
+
+                View itemView = layoutInflater.inflate(
+                        R.layout.em,
+                        binding.preview.forecastContainer,
+                        false
+                );
+
+                TextView textView =
+                        itemView.findViewById(R.id.a0w);
+
+                textView.setText(
+                        LocalizedDateFormatter.formatWithZone(
+                                calendar.getTimeInMillis(),
+                                AppPreferences.instance.getSystemThemeMode() == 0
+                                        ? x5.q_2.j("")
+                                        : x5.q_2.j(""),
+                                TimeZone.getDefault().getID()
+                        )
+                );
+
+                Glide.with(this)
+                        .load(R.mipmap.am)
+                        .into(
+                                (ImageView) itemView.findViewById(
+                                        R.id.ks
+                                )
+                        );
+
+                TextView textView2 =
+                        itemView.findViewById(R.id.a0v);
+
+                textView2.setText(
+                        String.format(
+                                Locale.getDefault(),
+                                x5.q_2.j(""),
+                                ce.c_2.s.g(
+                                        25,
+                                        40
+                                )
+                        )
+                );
+
+                binding.preview.forecastContainer.addView(itemView);
+            }
+
+            LinearLayout linearLayout = binding.preview.forecastContainer;
+
+            linearLayout.setVisibility(0);
+
+        } else if (AppPreferences.instance.isAlertsEnabled()) {
+
+            Object calendarClone = Calendar.getInstance().clone();
+
+            Calendar calendar = (Calendar) calendarClone;
+
+            for (int i = 0; i < 3; i++) {
+
+                calendar.set(5, calendar.get(5) + i);
+
+                LayoutInflater layoutInflater =
+                        LayoutInflater.from(getContext());
+
+                View itemView = layoutInflater.inflate(
+                        R.layout.em,
+                        binding.preview.forecastContainer,
+                        false
+                );
+
+                TextView textView =
+                        itemView.findViewById(R.id.a0w);
+
+                textView.setText(
+                        LocalizedDateFormatter.getDayOfWeekName(
+                                calendar.getTimeInMillis(),
+                                TimeZone.getDefault().getID()
+                        )
+                );
+
+                Glide.with(this)
+                        .load(R.mipmap.am)
+                        .into(
+                                (ImageView) itemView.findViewById(
+                                        R.id.ks
+                                )
+                        );
+
+                TextView textView2 =
+                        itemView.findViewById(R.id.a0v);
+
+                textView2.setText(
+                        String.format(
+                                Locale.getDefault(),
+                                x5.q_2.j(""),
+                                ce.c_2.s.g(
+                                        20,
+                                        29
+                                ),
+                                ce.c_2.s.g(
+                                        30,
+                                        40
+                                )
+                        )
+                );
+
+                binding.preview.forecastContainer.addView(itemView);
+            }
+
+            LinearLayout linearLayout = binding.preview.forecastContainer;
+
+            linearLayout.setVisibility(0);
+
+        } else {
+            LinearLayout linearLayout = binding.preview.forecastContainer;
+
+            linearLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.weather.ui2;
+
+import android.view.View;
+
+import databinding.WebForecastBinding;
+
+import viewbinding.ViewBinding;
+
+import util.Preconditions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultBinder extends Lambda implements Function1 {
+
+    public final WebForecastFragment owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        WebForecastFragment.LoadResult loadResult = (WebForecastFragment.LoadResult) obj;
+        Preconditions.checkNotNullParameter(loadResult, Preconditions.text(""));
+        WebForecastFragment webForecastFragment = this.owner;
+        webForecastFragment.urlPrefix = loadResult.url;
+        ViewBinding binding = webForecastFragment.binding;
+        Preconditions.checkNotNull(binding);
+        View view = ((WebForecastBinding) binding).loadingView;
+        Preconditions.checkNotNullExpressionValue(view, Preconditions.text(""));
+        view.setVisibility(8);
+        this.owner.loadUrl();
+        ViewBinding binding2 = this.owner.binding;
+        Preconditions.checkNotNull(binding2);
+        ((WebForecastBinding) binding2).titleView.setText(loadResult.title);
+        return Unit.INSTANCE;
+    }
+
+    public ResultBinder(WebForecastFragment webForecastFragment) {
+        super(1);
+        this.owner = webForecastFragment;
+    }
+}

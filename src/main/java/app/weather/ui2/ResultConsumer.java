@@ -1,0 +1,36 @@
+package app.weather.ui2;
+
+import functions.Function1;
+import reactive.Consumer;
+import screens.ConsumerScreen;
+
+public final class ResultConsumer implements Consumer {
+   public final int mode;
+   public final Function1 callback;
+
+   // Both modes forward the value to the callback; mode picks the owning screen
+   @Override
+   public final void accept(Object o) {
+      switch (mode) {
+         case 0:
+            {
+               Function1 callback = this.callback;
+               int flag = DialogScreen.INIT_FLAG;
+               androidx.activity.result.c_2.g("YzdUNGA=", callback, o);
+               return;
+            }
+         default:
+            {
+               Function1 callback = this.callback;
+               int flag = ConsumerScreen.INIT_FLAG;
+               androidx.activity.result.c_2.g("YzdUNGA=", callback, o);
+               return;
+            }
+      }
+   }
+
+   public ResultConsumer(Function1 callback, int mode) {
+      this.mode = mode;
+      this.callback = callback;
+   }
+}

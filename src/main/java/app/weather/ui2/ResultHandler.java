@@ -1,0 +1,41 @@
+package app.weather.ui2;
+
+import checks.Preconditions;
+import kotlin.jvm.functions.Function1;
+import app.nativead.AdSlotView;
+import rx.Consumer;
+import rx.Predicate;
+
+public final class ResultHandler implements Consumer, Predicate {
+    public final int kind;
+    public final Function1 callback;
+
+    @Override
+    public final void accept(Object t) {
+        switch (this.kind) {
+            case 0:
+                Function1 callback = this.callback;
+                int progress = RadarMapFragment.DEFAULT_PROGRESS;
+                androidx.activity.result.c_2.g("", callback, t);
+                break;
+            default:
+                Function1 callback2 = this.callback;
+                WeatherDetailFragment.Companion companion = WeatherDetailFragment.companion;
+                androidx.activity.result.c_2.g("", callback2, t);
+                break;
+        }
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        Function1 callback = this.callback;
+        int zeroInt = AdSlotView.ZERO_INT;
+        Preconditions.checkNotNullParameter(callback, Preconditions.decode(""));
+        return (Boolean) callback.invoke(value);
+    }
+
+    public ResultHandler(Function1 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+}

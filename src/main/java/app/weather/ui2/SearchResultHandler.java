@@ -1,0 +1,61 @@
+package app.weather.ui2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import binding.ViewBinding;
+import check.Preconditions;
+import com.jaldafen.channel.forecast.live.weather.R;
+import core.Pair;
+import core.Unit;
+import app.ui.binding.ForecastListViewBinding;
+import event.MainNavigator;
+import event.NavigationEvent;
+import function.Function1;
+import jvm.LambdaBase;
+import toast.ToastUtils;
+
+public final class SearchResultHandler extends LambdaBase implements Function1 {
+    public final SearchFragment fragment;
+
+    @Override
+    public final Object invoke(Object result) {
+        Pair payload = (Pair) result;
+        if ((Boolean) payload.first) {
+            MainNavigator navigator = MainNavigator.INSTANCE;
+            MainNavigator.events.post(new NavigationEvent(3, payload.second));
+            if ((Boolean) fragment.argsFlag.getValue()) {
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra(Preconditions.message(""), (String) payload.second);
+                Activity activity = fragment.getHostActivity();
+                if (activity != null) {
+                    activity.setResult(-1, resultIntent);
+                }
+            } else {
+                Intent resultIntent2 = new Intent();
+                resultIntent2.putExtra(Preconditions.message(""), (String) payload.second);
+                Activity activity = fragment.getHostActivity();
+                if (activity != null) {
+                    activity.setResult(-1, resultIntent2);
+                }
+            }
+            Activity activity = fragment.getHostActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        } else {
+            ViewBinding viewBinding = fragment.binding;
+            Preconditions.checkNotNull(viewBinding);
+            ((ForecastListViewBinding) viewBinding).loadingView.setVisibility(8);
+            ToastUtils.makeText(
+                    fragment.requireContext(), fragment.getString(R.string.cc)).show();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public SearchResultHandler(SearchFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

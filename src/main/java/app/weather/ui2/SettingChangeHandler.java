@@ -1,0 +1,25 @@
+package app.weather.ui2;
+
+import app.base.AppPreferences;
+import core.Unit;
+import function.Function1;
+import jvm.LambdaBase;
+
+public final class SettingChangeHandler extends LambdaBase implements Function1 {
+    public final SettingsFragment fragment;
+
+    @Override
+    public final Object invoke(Object rawValue) {
+        int selection = ((Number) rawValue).intValue();
+        SettingsFragment settings = this.fragment;
+        int flag = SettingsFragment.SETTINGS_FLAG;
+        settings.setItemStatus(8, selection);
+        AppPreferences.INSTANCE.setCelsius(selection == 1);
+        return Unit.INSTANCE;
+    }
+
+    public SettingChangeHandler(SettingsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,40 @@
+package app.weather.ui2;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import app.ads.layout.AdWebView;
+import app.ui.binding.ForecastBinding2;
+import core.NoResult;
+import function.Callback;
+import lambda.LambdaBase;
+import util.Preconditions;
+
+public final class ShowContentAction extends LambdaBase implements Callback {
+    public final WebForecastFragment fragment;
+    public final WebView webView;
+    public final AdWebView adWebView;
+
+    @Override
+    public final Object invoke() {
+        webView.setVisibility(0);
+        View toggleButton = ((ForecastBinding2) fragment.binding).toggleButton;
+        Preconditions.checkNotNullExpressionValue(toggleButton, Preconditions.decode(""));
+        toggleButton.setVisibility(0);
+        View loadingView = ((ForecastBinding2) fragment.binding).loadingView;
+        Preconditions.checkNotNullExpressionValue(loadingView, Preconditions.decode(""));
+        loadingView.setVisibility(8);
+        adWebView.stopLoading();
+        View retryLayout = ((ForecastBinding2) fragment.binding).retryLayout;
+        Preconditions.checkNotNullExpressionValue(retryLayout, Preconditions.decode(""));
+        retryLayout.setVisibility(8);
+        return NoResult.INSTANCE;
+    }
+
+    public ShowContentAction(WebView webView, WebForecastFragment fragment, AdWebView adWebView) {
+        super(0);
+        this.webView = webView;
+        this.fragment = fragment;
+        this.adWebView = adWebView;
+    }
+}

@@ -1,0 +1,45 @@
+package app.weather.ui2;
+
+import android.view.View;
+
+import binding.ViewBinding;
+import check.Preconditions;
+import core.Unit;
+import app.ui.binding.LoadStateBinding;
+import function.Function0;
+import jvm.LambdaBase;
+
+public final class ShowContentAction extends LambdaBase implements Function0 {
+    public final ForecastFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        ViewBinding viewBinding = this.fragment.binding;
+        Preconditions.checkNotNull(viewBinding);
+        View view = ((LoadStateBinding) viewBinding).loadingView;
+        Preconditions.checkNotNullParam(view,
+                Preconditions.message(""));
+        view.setVisibility(8);
+        ViewBinding viewBinding2 = this.fragment.binding;
+        Preconditions.checkNotNull(viewBinding2);
+        View view2 = ((LoadStateBinding) viewBinding2).contentView;
+        Preconditions.checkNotNullParam(view2,
+                Preconditions.message(""));
+        view2.setVisibility(0);
+
+        ForecastFragment forecast = this.fragment;
+        int flag = ForecastFragment.FORECAST_FLAG;
+        if (forecast.getDaysArg() == 15) {
+            ViewBinding viewBinding3 = this.fragment.binding;
+            Preconditions.checkNotNull(viewBinding3);
+            com.anythink.core.common.b.q_2.d("", ((LoadStateBinding) viewBinding3).extraView, 0);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public ShowContentAction(ForecastFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

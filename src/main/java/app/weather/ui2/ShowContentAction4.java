@@ -1,0 +1,36 @@
+package app.weather.ui2;
+
+import android.view.View;
+
+import app.base.BaseFragment;
+import app.ui.binding.LoadingBinding;
+import app.util.Preconditions;
+
+public final class ShowContentAction4 extends be.g_2 implements ae.a_2 {
+
+    public final LocationSearchFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        BaseFragment<?> ref = this.fragment;
+        ref.bindLayout();
+
+        n2.a_2 binding = ref.binding;
+        Preconditions.checkNotNull(binding);
+        var loadingView = ((LoadingBinding) binding).loadingView;
+        Preconditions.checkExpressionNotNull(loadingView, Preconditions.decode(""));
+        loadingView.setVisibility(View.VISIBLE);
+
+        n2.a_2 binding2 = ref.binding;
+        Preconditions.checkNotNull(binding2);
+        var view = ((LoadingBinding) binding2).contentView;
+        Preconditions.checkExpressionNotNull(view, Preconditions.decode(""));
+        view.setVisibility(View.GONE);
+        return sd.l_2.a;
+    }
+
+    public ShowContentAction4(LocationSearchFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

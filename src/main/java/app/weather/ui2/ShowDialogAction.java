@@ -1,0 +1,22 @@
+package app.weather.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowDialogAction extends Lambda implements Function1 {
+
+    public final SettingsFragment owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        ((androidx.appcompat.app.b_2) this.owner.timeFormatDialog.getValue()).show();
+        return Unit.INSTANCE;
+    }
+
+    public ShowDialogAction(SettingsFragment settingsFragment) {
+        super(1);
+        this.owner = settingsFragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.weather.ui2;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+import app.ui.binding.ForecastBinding3;
+
+public final class ShowMenuAction extends be.g_2 implements ae.a_2 {
+    public final RadarMapFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        final RadarMapFragment fragment = this.fragment;
+        final n2.a_2 binding = fragment.binding;
+        x5.q_2.c(binding);
+        final ImageView menuButton = ((ForecastBinding3)binding).menuButton;
+        x5.q_2.e(menuButton, x5.q_2.j(""));
+        final int defaultState = RadarMapFragment.DEFAULT_STATE;
+        final Activity activity = fragment.getActivity();
+        if (activity != null) {
+            final androidx.appcompat.widget.p0_2 popupMenu = new androidx.appcompat.widget.p0_2(activity, menuButton);
+            activity.getMenuInflater().inflate(R.menu.e, popupMenu.b);
+            popupMenu.e = (androidx.appcompat.widget.p0_2.a_2) fragment.playbackListener.getValue();
+            popupMenu.d.e();
+        }
+        return sd.l_2.a;
+    }
+
+    public ShowMenuAction(final RadarMapFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

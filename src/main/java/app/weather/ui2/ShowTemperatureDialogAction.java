@@ -1,0 +1,25 @@
+package app.weather.ui2;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+public final class ShowTemperatureDialogAction extends LambdaBase implements Function1 {
+	public final SettingsFragment fragment;
+
+	public ShowTemperatureDialogAction(SettingsFragment fragment) {
+		super(1);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke(Object value) {
+		this.invoke(((Number) value).intValue());
+		return Unit.INSTANCE;
+	}
+
+	public final void invoke(int it) {
+		androidx.appcompat.app.b_2 result = (androidx.appcompat.app.b_2) this.fragment.temperatureDialog.getValue();
+		result.show();
+	}
+}

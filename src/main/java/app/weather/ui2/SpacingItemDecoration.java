@@ -1,0 +1,23 @@
+package app.weather.ui2;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.Intrinsics;
+import app.ads.DensityUtils;
+
+// Adds bottom spacing below the last item.
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        boolean lastItem = parent.K(view) == state.b() - 1;
+        outRect.set(0, 0, 0,
+                lastItem ? DensityUtils.dpToPx(view.getContext(), 16.0f) : 0);
+    }
+}

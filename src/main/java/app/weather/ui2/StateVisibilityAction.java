@@ -1,0 +1,45 @@
+package app.weather.ui2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+import bindings.BindingBase;
+import fn.UnaryFunction;
+import fnbase.LambdaBase;
+import lang.VoidResult;
+import app.ui.binding.HourlyViewBinding;
+import util.Preconditions;
+
+public final class StateVisibilityAction extends LambdaBase implements UnaryFunction {
+   public final WeatherDetailFragment fragment;
+
+   public StateVisibilityAction(WeatherDetailFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   // 1 shows the loading view, 2 leaves the views unchanged, anything else shows the message.
+   @Override
+   public final Object invoke(Object value) {
+      Integer state = (Integer) value;
+      if (state != null && state == 1) {
+         BindingBase binding = this.fragment.binding;
+         Preconditions.checkNotNull(binding);
+         ((HourlyViewBinding) binding).messageLayout.setVisibility(8);
+         binding = this.fragment.binding;
+         Preconditions.checkNotNull(binding);
+         ((HourlyViewBinding) binding).loadingView.setVisibility(0);
+      } else if (state == null || state != 2) {
+         BindingBase binding = this.fragment.binding;
+         Preconditions.checkNotNull(binding);
+         ((HourlyViewBinding) binding).loadingView.setVisibility(8);
+         binding = this.fragment.binding;
+         Preconditions.checkNotNull(binding);
+         ((HourlyViewBinding) binding).messageText.setText(this.fragment.getString(R.string.mv));
+         binding = this.fragment.binding;
+         Preconditions.checkNotNull(binding);
+         ((HourlyViewBinding) binding).messageLayout.setVisibility(0);
+      }
+
+      return VoidResult.INSTANCE;
+   }
+}

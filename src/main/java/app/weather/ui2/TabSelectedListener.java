@@ -1,0 +1,31 @@
+package app.weather.ui2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import binding.BindingRef;
+import checks.Preconditions;
+import databinding.TabBinding;
+
+public final class TabSelectedListener implements TabLayout.d_2 {
+   public final HourlyForecastFragment tabsFragment;
+
+   // Moves the pager to the selected tab's position
+   @Override
+   public final void b(TabLayout.g_2 tab) {
+      BindingRef binding = tabsFragment.binding;
+      Preconditions.checkNotNull(binding);
+      ((TabBinding) binding).viewPager.setCurrentItem(tab != null ? tab.d : 0, true);
+   }
+
+   public TabSelectedListener(HourlyForecastFragment tabsFragment) {
+      this.tabsFragment = tabsFragment;
+   }
+
+   @Override
+   public final void a() {
+   }
+
+   @Override
+   public final void c() {
+   }
+}

@@ -1,0 +1,23 @@
+package app.weather.ui2;
+
+import common.Intrinsics;
+import core.Unit;
+import functions.Function1;
+import lambda.LambdaBase;
+
+// Timestamp consumer (consumes a Long parameter)
+public final class TimestampConsumer extends LambdaBase implements Function1 {
+    public final SplashFragment fragment;
+
+    public TimestampConsumer(SplashFragment f) {
+        super(1);
+        this.fragment = f;
+    }
+
+    @Override
+    public final Object invoke(Object ts) {
+        Long timestamp = (Long) ts;
+        fragment.slideOutAndFinish(0, Intrinsics.decode(""));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.weather.ui2;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import di.Scope;
+import fn.NullaryFunction;
+import fnbase.ClassRefs;
+import fnbase.LambdaBase;
+import app.viewmodel.SearchViewModel;
+import viewmodels.ViewModelFactories;
+
+public final class ViewModelCreator extends LambdaBase implements NullaryFunction {
+   public final NullaryFunction ownerProducer;
+   public final Scope parameters;
+
+   public ViewModelCreator(NullaryFunction ownerProducer, Scope parameters) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+      this.parameters = parameters;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
+      Scope scope = this.parameters;
+      return ViewModelFactories.create(owner, ClassRefs.of(SearchViewModel.class), null, null, scope);
+   }
+}

@@ -1,0 +1,28 @@
+package app.weather.ui2;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.viewmodel.SearchViewModel;
+import factory.ArrayUtils;
+import functions.Function0;
+import internal.Lambda;
+import internal.Reflection;
+import scope.Scope;
+
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+   public final Function0 ownerProvider;
+   public final Scope scope;
+
+   public ViewModelFactoryProvider(Function0 ownerProvider, Scope scope) {
+      super(0);
+      this.ownerProvider = ownerProvider;
+      this.scope = scope;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.invoke();
+      Scope scope = this.scope;
+      return ArrayUtils.getdSPChannel(owner, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null, scope);
+   }
+}

@@ -1,0 +1,18 @@
+package app.weather.ui2;
+
+import app.ads.interstitial.InterstitialHandler;
+import function.Function0;
+import jvm.LambdaBase;
+
+public final class ViewModelInitializer extends LambdaBase implements Function0 {
+    public static final ViewModelInitializer INSTANCE = new ViewModelInitializer();
+
+    public ViewModelInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new InterstitialHandler();
+    }
+}

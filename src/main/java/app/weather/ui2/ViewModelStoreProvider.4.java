@@ -1,0 +1,25 @@
+package app.weather.ui2;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.util.Preconditions;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+   public final Function0 ownerProvider;
+
+   @Override
+   public final Object invoke() {
+      ViewModelStore store = ((ViewModelStoreOwner)this.ownerProvider.invoke()).getViewModelStore();
+      Preconditions.checkNotNullExpressionValue(store, Preconditions.text(""));
+      return store;
+   }
+
+   public ViewModelStoreProvider(Function0 ownerProvider) {
+      super(0);
+      this.ownerProvider = ownerProvider;
+   }
+}

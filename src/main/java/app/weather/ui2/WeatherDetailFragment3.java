@@ -1,0 +1,347 @@
+package app.weather.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
+import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
+import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.pnikosis.materialishprogress.ProgressWheel;
+
+import java.util.List;
+
+import ads.banner.CaseObserver;
+import app.ads.interstitial.InterstitialHandler;
+import app.base.AppPreferences;
+import app.base.BaseFragment;
+import app.click.ClickBinder;
+import app.ui.binding.HourlyViewBinding;
+import app.ui.callbacks.ViewResultObserver;
+import app.viewmodel.HourlyViewModel;
+import app.weather.LayoutInflaterUtils;
+import app.weather.live.IndexedDispatchObserverE;
+import app.weather.ui.DetailsAdapter;
+import app.weather2.WeatherIconMapper;
+
+public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding> {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final sd.i_2 currentConditions;
+    public final sd.i_2 forecastItems;
+    public long lastUpdateTime;
+    public final sd.i_2 location;
+    public final sd.i_2 lifecycleHelper;
+
+    public final sd.i_2 hourCount;
+    public final sd.i_2 dayCount;
+    public final ViewModelLazy viewModel;
+
+    public WeatherDetailFragment3() {
+        // One fragment provider is shared by the store and the factory of the view model
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        hf.a_2 scope = a4.i_2.u(this);
+        ViewModelFactory factory = new ViewModelFactory(fragmentProvider, scope);
+        this.viewModel = (ViewModelLazy) t9.e_2.f(
+                this,
+                be.n_2.a(HourlyViewModel.class),
+                new ViewModelStoreProvider(fragmentProvider),
+                factory
+        );
+
+        this.location = (sd.i_2) com.bumptech.glide.f_2.e(LocationCacheReader.INSTANCE);
+
+        this.currentConditions = (sd.i_2) com.bumptech.glide.f_2.e(CurrentConditionsCacheReader.INSTANCE);
+
+        this.forecastItems = (sd.i_2) com.bumptech.glide.f_2.e(ForecastListCacheReader.INSTANCE);
+
+        this.hourCount = (sd.i_2) com.bumptech.glide.f_2.e(new HourCountProvider());
+
+        this.dayCount = (sd.i_2) com.bumptech.glide.f_2.e(new DayCountProvider());
+
+        this.lifecycleHelper = (sd.i_2) com.bumptech.glide.f_2.e(BannerHelperFactory.INSTANCE);
+    }
+
+    private final class HourCountProvider extends be.g_2 implements ae.a_2 {
+        public HourCountProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            WeatherDetailFragment3 fragment;
+            fragment = WeatherDetailFragment3.this;
+            BaseBundle bundle = fragment.getArguments();
+            return bundle != null ? Integer.valueOf(bundle.getInt(x5.q_2.j("")))
+                    : 72;
+        }
+    }
+
+    private final class DayCountProvider extends be.g_2 implements ae.a_2 {
+        public DayCountProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            WeatherDetailFragment3 fragment;
+            fragment = WeatherDetailFragment3.this;
+            BaseBundle bundle = fragment.getArguments();
+            return bundle != null ? Integer.valueOf(bundle.getInt(x5.q_2.j("")))
+                    : 48;
+        }
+    }
+
+    @Override
+    public final void initViews(View view) {
+        if (getLocation() == null) {
+            Activity activity = getHostActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+        getWeatherViewModel().location = getLocation();
+        Toolbar toolbar = ((HourlyViewBinding) binding).toolbar;
+        String str6 = "";
+        toolbar.setTitle(str6);
+        f.h_2 hostActivity = getHostActivity();
+        if (hostActivity != null) {
+            toolbar = ((HourlyViewBinding) binding).toolbar;
+            hostActivity.s(toolbar);
+        }
+        f.h_2 hostActivity2 = getHostActivity();
+        if ((hostActivity2 != null ? hostActivity2.q() : null) != null) {
+            f.h_2 hostActivity3 = getHostActivity();
+            if (hostActivity3 != null) {
+                f.a_2 supportActionBar = hostActivity3.q();
+                if (supportActionBar != null) {
+                    supportActionBar.m(true);
+                }
+            }
+            toolbar = ((HourlyViewBinding) binding).toolbar;
+            toolbar.setNavigationOnClickListener(new BackClickListener2(this));
+        } else {
+            ImageView backButton = ((HourlyViewBinding) binding).backButton;
+            backButton.setVisibility(View.VISIBLE);
+            ImageView backButton2 = ((HourlyViewBinding) binding).backButton;
+            ClickBinder.bind(backButton2, new FinishActivityAction(this));
+        }
+        int dayCount = getDayCount();
+        if (dayCount != 48) {
+            if (dayCount != 72) {
+                if (dayCount != 120) {
+                    if (dayCount != 240) {
+                        ((HourlyViewBinding) binding).titleText.setText(R.string.kg);
+                    } else {
+                        ((HourlyViewBinding) binding).titleText.setText(R.string.x);
+                    }
+                } else {
+                    ((HourlyViewBinding) binding).titleText.setText(R.string.w);
+                }
+            } else {
+                ((HourlyViewBinding) binding).titleText.setText(R.string.z);
+            }
+        } else {
+            ((HourlyViewBinding) binding).titleText.setText(R.string.y);
+        }
+        int hourCount = getHourCount();
+        if (hourCount == 72) {
+            LiveData metricLiveData = AppPreferences.INSTANCE.getMetricLiveData();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            BooleanTextUpdater h1 = new BooleanTextUpdater(this);
+            metricLiveData.observe(viewLifecycleOwner, new ViewResultObserver(h1, 1));
+            AndTextView cityText3 = ((HourlyViewBinding) binding).cityText;
+            ClickBinder.bind(cityText3, new OpenHourlyAction(this));
+        }
+        ((HourlyViewBinding) binding).forecastList.g(new SpacingItemDecoration2(this));
+        RecyclerView forecastList3 = ((HourlyViewBinding) binding).forecastList;
+        Context context = requireContext();
+        forecastList3.setLayoutManager(new LinearLayoutManager(context));
+        Context context3 = requireContext();
+        DetailsAdapter adapter = new DetailsAdapter(context3);
+        adapter.maxItems = getDayCount();
+        adapter.location = getLocation();
+        DetailsAdapter adapter2 = adapter;
+        HourlyDetailLambda h2 = new HourlyDetailLambda(this, adapter2);
+        adapter.onItemClickListener = h2;
+        ((HourlyViewBinding) binding).forecastList.setAdapter(adapter2);
+        AndTextView actionText3 = ((HourlyViewBinding) binding).actionText;
+        ClickBinder.bind(actionText3, new RefreshTimestampAction2(this));
+        LiveData hourlyData3 = getWeatherViewModel().hourlyData;
+        HourlyDataCallback hourlyCallback = new HourlyDataCallback(this);
+        hourlyData3.observe(this, new IndexedDispatchObserverE(hourlyCallback, 3));
+        LiveData stateData3 = getWeatherViewModel().stateData;
+        StateVisibilityAction stateCallback = new StateVisibilityAction(this);
+        stateData3.observe(this, new CaseObserver(stateCallback, 5));
+        CurrentConditionsModel currentConditionsModel = (CurrentConditionsModel) currentConditions.getValue();
+        if (currentConditionsModel != null) {
+            if (AppPreferences.INSTANCE.isBlurBackgroundEnabled()) {
+                View divider = ((HourlyViewBinding) binding).divider;
+                divider.setVisibility(View.VISIBLE);
+                ImageView backgroundImage2 = ((HourlyViewBinding) binding).backgroundImage;
+                backgroundImage2.setBackgroundColor(Color.TRANSPARENT);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(((HourlyViewBinding) binding).backgroundImage)
+                        .load(WeatherIconMapper.INSTANCE.getImageRes(
+                                currentConditionsModel.weatherIcon,
+                                currentConditionsModel.isDayTime
+                        )).apply(m6.g_2.E()).apply(
+                                m6.g_2.B(
+                                        new b4.b_2(25, 2)
+                                ).e(
+                                        x5.l_2.a
+                                )
+                        );
+                requestBuilder.into(((HourlyViewBinding) binding).backgroundImage);
+                x5.q_2.j("");
+            } else {
+                View divider = ((HourlyViewBinding) binding).divider;
+                divider.setVisibility(View.GONE);
+                ImageView backgroundImage3 = ((HourlyViewBinding) binding).backgroundImage;
+                backgroundImage3.setImageDrawable(null);
+                ImageView backgroundImage = ((HourlyViewBinding) binding).backgroundImage;
+                WeatherIconMapper mapper = WeatherIconMapper.INSTANCE;
+                String str4 = String.valueOf(currentConditionsModel.weatherIcon);
+                int color = mapper.getColorRes(str4, currentConditionsModel.isDayTime);
+                backgroundImage.setBackgroundResource(color);
+            }
+        }
+        lastUpdateTime = System.currentTimeMillis();
+        getWeatherViewModel().loadHourly(getHourCount());
+    }
+
+    @Override
+    public final void onDestroyView() {
+        InterstitialHandler handler = (InterstitialHandler) lifecycleHelper.getValue();
+        handler.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public final n2.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+        String str;
+        str = "";
+        final View view = LayoutInflaterUtils.inflate(str, inflater, R.layout.cr, group, false);
+        int id = R.id.f_;
+        final ImageView imageView = (ImageView) a4.i_2.r(view, id);
+        if (imageView != null) {
+            id = R.id.f9;
+            final AndTextView cityText = (AndTextView) a4.i_2.r(view, id);
+            if (cityText != null) {
+                id = R.id.j_;
+                final XFrameLayout xFrameLayout = (XFrameLayout) a4.i_2.r(view, id);
+                if (xFrameLayout != null) {
+                    id = R.id.m1;
+                    final ImageView imageView2 = (ImageView) a4.i_2.r(view, id);
+                    if (imageView2 != null) {
+                        id = R.id.oi;
+                        final LinearLayout linearLayout = (LinearLayout) a4.i_2.r(view, id);
+                        if (linearLayout != null) {
+                            id = R.id.rl;
+                            final NavigationBarView navigationBarView = (NavigationBarView) a4.i_2.r(view, id);
+                            if (navigationBarView != null) {
+                                id = R.id.t8;
+                                final ProgressWheel progressWheel = (ProgressWheel) a4.i_2.r(view, id);
+                                if (progressWheel != null) {
+                                    id = R.id.tg;
+                                    final RecyclerView recyclerView = (RecyclerView) a4.i_2.r(view, id);
+                                    if (recyclerView != null) {
+                                        final ConstraintLayout root = (ConstraintLayout) view;
+                                        id = R.id.wj;
+                                        final StatusBarView statusBarView = (StatusBarView) a4.i_2.r(view, id);
+                                        if (statusBarView != null) {
+                                            id = R.id.y6;
+                                            final Toolbar toolbar = (Toolbar) a4.i_2.r(view, id);
+                                            if (toolbar != null) {
+                                                id = R.id.a1n;
+                                                final AndTextView actionText = (AndTextView) a4.i_2.r(view, id);
+                                                if (actionText != null) {
+                                                    id = R.id.a1o;
+                                                    final AndTextView secondaryText = (AndTextView) a4.i_2.r(view, id);
+                                                    if (secondaryText != null) {
+                                                        id = R.id.a2n;
+                                                        final AndTextView titleText = (AndTextView) a4.i_2.r(view, id);
+                                                        if (titleText != null) {
+                                                            id = R.id.a4f;
+                                                            final View divider = a4.i_2.r(view, id);
+                                                            if (divider != null) {
+                                                                final HourlyViewBinding mainBinding = new HourlyViewBinding(
+                                                                        root,
+                                                                        imageView,
+                                                                        cityText,
+                                                                        imageView2,
+                                                                        linearLayout,
+                                                                        progressWheel,
+                                                                        recyclerView,
+                                                                        toolbar,
+                                                                        actionText,
+                                                                        secondaryText,
+                                                                        titleText,
+                                                                        divider
+                                                                );
+                                                                x5.q_2.j(str);
+                                                                return mainBinding;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException(x5.q_2.j(str).concat(resourceName));
+    }
+
+    public static final List getForecastList(WeatherDetailFragment3 fragment) {
+        return (List) fragment.forecastItems.getValue();
+    }
+
+    @Override
+    public final String getPageName() {
+        return x5.q_2.j("");
+    }
+
+    public final HourlyViewModel getWeatherViewModel() {
+        return (HourlyViewModel) viewModel.getValue();
+    }
+
+    public final int getHourCount() {
+        return ((Number) hourCount.getValue()).intValue();
+    }
+
+    public final int getDayCount() {
+        return ((Number) dayCount.getValue()).intValue();
+    }
+
+    public final LocationObject getLocation() {
+        return (LocationObject) location.getValue();
+    }
+}

@@ -1,0 +1,34 @@
+package app.weather.ui2;
+
+import android.view.View;
+
+import common.Intrinsics;
+import core.Unit;
+import functions.Function0;
+import lambda.LambdaBase;
+import app.ui.binding.WeatherViewBinding;
+
+// Shows the loading and content views and hides the error view.
+public final class WeatherViewsVisibilityAction extends LambdaBase implements Function0 {
+    public final DailyDetailFragment2 fragment;
+
+    public WeatherViewsVisibilityAction(DailyDetailFragment2 f) {
+        super(0);
+        this.fragment = f;
+    }
+
+    @Override
+    public final Object invoke() {
+        fragment.bindLayout();
+        View lv = ((WeatherViewBinding) fragment.binding).loadingView;
+        Intrinsics.checkNotNullExpressionValue(lv, "");
+        lv.setVisibility(View.VISIBLE);
+        View cv = ((WeatherViewBinding) fragment.binding).contentView;
+        Intrinsics.checkNotNullExpressionValue(cv, "");
+        cv.setVisibility(View.VISIBLE);
+        View ev = ((WeatherViewBinding) fragment.binding).errorView;
+        Intrinsics.checkNotNullExpressionValue(ev, "");
+        ev.setVisibility(View.GONE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.weather.ui3;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.alert.AlertModel;
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+
+import app.base.MemoryCache;
+import checks.NullChecks;
+import collections.ListUtils;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.AlertDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class AlertDetailOpener extends lambdas.LambdaBase implements functions.NoArgFunction {
+    public final CurrentWeatherHolder holder;
+
+    public AlertDetailOpener(CurrentWeatherHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        AlertDetailActivity.Companion launcher = AlertDetailActivity.INSTANCE;
+        Context context = this.holder.itemView.getContext();
+        NullChecks.checkExpressionNotNull(context, NullChecks.decode(""));
+        LocationObject location = this.holder.location;
+        NullChecks.checkNotNull(location);
+        CurrentWeatherHolder holder = this.holder;
+        List<AlertModel> alerts = holder.alerts;
+        CurrentConditionsModel currentConditions = holder.currentConditions;
+        Objects.requireNonNull(launcher);
+        NullChecks.decode("");
+        NullChecks.decode("");
+        boolean isEmpty = false;
+        if (alerts != null && alerts.size() == 0) {
+            isEmpty = true;
+        }
+        if (!isEmpty) {
+            Intent intent = new Intent(context, AlertDetailActivity.class);
+            MemoryCache cache = MemoryCache.instance;
+            cache.put(NullChecks.decode(""), location);
+            cache.put(NullChecks.decode(""), currentConditions);
+            String alertsKey = NullChecks.decode("");
+            NullChecks.checkNotNull(alerts);
+            cache.put(alertsKey, new ArrayList(ListUtils.toList(alerts)));
+            context.startActivity(intent);
+        }
+        return results.VoidResult.INSTANCE;
+    }
+}

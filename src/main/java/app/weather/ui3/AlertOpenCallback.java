@@ -1,0 +1,25 @@
+package app.weather.ui3;
+
+import android.content.Context;
+
+import checks.NullChecks;
+import helpers.DelayedActionHelper;
+
+public final class AlertOpenCallback extends lambdas.LambdaBase implements functions.OneArgFunction {
+    public final CurrentWeatherHolder holder;
+
+    public AlertOpenCallback(CurrentWeatherHolder holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer.valueOf(((Number) obj).intValue());
+        Context context = this.holder.itemView.getContext();
+        if (context != null) {
+            DelayedActionHelper.run(context, NullChecks.decode("LnJK"), new AlertDetailOpener(this.holder));
+        }
+        return results.VoidResult.INSTANCE;
+    }
+}

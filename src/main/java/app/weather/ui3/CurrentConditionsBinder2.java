@@ -1,0 +1,33 @@
+package app.weather.ui3;
+
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import app.ui.binding.CurrentBinding;
+import app.weather2.WeatherIconMapper;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class CurrentConditionsBinder2 extends LambdaBase implements Function0 {
+   public final CurrentWeatherHolder owner;
+   public final CurrentConditionsModel model;
+
+   public CurrentConditionsBinder2(CurrentWeatherHolder owner, CurrentConditionsModel model) {
+      super(0);
+      this.owner = owner;
+      this.model = model;
+   }
+
+   @Override
+   public final Object invoke() {
+      CurrentWeatherHolder holder = this.owner;
+      com.bumptech.glide.o_2 requestManager = holder.requestManager;
+      if (requestManager != null) {
+         CurrentConditionsModel model = this.model;
+         requestManager.n(WeatherIconMapper.instance.getDayIconRes(String.valueOf(model.weatherIconCode), model.isDayTime))
+                 .H(((CurrentBinding)holder.binding).weatherIcon);
+      }
+
+      ((CurrentBinding)this.owner.binding).weatherText.setText(this.model.weatherText);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,412 @@
+package app.weather.ui3;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.alert.AlertModel;
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+import androidx.arch.cx.weather.data.model.daily.TemperatureModel;
+import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
+import androidx.arch.cx.weather.data.model.minute.MinuteCastPremModel;
+import androidx.lifecycle.LiveData;
+
+import app.ads.LocalizedDateFormatter;
+import app.base.AppPreferences;
+import app.base.ForwardingObserver;
+import app.ui.binding.CurrentBinding;
+import app.ui.callbacks.FragmentResultObserver;
+import app.ui.callbacks.CallbackObserver;
+import app.ui.callbacks.ResultObserver;
+import app.ui.callbacks.ViewResultObserver;
+import app.util.TaskRunnable;
+import app.viewmodel.CurrentWeatherViewModel;
+import app.weather.live.ConditionalDispatchObserver;
+import app.weather.live.IndexedDispatchObserverB;
+import app.weather.live.IndexedDispatchObserverC;
+import app.weather.live.IndexedDispatchObserverD;
+import app.weather.ui.AlertPagerAdapter;
+import app.weather2.WeatherIconMapper;
+
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBinding> {
+    public static final int STABLE = 0;
+
+    public final Handler handler;
+
+    public final sd.i_2 refreshRunnable;
+    public final com.bumptech.glide.o_2 requestManager;
+    public List<AlertModel> alerts;
+    public List<ForecastsHourlyModel> hourlyForecasts;
+    public CurrentConditionsModel currentConditions;
+    public LocationObject location;
+    public MinuteCastPremModel minuteCast;
+    public ForecastsDailyModel dailyForecasts;
+
+    public CurrentWeatherHolder(CurrentBinding binding, CurrentWeatherViewModel viewModel, int index, com.bumptech.glide.o_2 requestManager) {
+        super(binding, viewModel, index);
+        this.requestManager = requestManager;
+        handler = new Handler(Looper.getMainLooper());
+        final class MinuteCastTicker extends be.g_2 implements ae.a_2 {
+            public MinuteCastTicker() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new TaskRunnable(CurrentWeatherHolder.this, 4);
+            }
+        }
+        refreshRunnable = (sd.i_2) com.bumptech.glide.f_2.e(new MinuteCastTicker());
+
+        androidx.lifecycle.n_2 locationLD = this.viewModel.locationLiveData;
+        if (locationLD != null) {
+            LiveData locationLive = viewModel.locationLive;
+            locationLive.e(locationLD, new ConditionalDispatchObserver(new LocationUpdater(this), 6));
+            LiveData minuteLive = viewModel.minuteLive;
+            minuteLive.e(locationLD, new IndexedDispatchObserverB(new MinuteSummaryUpdater(this), 7));
+            LiveData currentLive = viewModel.currentLive;
+            currentLive.e(locationLD, new IndexedDispatchObserverC(new CurrentConditionsUpdate(this), 7));
+            LiveData listLive = viewModel.listLive;
+            listLive.e(locationLD, new IndexedDispatchObserverD(new ListUpdate(this), 7));
+            LiveData dailyLive = viewModel.dailyLive;
+            dailyLive.e(locationLD, new FragmentResultObserver(new DailyForecastUpdate(this), 7));
+            LiveData dailyListLive = viewModel.dailyListLive;
+            dailyListLive.e(locationLD, new CallbackObserver(new DailyListUpdate(this), 8));
+            LiveData weatherLive = viewModel.getWeatherLiveData();
+            weatherLive.e(locationLD, new ResultObserver(new CurrentConditionsBinder(this), 8));
+            LiveData unitLive = viewModel.getUnitLiveData();
+            unitLive.e(locationLD, new ViewResultObserver(new TemperatureTextUpdate(this), 5));
+            LiveData humidityLive = viewModel.getHumidityLiveData();
+            humidityLive.e(locationLD, new ForwardingObserver(new AlertRefreshCallback(this), 9));
+        }
+    }
+
+    public static final void bindMinuteCast(CurrentWeatherHolder currentWeatherHolder) {
+        CurrentConditionsModel current = currentWeatherHolder.currentConditions;
+        if (current != null) {
+            CurrentConditionsBinder2 runnable = new CurrentConditionsBinder2(currentWeatherHolder, current);
+
+            if (currentWeatherHolder.minuteCast == null) {
+                runnable.invoke();
+
+            } else {
+                String defaultTimeZone = TimeZone.getDefault().getID();
+                LocationObject location = currentWeatherHolder.location;
+                String timeZone;
+                if (location != null && location.timeZone != null) {
+                    timeZone = location.timeZone;
+                } else {
+                    timeZone = defaultTimeZone;
+                }
+                String dateFormat = x5.q_2.j("");
+
+                String nowDateString = LocalizedDateFormatter.formatWithZone(
+                        System.currentTimeMillis(),
+                        dateFormat,
+                        timeZone
+                );
+                // Find the minute-cast interval that matches the current time slot
+                MinuteCastPremModel.IntervalsBean currentIntervalBean = null;
+                if (currentWeatherHolder.minuteCast != null) {
+                    Iterable<MinuteCastPremModel.IntervalsBean> intervals = currentWeatherHolder.minuteCast.intervals;
+                    if (intervals != null) {
+                        for (MinuteCastPremModel.IntervalsBean bean : intervals) {
+                            if (TextUtils.equals(nowDateString,
+                                    LocalizedDateFormatter.formatWithZone(bean.startEpochDateTime, x5.q_2.j(""), timeZone))) {
+                                currentIntervalBean = bean;
+                                break;
+                            }
+                        }
+                    }
+                }
+                if (currentIntervalBean == null) {
+                    runnable.invoke();
+
+                } else {
+                    WeatherIconMapper instance = WeatherIconMapper.instance;
+                    Integer iconCode = currentIntervalBean.iconCode;
+                    String intervalIcon = iconCode != null ? iconCode.toString() : "";
+                    // Show the interval's precipitation only while the current conditions show none
+                    if (instance.isPrecipitationCode(
+                            intervalIcon,
+                            current.isDayTime
+                    )) {
+                        if (!instance.isPrecipitationCode(
+                                String.valueOf(current.weatherIconCode),
+                                current.isDayTime
+                        )) {
+                            currentWeatherHolder.binding.summary.setText(currentIntervalBean.shortPhrase);
+
+                            com.bumptech.glide.o_2 manager = currentWeatherHolder.requestManager;
+                            if (manager != null) {
+                                manager.n(
+                                        instance.getDayIconRes(
+                                                intervalIcon,
+                                                current.isDayTime
+                                        )
+                                ).H(currentWeatherHolder.binding.icon);
+                            }
+                            return;
+                        }
+                    }
+
+                    runnable.invoke();
+                }
+            }
+        }
+    }
+
+    public final Runnable getRefreshRunnable() {
+        return (Runnable) refreshRunnable.getValue();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        handler.removeCallbacks(getRefreshRunnable());
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        o2.a_2 page = binding.alertPager.getAdapter();
+        if (page instanceof AlertPagerAdapter) {
+            AlertPagerAdapter a = (AlertPagerAdapter) page;
+            List<AlertModel> alerts2 = a.alerts;
+            if (alerts2 != null) {
+                if (alerts2.size() > 1) {
+                    handler.removeCallbacks(getRefreshRunnable());
+                    handler.postDelayed(getRefreshRunnable(), 3000L);
+                } else {
+                    handler.removeCallbacks(getRefreshRunnable());
+                }
+            }
+        }
+    }
+
+    public final void updateAlerts() {
+        int aSize = 0;
+        if (alerts == null) {
+            aSize = 0;
+        } else {
+            aSize = alerts.size();
+        }
+        if (aSize > 0) {
+            o2.a_2 adapter = binding.alertPager.getAdapter();
+
+            if (adapter == null) {
+                Context context = itemView.getContext();
+                AlertPagerAdapter alertAdapter = new AlertPagerAdapter(context);
+                binding.alertPager.setAdapter(alertAdapter);
+
+                alertAdapter.onItemClick = new AlertOpenCallback(this);
+
+                adapter = binding.alertPager.getAdapter();
+            }
+
+            if (adapter instanceof AlertPagerAdapter) {
+                AlertPagerAdapter casted = (AlertPagerAdapter) adapter;
+                casted.alerts = alerts;
+                synchronized (casted) {
+                    DataSetObserver observer = casted.b;
+                    if (observer != null) {
+                        observer.onChanged();
+                    }
+                }
+                casted.a.notifyChanged();
+            }
+            binding.alertPager.y(0, false);
+            binding.alertPager.setVisibility(0);
+            handler.removeCallbacks(getRefreshRunnable());
+            List<AlertModel> alerts2 = alerts;
+            int count = alerts2 != null ? alerts2.size() : 0;
+            if (count > 1) {
+                if (started) {
+                    handler.postDelayed(getRefreshRunnable(), 3000L);
+                }
+            }
+            return;
+        }
+
+        handler.removeCallbacks(getRefreshRunnable());
+        // Clear Adapter
+        o2.a_2 adapter = binding.alertPager.getAdapter();
+        if (adapter instanceof AlertPagerAdapter) {
+            AlertPagerAdapter casted3 = (AlertPagerAdapter) adapter;
+            casted3.alerts = null;
+
+            synchronized (casted3) {
+                DataSetObserver observer3 = casted3.b;
+                if (observer3 != null) {
+                    observer3.onChanged();
+                }
+            }
+            casted3.a.notifyChanged();
+        }
+        binding.alertPager.setVisibility(4);
+    }
+
+    public final void bindDailyTemperatures() {
+        if (dailyForecasts == null) {
+            binding.highTemperatureText.setText("");
+            binding.lowTemperatureText.setText("");
+        }
+        ForecastsDailyModel daily = dailyForecasts;
+        if (daily != null) {
+            ArrayList<DailyForecastsItemModel> items = daily.dailyForecasts;
+            DailyForecastsItemModel today;
+            if (items != null) {
+                today = td.h_2.z(items);
+            } else {
+                today = null;
+            }
+            if (today != null) {
+                AndTextView high = binding.highTemperatureText;
+                TemperatureModel temperature = today.temperature;
+                String highText = String.format(Locale.getDefault(), x5.q_2.j(""),
+                        Arrays.copyOf(new Object[]{temperature != null ? temperature.getMaximumRounded() : 0}, 1));
+                androidx.activity.result.c_2.h("", highText, high, highText);
+                AndTextView low = binding.lowTemperatureText;
+                TemperatureModel temperature2 = today.temperature;
+                String lowText = String.format(Locale.getDefault(), x5.q_2.j(""),
+                        Arrays.copyOf(new Object[]{temperature2 != null ? temperature2.getMinimumRounded() : 0}, 1));
+                androidx.activity.result.c_2.h("", lowText, low, lowText);
+            }
+        }
+    }
+
+    public final void bindCurrentConditions() {
+        MinuteCastPremModel.IntervalsBean maybeCurrent = null;
+        if (currentConditions == null) {
+            binding.icon.setImageDrawable(null);
+            binding.summary.setText("");
+            binding.temperatureText.setText("");
+            binding.sourceText.setText("");
+            binding.realFeelText.setText("");
+        }
+        final CurrentConditionsModel current = currentConditions;
+        if (current != null) {
+            final class DefaultConditionsBinder extends be.g_2 implements ae.a_2 {
+                @Override
+                public final Object invoke() {
+                    if (CurrentWeatherHolder.this.requestManager != null) {
+                        CurrentWeatherHolder.this.requestManager.n(
+                                WeatherIconMapper.instance.getDayIconRes(
+                                        String.valueOf(current.weatherIconCode),
+                                        current.isDayTime
+                                )
+                        ).H(
+                                CurrentWeatherHolder.this.binding.icon
+                        );
+                    }
+                    CurrentWeatherHolder.this.binding.summary.setText(current.weatherText);
+                    return sd.l_2.a;
+                }
+
+                public DefaultConditionsBinder() {
+                    super(0);
+                }
+            }
+
+
+            DefaultConditionsBinder extractedResult = new DefaultConditionsBinder();
+
+            if (minuteCast != null) {
+                String defaultTimeZone = TimeZone.getDefault().getID();
+                LocationObject locationObject = location;
+                String timeZone;
+                if (locationObject == null || (timeZone = locationObject.timeZone) == null) {
+                    timeZone = defaultTimeZone;
+                }
+
+                String dateFormat = x5.q_2.j("");
+
+                String nowDateString = LocalizedDateFormatter.formatWithZone(System.currentTimeMillis(), dateFormat, timeZone);
+
+                if (minuteCast != null) {
+                    Iterable<MinuteCastPremModel.IntervalsBean> intervals = minuteCast.intervals;
+                    if (intervals != null) {
+                        for (MinuteCastPremModel.IntervalsBean bean : intervals) {
+                            if (TextUtils.equals(nowDateString,
+                                    LocalizedDateFormatter.formatWithZone(bean.startEpochDateTime, x5.q_2.j(""), timeZone))) {
+                                maybeCurrent = bean;
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+            if (maybeCurrent == null) {
+                extractedResult.invoke();
+            } else {
+                WeatherIconMapper instance = WeatherIconMapper.instance;
+                Integer iconCode = maybeCurrent.iconCode;
+                String intervalIcon = iconCode != null ? iconCode.toString() : "";
+                if (instance.isPrecipitationCode(intervalIcon, current.isDayTime)
+                        && !instance.isPrecipitationCode(String.valueOf(current.weatherIconCode), current.isDayTime)) {
+                    binding.summary.setText(maybeCurrent.shortPhrase);
+                    if (requestManager != null) {
+                        requestManager.n(
+                                instance.getDayIconRes(
+                                        intervalIcon,
+                                        current.isDayTime
+                                )
+                        ).H(
+                                binding.icon
+                        );
+                    }
+                } else {
+                    extractedResult.invoke();
+                }
+            }
+
+
+            AndTextView tv = binding.temperatureText;
+            Locale locale = Locale.getDefault();
+            String fmt = x5.q_2.j("");
+            Integer tb = current.getTemperatureRounded();
+            AppPreferences defaulR = AppPreferences.instance;
+            boolean isDarkMode = defaulR.isDarkMode();
+            String string;
+            if (isDarkMode) {
+                string = "";
+            } else {
+                string = x5.q_2.j("");
+            }
+
+            String tempText = String.format(
+                    locale,
+                    fmt,
+                    Arrays.copyOf(new Object[]{tb, string}, 2));
+            androidx.activity.result.c_2.h("", tempText, tv, tempText);
+
+            AndTextView hello = binding.sourceText;
+            Locale locale2 = Locale.getDefault();
+            String self = x5.q_2.j("");
+            String presk = defaulR.getSourceKey();
+            Object[] result = Arrays.copyOf(new Object[]{presk}, 1);
+            String literal = String.format(locale2, self, result);
+            androidx.activity.result.c_2.h("", literal, hello, literal);
+            AndTextView esson = binding.realFeelText;
+            Locale resolved = Locale.getDefault();
+            String format = x5.q_2.j("");
+            Integer realFeelTemperatureRounded = current.getRealFeelTemperatureRounded();
+
+            String realFeelText = String.format(resolved, format, Arrays.copyOf(new Object[]{realFeelTemperatureRounded}, 1));
+            androidx.activity.result.c_2.h("", realFeelText, esson, realFeelText);
+        }
+    }
+}

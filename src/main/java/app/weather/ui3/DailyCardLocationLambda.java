@@ -1,0 +1,23 @@
+package app.weather.ui3;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+public final class DailyCardLocationLambda extends LambdaBase implements Function1 {
+    public final DailyForecastCard fragment;
+
+    @Override
+    public final Object invoke(Object value) {
+        LocationObject location = (LocationObject) value;
+        fragment.location = location;
+        return Unit.INSTANCE;
+    }
+
+    public DailyCardLocationLambda(DailyForecastCard fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

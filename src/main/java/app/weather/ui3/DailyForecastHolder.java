@@ -1,0 +1,189 @@
+package app.weather.ui3;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.AppPreferences;
+import app.base.ForwardingObserver;
+import app.config.AppFeatures;
+import app.ui.binding.HourlyBinding;
+import app.ui.callbacks.FragmentResultObserver;
+import app.ui.callbacks.CallbackObserver;
+import app.ui.callbacks.ResultObserver;
+import app.ui.callbacks.ViewResultObserver;
+import app.util.ClickBinder;
+import app.viewmodel.CurrentWeatherViewModel;
+import app.weather.live.ConditionalDispatchObserver;
+import app.weather.live.IndexedDispatchObserverA;
+import app.weather.live.IndexedDispatchObserverB;
+import app.weather.live.IndexedDispatchObserverC;
+import app.weather.live.IndexedDispatchObserverD;
+import app.weather.live.IndexedDispatchObserverE;
+import app.weather.ui.DailyForecastAdapter3;
+import app.weather.ui.DailyForecastAdapter4;
+
+import com.jaldafen.channel.forecast.live.weather.ui.activity.WeatherMoreDayActivity;
+import com.jaldafen.channel.forecast.live.weather.view.AWeatherDaysChartView;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+
+import java.util.TimeZone;
+
+public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding> {
+    public static final int STABLE = 0;
+    public CurrentConditionsModel currentConditions;
+    public ForecastsDailyModel dailyForecasts;
+    public LocationObject location;
+    public DailyForecastAdapter4 chartAdapter;
+
+    public DailyForecastHolder(
+            HourlyBinding binding,
+            CurrentWeatherViewModel viewModel,
+            int index,
+            com.bumptech.glide.o_2 requestManager) {
+
+        super(binding, viewModel, index);
+        DailyForecastAdapter4 adapter = new DailyForecastAdapter4(requestManager);
+        adapter.viewType = 0;
+        chartAdapter = adapter;
+        Context context = itemView.getContext();
+
+        binding.dailyList.setLayoutManager(new LinearLayoutManager(context));
+        DailyForecastAdapter3 dailyForecastAdapter = new DailyForecastAdapter3(itemView.getContext());
+        AppPreferences defaultPrefs = AppPreferences.instance;
+        dailyForecastAdapter.customLimit = 1 + (defaultPrefs.getRefreshIntervalHours() + 1);
+
+        binding.dailyList.setAdapter(dailyForecastAdapter);
+        binding.dailyList.setMinimumHeight(dailyForecastAdapter.customLimit * ((int) (56 * Resources.getSystem().getDisplayMetrics().density + 0.5f)));
+        binding.dailyStrip.setNestedScrollingEnabled(false);
+        binding.dailyStrip.i(new ForecastScrollListener(this));
+        RecyclerView swipeRecyclerView = binding.dailyStrip;
+
+        DailyForecastAdapter4 chartAdapter = this.chartAdapter;
+        chartAdapter.itemClickListener = new HourlyItemClickHandler(this);
+
+        swipeRecyclerView.setAdapter(chartAdapter);
+        androidx.lifecycle.n_2 lifecycleOwner = this.viewModel.locationLiveData;
+        if (lifecycleOwner != null) {
+            androidx.lifecycle.t_2 pressureLive = AppPreferences.pressureLiveData;
+            if (pressureLive.d() == null) {
+                pressureLive.k(defaultPrefs.getTimeFormatIndex());
+            }
+            pressureLive.e(lifecycleOwner, new IndexedDispatchObserverA(new StateVisibilityHandler(this), 5));
+            LiveData locationLive = this.viewModel.locationLive;
+            locationLive.e(lifecycleOwner, new IndexedDispatchObserverB(new DailyListener(this), 5));
+            LiveData cachedNotifyLiveData = this.viewModel.currentLive;
+            CurrentConditionsLambda currentConditionsLambda = new CurrentConditionsLambda(this);
+
+            cachedNotifyLiveData.e(lifecycleOwner, new IndexedDispatchObserverC(currentConditionsLambda, 5));
+
+            LiveData dailyNotify = this.viewModel.dailyLive;
+
+            dailyNotify.e(lifecycleOwner, new IndexedDispatchObserverD(new ForecastsDailyLambda(this), 5));
+            LiveData normalLocationLiveData = this.viewModel.getWeatherLiveData();
+            normalLocationLiveData.e(lifecycleOwner, new FragmentResultObserver(new PagerRefreshLambda(this), 5));
+            LiveData humidityLiveData = this.viewModel.getUnitLiveData();
+            humidityLiveData.e(lifecycleOwner, new CallbackObserver(new PagerRefreshBoolLambda(this), 6));
+
+            androidx.lifecycle.t_2 notifyLiveData = AppPreferences.notifyLiveData;
+            if (notifyLiveData.d() == null) {
+                notifyLiveData.k(defaultPrefs.isNotificationsOn());
+            }
+            notifyLiveData.e(lifecycleOwner, new ResultObserver(new PagerRefreshBoolLambda2(this), 6));
+            LiveData unitLiveData = this.viewModel.getHumidityLiveData();
+            unitLiveData.e(lifecycleOwner, new ViewResultObserver(new PagerRefreshAllLambda(this), 3));
+            LiveData enabledLive = this.viewModel.getTemperatureLiveData();
+            enabledLive.e(lifecycleOwner, new ForwardingObserver(new PagerRefreshObserver(this), 7));
+            LiveData alertLiveData = this.viewModel.getAlertLiveData();
+            alertLiveData.e(lifecycleOwner, new IndexedDispatchObserverE(new HourlyListSetup(this), 6));
+            androidx.lifecycle.t_2 unitLiveData2 = AppPreferences.unitLiveData;
+
+            if (unitLiveData2.d() == null) {
+                unitLiveData2.k(defaultPrefs.getRefreshIntervalHours());
+            }
+            AdapterHeightUpdater heightUpdater = new AdapterHeightUpdater(this);
+
+            unitLiveData2.e(lifecycleOwner, new ConditionalDispatchObserver(heightUpdater, 4));
+        }
+
+        ImageView unitToggle = binding.unitToggle;
+        ClickBinder.bind(unitToggle, UnitToggleAction.INSTANCE);
+        AndTextView moreButton = binding.moreButton;
+        final class LocationDetailClick extends be.g_2 implements ae.a_2 {
+            @Override
+            public final Object invoke() {
+                DailyForecastHolder dailyForecastHolder = DailyForecastHolder.this;
+                LocationObject location = dailyForecastHolder.location;
+                if (location != null) {
+                    WeatherMoreDayActivity.Launcher launcher = WeatherMoreDayActivity.Companion;
+
+                    Context context = binding.root.getContext();
+                    launcher.startMoreDay(context, location, dailyForecastHolder.currentConditions, 15, 15);
+                }
+                return sd.l_2.a;
+            }
+
+            public LocationDetailClick() {
+                super(0);
+            }
+        }
+
+        ClickBinder.bind(moreButton, new LocationDetailClick());
+    }
+
+    public final void bindForecasts() {
+
+        if (dailyForecasts == null) {
+            RecyclerView.e_2 dailyForecastAdapter3 = binding.dailyList.getAdapter();
+            if (dailyForecastAdapter3 instanceof DailyForecastAdapter3) {
+                DailyForecastAdapter3 adapter3 = (DailyForecastAdapter3) dailyForecastAdapter3;
+                adapter3.setForecast(null);
+            }
+            DailyForecastAdapter4 chartAdapter = this.chartAdapter;
+
+            chartAdapter.forecasts = null;
+            chartAdapter.setItems(null);
+            binding.chartView.setData(null);
+        }
+        ForecastsDailyModel dailyForecasts = this.dailyForecasts;
+
+        if (dailyForecasts != null) {
+            RecyclerView.e_2 dailyForecastAdapter = binding.dailyList.getAdapter();
+            if (dailyForecastAdapter instanceof DailyForecastAdapter3) {
+                DailyForecastAdapter3 adapter = (DailyForecastAdapter3) dailyForecastAdapter;
+                adapter.location = this.location;
+                adapter.setForecast(dailyForecasts);
+                binding.dailyList.setMinimumHeight(adapter.getItemCount() * ((int) (56 * Resources.getSystem().getDisplayMetrics().density + 0.5f)));
+            }
+            View hourlyDetailView = binding.chartView;
+
+            ViewGroup.LayoutParams layoutParams = hourlyDetailView.getLayoutParams();
+
+            int newWidth = this.calculateItemWidth(dailyForecasts.dailyForecasts != null ? dailyForecasts.dailyForecasts.size() : 0);
+            layoutParams.width = newWidth;
+            hourlyDetailView.setLayoutParams(layoutParams);
+            DailyForecastAdapter4 chartAdapter = this.chartAdapter;
+            chartAdapter.timeZone = TimeZone.getTimeZone(this.location != null ? this.location.timeZone : null);
+            chartAdapter.forecasts = dailyForecasts.dailyForecasts;
+            chartAdapter.setItems(dailyForecasts.dailyForecasts != null ? td.h_2.G(dailyForecasts.dailyForecasts) : null);
+            AWeatherDaysChartView hourlyMoreChartView = binding.chartView;
+
+            hourlyMoreChartView.setData(AppFeatures.DaysChartFlag.isEnabled() ? (dailyForecasts.dailyForecasts != null ? td.h_2.D(dailyForecasts.dailyForecasts) : null)
+                    : dailyForecasts.dailyForecasts);
+        }
+    }
+
+    public final int calculateItemWidth(final int itemCount) {
+        return (int) (72 * Resources.getSystem().getDisplayMetrics().density + 0.5f)
+                * itemCount;
+    }
+}

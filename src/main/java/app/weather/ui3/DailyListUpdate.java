@@ -1,0 +1,24 @@
+package app.weather.ui3;
+
+import java.util.List;
+
+import kt.Unit;
+import kt.functions.Function1;
+import kt.lambda.LambdaBase;
+
+public final class DailyListUpdate extends LambdaBase implements Function1 {
+   public final CurrentWeatherHolder owner;
+
+   @Override
+   public final Object invoke(Object value) {
+      List it = (List)value;
+      this.owner.alerts = it;
+      this.owner.updateAlerts();
+      return Unit.INSTANCE;
+   }
+
+   public DailyListUpdate(CurrentWeatherHolder owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

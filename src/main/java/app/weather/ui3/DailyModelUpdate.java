@@ -1,0 +1,26 @@
+package app.weather.ui3;
+
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+
+import java.util.Objects;
+
+import kt.Unit;
+import kt.functions.Function1;
+import kt.lambda.LambdaBase;
+
+public final class DailyModelUpdate extends LambdaBase implements Function1 {
+   public final HourlyForecastCard owner;
+
+   @Override
+   public final Object invoke(Object value) {
+      ForecastsDailyModel it = (ForecastsDailyModel)value;
+      Objects.requireNonNull(this.owner);
+      this.owner.bindHourly();
+      return Unit.INSTANCE;
+   }
+
+   public DailyModelUpdate(HourlyForecastCard owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,20 @@
+package app.weather.ui3;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+public final class DailyRefreshHandler extends LambdaBase implements Function1 {
+   public final DailyForecastFragment owner;
+
+   public DailyRefreshHandler(DailyForecastFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      this.owner.refreshState();
+      return Unit.INSTANCE;
+   }
+}

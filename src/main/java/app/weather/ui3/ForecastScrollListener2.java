@@ -1,0 +1,74 @@
+package app.weather.ui3;
+
+import android.view.View;
+
+import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.WindPageBinding;
+import checks.NullChecks;
+import crash.CrashReporter;
+import errors.ExceptionUtils;
+import features.AppFeatures;
+import helpers.ContextProvider;
+import reporting.AppSession;
+import reporting.ReportTask;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class ForecastScrollListener2 extends RecyclerView.OnScrollListener {
+    public final WindChartPresenter adapter;
+
+    public ForecastScrollListener2(WindChartPresenter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        NullChecks.checkParameterNotNull(recyclerView, NullChecks.decode(""));
+        WindChartPresenter adapter = this.adapter;
+        try {
+            AppFeatures daysChart = AppFeatures.daysChart;
+            // Keep the indicator in step with the list's horizontal scroll position.
+            if (daysChart.isEnabled()) {
+                View scrollIndicator = ((WindPageBinding) adapter.binding).scrollIndicator;
+                float offset = -((float) recyclerView.computeHorizontalScrollOffset());
+                ForecastsDailyModel dailyForecast = adapter.dailyForecast;
+                ArrayList<DailyForecastsItemModel> items;
+                int size;
+                if (dailyForecast != null && (items = dailyForecast.dailyForecasts) != null) {
+                    size = items.size();
+                } else {
+                    size = 0;
+                }
+                scrollIndicator.setTranslationX(offset + (adapter.computeChartWidth(size) - ContextProvider.from(adapter).getResources().getDisplayMetrics().widthPixels));
+            } else {
+                ((WindPageBinding) adapter.binding).scrollIndicator.setTranslationX(-((float) recyclerView.computeHorizontalScrollOffset()));
+            }
+            if (daysChart.isEnabled()) {
+                ((WindPageBinding) adapter.binding).chartView.scrollBy(i, i2);
+            } else {
+                ((WindPageBinding) adapter.binding).chartView.scrollBy(i, i2);
+            }
+        } catch (Throwable err) {
+            String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+            NullChecks.checkParameterNotNull(message, NullChecks.decode(""));
+            try {
+                AppSession appSession = CrashReporter.getInstance().core;
+                Objects.requireNonNull(appSession);
+                appSession.controller.worker.submit(new ReportTask(appSession.controller, System.currentTimeMillis() - appSession.startTime, message));
+            }
+            catch (Throwable th) {
+            }
+            NullChecks.decode("");
+            try {
+                CrashReporter.getInstance().recordException(err);
+            }
+            catch (Throwable th2) {
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.weather.ui3;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.base.App;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import ads.banner.CaseObserver;
+import app.ads.DensityUtils;
+import app.base.AppPreferences;
+import app.ui.binding.ConstraintRecyclerListHolder;
+import app.viewmodel.CurrentWeatherViewModel;
+import app.weather.live.ConditionalDispatchObserver;
+import app.weather.live.IndexedDispatchObserverA;
+import app.weather.live.IndexedDispatchObserverB;
+import app.weather.live.IndexedDispatchObserverC;
+import app.weather.live.IndexedDispatchObserverD;
+import app.weather.ui.ForecastListAdapter;
+import decoration.DividerDecoration;
+import errors.ExceptionUtils;
+import formatting.WindFormatter;
+import holders.ContextProvider;
+
+public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyclerListHolder> {
+    public LocationObject location;
+    public List<ForecastsHourlyModel> forecast;
+    public final ArrayList cells;
+
+    public static final class HourlyCell {
+        public final int iconRes;
+        public final int labelRes;
+        public String value;
+
+        public HourlyCell(int iconRes, int labelRes, String value) {
+            x5.q_2.j("");
+            this.iconRes = iconRes;
+            this.labelRes = labelRes;
+            this.value = value;
+        }
+
+        public final void setValue(String str) {
+            x5.q_2.j("");
+            this.value = str;
+        }
+    }
+
+    public HourlyForecastCard(ConstraintRecyclerListHolder binding, CurrentWeatherViewModel viewModel, int indexInAdapter) {
+        super(binding, viewModel, indexInAdapter);
+        this.cells = (ArrayList) e.a_2.q(new HourlyForecastCard.HourlyCell[]{new HourlyCell(R.mipmap.bq, R.string.kj, ""), new HourlyCell(R.mipmap.cs, R.string.wf, ""), new HourlyCell(R.mipmap.cv, R.string.wj, ""), new HourlyCell(R.mipmap.af, R.string.il, ""), new HourlyCell(R.mipmap.ak, R.string.j9, ""), new HourlyCell(R.mipmap.w, R.string.hc, "")});
+        RecyclerView recyclerView = ((ConstraintRecyclerListHolder) this.binding).recyclerView;
+        recyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3));
+        try {
+            App.Companion companion = App.companion;
+            Context appContext = App.appContext;
+            x5.q_2.c(appContext);
+            Resources resources = appContext.getResources();
+            Context themeContext = App.appContext;
+            x5.q_2.c(themeContext);
+            Resources.Theme theme = themeContext.getTheme();
+            ThreadLocal<TypedValue> typedValues = y0.f_2.a;
+            Drawable drawable = resources.getDrawable(R.drawable.kx, theme);
+            int dividerHeight = DensityUtils.dpToPx(itemView.getContext(), 0.5F);
+            DividerDecoration decoration = new DividerDecoration(drawable, dividerHeight);
+            ((ConstraintRecyclerListHolder) this.binding).recyclerView.g(decoration);
+        } catch (Throwable th) {
+            // Log the failure and hand it to the crash reporter.
+            String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+            try {
+                oa.y core = ie.a0_2.d().a;
+                Objects.requireNonNull(core);
+                long elapsed = System.currentTimeMillis() - core.d;
+                oa.r_2 controller = core.g;
+                controller.e.b(new oa.s_2(controller, elapsed, message));
+            } catch (Throwable th2) {
+            }
+            try {
+                ie.a0_2.d().a(th);
+            } catch (Throwable th3) {
+            }
+        }
+        RecyclerView recyclerView2 = ((ConstraintRecyclerListHolder) this.binding).recyclerView;
+        ForecastListAdapter forecastListAdapter = new ForecastListAdapter(itemView.getContext());
+        ArrayList arrayList = this.cells;
+        x5.q_2.f(arrayList, x5.q_2.j(""));
+        forecastListAdapter.items = arrayList;
+        recyclerView2.setAdapter(forecastListAdapter);
+
+        CurrentWeatherViewModel vm = this.viewModel;
+        androidx.lifecycle.n_2 owner = vm.lifecycleOwner;
+        if (owner != null) {
+            vm.locationUpdates.e(owner, new CaseObserver(new HourlyLocationCallback(this), 6));
+
+            viewModel.hourlyLiveData.e(owner, new IndexedDispatchObserverA(new HourlyForecastCallback(this), 6));
+
+            viewModel.dailyLiveData.e(owner, new ConditionalDispatchObserver(new HourlyDailyCallback(this), 5));
+
+            viewModel.getWeatherLiveData().e(owner, new IndexedDispatchObserverB(new HourlyWeatherCallback(this), 6));
+
+            Objects.requireNonNull(this.viewModel);
+            AppPreferences preferences = AppPreferences.instance;
+            Objects.requireNonNull(preferences);
+            if (AppPreferences.pressureUnitLiveData.d() == null) {
+                AppPreferences.pressureUnitLiveData.k(preferences.getPressureUnitIndex());
+            }
+            AppPreferences.pressureUnitLiveData.e(owner, new IndexedDispatchObserverC(new HourlyPressureUnitCallback(this), 6));
+
+            viewModel.getUnitLiveData().e(owner, new IndexedDispatchObserverD(new HourlyUnitCallback(this), 6));
+        }
+    }
+
+    public final void bindHourly() {
+        List<ForecastsHourlyModel> forecastsHourlyModels = forecast;
+        String uvText = "";
+        if (forecastsHourlyModels == null) {
+            ((HourlyForecastCard.HourlyCell) cells.get(0)).setValue("");
+            ((HourlyForecastCard.HourlyCell) cells.get(1)).setValue("");
+            ((HourlyForecastCard.HourlyCell) cells.get(2)).setValue("");
+            ((HourlyForecastCard.HourlyCell) cells.get(3)).setValue("");
+            ((HourlyForecastCard.HourlyCell) cells.get(4)).setValue("");
+            ((HourlyForecastCard.HourlyCell) cells.get(5)).setValue("");
+        }
+        ArrayList arrayList = cells;
+        List<ForecastsHourlyModel> hourly = forecast;
+        if (hourly != null) {
+            HourlyCell humidityCell = (HourlyCell) arrayList.get(0);
+            ForecastsHourlyModel humidityModel = td.h_2.z(hourly);
+            Object humidity = humidityModel != null ? humidityModel.relativeHumidity : 0;
+            humidityCell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(new Object[]{humidity}, 1)));
+
+            HourlyCell uvCell = (HourlyCell) arrayList.get(1);
+            ForecastsHourlyModel uvModel = td.h_2.z(hourly);
+            Object uvIndex = uvModel != null ? uvModel.uvIndex : 0;
+            ForecastsHourlyModel uvTextModel = td.h_2.z(hourly);
+            if (uvTextModel != null) {
+                String text = uvTextModel.uvIndexText;
+                if (text != null) {
+                    uvText = text;
+                }
+            }
+            uvCell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(new Object[]{uvIndex, uvText}, 2)));
+
+            HourlyCell windCell = (HourlyCell) arrayList.get(2);
+            WindFormatter windFormatter = WindFormatter.instance;
+            ForecastsHourlyModel windModel = td.h_2.z(hourly);
+            Object windSpeed = windFormatter.format(windModel != null ? windModel.wind : null);
+            AppPreferences preferences = AppPreferences.instance;
+            Context context = ContextProvider.get(this);
+            ForecastsHourlyModel windModel2 = td.h_2.z(hourly);
+            Object windDescription = preferences.getLocalizedDescription(context, windModel2 != null ? windModel2.wind : null);
+            windCell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(new Object[]{windSpeed, windDescription}, 2)));
+
+            HourlyCell dewPointCell = (HourlyCell) arrayList.get(3);
+            ForecastsHourlyModel dewPointModel = td.h_2.z(hourly);
+            Object dewPoint = dewPointModel != null ? dewPointModel.getDewPointDisplay() : 0;
+            dewPointCell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(new Object[]{dewPoint, preferences.getSourceKeyShort()}, 2)));
+
+            HourlyCell cell = (HourlyCell) arrayList.get(4);
+            Object[] objArr = new Object[2];
+            LocationObject location = this.location;
+            objArr[0] = location != null ? location.elevation : 0.0F;
+            objArr[1] = x5.q_2.j("");
+            cell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(objArr, 2)));
+
+            HourlyCell cloudCell = (HourlyCell) arrayList.get(5);
+            ForecastsHourlyModel cloudModel = td.h_2.z(hourly);
+            Object cloudCover = cloudModel != null ? cloudModel.cloudCover : 0;
+            cloudCell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(new Object[]{cloudCover}, 1)));
+
+            RecyclerView.Adapter adapter = ((ConstraintRecyclerListHolder) binding).recyclerView.getAdapter();
+            if (adapter != null && (adapter instanceof ForecastListAdapter)) {
+                ((ForecastListAdapter) adapter).notifyItemRangeChanged(0, arrayList.size());
+            }
+        }
+    }
+}

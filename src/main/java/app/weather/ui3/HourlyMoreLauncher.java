@@ -1,0 +1,33 @@
+package app.weather.ui3;
+
+import android.content.Context;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+
+import app.ui.binding.DailyBinding;
+import checks.NullChecks;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.HourlyMoreActivity;
+
+public final class HourlyMoreLauncher extends lambdas.LambdaBase implements functions.NoArgFunction {
+    public final DailyBinding host;
+    public final LocationObject location;
+    public final HourlyForecastHolder state;
+
+    public HourlyMoreLauncher(DailyBinding host, LocationObject location, HourlyForecastHolder state) {
+        super(0);
+        this.host = host;
+        this.location = location;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        HourlyMoreActivity.Launcher creator = HourlyMoreActivity.launcher;
+        Context context = host.root.getContext();
+        NullChecks.checkExpressionNotNull(context, NullChecks.decode(""));
+        LocationObject location = this.location;
+        HourlyForecastHolder state = this.state;
+        creator.start(context, location, state.currentConditions, HourlyForecastHolder.loadIntervals(state), 72, 48);
+        return results.VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.weather.ui3;
+
+import kt.Unit;
+import kt.functions.Function1;
+import kt.lambda.LambdaBase;
+import util.Preconditions;
+
+public final class IndexChangeListener extends LambdaBase implements Function1 {
+   public final AqiViewHolder owner;
+
+   @Override
+   public final Object invoke(Object value) {
+      Integer newVersion = (Integer)value;
+      int previousVersion = this.owner.dataVersion;
+      Preconditions.checkExpression(newVersion, Preconditions.decode("Ljc="));
+      this.owner.dataVersion = newVersion.intValue();
+      if(this.owner.started) {
+         if(previousVersion != newVersion.intValue()) {
+            this.owner.lastRefreshTime = 0L;
+            this.owner.refreshPending = false;
+         }
+
+         this.owner.updateViews();
+         this.owner.scheduleUpdate();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public IndexChangeListener(AqiViewHolder owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,226 @@
+package app.weather.ui3;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.indices.IndicesModel;
+import androidx.lifecycle.LiveData;
+
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.binding.ConstraintRecyclerTextBinding;
+import app.viewmodel.CurrentWeatherViewModel;
+import app.weather.live.IndexedDispatchObserverB;
+import app.weather.live.IndexedDispatchObserverC;
+import app.weather.ui.TextItemAdapter;
+import ext.ClickBinder;
+import ext.ContextProvider;
+import ext.DelayedActionHelper;
+import kt.Lazy;
+import tasks.IndexedRunnable;
+import util.Preconditions;
+
+public final class IndicesPage extends BaseBindingFragment<ConstraintRecyclerTextBinding> {
+   public final TextItemAdapter adapter;
+   public final Lazy firstSlotHolder;
+   public final Lazy fourthSlotHolder;
+   public final Lazy fifthSlotHolder;
+   public LocationObject location;
+   public List<IndicesModel> indices;
+   public final Lazy thirdSlotHolder;
+   public final int[] iconIds;
+   public final int[] titleIds;
+   public final Lazy secondSlotHolder;
+   public long lastRefreshTime;
+   public boolean scheduled;
+   public static final int INITIAL_INDEX = 0;
+
+   public IndicesPage(ConstraintRecyclerTextBinding binding, CurrentWeatherViewModel viewModel, int index) {
+      super(binding, viewModel, index);
+      Preconditions.decode("");
+      Preconditions.checkParameter(viewModel, Preconditions.decode(""));
+      this.adapter = new TextItemAdapter(ContextProvider.of(this));
+      this.titleIds = new int[]{com.bytedance.frameworks.encryptor.R.string.app_name,
+              com.jaldafen.channel.forecast.live.weather.R.string.ap,
+              com.jaldafen.channel.forecast.live.weather.R.string.aq,
+              com.jaldafen.channel.forecast.live.weather.R.string.ao,
+              com.jaldafen.channel.forecast.live.weather.R.string.ar,
+              com.jaldafen.channel.forecast.live.weather.R.string.an};
+      this.iconIds = new int[]{com.jaldafen.channel.forecast.live.weather.R.drawable.fv,
+              com.jaldafen.channel.forecast.live.weather.R.drawable.fv,
+              com.jaldafen.channel.forecast.live.weather.R.drawable.fw,
+              com.jaldafen.channel.forecast.live.weather.R.drawable.fx,
+              com.jaldafen.channel.forecast.live.weather.R.drawable.fy,
+              com.jaldafen.channel.forecast.live.weather.R.drawable.fz};
+      this.firstSlotHolder = (Lazy) com.bumptech.glide.f_2.e(FirstSlotFactory.INSTANCE);
+      this.secondSlotHolder = (Lazy) com.bumptech.glide.f_2.e(SecondSlotFactory.INSTANCE);
+      this.thirdSlotHolder = (Lazy) com.bumptech.glide.f_2.e(ThirdSlotFactory.INSTANCE);
+      this.fourthSlotHolder = (Lazy) com.bumptech.glide.f_2.e(FourthSlotFactory.INSTANCE);
+      this.fifthSlotHolder = (Lazy) com.bumptech.glide.f_2.e(FifthSlotFactory.INSTANCE);
+      BasePage.initState(this, 0, 1, null);
+      AndTextView titleText = ((ConstraintRecyclerTextBinding)this.binding).titleText;
+      Preconditions.checkExpression(titleText, Preconditions.decode(""));
+      ClickBinder.bind(titleText, new EntryPasswordHolder(this));
+      ((ConstraintRecyclerTextBinding)this.binding).recyclerView.setAdapter(this.adapter);
+      CurrentWeatherViewModel model = this.viewModel;
+      androidx.lifecycle.n_2 it = model.lifecycleOwner;
+      if(it != null) {
+         LiveData weatherData = model.weatherLiveData;
+         IndicesWeatherUpdate weatherUpdate = new IndicesWeatherUpdate(this);
+         weatherData.e(it, new IndexedDispatchObserverB(weatherUpdate, 4));
+         LiveData indicesData = this.viewModel.indicesLiveData;
+         IndicesListObserver indicesUpdate = new IndicesListObserver(this);
+         indicesData.e(it, new IndexedDispatchObserverC(indicesUpdate, 4));
+      }
+
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      if(!this.scheduled) {
+         DelayedActionHelper.postDelayed(new IndexedRunnable(this, 2), 100L);
+      }
+
+   }
+
+   public final void refreshIndices() {
+      if(this.indices == null) {
+         TextItemAdapter emptyAdapter = this.adapter;
+         emptyAdapter.items = null;
+         emptyAdapter.notifyDataSetChanged();
+      }
+
+      List<IndicesModel> indices = this.indices;
+      if(indices != null) {
+         List<TextItemAdapter.TextItemData> itemList = new ArrayList<>();
+         boolean foundFirst = false;
+         boolean foundSecond = false;
+         boolean foundThird = false;
+         boolean foundFourth = false;
+         boolean foundFifth = false;
+         Iterator<IndicesModel> iterator = indices.iterator();
+
+         while(iterator.hasNext()) {
+            IndicesModel model = iterator.next();
+            if(!foundFirst && model.id == -14 && !itemList.contains(this.getFirstSlot())) {
+               this.getFirstSlot().subtitleRes = this.titleIds[model.categoryValue];
+               this.getFirstSlot().backgroundRes = this.iconIds[model.categoryValue];
+               if(model.categoryValue > 1) {
+                  itemList.add(this.getFirstSlot());
+               }
+
+               foundFirst = true;
+            } else if(!foundSecond && model.id == -13 && !itemList.contains(this.getSecondSlot())) {
+               this.getSecondSlot().subtitleRes = this.titleIds[model.categoryValue];
+               this.getSecondSlot().backgroundRes = this.iconIds[model.categoryValue];
+               if(model.categoryValue > 1) {
+                  itemList.add(this.getSecondSlot());
+               }
+
+               foundSecond = true;
+            } else if(!foundThird && model.id == -12 && !itemList.contains(this.getThirdSlot())) {
+               this.getThirdSlot().subtitleRes = this.titleIds[model.categoryValue];
+               this.getThirdSlot().backgroundRes = this.iconIds[model.categoryValue];
+               if(model.categoryValue > 1) {
+                  itemList.add(this.getThirdSlot());
+               }
+
+               foundThird = true;
+            } else if(!foundFourth && model.id == -11 && !itemList.contains(this.getFourthSlot())) {
+               this.getFourthSlot().subtitleRes = this.titleIds[model.categoryValue];
+               this.getFourthSlot().backgroundRes = this.iconIds[model.categoryValue];
+               if(model.categoryValue > 1) {
+                  itemList.add(this.getFourthSlot());
+               }
+
+               foundFourth = true;
+            } else if(!foundFifth && model.id == 18 && !itemList.contains(this.getFifthSlot())) {
+               this.getFifthSlot().subtitleRes = this.titleIds[model.categoryValue];
+               this.getFifthSlot().backgroundRes = this.iconIds[model.categoryValue];
+               if(model.categoryValue > 1) {
+                  itemList.add(this.getFifthSlot());
+               }
+
+               foundFifth = true;
+            }
+
+            if(foundFirst && foundSecond && foundThird && foundFourth && foundFifth) {
+               break;
+            }
+         }
+
+         // Fill up to three items, using the default title and icon for slots never set
+         if(itemList.size() < 3 && !itemList.contains(this.getFifthSlot())) {
+            if(this.getFifthSlot().subtitleRes == 0 && this.getFifthSlot().backgroundRes == 0) {
+               this.getFifthSlot().subtitleRes = this.titleIds[1];
+               this.getFifthSlot().backgroundRes = this.iconIds[1];
+            }
+
+            itemList.add(this.getFifthSlot());
+         }
+
+         if(itemList.size() < 3 && !itemList.contains(this.getFirstSlot())) {
+            if(this.getFirstSlot().subtitleRes == 0 && this.getFirstSlot().backgroundRes == 0) {
+               this.getFirstSlot().subtitleRes = this.titleIds[1];
+               this.getFirstSlot().backgroundRes = this.iconIds[1];
+            }
+
+            itemList.add(this.getFirstSlot());
+         }
+
+         if(itemList.size() < 3 && !itemList.contains(this.getFourthSlot())) {
+            if(this.getFourthSlot().subtitleRes == 0 && this.getFourthSlot().backgroundRes == 0) {
+               this.getFourthSlot().subtitleRes = this.titleIds[1];
+               this.getFourthSlot().backgroundRes = this.iconIds[1];
+            }
+
+            itemList.add(this.getFourthSlot());
+         }
+
+         if(itemList.size() < 3 && !itemList.contains(this.getThirdSlot())) {
+            if(this.getThirdSlot().subtitleRes == 0 && this.getThirdSlot().backgroundRes == 0) {
+               this.getThirdSlot().subtitleRes = this.titleIds[1];
+               this.getThirdSlot().backgroundRes = this.iconIds[1];
+            }
+
+            itemList.add(this.getThirdSlot());
+         }
+
+         if(itemList.size() < 3 && !itemList.contains(this.getSecondSlot())) {
+            if(this.getSecondSlot().subtitleRes == 0 && this.getSecondSlot().backgroundRes == 0) {
+               this.getSecondSlot().subtitleRes = this.titleIds[1];
+               this.getSecondSlot().backgroundRes = this.iconIds[1];
+            }
+
+            itemList.add(this.getSecondSlot());
+         }
+
+         TextItemAdapter listAdapter = this.adapter;
+         listAdapter.items = itemList;
+         listAdapter.notifyDataSetChanged();
+      }
+   }
+
+   public final TextItemAdapter.TextItemData getFirstSlot() {
+      return (TextItemAdapter.TextItemData)this.firstSlotHolder.getValue();
+   }
+
+   public final TextItemAdapter.TextItemData getSecondSlot() {
+      return (TextItemAdapter.TextItemData)this.secondSlotHolder.getValue();
+   }
+
+   public final TextItemAdapter.TextItemData getThirdSlot() {
+      return (TextItemAdapter.TextItemData)this.thirdSlotHolder.getValue();
+   }
+
+   public final TextItemAdapter.TextItemData getFourthSlot() {
+      return (TextItemAdapter.TextItemData)this.fourthSlotHolder.getValue();
+   }
+
+   public final TextItemAdapter.TextItemData getFifthSlot() {
+      return (TextItemAdapter.TextItemData)this.fifthSlotHolder.getValue();
+   }
+}

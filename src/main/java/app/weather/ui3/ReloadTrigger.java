@@ -1,0 +1,21 @@
+package app.weather.ui3;
+
+import kt.Unit;
+import kt.functions.Function1;
+import kt.lambda.LambdaBase;
+
+public final class ReloadTrigger extends LambdaBase implements Function1 {
+   public final HourlyForecastCard owner;
+
+   @Override
+   public final Object invoke(Object value) {
+      Integer it = (Integer)value;
+      this.owner.bindHourly();
+      return Unit.INSTANCE;
+   }
+
+   public ReloadTrigger(HourlyForecastCard owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

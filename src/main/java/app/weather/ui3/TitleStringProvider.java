@@ -1,0 +1,18 @@
+package app.weather.ui3;
+
+import app.weather.ui.TextItemAdapter;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+public final class TitleStringProvider extends be.g_2 implements ae.a_2 {
+    public static final TitleStringProvider INSTANCE = new TitleStringProvider();
+
+    public TitleStringProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new TextItemAdapter.TextItemData(R.string.a1);
+    }
+}

@@ -1,0 +1,18 @@
+package app.weather2;
+
+import be.g_2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+public final class ColorsPrimaryLocale extends g_2 implements ae.a_2 {
+  public static final ColorsPrimaryLocale INSTANCE = new ColorsPrimaryLocale();
+
+  public ColorsPrimaryLocale() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return e.a_2.p(new Integer[]{R.color.b4, R.color.b5, R.color.b6, R.color.b7, R.color.b8, R.color.b9});
+  }
+}

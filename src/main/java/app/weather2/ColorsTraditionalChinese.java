@@ -1,0 +1,18 @@
+package app.weather2;
+
+import be.g_2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+public final class ColorsTraditionalChinese extends g_2 implements ae.a_2 {
+  public static final ColorsTraditionalChinese INSTANCE = new ColorsTraditionalChinese();
+
+  public ColorsTraditionalChinese() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return e.a_2.p(new Integer[]{R.color.bk, R.color.bl, R.color.bm, R.color.bn, R.color.bo});
+  }
+}

@@ -1,0 +1,18 @@
+package app.weather2;
+
+import be.g_2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+public final class LabelsAltB extends g_2 implements ae.a_2 {
+  public static final LabelsAltB INSTANCE = new LabelsAltB();
+
+  public LabelsAltB() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return e.a_2.p(new Integer[]{R.string.f3, R.string.ge, R.string.gg, R.string.f4, R.string.f5, R.string.f6});
+  }
+}

@@ -1,0 +1,18 @@
+package app.weather2;
+
+import be.g_2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+public final class LabelsSimplifiedChinese extends g_2 implements ae.a_2 {
+  public static final LabelsSimplifiedChinese INSTANCE = new LabelsSimplifiedChinese();
+
+  public LabelsSimplifiedChinese() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return e.a_2.p(new Integer[]{R.string.eu, R.string.ev, R.string.ex, R.string.ez, R.string.f0, R.string.f1});
+  }
+}

@@ -1,0 +1,18 @@
+package app.weather2;
+
+import be.g_2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+public final class LabelsTraditionalChinese extends g_2 implements ae.a_2 {
+  public static final LabelsTraditionalChinese INSTANCE = new LabelsTraditionalChinese();
+
+  public LabelsTraditionalChinese() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return e.a_2.p(new Integer[]{R.string.g8, R.string.g9, R.string.g_, R.string.ga, R.string.gb});
+  }
+}

@@ -1,0 +1,16 @@
+package app.weather2;
+
+import be.g_2;
+
+public final class ThresholdsSimplifiedChinese extends g_2 implements ae.a_2 {
+  public static final ThresholdsSimplifiedChinese INSTANCE = new ThresholdsSimplifiedChinese();
+
+  public ThresholdsSimplifiedChinese() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return e.a_2.p(new Integer[]{50, 100, 150, 200, 300, 500});
+  }
+}

@@ -1,0 +1,250 @@
+package app.weather2;
+
+import android.text.TextUtils;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.bumptech.glide.f_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.base.AppPreferences;
+
+import sd.i_2;
+
+import x5.q_2;
+
+public final class WeatherThemeConfig {
+  public final i_2 thresholdsSimplifiedChinese = (i_2) f_2.e(ThresholdsSimplifiedChinese.INSTANCE);
+
+  public final i_2 labelsSimplifiedChinese = (i_2) f_2.e(LabelsSimplifiedChinese.INSTANCE);
+
+  public final i_2 labelsAltA = (i_2) f_2.e(LabelsAltA.INSTANCE);
+
+  public final i_2 colorsSimplifiedChinese = (i_2) f_2.e(ColorsSimplifiedChinese.INSTANCE);
+
+  public final List<Integer> iconsSimplifiedChinese = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.hn), Integer.valueOf(R.drawable.hp),
+      Integer.valueOf(R.drawable.hr), Integer.valueOf(R.drawable.ht), Integer.valueOf(R.drawable.hv), Integer.valueOf(R.drawable.hx)});
+
+  public final List<Integer> iconsAltSimplifiedChinese = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.hm), Integer.valueOf(R.drawable.ho),
+      Integer.valueOf(R.drawable.hq), Integer.valueOf(R.drawable.hs), Integer.valueOf(R.drawable.hu), Integer.valueOf(R.drawable.hw)});
+
+  public final i_2 thresholdsUnitedStates = (i_2) f_2.e(ThresholdsUnitedStates.INSTANCE);
+
+  public final i_2 labelsUnitedStates = (i_2) f_2.e(LabelsUnitedStates.INSTANCE);
+
+  public final i_2 labelsAltB = (i_2) f_2.e(LabelsAltB.INSTANCE);
+
+  public final i_2 colorsUnitedStates = (i_2) f_2.e(ColorsUnitedStates.INSTANCE);
+
+  public final List<Integer> iconsUnitedStates = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.ii), Integer.valueOf(R.drawable.ik),
+      Integer.valueOf(R.drawable.im), Integer.valueOf(R.drawable.io), Integer.valueOf(R.drawable.iq), Integer.valueOf(R.drawable.is)});
+
+  public final List<Integer> iconsAltUnitedStates = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.ih), Integer.valueOf(R.drawable.ij),
+      Integer.valueOf(R.drawable.il), Integer.valueOf(R.drawable.in), Integer.valueOf(R.drawable.ip), Integer.valueOf(R.drawable.ir)});
+
+  public final i_2 thresholdsOther = (i_2) f_2.e(ThresholdsOther.INSTANCE);
+
+  public final i_2 labelsOther = (i_2) f_2.e(LabelsOther.INSTANCE);
+
+  public final i_2 labelsAltC = (i_2) f_2.e(LabelsAltC.INSTANCE);
+
+  public final i_2 colorsOther = (i_2) f_2.e(ColorsOther.INSTANCE);
+
+  public final List<Integer> iconsOther = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.hz), Integer.valueOf(R.drawable.i1),
+      Integer.valueOf(R.drawable.i3), Integer.valueOf(R.drawable.i5), Integer.valueOf(R.drawable.i7)});
+
+  public final List<Integer> iconsAltOther = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.hy), Integer.valueOf(R.drawable.i0),
+      Integer.valueOf(R.drawable.i2), Integer.valueOf(R.drawable.i4), Integer.valueOf(R.drawable.i6)});
+
+  public final i_2 thresholdsTraditionalChinese = (i_2) f_2.e(ThresholdsTraditionalChinese.INSTANCE);
+
+  public final i_2 labelsTraditionalChinese = (i_2) f_2.e(LabelsTraditionalChinese.INSTANCE);
+
+  public final i_2 labelsAltD = (i_2) f_2.e(LabelsAltD.INSTANCE);
+
+  public final i_2 colorsTraditionalChinese = (i_2) f_2.e(ColorsTraditionalChinese.INSTANCE);
+
+  public final List<Integer> iconsTraditionalChinese = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.i9), Integer.valueOf(R.drawable.ia),
+      Integer.valueOf(R.drawable.ic), Integer.valueOf(R.drawable.ie), Integer.valueOf(R.drawable.ig)});
+
+  public final List<Integer> iconsAltTraditionalChinese = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.i8), Integer.valueOf(R.drawable.i_),
+      Integer.valueOf(R.drawable.ib), Integer.valueOf(R.drawable.id), Integer.valueOf(2131231205)});
+
+  public final i_2 thresholdsPrimaryLocale = (i_2) f_2.e(ThresholdsPrimaryLocale.INSTANCE);
+
+  public final i_2 labelsPrimaryLocale = (i_2) f_2.e(LabelsPrimaryLocale.INSTANCE);
+
+  public final i_2 labelsAltE = (i_2) f_2.e(LabelsAltE.INSTANCE);
+
+  public final i_2 colorsPrimaryLocale = (i_2) f_2.e(ColorsPrimaryLocale.INSTANCE);
+
+  public final List<Integer> iconsPrimaryLocale = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.hb), Integer.valueOf(R.drawable.hd),
+      Integer.valueOf(R.drawable.hf), Integer.valueOf(R.drawable.hh), Integer.valueOf(R.drawable.hj), Integer.valueOf(R.drawable.hl)});
+
+  public final List<Integer> iconsAltPrimaryLocale = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.ha), Integer.valueOf(R.drawable.hc),
+      Integer.valueOf(R.drawable.he), Integer.valueOf(R.drawable.hg), Integer.valueOf(R.drawable.hi), Integer.valueOf(R.drawable.hk)});
+
+  public static final class IntTriple {
+    public final int first;
+
+    public final int second;
+
+    public final int third;
+
+    public IntTriple(int first, int second, int third) {
+      this.first = first;
+      this.second = second;
+      this.third = third;
+    }
+  }
+
+  public String label = "";
+
+  // True when the locale's country is the region currently selected in the preferences.
+  public static boolean matchesRegion(WeatherThemeConfig config, Locale locale) {
+    Objects.requireNonNull(config);
+    String string;
+    if (locale != null) {
+      string = locale.getCountry();
+      q_2.e(string, q_2.j(""));
+      Locale locale1 = Locale.ROOT;
+      string = string.toLowerCase(locale1);
+      q_2.e(string, q_2.j(""));
+      String string2 = Locale.US.getCountry();
+      q_2.e(string2, q_2.j(""));
+      string2 = string2.toLowerCase(locale1);
+      q_2.e(string2, q_2.j(""));
+      if (TextUtils.equals(string, string2)) {
+        if (AppPreferences.instance.getRegionIndex() != 0)
+          return false;
+      }
+      else {
+        String otherCountry = q_2.j("");
+        if (TextUtils.equals(string, otherCountry)) {
+          if (AppPreferences.instance.getRegionIndex() != 2)
+            return false;
+        }
+        else {
+          string2 = Locale.SIMPLIFIED_CHINESE.getCountry();
+          q_2.e(string2, q_2.j(""));
+          string2 = string2.toLowerCase(locale1);
+          q_2.e(string2, q_2.j(""));
+          if (TextUtils.equals(string, string2)) {
+            if (AppPreferences.instance.getRegionIndex() != 1)
+              return false;
+          }
+          else {
+            string2 = Locale.TRADITIONAL_CHINESE.getCountry();
+            q_2.e(string2, q_2.j(""));
+            string2 = string2.toLowerCase(locale1);
+            q_2.e(string2, q_2.j(""));
+            if (TextUtils.equals(string, string2)) {
+              if (AppPreferences.instance.getRegionIndex() != 4)
+                return false;
+            }
+            else {
+              if (!TextUtils.equals(string, q_2.j("")) || AppPreferences.instance.getRegionIndex() != 3)
+                return false;
+            }
+          }
+        }
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final Locale getPrimaryLocale() {
+    return (Locale) primaryLocale.getValue();
+  }
+
+  public final Locale getSecondaryLocale() {
+    return (Locale) secondaryLocale.getValue();
+  }
+
+  public final i_2 primaryLocale = (i_2) f_2.e(PrimaryLocale.INSTANCE);
+
+  public final i_2 secondaryLocale = (i_2) f_2.e(SecondaryLocale.INSTANCE);
+
+  public final List<Integer> colors() {
+    return matchesRegion(this, Locale.US) ? (List) colorsUnitedStates.getValue() :
+        matchesRegion(this, getPrimaryLocale()) ? (List) colorsPrimaryLocale.getValue() :
+            matchesRegion(this, Locale.SIMPLIFIED_CHINESE) ? (List) colorsSimplifiedChinese.getValue() :
+                matchesRegion(this, Locale.TRADITIONAL_CHINESE) ? (List) colorsTraditionalChinese.getValue() :
+                    matchesRegion(this, getSecondaryLocale()) ? (List) colorsOther.getValue() : (List) colorsUnitedStates.getValue();
+  }
+
+  public final int colorFor(int value) {
+    List thresholds = thresholds();
+    int size = -1;
+    Iterator iterator = thresholds.iterator();
+    while (true) {
+      boolean hasNext = iterator.hasNext();
+      if (!hasNext)
+        break;
+      Object last = iterator.next();
+      size++;
+      if (value <= ((Number) last).intValue())
+        break;
+    }
+    List colors = colors();
+    if (0 <= size && size < colors.size()) {
+      Number number = (Number) colors.get(size);
+      return number.intValue();
+    }
+    return R.color.b4;
+  }
+
+  public final int iconFor(int value) {
+    List thresholds = thresholds();
+    int size = -1;
+    Iterator iterator = thresholds.iterator();
+    while (true) {
+      boolean hasNext = iterator.hasNext();
+      if (!hasNext)
+        break;
+      Object last = iterator.next();
+      size++;
+      if (value <= ((Number) last).intValue())
+        break;
+    }
+    List<Integer> icons;
+    if (matchesRegion(this, Locale.US)) {
+      icons = iconsUnitedStates;
+    } else if (matchesRegion(this, getPrimaryLocale())) {
+      icons = iconsPrimaryLocale;
+    } else if (matchesRegion(this, Locale.SIMPLIFIED_CHINESE)) {
+      icons = iconsSimplifiedChinese;
+    } else if (matchesRegion(this, Locale.TRADITIONAL_CHINESE)) {
+      icons = iconsTraditionalChinese;
+    } else if (matchesRegion(this, getSecondaryLocale())) {
+      icons = iconsOther;
+    } else {
+      icons = iconsUnitedStates;
+    }
+    if (0 <= size && size < icons.size()) {
+      Number number = (Number) icons.get(size);
+      return number.intValue();
+    }
+    return R.drawable.hb;
+  }
+
+  public final List<Integer> labels() {
+    return matchesRegion(this, Locale.US) ? (List) labelsUnitedStates.getValue() :
+        matchesRegion(this, getPrimaryLocale()) ? (List) labelsPrimaryLocale.getValue() :
+            matchesRegion(this, Locale.SIMPLIFIED_CHINESE) ? (List) labelsSimplifiedChinese.getValue() :
+                matchesRegion(this, Locale.TRADITIONAL_CHINESE) ? (List) labelsTraditionalChinese.getValue() :
+                    matchesRegion(this, getSecondaryLocale()) ? (List) labelsOther.getValue() : (List) labelsUnitedStates.getValue();
+  }
+
+  public final List<Integer> thresholds() {
+    return matchesRegion(this, Locale.US) ? (List) thresholdsUnitedStates.getValue() :
+        matchesRegion(this, getPrimaryLocale()) ? (List) thresholdsPrimaryLocale.getValue() :
+            matchesRegion(this, Locale.SIMPLIFIED_CHINESE) ? (List) thresholdsSimplifiedChinese.getValue() :
+                matchesRegion(this, Locale.TRADITIONAL_CHINESE) ? (List) thresholdsTraditionalChinese.getValue() :
+                    matchesRegion(this, getSecondaryLocale()) ? (List) thresholdsOther.getValue() : (List) thresholdsUnitedStates.getValue();
+  }
+}

@@ -1,0 +1,28 @@
+package com.jaldafen.channel.forecast.live.weather.appwidget.config;
+
+import ae.a_2;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import be.g_2;
+import be.n_2;
+
+import app.viewmodel.WidgetLocationViewModel;
+
+/** Supplies the view model factory for the widget-location view model. */
+public final class ScopeViewModelSupplier extends g_2 implements a_2 {
+    public final ViewModelStoreOwner owner;
+    public final hf.a_2 qualifier;
+
+    public ScopeViewModelSupplier(ViewModelStoreOwner owner, hf.a_2 qualifier) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+    }
+
+    @Override
+    public final Object invoke() {
+        return e.a_2.n(this.owner, n_2.a(WidgetLocationViewModel.class),
+                null, null, this.qualifier);
+    }
+}

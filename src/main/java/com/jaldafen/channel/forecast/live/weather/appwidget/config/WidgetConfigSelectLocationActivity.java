@@ -1,0 +1,215 @@
+package com.jaldafen.channel.forecast.live.weather.appwidget.config;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ViewFinder;
+import app.base.AppPreferences;
+import app.base.BaseBindingActivity;
+import app.base.CallbackDispatcher;
+import app.base.CallbackObserver;
+import app.scheduler.WidgetUpdater;
+import app.ui.binding.LocationObserver;
+import app.viewmodel.WidgetLocationErrorHandler;
+import app.viewmodel.WidgetLocationLoader;
+import app.viewmodel.WidgetLocationViewModel;
+import app.weather.ui.LocationListAdapter2;
+import app.widget.permission.ActivityDialogClickListener;
+import app.widget.permission.CheckChangeListener;
+import app.widget.permission.DialogActionListener;
+import app.widget.permission.LocationListSubmitter;
+import app.widget.permission.LocationSelectedCallback;
+import app.widget.permission.MenuKeyListener;
+import app.widget.permission.MultiCallback;
+import app.widget.permission.PermissionCheckAction;
+
+import be.g_2;
+import be.n_2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
+import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
+import com.bumptech.glide.f_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import common.ClickBinder;
+
+import i9.b_2;
+
+import java.util.Objects;
+
+import sd.i_2;
+
+import util.Preconditions;
+
+/** Lets the user choose the location shown by the widget being configured. */
+public final class WidgetConfigSelectLocationActivity extends BaseBindingActivity {
+
+    public static final int NO_SELECTION = 0;
+
+    public ActivityResultRegistry$a locationPickLauncher;
+    public ActivityResultRegistry$a permissionLauncher;
+
+    public final i_2 widgetIdLazy;
+    public final ViewModelLazy viewModel;
+
+    public WidgetConfigSelectLocationActivity() {
+        // Reads the widget id from the launching intent
+        final class WidgetIdProducer extends g_2 implements ae.a_2 {
+            @Override
+            public final Object invoke() {
+                Intent startIntent = WidgetConfigSelectLocationActivity.this.getIntent();
+                return (Object) (startIntent != null
+                        ? (Object) Integer.valueOf(startIntent.getIntExtra(Preconditions.decode(""), NO_SELECTION))
+                        : (Object) NO_SELECTION);
+            }
+
+            WidgetIdProducer() {
+                super(0);
+            }
+        }
+        widgetIdLazy = (i_2) f_2.e(new WidgetIdProducer());
+        hf.a_2 scope = ViewFinder.getScope(this);
+        ScopeViewModelSupplier factorySupplier = new ScopeViewModelSupplier(this, scope);
+        viewModel = new ViewModelLazy(n_2.a(WidgetLocationViewModel.class),
+                new ViewModelStoreSupplier(this),
+                factorySupplier);
+    }
+
+    public static final void showConfirmDialog(WidgetConfigSelectLocationActivity activity, int titleRes,
+            int messageRes, ae.a_2 onConfirm, ae.a_2 onCancel) {
+        Objects.requireNonNull(activity);
+        b_2 builder = new b_2(activity);
+        builder.j(titleRes);
+        builder.h(messageRes);
+        AlertController.AlertParams params = builder.a;
+        params.k = false;
+        params.l = MenuKeyListener.INSTANCE;
+        builder.i(R.string.d, new ActivityDialogClickListener(activity, onConfirm, 0));
+        DialogActionListener cancelListener = new DialogActionListener(activity, onCancel);
+        AlertController.AlertParams cancelParams = builder.a;
+        cancelParams.i = cancelParams.a.getText(R.string.qr);
+        builder.a.j = cancelListener;
+        AlertDialog dialog = builder.g();
+        dialog.getButton(-1).setTextColor(w0.a_2.getColor(activity, R.color.uf));
+        dialog.getButton(-2).setTextColor(w0.a_2.getColor(activity, R.color.vs));
+    }
+
+    public final int getWidgetId() {
+        return ((Number) this.widgetIdLazy.getValue()).intValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityResultLauncher requestMultiplePermissions =
+                registerForActivityResult(new d.b_2(), new MultiCallback(this, 0));
+        this.locationPickLauncher = (ActivityResultRegistry$a) requestMultiplePermissions;
+
+        ActivityResultLauncher requestPermission =
+                registerForActivityResult(new d.c_2(), new CallbackDispatcher(this, 2));
+        this.permissionLauncher = (ActivityResultRegistry$a) requestPermission;
+    }
+
+    @Override
+    public final n2.a_2 createBinding() {
+        View container = getLayoutInflater().inflate(R.layout.am, null, false);
+
+        int id = R.id.jh;
+        FloatingActionButton fabAddLocation = (FloatingActionButton) ViewFinder.findChildViewById(container, R.id.jh);
+        if (fabAddLocation == null) return throwMissingView(container, id);
+        id = R.id.oa;
+        final LinearLayout currentLocationButton = (LinearLayout) ViewFinder.findChildViewById(container, R.id.oa);
+        if (currentLocationButton == null) return throwMissingView(container, id);
+        id = R.id.rl;
+        NavigationBarView navigationBarLayout = (NavigationBarView) ViewFinder.findChildViewById(container, R.id.rl);
+        if (navigationBarLayout == null) return throwMissingView(container, id);
+        id = R.id.tg;
+        RecyclerView rvLocations = (RecyclerView) ViewFinder.findChildViewById(container, R.id.tg);
+        if (rvLocations == null) return throwMissingView(container, id);
+        ConstraintLayout root = (ConstraintLayout) container;
+
+        id = R.id.wj;
+        StatusBarView statusBarSpacer = (StatusBarView) ViewFinder.findChildViewById(container, R.id.wj);
+        if (statusBarSpacer == null) return throwMissingView(container, id);
+        id = R.id.y6;
+        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(container, R.id.y6);
+        if (toolbar == null) return throwMissingView(container, id);
+        id = R.id.zm;
+        AndTextView tvTitle = (AndTextView) ViewFinder.findChildViewById(container, R.id.zm);
+        if (tvTitle == null) return throwMissingView(container, id);
+        LocationObserver obj = new LocationObserver(root, fabAddLocation, currentLocationButton, rvLocations, toolbar);
+
+        return obj;
+    }
+
+    /** Throws for a required view that is missing from the inflated layout. */
+    private static n2.a_2 throwMissingView(View container, int missingId) {
+        String resourceName = container.getResources().getResourceName(missingId);
+        throw new NullPointerException(Preconditions.decode("").concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        if (getWidgetId() == NO_SELECTION) {
+            finish();
+            return;
+        }
+        MaterialToolbar toolbar = ((LocationObserver) getBinding()).toolbar;
+        setSupportActionBar(toolbar);
+
+        Intent launchIntent = getIntent();
+        if (launchIntent != null && Preconditions.areEqual(Preconditions.decode(""), launchIntent.getAction())) {
+            setResult(-1, new Intent().putExtra(Preconditions.decode(""), getWidgetId()));
+        } else {
+            finish();
+        }
+
+        f.a_2 actionBar = q();
+        if (actionBar != null) {
+            actionBar.m(false);
+        }
+        ((LocationObserver) getBinding()).toolbar.setNavigationIcon(null);
+
+        LocationListAdapter2 adapter = new LocationListAdapter2(this);
+        ((LocationObserver) getBinding()).rvLocations.setAdapter(adapter);
+        adapter.itemClickListener = new LocationSelectedCallback(this);
+
+        LinearLayout currentLocationBtn = ((LocationObserver) getBinding()).currentLocationButton;
+        Preconditions.checkNotNullExpressionValue(currentLocationBtn, Preconditions.decode(""));
+        ClickBinder.bind(currentLocationBtn, new PermissionCheckAction(this));
+
+        FloatingActionButton fabAdd = ((LocationObserver) getBinding()).fabAddLocation;
+        Preconditions.checkNotNullExpressionValue(fabAdd, Preconditions.decode(""));
+        ClickBinder.bind(fabAdd, new CheckChangeListener(this));
+
+        WidgetLocationViewModel vm = (WidgetLocationViewModel) viewModel.getValue();
+        LiveData locationsLiveData = vm.locations;
+        LocationListSubmitter observerFn = new LocationListSubmitter(adapter);
+        locationsLiveData.observe(this, new CallbackObserver(observerFn, 1));
+
+        WidgetLocationViewModel vm2 = (WidgetLocationViewModel) this.viewModel.getValue();
+        Objects.requireNonNull(vm2);
+        vm2.launch(new WidgetLocationLoader(vm2, null), new WidgetLocationErrorHandler(vm2, null));
+    }
+
+    public final void saveLocationAndFinish(String selectedCityName) {
+        AppPreferences.instance.saveCityName(getWidgetId(), selectedCityName);
+        setResult(-1, new Intent().putExtra(Preconditions.decode(""), getWidgetId()));
+        WidgetUpdater.INSTANCE.updateWidget(this, 2, getWidgetId());
+        finish();
+    }
+}

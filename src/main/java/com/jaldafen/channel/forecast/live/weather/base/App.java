@@ -1,0 +1,448 @@
+package com.jaldafen.channel.forecast.live.weather.base;
+
+import app.weather.WeatherModuleKt;
+
+import a2.DelayedStartTask;
+import a2.ExceptionUtils;
+
+import app.ads.EventTracker;
+import app.ads.FetchIntervalSetter;
+import app.ads.FlagReader;
+import app.ads.RemoteConfigManager;
+import app.ads.TamperDetector;
+
+import app.adconfig.AdDisplayManager;
+
+import ae.Function1;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.work.Configuration;
+
+import app.weather.repository.RepositoryModuleKt;
+
+import ba.Initializer;
+
+import be.LambdaBase;
+
+import c0.DelayedActionHelper;
+
+import cf.Level;
+import cf.Logger;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.e_2;
+import com.google.android.gms.ads.appopen.AppOpenManager;
+import com.google.android.gms.tasks.Tasks;
+
+import df.Module;
+
+import e.ArrayUtils;
+
+import app.viewmodel.ViewModelModuleKt;
+
+import g8.AlreadyStartedException;
+
+import app.scheduler.WidgetUpdater;
+
+import ie.CoroutineLauncher;
+import ie.CrashReporter;
+import ie.GlobalCoroutineScope;
+
+import j1.DelayedInitTask;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import app.ui.AppOpenActivityTracker;
+import app.ui.ForegroundTracker;
+import app.ui.ProcessUtils;
+
+import lb.ConfigClient;
+import lb.ConfigFetchTask;
+import lb.ConfigSettings;
+
+import m3.AppComponent;
+
+import oa.AppSession;
+import oa.EventQueue;
+import oa.ReportTask;
+
+import app.base.AppPreferences;
+
+import sd.Unit;
+
+import se.AppModule;
+
+import t9.GlobalKoin;
+
+import app.logging.AndroidKoinLogger;
+
+import we.KoinAppBuilder;
+import we.KoinApplication;
+import we.StartupMeasure;
+
+import x5.Preconditions;
+
+import z.NetworkModuleKt;
+
+public final class App extends AppOpenActivityTracker implements Configuration.Provider {
+    public static App instance;
+    public static KoinApplication koin;
+    public static boolean initialized;
+    public static final KoinHolder Companion = new KoinHolder();
+    public AppLovinSdk appLovinSdk;
+    public AppComponent component;
+
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
+        builder.a();
+        Configuration config = new Configuration(builder);
+        Preconditions.decode("");
+        return config;
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        try {
+            ProcessUtils.setupWebViewDataDirectory(this);
+        } catch (Throwable error) {
+            String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+            Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
+            try {
+                AppSession session = CrashReporter.getInstance().core;
+                Objects.requireNonNull(session);
+                long elapsed = System.currentTimeMillis() - session.startTime;
+                EventQueue queue = session.controller;
+                queue.worker.submit(new ReportTask(queue, elapsed, message));
+            } catch (Throwable ignored) {}
+            Preconditions.decode("");
+            try {
+                CrashReporter.getInstance().recordException(error);
+            } catch (Throwable ignored) {}
+        }
+    }
+
+    public final boolean isMainProcess() {
+        Object service = getSystemService(Preconditions.decode(""));
+        boolean isActivityManager = service instanceof ActivityManager;
+        ActivityManager fallbackManager = null;
+        ActivityManager activityManager;
+        if (isActivityManager) {
+            activityManager = (ActivityManager) service;
+        } else {
+            activityManager = null;
+        }
+        boolean result = false;
+        boolean foregroundProcess;
+        processCheck: {
+            noForegroundProcess: {
+                ActivityManager processManager;
+                if (activityManager == null) {
+                    Object service2 = getSystemService(Preconditions.decode(""));
+                    if (service2 instanceof ActivityManager) {
+                        processManager = (ActivityManager) service2;
+                    } else {
+                        processManager = null;
+                    }
+                    if (processManager == null) {
+                        break noForegroundProcess;
+                    }
+                } else {
+                    processManager = activityManager;
+                }
+                List<ActivityManager.RunningAppProcessInfo> processes = processManager.getRunningAppProcesses();
+                if (processes != null && processes.size() != 0) {
+                    Iterator<ActivityManager.RunningAppProcessInfo> iterator = processes.iterator();
+                    ActivityManager.RunningAppProcessInfo info;
+                    // 100 is the foreground importance level
+                    do {
+                        if (!iterator.hasNext()) {
+                            break noForegroundProcess;
+                        }
+                        info = iterator.next();
+                    } while (info.importance != 100);
+                    foregroundProcess = Preconditions.areEqual(info.processName, getPackageName());
+                    break processCheck;
+                }
+            }
+            foregroundProcess = false;
+        }
+        if (!foregroundProcess) {
+            int inPackageList;
+            packageCheck: {
+                packageNotFound: {
+                    if (activityManager == null) {
+                        Object service2 = getSystemService(Preconditions.decode(""));
+                        if (service2 instanceof ActivityManager) {
+                            fallbackManager = (ActivityManager) service2;
+                        }
+                        if (fallbackManager == null) {
+                            break packageNotFound;
+                        }
+                        activityManager = fallbackManager;
+                    }
+                    List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+                    if (processes != null && processes.size() != 0) {
+                        for (ActivityManager.RunningAppProcessInfo info : processes) {
+                            if (info.importance == 100) {
+                                String[] pkgList = info.pkgList;
+                                Preconditions.checkNotNullExpressionValue(pkgList, Preconditions.decode(""));
+                                for (String packageName : pkgList) {
+                                    if (packageName.equals(getPackageName())) {
+                                        inPackageList = 1;
+                                        break packageCheck;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                inPackageList = 0;
+            }
+            if (inPackageList == 0) {
+                AdDisplayManager adDisplayManager = AdDisplayManager.INSTANCE;
+                if (!AdDisplayManager.adsLoaded) {
+                    return result;
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void onCreate() {
+        try {
+            super.onCreate();
+            instance = this;
+            AppPreferences.INSTANCE.init(this);
+            component = new AppComponent();
+            final class StartKoinLambda extends LambdaBase implements Function1 {
+                @Override
+                public final Object invoke(Object argument) {
+                    KoinAppBuilder builder = (KoinAppBuilder) argument;
+                    Preconditions.checkNotNullParameter(builder, Preconditions.decode(""));
+                    KoinApplication koinApplication = builder.koin;
+                    AndroidKoinLogger logger = new AndroidKoinLogger();
+                    Objects.requireNonNull(koinApplication);
+                    koinApplication.logger = logger;
+                    App app = App.this;
+                    Preconditions.checkNotNullParameter(app, "");
+                    Logger currentLogger = builder.koin.logger;
+                    Level level = Level.INFO;
+                    if (currentLogger.isAt(level)) {
+                        builder.koin.logger.info("");
+                    }
+                    builder.koin.loadModules(ArrayUtils.singletonList(e_2.o(new AppModule(app))), true);
+                    List modules = ArrayUtils.listOf(new Module[]{NetworkModuleKt.module, WeatherModuleKt.module,
+                            RepositoryModuleKt.module, ViewModelModuleKt.module});
+                    if (builder.koin.logger.isAt(level)) {
+                        double duration = ((Number) CrashReporter.measureDuration(new StartupMeasure(builder, modules)).second)
+                                .doubleValue();
+                        int size = ((Map) builder.koin.instanceRegistry.instances).size();
+                        builder.koin.logger.info("" + size + "" + duration + "");
+                    } else {
+                        builder.koin.loadModules(modules, builder.allowOverride);
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                public StartKoinLambda() {
+                    super(1);
+                }
+            }
+            StartKoinLambda startKoin = new StartKoinLambda();
+            KoinAppBuilder builder;
+            synchronized (GlobalKoin.lock) {
+                builder = new KoinAppBuilder();
+                if (GlobalKoin.koin != null) {
+                    throw new AlreadyStartedException();
+                }
+                GlobalKoin.koin = builder.koin;
+                startKoin.invoke(builder);
+                builder.createEagerInstances();
+            }
+            koin = builder.koin;
+            Object systemService = getSystemService(Preconditions.decode(""));
+            Preconditions.checkNotNullWithMessage(systemService,
+                    Preconditions.decode(""));
+            List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) systemService)
+                    .getRunningAppProcesses();
+            int myPid = android.os.Process.myPid();
+            int inMainProcess;
+            mainProcessCheck: {
+                mainProcessNotFound: {
+                    try {
+                        Iterator<ActivityManager.RunningAppProcessInfo> iterator = processes.iterator();
+                        ActivityManager.RunningAppProcessInfo info;
+                        do {
+                            if (!iterator.hasNext()) {
+                                break mainProcessNotFound;
+                            }
+                            info = iterator.next();
+                        } while (info.pid != myPid
+                                || !Preconditions.areEqual(Preconditions.decode(""),
+                                info.processName));
+                        inMainProcess = 1;
+                        break mainProcessCheck;
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+                inMainProcess = 0;
+            }
+            // The rest of the setup only runs in the main process
+            if (inMainProcess != 0) {
+                AppPreferences preferences = AppPreferences.INSTANCE;
+                if (preferences.getForecastStyle() == -1) {
+                    preferences.setForecastStyle(Preconditions.areEqual(Locale.getDefault().getCountry(), Locale.US.getCountry()) ? 1 : 0);
+                }
+                AppPreferences.LaunchInfo launchInfo = AppPreferences.LaunchInfo.INSTANCE;
+                if (launchInfo.getFirstLaunchTime() == 0L) {
+                    launchInfo.setFirstLaunchTime(System.currentTimeMillis());
+                }
+                Preconditions.decode("");
+                Initializer.initialize(this);
+                Objects.requireNonNull(FlagReader.remoteConfig);
+                Preconditions.decode("");
+                try {
+                    ConfigClient configClient = ArrayUtils.getRemoteConfig();
+                    FetchIntervalSetter settingsInit = FetchIntervalSetter.INSTANCE;
+                    Preconditions.checkNotNullParameter(settingsInit, "");
+                    ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
+                    settingsInit.invoke(settingsBuilder);
+                    ConfigSettings settings = new ConfigSettings(settingsBuilder);
+                    Tasks.call(configClient.executor, new ConfigFetchTask(configClient, settings, 0));
+                    configClient.fetchAndActivate();
+                } catch (Throwable error) {
+                    String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+                    Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
+                    try {
+                        AppSession session = CrashReporter.getInstance().core;
+                        Objects.requireNonNull(session);
+                        long elapsed = System.currentTimeMillis() - session.startTime;
+                        EventQueue queue = session.controller;
+                        queue.worker.submit(new ReportTask(queue, elapsed, message));
+                    } catch (Throwable ignored) {}
+                    Preconditions.decode("");
+                    try {
+                        CrashReporter.getInstance().recordException(error);
+                    } catch (Throwable ignored) {}
+                }
+                CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, new StartupCoroutine(null));
+                Preconditions.decode("");
+                try {
+                    FlagReader.remoteConfig.init(this);
+                } catch (Throwable error) {
+                    String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+                    Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
+                    try {
+                        AppSession session = CrashReporter.getInstance().core;
+                        Objects.requireNonNull(session);
+                        long elapsed = System.currentTimeMillis() - session.startTime;
+                        EventQueue queue = session.controller;
+                        queue.worker.submit(new ReportTask(queue, elapsed, message));
+                    } catch (Throwable ignored) {}
+                    Preconditions.decode("");
+                    try {
+                        CrashReporter.getInstance().recordException(error);
+                    } catch (Throwable ignored) {}
+                }
+                WidgetUpdater.INSTANCE.init(this);
+                DelayedActionHelper.postDelayed(new DelayedStartTask(this, 1), 2000L);
+                DelayedActionHelper.postDelayed(new DelayedInitTask(this, 1), 3500L);
+                initialized = true;
+                registerActivityLifecycleCallbacks(new ForegroundTracker());
+                Preconditions.decode("");
+                try {
+                    String countryKey = Preconditions.decode("");
+                    String country = Locale.getDefault().getCountry();
+                    Preconditions.checkNotNullExpressionValue(country, Preconditions.decode(""));
+                    EventTracker.setProperty(countryKey, country);
+                    String languageKey = Preconditions.decode("");
+                    String language = Locale.getDefault().getLanguage();
+                    Preconditions.checkNotNullExpressionValue(language, Preconditions.decode(""));
+                    EventTracker.setProperty(languageKey, language);
+                } catch (Throwable error) {
+                    String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+                    Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
+                    try {
+                        AppSession session = CrashReporter.getInstance().core;
+                        Objects.requireNonNull(session);
+                        long elapsed = System.currentTimeMillis() - session.startTime;
+                        EventQueue queue = session.controller;
+                        queue.worker.submit(new ReportTask(queue, elapsed, message));
+                    } catch (Throwable ignored) {}
+                    Preconditions.decode("");
+                    try {
+                        CrashReporter.getInstance().recordException(error);
+                    } catch (Throwable ignored) {}
+                }
+                if (TamperDetector.INSTANCE.isTampered(true)) {
+                    EventTracker.logEvent(Preconditions.decode(""));
+                }
+                RemoteConfigManager remoteConfig = FlagReader.remoteConfig;
+                if (remoteConfig.getBoolean(Preconditions.decode("")) && !TextUtils.isEmpty(remoteConfig.getString(Preconditions.decode("")))) {
+                    this.appOpenManager = new AppOpenManager(this);
+                }
+                EventTracker.logEvent(Preconditions.decode(""));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        try {
+            Glide.get(this).trimMemory(level);
+        } catch (Throwable error) {
+            String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+            Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
+            try {
+                AppSession session = CrashReporter.getInstance().core;
+                Objects.requireNonNull(session);
+                long elapsed = System.currentTimeMillis() - session.startTime;
+                EventQueue queue = session.controller;
+                queue.worker.submit(new ReportTask(queue, elapsed, message));
+            } catch (Throwable ignored) {}
+            Preconditions.decode("");
+            try {
+                CrashReporter.getInstance().recordException(error);
+            } catch (Throwable ignored) {}
+        }
+    }
+
+    public final AppComponent getComponent() {
+        AppComponent component = this.component;
+        if (component == null) {
+            Preconditions.throwUninitializedPropertyAccessException(Preconditions.decode(""));
+            throw null;
+        }
+        return component;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class KoinHolder {
+        public final KoinApplication getKoin() {
+            KoinApplication koinApplication = App.koin;
+            if (koinApplication == null) {
+                Preconditions.throwUninitializedPropertyAccessException(Preconditions.decode(""));
+                throw null;
+            }
+            return koinApplication;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.jaldafen.channel.forecast.live.weather.base;
+
+import a2.ExceptionUtils;
+
+import ae.Function2;
+
+import app.weather.repository.LocationRepository;
+
+import b5.ResultHelper;
+
+import be.Reflection;
+
+import ie.CoroutineScope;
+import ie.CrashReporter;
+
+import java.util.Objects;
+
+import oa.AppSession;
+import oa.EventQueue;
+import oa.ReportTask;
+
+import sd.Unit;
+
+import coroutine.context.Continuation;
+
+import wd.MetadataAnnotation;
+import wd.SuspendLambda;
+
+import we.KoinApplication;
+
+import x5.Preconditions;
+
+@MetadataAnnotation(c = "com.jaldafen.channel.forecast.live.weather.base.App$onCreate$2", f = "App.kt", l = {}, m = "invokeSuspend")
+public final class StartupCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultHelper.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        try {
+            KoinApplication koin = App.koin;
+            if (koin == null) {
+                Preconditions.throwUninitializedPropertyAccessException(Preconditions.decode(""));
+                throw null;
+            }
+            ((LocationRepository) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null)).refresh();
+        } catch (Throwable error) {
+            String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+            Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
+            try {
+                AppSession session = CrashReporter.getInstance().core;
+                Objects.requireNonNull(session);
+                long elapsed = System.currentTimeMillis() - session.startTime;
+                EventQueue queue = session.controller;
+                queue.worker.submit(new ReportTask(queue, elapsed, message));
+            } catch (Throwable ignored) {}
+            Preconditions.decode("");
+            try {
+                CrashReporter.getInstance().recordException(error);
+            } catch (Throwable ignored) {}
+        }
+        return Unit.INSTANCE;
+    }
+
+    public StartupCoroutine(Continuation<? super StartupCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        StartupCoroutine coroutine = new StartupCoroutine((Continuation) completion);
+        coroutine.scope = value;
+        return (Continuation<Unit>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        StartupCoroutine coroutine = (StartupCoroutine) (Object) create((CoroutineScope) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

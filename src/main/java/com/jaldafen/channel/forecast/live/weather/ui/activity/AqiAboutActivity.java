@@ -1,0 +1,53 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import app.ads.EventTracker;
+import app.ads.ViewFinder;
+import app.adconfig.AdDisplayManager;
+import app.base.BaseBindingActivity;
+import app.ui.binding.SwitchViewLayoutHolder;
+import fragments.HomeFragment;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+import checks.Preconditions;
+
+public final class AqiAboutActivity extends BaseBindingActivity {
+
+    public static final Companion INSTANCE = new Companion();
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final SwitchViewLayoutHolder createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.a5, null, false);
+        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.IdResources.jb);
+        if (layout == null) {
+            String resourceName = view.getResources().getResourceName(R.IdResources.jb);
+            throw new NullPointerException(Preconditions.decode("").concat(resourceName));
+        }
+        SwitchViewLayoutHolder binding = new SwitchViewLayoutHolder((ConstraintLayout) view, layout, 0);
+        Preconditions.decode("");
+        return binding;
+    }
+
+    @Override
+    public final void initViews() {
+        AdDisplayManager.INSTANCE.maybeShowAd(this, Preconditions.decode(""));
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        int resId = R.IdResources.jb;
+        Preconditions.decode("");
+        transaction.j(resId, new HomeFragment());
+        transaction.p();
+        EventTracker.logEvent(Preconditions.decode(""));
+    }
+}

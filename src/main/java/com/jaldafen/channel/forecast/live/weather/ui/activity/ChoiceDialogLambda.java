@@ -1,0 +1,34 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.callbacks.DialogChoiceListener;
+import chart.ChartSettings;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChoiceDialogLambda extends Lambda implements Function1 {
+   public final MainSettingsFragment fragment;
+
+   @Override
+   public final Object invoke(Object it) {
+      ((Boolean) it).booleanValue();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.iq);
+      builder.f(R.string.ik);
+      ChartSettings settings = ChartSettings.daysChartFlag;
+      int checkedItem = ChartSettings.daysChartStyle;
+      MainSettingsFragment fragment = this.fragment;
+      builder.d(R.array.o, checkedItem, new DialogChoiceListener(fragment, 0));
+      builder.g();
+      return Unit.INSTANCE;
+   }
+
+   public ChoiceDialogLambda(MainSettingsFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,32 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import actions.DelayedActionHelper;
+import app.ads.EventTracker;
+import ae.Function1;
+import android.content.Context;
+import be.Lambda;
+import app.ui.callbacks.ToggleRunnable;
+import checks.Preconditions;
+import sd.Unit;
+
+public final class ConfirmFeedbackAction extends Lambda implements Function1 {
+    public final NavigationViewFragment fragment;
+
+    public ConfirmFeedbackAction(NavigationViewFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        Context context = this.fragment.getContext();
+        String str = "";
+        String key = Preconditions.text(str);
+        OpenFeedbackAction action = new OpenFeedbackAction(this.fragment);
+        DelayedActionHelper.scheduleWithContext(context, key, action);
+        DelayedActionHelper.schedule(ToggleRunnable.resetInstance, 500L);
+        EventTracker.logEvent(Preconditions.text(str));
+        return Unit.INSTANCE;
+    }
+}

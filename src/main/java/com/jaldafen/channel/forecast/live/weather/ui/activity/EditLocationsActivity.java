@@ -1,0 +1,53 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import app.ads.EventTracker;
+import app.ads.ViewFinder;
+import app.adconfig.AdDisplayManager;
+import app.base.BaseBindingActivity;
+import app.ui.binding.ConstraintViewSwitchHolder;
+import app.weather.ui2.DailyForecastFragment;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+import checks.Preconditions;
+
+public final class EditLocationsActivity extends BaseBindingActivity {
+
+    public  static final Companion INSTANCE = new Companion();
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final ConstraintViewSwitchHolder createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.a7, null, false);
+        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.IdResources.jb);
+        if (layout == null) {
+            String resourceName = view.getResources().getResourceName(R.IdResources.jb);
+            throw new NullPointerException(Preconditions.decode("").concat(resourceName));
+        }
+        ConstraintViewSwitchHolder binding = new ConstraintViewSwitchHolder((ConstraintLayout) view, layout, 0);
+        Preconditions.decode("");
+        return binding;
+    }
+
+    @Override
+    public final void initViews() {
+        AdDisplayManager.INSTANCE.maybeShowAd(this, Preconditions.decode(""));
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        int resId = R.IdResources.jb;
+        Preconditions.decode("");
+        transaction.j(resId, new DailyForecastFragment());
+        transaction.p();
+        EventTracker.logEvent(Preconditions.decode(""));
+    }
+}

@@ -1,0 +1,33 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+import core.Unit;
+
+import checks.Preconditions;
+
+public final class EditLocationsLauncher extends LambdaBase implements Function0 {
+   public final MainSettingsFragment fragment;
+
+   public EditLocationsLauncher(MainSettingsFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      EditLocationsActivity.Companion companion = EditLocationsActivity.Companion;
+      Context context = this.fragment.getContext();
+      Preconditions.checkNotNullWithMessage(context, Preconditions.message(""));
+      Context activity = (Activity)context;
+      Preconditions.message("");
+      activity.startActivity(new Intent(activity, EditLocationsActivity.class));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,94 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import app.ads.ViewFinder;
+import app.adconfig.AdDisplayManager;
+import app.base.BaseBindingActivity;
+import app.ui.binding.ToolbarFrameHolder;
+import app.weather.ui2.LocationSearchFragment;
+import results.ResultHelper;
+import actionbar.ActionBarHelper;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
+import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
+import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import checks.Preconditions;
+
+public final class FeedbackActivity extends BaseBindingActivity {
+
+    public  static final Companion INSTANCE = new Companion();
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Preconditions.checkNotNullParameter(item, Preconditions.decode(""));
+        try {
+            if (item.getItemId() == android.R.id.home || item.getItemId() == R.IdResources.k4) {
+                onBackPressed();
+                return true;
+            }
+        } catch (Throwable tr) {
+            ResultHelper.handle(tr);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final ToolbarFrameHolder createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.a9, null, false);
+        // Holds the id of the first required view that is missing from the layout
+        int missingId = R.IdResources.gq;
+        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.IdResources.gq);
+        if (layout != null) {
+            missingId = R.IdResources.j_;
+            if ((XFrameLayout) ViewFinder.findChildViewById(view, R.IdResources.j_) != null) {
+                missingId = R.IdResources.rl;
+                if ((NavigationBarView) ViewFinder.findChildViewById(view, R.IdResources.rl) != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    if ((StatusBarView) ViewFinder.findChildViewById(view, R.IdResources.wj) != null) {
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.IdResources.y6);
+                        if (toolbar != null) {
+                            ToolbarFrameHolder binding = new ToolbarFrameHolder(root, layout, toolbar);
+                            Preconditions.decode("");
+                            return binding;
+                        }
+                        missingId = R.IdResources.y6;
+                    } else {
+                        missingId = R.IdResources.wj;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(Preconditions.decode("").concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        AdDisplayManager.INSTANCE.maybeShowAd(this, Preconditions.decode(""));
+
+        setSupportActionBar(((ToolbarFrameHolder) getBinding()).toolbar);
+        ActionBarHelper supportActionBar = getSupportActionBar();
+        Preconditions.checkNotNull(supportActionBar);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        int resId = R.IdResources.gq;
+        Preconditions.decode("");
+        transaction.j(resId, new LocationSearchFragment());
+        transaction.p();
+    }
+}

@@ -1,0 +1,25 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import function.NoArgFunction;
+import lambda.LambdaBase;
+import result.UnitValue;
+
+public final class LaunchSearchAction extends LambdaBase implements NoArgFunction {
+    public final Context context;
+
+    @Override
+    public final Object invoke() {
+        Context context2 = this.context;
+        Intent intent = new Intent(context2, SearchActivity.class);
+        context2.startActivity(intent);
+        return UnitValue.INSTANCE;
+    }
+
+    public LaunchSearchAction(Context context2) {
+        super(0);
+        this.context = context2;
+    }
+}

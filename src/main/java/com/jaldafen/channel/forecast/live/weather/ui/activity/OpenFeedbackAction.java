@@ -1,0 +1,28 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import ae.Function0;
+import android.content.Context;
+import android.content.Intent;
+import be.Lambda;
+import checks.Preconditions;
+import sd.Unit;
+
+public final class OpenFeedbackAction extends Lambda implements Function0 {
+    public final NavigationViewFragment fragment;
+
+    public OpenFeedbackAction(NavigationViewFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            FeedbackActivity.Companion companion = FeedbackActivity.INSTANCE;
+            Preconditions.text("");
+            context.startActivity(new Intent(context, FeedbackActivity.class));
+        }
+        return Unit.INSTANCE;
+    }
+}

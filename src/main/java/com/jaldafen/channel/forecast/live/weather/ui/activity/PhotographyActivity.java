@@ -1,0 +1,51 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseBindingActivity;
+import binding.ScreenBinding;
+import app.ui.callbacks.AddLocationFragmentAction;
+import checks.Preconditions;
+import app.ads.EventTracker;
+import app.ads.ViewFinder;
+import app.ui.binding.ConstraintFrameBodyHolder;
+import navigation.FragmentSwitcher;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+
+public final class PhotographyActivity extends BaseBindingActivity {
+    public static final Companion Companion = new Companion();
+
+    static {
+        Preconditions.text("");
+    }
+
+    @Override
+    public final ScreenBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.ae, null, false);
+        FrameLayout container = (FrameLayout) ViewFinder.find(view, R.id.jb);
+        if (container == null) {
+            String resourceName = view.getResources().getResourceName(R.id.jb);
+            throw new NullPointerException(Preconditions.text("").concat(resourceName));
+        } else {
+            ConstraintFrameBodyHolder binding = new ConstraintFrameBodyHolder((ConstraintLayout) view, container);
+            Preconditions.text("");
+            return binding;
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        FragmentManager manager = getSupportFragmentManager();
+        Preconditions.requireNotNull(manager, Preconditions.text(""));
+        FragmentSwitcher.apply(manager, new AddLocationFragmentAction(this));
+        EventTracker.logEvent(Preconditions.text(""));
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,40 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import app.ads.DensityUtils;
+import app.ads.EventTracker;
+import app.ads.FlagReader;
+import app.ads.RemoteConfigManager;
+import ae.Function1;
+import android.content.Context;
+import be.Lambda;
+import checks.Preconditions;
+import app.dialog.DialogShower;
+import app.dialog.PromptDialogFragment;
+import sd.Unit;
+
+public final class ShowRatingDialogAction extends Lambda implements Function1 {
+    public final NavigationViewFragment fragment;
+
+    public ShowRatingDialogAction(NavigationViewFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        FlagReader config = RemoteConfigManager.config;
+        String key = Preconditions.text("");
+        long longVal = config.getLong(key);
+        Context context = this.fragment.getContext();
+        if (longVal <= DensityUtils.getThreshold(context)) {
+            long longVal2 = config.getLong(Preconditions.text(""));
+            Context context2 = this.fragment.getContext();
+            if (longVal2 >= DensityUtils.getThreshold(context2)) {
+                DialogShower.show(this.fragment.getChildFragmentManager(), PromptDialogFragment.class);
+            }
+        }
+        EventTracker.logEvent(Preconditions.text(""));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jaldafen.channel.forecast.live.weather.ui.activity;
+
+import app.ads.EventTracker;
+import ae.Function1;
+import android.app.Dialog;
+import android.content.Context;
+import androidx.appcompat.app.AlertDialog;
+import be.Lambda;
+import app.ui.callbacks.NotificationChoiceListener;
+import checks.Preconditions;
+import com.jaldafen.channel.forecast.live.weather.R;
+import app.base.AppPreferences;
+import sd.Unit;
+
+public final class ShowTemperatureDialogAction extends Lambda implements Function1 {
+    public final NavigationViewFragment fragment;
+
+    public ShowTemperatureDialogAction(NavigationViewFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        int state = NavigationViewFragment.STATE;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.iq);
+        builder.f(R.string.vq);
+        SettingsActivity.Companion companion = SettingsActivity.INSTANCE;
+        Context requireContext = this.fragment.requireContext();
+        String param = Preconditions.text("");
+        Preconditions.checkNotNull(requireContext, param);
+        builder.e(companion.buildEntries(requireContext, R.string.h3, R.string.h2, R.string.jh, R.string.jg),
+                AppPreferences.instance.getForecastStyle(), NotificationChoiceListener.instance);
+        String str = "";
+        Dialog dialog = builder.a();
+        Preconditions.text(str);
+        dialog.show();
+        EventTracker.logEvent(Preconditions.text(str));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package com.jaldafen.channel.forecast.live.weather.view;
+
+import app.ads.FontProvider;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.z_2;
+
+import com.bumptech.glide.g_2;
+
+import internal.Preconditions;
+
+public final class AndTextView extends z_2 {
+    public int fixedTextRes;
+
+    public AndTextView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        Preconditions.checkParameterIsNotNull(context, Preconditions.decode(""));
+        Preconditions.decode("");
+        if (isInEditMode()) {
+            return;
+        }
+
+        Typeface typeFace = null;
+        int style;
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, g_2.s);
+            Preconditions.checkNotNullExpressionValue(typedArray, Preconditions.decode(""));
+            if (typedArray.hasValue(0)) {
+                style = typedArray.getInt(0, 0);
+                switch (style) {
+                    default:
+                        typeFace = FontProvider.instance.plain();
+                        break;
+                    case 1:
+                        typeFace = FontProvider.instance.regular();
+                        break;
+                    case 2:
+                        FontProvider.TypefaceFactory factory = FontProvider.instance;
+                        typeFace = Typeface.create(Preconditions.decode(""), 0);
+                        break;
+                    case 3:
+                        typeFace = FontProvider.instance.bold();
+                        break;
+                    case 4:
+                        factory = FontProvider.instance;
+                        typeFace = Typeface.create(Preconditions.decode(""), 0);
+                        break;
+                    case 5:
+                        factory = FontProvider.instance;
+                        typeFace = Typeface.create(Preconditions.decode(""), Typeface.ITALIC);
+                        break;
+                    case 6:
+                        factory = FontProvider.instance;
+                        typeFace = Typeface.create(Preconditions.decode(""), Typeface.ITALIC);
+                        break;
+                    case 7:
+                        factory = FontProvider.instance;
+                        typeFace = Typeface.create(Preconditions.decode(""), 0);
+                }
+            }
+
+            if (typeFace == null) {
+                typeFace = FontProvider.instance.plain();
+            }
+
+            typedArray.recycle();
+        }
+
+
+        Typeface resolved;
+        if (typeFace == null) {
+            resolved = FontProvider.instance.plain();
+        } else {
+            resolved = typeFace;
+        }
+
+        this.setTypeface(resolved);
+    }
+
+    public final void setTextFix(int res) {
+        if (this.fixedTextRes == res) {
+            return;
+        }
+
+        this.fixedTextRes = res;
+        this.setText(res);
+    }
+
+    public final void setTextFix(CharSequence txt) {
+        this.fixedTextRes = 0;
+        this.setText(txt);
+    }
+}

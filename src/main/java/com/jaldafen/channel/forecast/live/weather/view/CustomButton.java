@@ -1,0 +1,65 @@
+package com.jaldafen.channel.forecast.live.weather.view;
+
+import app.ads.FontProvider;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.bumptech.glide.g_2;
+
+import internal.Preconditions;
+
+public class CustomButton extends AppCompatButton {
+
+    public CustomButton(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        if (isInEditMode()) {
+            return;
+        }
+
+        Typeface typeFace = null;
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, g_2.t);
+
+            if (typedArray.hasValue(0)) {
+                switch (typedArray.getInt(0, 0)) {
+                    case 0:
+                        typeFace = FontProvider.instance.plain();
+                        break;
+                    case 1:
+                        typeFace = FontProvider.instance.regular();
+                        break;
+                    case 2:
+                        typeFace = Typeface.create(Preconditions.decode(""), Typeface.BOLD);
+                        break;
+                    case 3:
+                    default:
+                        typeFace = null;
+                        break;
+                    case 4:
+                        typeFace = Typeface.create(Preconditions.decode(""), Typeface.NORMAL);
+                }
+            }
+
+            if (typeFace == null) {
+                typeFace = FontProvider.instance.plain();
+            }
+
+            typedArray.recycle();
+        }
+
+
+        Typeface resolved;
+        if (typeFace == null) {
+            resolved = FontProvider.instance.plain();
+        } else {
+            resolved = typeFace;
+        }
+
+        this.setTypeface(resolved);
+    }
+}

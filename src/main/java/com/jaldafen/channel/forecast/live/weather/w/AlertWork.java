@@ -1,0 +1,325 @@
+package com.jaldafen.channel.forecast.live.weather.w;
+
+import util.ExceptionUtils;
+
+import ae.p_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Build;
+
+import androidx.arch.cx.weather.data.model.alert.AlertModel;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+import androidx.arch.cx.weather.data.model.location.RegionCountryModel;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import b5.k_2;
+
+import be.m_2;
+import be.n_2;
+
+import com.jaldafen.channel.forecast.live.weather.base.App;
+import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
+
+import ie.a0_2;
+import ie.d0_2;
+import ie.j0_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import oa.r_2;
+import oa.y;
+
+import sd.l_2;
+
+import td.h_2;
+
+import coroutine.context.d_2;
+
+import v0.j_2;
+
+import wd.e_2;
+import wd.i_2;
+
+import x5.q_2;
+
+import app.weather.repository.WeatherApiService;
+import app.location.LocationProvider;
+import app.base.AppPreferences;
+import cache.PreferenceStore;
+import cache.KeyValueStore;
+import app.weather2.Resource;
+
+public final class AlertWork extends BaseWorker {
+
+    public static final String CHANNEL_ID = q_2.j("");
+
+    public final WeatherApiService weatherRepository;
+
+    public final Context context;
+
+    public AlertWork(Context context, WorkerParameters params) {
+        super(context, params);
+        q_2.f(context, q_2.j(""));
+        q_2.f(params, q_2.j(""));
+        this.context = context;
+        this.weatherRepository = (WeatherApiService) App.Companion.getWorkManagerConfiguration()
+                .a.d.a(n_2.a(WeatherApiService.class), null, null);
+    }
+
+
+    @Override
+    public final ListenableWorker.Result doWork() {
+        try {
+            requestAlert();
+        } catch (Throwable t) {
+            String stackTrace = ExceptionUtils.getStackTrace("", new StringBuilder(), "");
+            q_2.f(stackTrace, q_2.j(""));
+
+            try {
+                y appSession = a0_2.d().a;
+
+                Objects.requireNonNull(appSession);
+
+                long elapsed = System.currentTimeMillis() - appSession.d;
+                r_2 eventQueue = appSession.g;
+                eventQueue.e.b(new oa.s_2(eventQueue, elapsed, stackTrace));
+            } catch (Throwable th2) {
+                // crash reporting is best effort
+            }
+            q_2.j("");
+            try {
+                a0_2.d().a(t);
+            } catch (Throwable th3) {
+                // crash reporting is best effort
+            }
+        }
+        ListenableWorker.Result.c_2 success = new ListenableWorker.Result.c_2();
+        q_2.j("");
+        return success;
+
+    }
+
+    public final void requestAlert() throws InterruptedException {
+        final m_2<String> holder = new m_2<>();
+
+        if ((holder.s = AppPreferences.INSTANCE.getSavedLocationId(context)) == null) {
+            try {
+                ie.e_2.d(new AlertWorkLocation(holder, null));
+            } catch (Exception e) {
+                // fall back to the custom location below
+            }
+        }
+
+        if (holder.s == null) {
+            holder.s = AppPreferences.INSTANCE.getCustomLocation(context);
+        }
+
+        String value = holder.s;
+        if (value != null) {
+
+            d0_2 ignored = (d0_2) ie.e_2.d(new AlertWorkCollector(value, null));
+
+        }
+    }
+
+    public static final void showAlertNotification(AlertWork work, GeoPositionModel geoModel, List alerts) {
+        AlertModel m;
+        String str;
+        Objects.requireNonNull(work);
+        if ((alerts.isEmpty() ? 1 : 0) == 0) {
+            m = (AlertModel) h_2.z(alerts);
+            if (m != null) {
+                AppPreferences appPreferences = AppPreferences.INSTANCE;
+                Context context = work.context;
+                Objects.requireNonNull(appPreferences);
+                q_2.f(context, q_2.j(""));
+                appPreferences.ensureMigrated(context);
+                appPreferences.ensureMigrated(null);
+                KeyValueStore preferences = PreferenceStore.store;
+                String key = AppPreferences.keyLegacyFlag;
+                int lastAlertId = preferences.getInt(key, -1);
+                int alertId = m.alertId;
+
+                // only notify once per alert
+                if (lastAlertId != alertId) {
+                    Context context2 = work.context;
+                    q_2.f(context2, q_2.j(""));
+                    appPreferences.ensureMigrated(context2);
+                    appPreferences.ensureMigrated(null);
+                    preferences.putInt(key, alertId);
+
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT);
+                        channel.enableLights(false);
+                        channel.setLightColor(Color.GREEN);
+                        channel.setShowBadge(false);
+                        channel.setSound(null, null);
+                        channel.setVibrationPattern(null);
+                        channel.enableVibration(false);
+                        channel.enableLights(false);
+                        channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
+                        App.Companion companion = App.Companion;
+                        Context appContext = App.appContext;
+                        q_2.c(appContext);
+                        Object systemService = appContext.getSystemService(q_2.j(""));
+                        q_2.d(systemService, q_2.j(""));
+                        ((NotificationManager) systemService).createNotificationChannel(channel);
+                    }
+                    j_2 mBuilder = new j_2(work.context, CHANNEL_ID);
+                    mBuilder.s = 1;
+                    mBuilder.g(8, true);
+                    mBuilder.f();
+                    mBuilder.s = 1;
+                    mBuilder.i = 1;
+                    mBuilder.g(16, true);
+
+                    mBuilder.j(m.description.text);
+                    mBuilder.e(m.description.text);
+                    mBuilder.j = 2;
+
+                    mBuilder.u.icon = com.jaldafen.channel.forecast.live.weather.R.mipmap.d_;
+                    final StringBuilder sb = new StringBuilder().append(geoModel.getDisplayName()).append(q_2.j(""));
+                    RegionCountryModel country = geoModel.country;
+                    if (country == null || (str = country.localizedName) == null) {
+                        str = "";
+                    }
+                    mBuilder.d(sb.append(str).toString());
+                    MainActivity.IntentFactory intentFactory = MainActivity.Companion;
+                    Context applicationContext = work.getApplicationContext();
+                    q_2.e(applicationContext, q_2.j(""));
+                    mBuilder.g = intentFactory.createPendingIntent(applicationContext, q_2.j(""));
+
+                    new v0.n_2(work.context).b(51, mBuilder.a());
+                }
+            }
+        }
+    }
+
+    @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$1", f = "AlertWork.kt", l = {50, 54}, m = "invokeSuspend")
+    final class AlertWorkLocation extends i_2 implements p_2 {
+        public int label;
+        private final m_2<String> holder;
+
+        AlertWorkLocation(m_2<String> holder, d_2<? super AlertWorkLocation> continuation) {
+            super(2, (d_2) continuation);
+            this.holder = holder;
+        }
+
+        @Override
+        public final d_2<l_2> create(Object obj, d_2<?> completion) {
+            return (d_2<l_2>) (d_2) new AlertWorkLocation(holder, (d_2) completion);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object continuation) {
+            return ((AlertWorkLocation) (Object) create((ie.y) obj, (d_2) continuation)).invokeSuspend(l_2.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            Object locationResult;
+            vd.a_2 obj2 = vd.a_2.COROUTINE_SUSPENDED;
+            int i = this.label;
+            if (i != 0) {
+                if (i != 1) {
+                    if (i == 2) {
+                        k_2.c(obj);
+                        Resource resource = (Resource) obj;
+                        if (AlertWork.this.isSuccessful(resource)) {
+                            m_2<String> valueHolder = holder;
+                            GeoPositionModel geoPositionModel = (GeoPositionModel) resource.data;
+                            valueHolder.s = geoPositionModel != null ? geoPositionModel.key : null;
+                        }
+                        return l_2.a;
+                    }
+                    throw new IllegalStateException(q_2.j(""));
+                }
+                k_2.c(obj);
+                locationResult = obj;
+
+            } else {
+                k_2.c(obj);
+                LocationProvider locationProvider = LocationProvider.INSTANCE;
+                this.label = 1;
+                locationResult = locationProvider.requestLocation(true, this);
+                if (locationResult == obj2) {
+                    return obj2;
+                }
+            }
+            Location location = (Location) locationResult;
+            if (location == null) {
+                return l_2.a;
+            }
+
+            WeatherApiService weatherSrv = weatherRepository;
+            double lat = location.getLatitude();
+
+            double lon = location.getLongitude();
+            this.label = 2;
+            locationResult = weatherSrv.getCurrentConditionsByCoordinates(lat, lon, this);
+            if (locationResult == obj2) {
+                return obj2;
+            }
+            Resource resource2 = (Resource) locationResult;
+            if (AlertWork.this.isSuccessful(resource2)) {
+                m_2<String> valueHolder2 = holder;
+                GeoPositionModel geoPositionModel2 = (GeoPositionModel) resource2.data;
+                valueHolder2.s = geoPositionModel2 != null ? geoPositionModel2.key : null;
+            }
+            return l_2.a;
+        }
+
+
+    }
+
+    @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1", f = "AlertWork.kt", l = 75, m = "invokeSuspend")
+    final class AlertWorkCollector extends i_2 implements p_2 {
+        public int label;
+        private final String locationKey;
+
+        AlertWorkCollector(String str, d_2<? super AlertWorkCollector> continuation) {
+            super(2, (d_2) continuation);
+            this.locationKey = str;
+        }
+
+        @Override
+        public final d_2<l_2> create(Object obj, d_2<?> continuation) {
+            return (d_2<l_2>) (d_2) new AlertWorkCollector(locationKey, (d_2) continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object continuation) {
+            return ((AlertWorkCollector) (Object) create((ie.y) obj, (d_2) continuation)).invokeSuspend(l_2.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            vd.a_2 coroutineSingletons = vd.a_2.COROUTINE_SUSPENDED;
+            switch (this.label) {
+                case 0:
+                    k_2.c(obj);
+                    le.b_2 ioDispatcher = j0_2.b;
+                    AlertWorkCoroutine coroutine = new AlertWorkCoroutine(AlertWork.this, locationKey, null);
+                    this.label = 1;
+                    obj = ie.e_2.e(ioDispatcher, coroutine, this);
+                    if (obj == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    return obj;
+                case 1:
+                    k_2.c(obj);
+                    return obj;
+                default:
+                    throw new IllegalStateException(q_2.j(""));
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.jaldafen.channel.forecast.live.weather.w;
+
+import ae.p_2;
+
+import androidx.arch.cx.weather.data.model.alert.AlertModel;
+
+import b5.k_2;
+
+import be.m_2;
+
+import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
+
+import ie.y;
+
+import java.util.List;
+
+import sd.l_2;
+
+import coroutine.context.d_2;
+
+import wd.e_2;
+import wd.i_2;
+
+import x5.q_2;
+
+import app.weather.repository.WeatherApiService;
+import app.weather2.Resource;
+
+@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1$2", f = "AlertWork.kt", l = 108, m = "invokeSuspend")
+public final class AlertWorkAlertFetch extends i_2 implements p_2 {
+    public int label;
+
+    public final AlertWork work;
+    public final String locationKey;
+
+    public final m_2<List<AlertModel>> alertsHolder;
+
+    public final ae.a_2<l_2> callback;
+
+    public AlertWorkAlertFetch(AlertWork work,
+                               String str,
+                               m_2<List<AlertModel>> alertsHolder,
+                               ae.a_2<l_2> callback,
+                               d_2<? super AlertWorkAlertFetch> continuation2) {
+        super(2, (d_2) continuation2);
+        this.work = work;
+        this.locationKey = str;
+        this.alertsHolder = alertsHolder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final d_2<l_2> create(Object obj, d_2<?> continuation) {
+        return (d_2<l_2>) (d_2) new AlertWorkAlertFetch(work,
+                locationKey,
+                alertsHolder,
+                callback, (d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope2, Object continuation2) {
+        return ((AlertWorkAlertFetch) (Object) create((y) scope2, (d_2) continuation2)).invokeSuspend(l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        vd.a_2 coroutineSingletons = vd.a_2.COROUTINE_SUSPENDED;
+        switch (label) {
+            case 0:
+                k_2.c(obj);
+                WeatherApiService weatherService = work.weatherRepository;
+
+                label = 1;
+                obj = weatherService.getLocationDetails(locationKey, this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                k_2.c(obj);
+                break;
+            default:
+                throw new IllegalStateException(q_2.j(""));
+        }
+
+        BaseWorker worker = work;
+        Resource resource = (Resource) obj;
+        if (worker.isSuccessful(resource)) {
+            alertsHolder.s = (List<AlertModel>) resource.data;
+            callback.invoke();
+        }
+        return l_2.a;
+    }
+}

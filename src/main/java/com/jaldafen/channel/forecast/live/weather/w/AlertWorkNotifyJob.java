@@ -1,0 +1,63 @@
+package com.jaldafen.channel.forecast.live.weather.w;
+
+import ae.p_2;
+
+import androidx.arch.cx.weather.data.model.alert.AlertModel;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+
+import b5.k_2;
+
+import be.m_2;
+
+import ie.y;
+
+import java.util.List;
+
+import sd.l_2;
+
+import coroutine.context.d_2;
+
+import wd.e_2;
+import wd.i_2;
+
+import x5.q_2;
+
+@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1$block$1$1", f = "AlertWork.kt", l = {}, m = "invokeSuspend")
+public final class AlertWorkNotifyJob extends i_2 implements p_2 {
+    public final AlertWork work;
+    public final m_2<GeoPositionModel> geoModel;
+    public final m_2<List<AlertModel>> alerts;
+
+    public AlertWorkNotifyJob(AlertWork work, m_2<GeoPositionModel> geoModel, m_2<List<AlertModel>> alerts, d_2<? super AlertWorkNotifyJob> continuation) {
+        super(2, (d_2) continuation);
+        this.work = work;
+        this.geoModel = geoModel;
+        this.alerts = alerts;
+    }
+
+    @Override
+    public final d_2<l_2> create(Object obj, d_2<?> continuation2) {
+        return (d_2<l_2>) (d_2) new AlertWorkNotifyJob(this.work, this.geoModel, this.alerts, (d_2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope2, Object continuation2) {
+        AlertWorkNotifyJob job = (AlertWorkNotifyJob) (Object) create((y) scope2, (d_2) continuation2);
+        l_2 unit = l_2.a;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k_2.c(obj);
+        AlertWork work = this.work;
+        Object geo = geoModel.s;
+        q_2.c(geo);
+        GeoPositionModel model = (GeoPositionModel) geo;
+        Object alertList = alerts.s;
+        q_2.c(alertList);
+        AlertWork.showAlertNotification(work, model, (List) alertList);
+        return l_2.a;
+    }
+}

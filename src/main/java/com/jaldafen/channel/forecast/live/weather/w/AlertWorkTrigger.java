@@ -1,0 +1,49 @@
+package com.jaldafen.channel.forecast.live.weather.w;
+
+import app.ads.i_2;
+
+import androidx.arch.cx.weather.data.model.alert.AlertModel;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+
+import be.g_2;
+import be.m_2;
+
+import ie.e_2;
+import ie.j0_2;
+
+import java.util.List;
+
+import ke.k_2;
+
+import le.c_2;
+
+import sd.l_2;
+
+public final class AlertWorkTrigger extends g_2 implements ae.a_2 {
+
+    public final m_2<List<AlertModel>> alertsHolder;
+    public final m_2<GeoPositionModel> regionHolder;
+    public final AlertWork work;
+
+    public AlertWorkTrigger(m_2<List<AlertModel>> alertHolder,
+                            m_2<GeoPositionModel> regionHolder,
+                            AlertWork work) {
+        super(0);
+        this.alertsHolder = alertHolder;
+        this.regionHolder = regionHolder;
+        this.work = work;
+    }
+
+    // notifies once both the alerts and the location are loaded
+    @Override
+    public final Object invoke() {
+        Object alerts = alertsHolder.s;
+        if (alerts != null && (!((List) alerts).isEmpty() ? 1 : 0) != 0 && regionHolder.s != null) {
+            c_2 defaultDispatcher = j0_2.a;
+            e_2.c(i_2.b(k_2.a), null, new AlertWorkNotifyJob(work, regionHolder, alertsHolder, null), 3);
+        }
+        return l_2.a;
+    }
+
+
+}

@@ -1,0 +1,95 @@
+package com.jaldafen.channel.forecast.live.weather.w;
+
+import ae.Function0;
+import ae.Function2;
+
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+
+import app.weather.repository.WeatherApiService;
+
+import b5.k_2;
+
+import be.ObjectRef;
+
+import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
+
+import ie.CoroutineScope;
+
+import sd.Unit;
+
+import app.weather2.Resource;
+
+import coroutine.context.Continuation;
+
+import vd.CoroutineSingletons;
+
+import wd.DebugMetadata;
+import wd.SuspendLambda;
+
+import x5.q_2;
+
+@DebugMetadata(
+   c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherData$1$1$3",
+   f = "WidgetWork.kt",
+   l = {291},
+   m = "invokeSuspend"
+)
+public final class DailyForecastFetch extends SuspendLambda implements Function2 {
+   public int label;
+   public final WidgetWork work;
+   public final String locationKey;
+   public final ObjectRef<ForecastsDailyModel> holder;
+   public final Function0<Unit> onComplete;
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch (this.label) {
+         case 0: {
+            k_2.c(obj);
+            WeatherApiService weatherDataService = this.work.weatherRepository;
+            String key = this.locationKey;
+            this.label = 0x1;
+            if ((obj = weatherDataService.getDailyForecasts(10, key, false, false, this)) == suspended)
+               return suspended;
+
+            break;
+         }
+         case 1:
+            k_2.c(obj);
+
+            break;
+         default:
+            throw new IllegalStateException(q_2.j(""));
+      }
+
+      BaseWorker worker = this.work;
+      Resource resource = (Resource) obj;
+      if (worker.isSuccessful(resource)) {
+         this.holder.element = (ForecastsDailyModel) resource.data;
+         this.onComplete.invoke();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) (new DailyForecastFetch(this.work, this.locationKey, this.holder,
+            this.onComplete, (Continuation) completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((DailyForecastFetch)(Object)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public DailyForecastFetch(WidgetWork work, String locationKey, ObjectRef<ForecastsDailyModel> holder,
+         Function0<Unit> onComplete, Continuation<? super DailyForecastFetch> completion) {
+      super(2, (Continuation) completion);
+      this.work = work;
+      this.locationKey = locationKey;
+      this.holder = holder;
+      this.onComplete = onComplete;
+   }
+}

@@ -1,0 +1,555 @@
+package com.jaldafen.channel.forecast.live.weather.w;
+
+import errors.ExceptionUtils;
+
+import app.ads.DensityUtils;
+import app.ads.LocalizedDateFormatter;
+
+import ae.p_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import androidx.arch.cx.weather.data.model.daily.AirAndPollenItemModel;
+import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+import androidx.arch.cx.weather.data.model.daily.HalfDayModel;
+import androidx.arch.cx.weather.data.model.daily.TemperatureModel;
+import androidx.arch.cx.weather.data.model.hourly.Wind2Model;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+import androidx.arch.cx.weather.data.model.location.TimeZoneModel;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import formatters.Wind2Formatter;
+import app.location.LocationProvider;
+import app.base.AppPreferences;
+import app.weather.repository.WeatherApiService;
+import app.weather2.Resource;
+import app.weather2.WeatherIconMapper;
+
+import be.m_2;
+import be.n_2;
+
+import com.jaldafen.channel.forecast.live.weather.R;
+import com.jaldafen.channel.forecast.live.weather.base.App;
+import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
+
+import ie.a0_2;
+import ie.d0_2;
+import ie.j0_2;
+import ie.y;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+
+import oa.r_2;
+
+import sd.l_2;
+
+import storage.PreferenceStore;
+
+import td.h_2;
+
+import v0.j_2;
+
+import wd.e_2;
+import wd.i_2;
+
+import x5.q_2;
+
+/** Push alert for weather update. */
+public final class EveryDayPushWork extends BaseWorker {
+
+	public static final String CHANNEL_ID = q_2.j("");
+
+	public final Context context;
+	public final WeatherApiService weatherRepository;
+
+	public EveryDayPushWork(Context appContext, WorkerParameters params) {
+		super(appContext, params);
+		q_2.f(appContext, q_2.j(""));
+		q_2.f(params, q_2.j(""));
+		this.context = appContext;
+		weatherRepository = (WeatherApiService) App.Companion.getComponent().a.d.a(n_2.a(WeatherApiService.class), null, null);
+	}
+
+	@Override
+	public final ListenableWorker.Result doWork() throws InterruptedException {
+		String currentDay = LocalizedDateFormatter.formatWithZone(System.currentTimeMillis(), q_2.j(""), TimeZone.getDefault().getID());
+		AppPreferences prefs = AppPreferences.instance;
+		Context ctx = this.context;
+		Objects.requireNonNull(prefs);
+		q_2.f(ctx, q_2.j(""));
+		prefs.setContext(ctx);
+		prefs.setContext(null);
+		String recordedDay = PreferenceStore.instance.getString(AppPreferences.LAST_PUSH_DAY_KEY, null);
+		// Already pushed today.
+		if (q_2.a(currentDay, recordedDay)) {
+			ListenableWorker.Result.Success result = new ListenableWorker.Result.Success();
+			q_2.j("");
+			return result;
+		}
+		m_2<String> savedLocationId = new m_2<>();
+		if ((savedLocationId.s = prefs.getSavedLocationId(this.context)) == null) {
+			try {
+				// Resolves the location key from the device position.
+				@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$1$1", f = "EveryDayPushWork.kt", l = {67,
+						71}, m = "invokeSuspend")
+				final class ResolveLocationCoroutine extends i_2 implements p_2 {
+					public int label;
+
+					public ResolveLocationCoroutine(ud.d_2<? super ResolveLocationCoroutine> continuation) {
+						super(2, (ud.d_2) continuation);
+					}
+
+					@Override
+					public final Object invokeSuspend(Object result) {
+						vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+						int label = this.label;
+						resolved: {
+							if (label != 0) {
+								if (label != 1) {
+									if (label != 2) {
+										throw new IllegalStateException(q_2.j(""));
+									}
+									b5.k_2.c(result);
+									break resolved;
+								}
+								b5.k_2.c(result);
+							} else {
+								b5.k_2.c(result);
+								LocationProvider provider = LocationProvider.instance;
+								this.label = 1;
+								result = provider.getLastLocation(true, this);
+								if (result == suspended) {
+									return suspended;
+								}
+							}
+							Location location = (Location) result;
+							if (location == null) {
+								return l_2.a;
+							}
+							WeatherApiService apiService = EveryDayPushWork.this.weatherRepository;
+							double latitude = location.getLatitude();
+							double longitude = location.getLongitude();
+							this.label = 2;
+							result = apiService.searchByGeoPosition(latitude, longitude, this);
+							if (result == suspended) {
+								return suspended;
+							}
+						}
+						Resource resource = (Resource) result;
+						if (EveryDayPushWork.this.isSuccessful(resource)) {
+							GeoPositionModel position = (GeoPositionModel) resource.data;
+							savedLocationId.s = position != null ? position.key : null;
+						}
+						return l_2.a;
+					}
+
+					@Override
+					public final ud.d_2<l_2> create(Object value, ud.d_2<?> continuation) {
+						return (ud.d_2<l_2>) (ud.d_2) new ResolveLocationCoroutine((ud.d_2) continuation);
+					}
+
+					@Override
+					public final Object invoke(Object value, Object continuation) {
+						return ((ResolveLocationCoroutine) (Object) create((y) value, (ud.d_2) continuation)).invokeSuspend(l_2.a);
+					}
+				}
+				ie.e_2.d(new ResolveLocationCoroutine(null));
+			} catch (Throwable e) {
+				String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
+				q_2.f(message, q_2.j(""));
+				try {
+					oa.y core = a0_2.d().a;
+					Objects.requireNonNull(core);
+					long elapsed = System.currentTimeMillis() - core.d;
+					r_2 controller = core.g;
+					controller.e.b(new oa.s_2(controller, elapsed, message));
+				} catch (Throwable ignored) {}
+				q_2.j("");
+				try {
+					a0_2.d().a(e);
+				} catch (Throwable ignored) {}
+			}
+		}
+		boolean savedEmpty = savedLocationId.s == null || savedLocationId.s.length() == 0;
+		if (savedEmpty) {
+			savedLocationId.s = prefs.getCustomLocation(this.context);
+		}
+		boolean customEmpty = savedLocationId.s == null || savedLocationId.s.length() == 0;
+		if (!customEmpty) {
+			String locationKey = savedLocationId.s;
+			if (locationKey != null) {
+				@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$2$1", f = "EveryDayPushWork.kt", l = 91, m = "invokeSuspend")
+				final class CollectWeatherCoroutine extends i_2 implements p_2 {
+					public int label;
+
+					public CollectWeatherCoroutine(ud.d_2<? super CollectWeatherCoroutine> continuation) {
+						super(2, (ud.d_2) continuation);
+					}
+
+					@Override
+					public final Object invokeSuspend(Object result) {
+						vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+						int label = this.label;
+						if (label != 0) {
+							if (label != 1) {
+								throw new IllegalStateException(q_2.j(""));
+							}
+							b5.k_2.c(result);
+						} else {
+							b5.k_2.c(result);
+							le.b_2 dispatcher = j0_2.b;
+							CollectWeatherData block = new CollectWeatherData(EveryDayPushWork.this, locationKey, null);
+							this.label = 1;
+							result = ie.e_2.e(dispatcher, block, this);
+							if (result == suspended) {
+								return suspended;
+							}
+						}
+						return result;
+					}
+
+					@Override
+					public final ud.d_2<l_2> create(Object value, ud.d_2<?> continuation) {
+						return (ud.d_2<l_2>) (ud.d_2) new CollectWeatherCoroutine((ud.d_2) continuation);
+					}
+
+					@Override
+					public final Object invoke(Object value, Object continuation) {
+						return ((CollectWeatherCoroutine) (Object) create((y) value, (ud.d_2) continuation)).invokeSuspend(l_2.a);
+					}
+				}
+				d0_2 deferred = (d0_2) ie.e_2.d(new CollectWeatherCoroutine(null));
+			}
+		}
+		ListenableWorker.Result.Success result2 = new ListenableWorker.Result.Success();
+		q_2.j("");
+		return result2;
+	}
+
+	public static final void showNotification(EveryDayPushWork work, GeoPositionModel geoPositionModel, CurrentConditionsModel conditions, ForecastsDailyModel forecastsDaily) {
+		Objects.requireNonNull(work);
+		if (Build.VERSION.SDK_INT >= 26) {
+			NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, 3);
+			channel.enableLights(false);
+			channel.setLightColor(-16711936);
+			channel.setShowBadge(false);
+			channel.setSound(null, null);
+			channel.setVibrationPattern(null);
+			channel.enableVibration(false);
+			channel.enableLights(false);
+			channel.setLockscreenVisibility(-1);
+			App.KoinHolder koinHolder = App.Companion;
+			Context context = App.appContext;
+			q_2.c(context);
+			Object obj = context.getSystemService(q_2.j(""));
+			q_2.d(obj, q_2.j(""));
+			((NotificationManager) obj).createNotificationChannel(channel);
+		}
+		String currentTime = LocalizedDateFormatter.formatWithZone(System.currentTimeMillis(), q_2.j(""), TimeZone.getDefault().getID());
+		q_2.e(currentTime, q_2.j(""));
+		AppPreferences prefs = AppPreferences.instance;
+		Context ctx = work.context;
+		Objects.requireNonNull(prefs);
+		q_2.f(ctx, q_2.j(""));
+		q_2.j("");
+		prefs.setContext(ctx);
+		prefs.setContext(null);
+		PreferenceStore.instance.putString(AppPreferences.LAST_PUSH_DAY_KEY, currentTime);
+		boolean isDay = conditions.isDayTime;
+		RemoteViews smallView = new RemoteViews(work.context.getPackageName(), R.layout.hp);
+		ArrayList<DailyForecastsItemModel> daily = forecastsDaily.dailyForecasts;
+		DailyForecastsItemModel firstDay = daily != null ? (DailyForecastsItemModel) h_2.z(daily) : null;
+		smallView.setImageViewBitmap(R.id.m1, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? q_2.j("") : q_2.j(""))));
+		long value = firstDay != null ? firstDay.epochDate : 0;
+		TimeZoneModel timeZoneModelD = geoPositionModel.timeZone;
+		String zoneId1 = timeZoneModelD != null ? timeZoneModelD.zoneName : null;
+		String dayDate = LocalizedDateFormatter.getDayOfWeekName(value * 1000, zoneId1 != null ? zoneId1 : TimeZone.getDefault().getID());
+		int dayNum = R.id.a3k;
+		smallView.setTextViewText(dayNum, dayDate);
+		long value2 = firstDay != null ? firstDay.epochDate : 0;
+		TimeZoneModel timeZoneModel1 = geoPositionModel.timeZone;
+		String zoneId2 = timeZoneModel1 != null ? timeZoneModel1.zoneName : null;
+		String updateTimeText = LocalizedDateFormatter.formatInZone(value2 * 1000, zoneId2 != null ? zoneId2 : TimeZone.getDefault().getID(), prefs.getUpdateIntervalLabel(work.context));
+		int updateTimeId = R.id.a3n;
+		smallView.setTextViewText(updateTimeId, updateTimeText);
+		HalfDayModel daily2 = isDay ? firstDay != null ? firstDay.day : null : firstDay != null ? firstDay.night : null;
+		WeatherIconMapper weatherIconMapper = WeatherIconMapper.instance;
+		int icon = daily2 != null ? daily2.icon : 0;
+		smallView.setImageViewResource(R.id.n6, weatherIconMapper.getIconRes(icon, isDay));
+		String shortPhrase = daily2 != null ? daily2.shortPhrase : null;
+		if (shortPhrase == null) {
+			shortPhrase = "";
+		}
+		smallView.setTextViewText(R.id.a3g, shortPhrase);
+		Locale locale = Locale.getDefault();
+		String format = q_2.j("");
+		Object[] objArr = {Integer.valueOf(daily2 != null ? daily2.precipitationProbability : 0)};
+		String probText = String.format(locale, format, Arrays.copyOf(objArr, objArr.length));
+		q_2.e(probText, q_2.j(""));
+		int probId = R.id.a1b;
+		smallView.setTextViewText(probId, probText);
+		String cityName = geoPositionModel.localizedName;
+		int cityNameId = R.id.zc;
+		smallView.setTextViewText(cityNameId, cityName);
+		Locale locale2 = Locale.getDefault();
+		String format2 = q_2.j("");
+		TemperatureModel temperature;
+		Object[] objArr2 = {Integer.valueOf(firstDay != null && (temperature = firstDay.temperature) != null ? temperature.getMaxTemperature() : 0)};
+		String tempMaxStr = String.format(locale2, format2, Arrays.copyOf(objArr2, objArr2.length));
+		q_2.e(tempMaxStr, q_2.j(""));
+		int tempMaxId = R.id.a2c;
+		smallView.setTextViewText(tempMaxId, tempMaxStr);
+		Locale locale3 = Locale.getDefault();
+		String format3 = q_2.j("");
+		TemperatureModel temperature2;
+		Object[] objArr3 = {Integer.valueOf(firstDay != null && (temperature2 = firstDay.temperature) != null ? temperature2.getMinTemperature() : 0)};
+		String tempMinStr = String.format(locale3, format3, Arrays.copyOf(objArr3, objArr3.length));
+		q_2.e(tempMinStr, q_2.j(""));
+		int tempMinId = R.id.a2f;
+		smallView.setTextViewText(tempMinId, tempMinStr);
+		RemoteViews largeView = new RemoteViews(work.context.getPackageName(), R.layout.ho);
+		ArrayList<DailyForecastsItemModel> daily3 = forecastsDaily.dailyForecasts;
+		DailyForecastsItemModel second = null;
+		if (isDay) {
+			if (daily3 != null) {
+				second = (DailyForecastsItemModel) h_2.z(daily3);
+			}
+		} else if (daily3 != null) {
+			second = (DailyForecastsItemModel) daily3.get(1);
+		}
+		DailyForecastsItemModel first2 = daily3 != null ? (DailyForecastsItemModel) h_2.z(daily3) : null;
+		HalfDayModel largeHalf = isDay ? (first2 != null ? first2.day : null) : (first2 != null ? first2.night : null);
+		HalfDayModel largeHalfSecond = isDay ? (first2 != null ? first2.night : null) : (second != null ? second.day : null);
+		largeView.setImageViewBitmap(R.id.m2, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? q_2.j("") : q_2.j(""))));
+		long epoch = firstDay != null ? firstDay.epochDate : 0;
+		TimeZoneModel timeZoneModelD2 = geoPositionModel.timeZone;
+		String zoneId3 = timeZoneModelD2 != null ? timeZoneModelD2.zoneName : null;
+		String bigDayDate = LocalizedDateFormatter.getDayOfWeekName(epoch * 1000, zoneId3 != null ? zoneId3 : TimeZone.getDefault().getID());
+		int bigDayNum = R.id.a3l;
+		largeView.setTextViewText(bigDayNum, bigDayDate);
+		long value3 = firstDay != null ? firstDay.epochDate : 0;
+		TimeZoneModel timeZoneModel2 = geoPositionModel.timeZone;
+		String zoneId4 = timeZoneModel2 != null ? timeZoneModel2.zoneName : null;
+		String updateTimeText2 = LocalizedDateFormatter.formatInZone(value3 * 1000, zoneId4 != null ? zoneId4 : TimeZone.getDefault().getID(), prefs.getUpdateIntervalLabel(work.context));
+		int bigUpdateId = R.id.a3o;
+		largeView.setTextViewText(bigUpdateId, updateTimeText2);
+		String cityName2 = geoPositionModel.localizedName;
+		int bigCityId = R.id.zd;
+		largeView.setTextViewText(bigCityId, cityName2);
+		String label = work.context.getResources().getString(isDay ? 2131886475 : R.string.qn);
+		int label2Id = R.id.zt;
+		largeView.setTextViewText(label2Id, label);
+		HalfDayModel halfDayModel = largeHalf;
+		int icon2 = halfDayModel != null ? halfDayModel.icon : 0;
+		int mappedIcon = weatherIconMapper.getIconRes(icon2, isDay);
+		int iconId = R.id.n7;
+		largeView.setImageViewResource(iconId, mappedIcon);
+		String shortPhrase2 = halfDayModel != null ? halfDayModel.shortPhrase : null;
+		if (shortPhrase2 == null) {
+			shortPhrase2 = "";
+		}
+		largeView.setTextViewText(R.id.a3h, shortPhrase2);
+		Locale locale4 = Locale.getDefault();
+		String format4 = q_2.j("");
+		Object[] objArr4 = {Integer.valueOf(halfDayModel != null ? halfDayModel.precipitationProbability : 0)};
+		String bigProbText = String.format(locale4, format4, Arrays.copyOf(objArr4, objArr4.length));
+		q_2.e(bigProbText, q_2.j(""));
+		largeView.setTextViewText(R.id.a1c, bigProbText);
+		if (isDay) {
+			// Text of the matching air and pollen entry of the first day, if any.
+			String airName = "";
+			List<AirAndPollenItemModel> airList = firstDay != null ? firstDay.airAndPollen : null;
+			if (airList != null) {
+				for (AirAndPollenItemModel airItem : airList) {
+					String itemName = airItem.name.toLowerCase(Locale.ROOT);
+					q_2.e(itemName, q_2.j(""));
+					String targetAirName = q_2.j("").toLowerCase(Locale.ROOT);
+					q_2.e(targetAirName, q_2.j(""));
+					if (TextUtils.equals(itemName, targetAirName)) {
+						airName = String.format(Locale.getDefault(), q_2.j(""),
+								Arrays.copyOf(new Object[]{Integer.valueOf(airItem.value), airItem.category}, 2));
+						q_2.e(airName, q_2.j(""));
+						break;
+					}
+				}
+			}
+			largeView.setTextViewText(R.id.a32, airName);
+			largeView.setViewVisibility(R.id.a34, 0);
+			largeView.setViewVisibility(R.id.a32, 0);
+		} else {
+			largeView.setViewVisibility(R.id.a34, 8);
+			largeView.setViewVisibility(R.id.a32, 8);
+		}
+		Locale locale5 = Locale.getDefault();
+		String format5 = q_2.j("");
+		Wind2Model wind;
+		Object[] objArr5 = {Wind2Formatter.instance.formatSpeed(halfDayModel != null ? halfDayModel.wind : null), AppPreferences.instance.getWind2Description(work.context, halfDayModel != null ? halfDayModel.wind : null), halfDayModel != null && (wind = halfDayModel.wind) != null ? wind.getDirectionText() : ""};
+		String windText = String.format(locale5, format5, Arrays.copyOf(objArr5, objArr5.length));
+		q_2.e(windText, q_2.j(""));
+		largeView.setTextViewText(R.id.a3y, windText);
+		Locale locale6 = Locale.getDefault();
+		String format6 = q_2.j("");
+		Object[] objArr6 = {Integer.valueOf(firstDay != null ? firstDay.getTemperatureDisplay() : 0)};
+		String tempText = String.format(locale6, format6, Arrays.copyOf(objArr6, objArr6.length));
+		q_2.e(tempText, q_2.j(""));
+		int tempViewId = R.id.a26;
+		largeView.setTextViewText(tempViewId, tempText);
+		if (isDay) {
+			largeView.setViewVisibility(R.id.a25, 0);
+			largeView.setViewVisibility(R.id.a26, 0);
+			largeView.setViewVisibility(R.id.a27, 8);
+			largeView.setViewVisibility(R.id.a28, 8);
+		} else {
+			String nightText = String.format(Locale.getDefault(), q_2.j(""),
+					Arrays.copyOf(new Object[]{Integer.valueOf(firstDay != null ? firstDay.getNightDisplayValue() : 0)}, 1));
+			q_2.e(nightText, q_2.j(""));
+			largeView.setTextViewText(R.id.a28, nightText);
+			largeView.setViewVisibility(R.id.a25, 0);
+			largeView.setViewVisibility(R.id.a26, 0);
+			largeView.setViewVisibility(R.id.a27, 0);
+			largeView.setViewVisibility(R.id.a28, 0);
+		}
+		largeView.setImageViewBitmap(R.id.m3, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? q_2.j("") : q_2.j(""))));
+		long epoch2 = second != null ? second.epochDate : 0;
+		TimeZoneModel timeZoneModelD3 = geoPositionModel.timeZone;
+		String zoneId5 = timeZoneModelD3 != null ? timeZoneModelD3.zoneName : null;
+		String bigDayDate2 = LocalizedDateFormatter.getDayOfWeekName(epoch2 * 1000, zoneId5 != null ? zoneId5 : TimeZone.getDefault().getID());
+		int bigDayNum2 = R.id.a3m;
+		largeView.setTextViewText(bigDayNum2, bigDayDate2);
+		long value4 = second != null ? second.epochDate : 0;
+		TimeZoneModel timeZoneModel3 = geoPositionModel.timeZone;
+		String zoneId6 = timeZoneModel3 != null ? timeZoneModel3.zoneName : null;
+		String updateTimeText3 = LocalizedDateFormatter.formatInZone(value4 * 1000, zoneId6 != null ? zoneId6 : TimeZone.getDefault().getID(), prefs.getUpdateIntervalLabel(work.context));
+		int bigUpdateId2 = R.id.a3p;
+		largeView.setTextViewText(bigUpdateId2, updateTimeText3);
+		String label3 = work.context.getResources().getString(isDay ? R.string.qn : 2131886475);
+		int label3Id = R.id.zu;
+		largeView.setTextViewText(label3Id, label3);
+		HalfDayModel halfDayModel2 = largeHalfSecond;
+		int icon3 = halfDayModel2 != null ? halfDayModel2.icon : 0;
+		int mappedIcon2 = WeatherIconMapper.instance.getIconRes(icon3, isDay);
+		int iconId2 = R.id.n8;
+		largeView.setImageViewResource(iconId2, mappedIcon2);
+		String shortPhrase3 = halfDayModel2 != null ? halfDayModel2.shortPhrase : null;
+		if (shortPhrase3 == null) {
+			shortPhrase3 = "";
+		}
+		largeView.setTextViewText(R.id.a3i, shortPhrase3);
+		Locale locale7 = Locale.getDefault();
+		String format7 = q_2.j("");
+		Object[] objArr7 = {Integer.valueOf(halfDayModel2 != null ? halfDayModel2.precipitationProbability : 0)};
+		String bigProbText2 = String.format(locale7, format7, Arrays.copyOf(objArr7, objArr7.length));
+		q_2.e(bigProbText2, q_2.j(""));
+		largeView.setTextViewText(R.id.a1d, bigProbText2);
+		if (isDay) {
+			String airName2 = "";
+			List<AirAndPollenItemModel> airList2 = firstDay != null ? firstDay.airAndPollen : null;
+			if (airList2 != null) {
+				for (AirAndPollenItemModel airItem : airList2) {
+					String itemName = airItem.name.toLowerCase(Locale.ROOT);
+					q_2.e(itemName, q_2.j(""));
+					String targetAirName2 = q_2.j("").toLowerCase(Locale.ROOT);
+					q_2.e(targetAirName2, q_2.j(""));
+					if (TextUtils.equals(itemName, targetAirName2)) {
+						airName2 = String.format(Locale.getDefault(), q_2.j(""),
+								Arrays.copyOf(new Object[]{Integer.valueOf(airItem.value), airItem.category}, 2));
+						q_2.e(airName2, q_2.j(""));
+						break;
+					}
+				}
+			}
+			largeView.setTextViewText(R.id.a33, airName2);
+			largeView.setViewVisibility(R.id.a35, 0);
+			largeView.setViewVisibility(R.id.a33, 0);
+		} else {
+			largeView.setViewVisibility(R.id.a35, 8);
+			largeView.setViewVisibility(R.id.a33, 8);
+		}
+		Locale locale8 = Locale.getDefault();
+		String format8 = q_2.j("");
+		Wind2Model wind2;
+		Object[] objArr8 = {Wind2Formatter.instance.formatSpeed(halfDayModel2 != null ? halfDayModel2.wind : null), AppPreferences.instance.getWind2Description(work.context, halfDayModel2 != null ? halfDayModel2.wind : null), halfDayModel2 != null && (wind2 = halfDayModel2.wind) != null ? wind2.getDirectionText() : ""};
+		String windText2 = String.format(locale8, format8, Arrays.copyOf(objArr8, objArr8.length));
+		q_2.e(windText2, q_2.j(""));
+		largeView.setTextViewText(R.id.a3z, windText2);
+		Locale locale9 = Locale.getDefault();
+		String format9 = q_2.j("");
+		Object[] objArr9 = {Integer.valueOf(firstDay != null ? firstDay.getTemperatureDisplay() : 0)};
+		String tempText2 = String.format(locale9, format9, Arrays.copyOf(objArr9, objArr9.length));
+		q_2.e(tempText2, q_2.j(""));
+		int tempText2Id = R.id.a2_;
+		largeView.setTextViewText(tempText2Id, tempText2);
+		if (isDay) {
+			largeView.setViewVisibility(R.id.a29, 0);
+			largeView.setViewVisibility(R.id.a2_, 0);
+			largeView.setViewVisibility(R.id.a2a, 8);
+			largeView.setViewVisibility(R.id.a2b, 8);
+		} else {
+			String nightText2 = String.format(Locale.getDefault(), q_2.j(""),
+					Arrays.copyOf(new Object[]{Integer.valueOf(firstDay != null ? firstDay.getNightDisplayValue() : 0)}, 1));
+			q_2.e(nightText2, q_2.j(""));
+			largeView.setTextViewText(R.id.a2b, nightText2);
+			largeView.setViewVisibility(R.id.a29, 0);
+			largeView.setViewVisibility(R.id.a2_, 0);
+			largeView.setViewVisibility(R.id.a2a, 0);
+			largeView.setViewVisibility(R.id.a2b, 0);
+		}
+		j_2 notificationBuilder = new j_2(work.getApplicationContext(), CHANNEL_ID);
+		int smallIcon = WeatherIconMapper.instance.getIconRes(conditions.weatherIcon, isDay);
+		Notification notification = notificationBuilder.u;
+		notification.icon = smallIcon;
+		notification.contentView = notificationBuilder.p = smallView;
+		notificationBuilder.q = largeView;
+		MainActivity.Companion companion = MainActivity.Companion;
+		Context applicationContext = work.getApplicationContext();
+		q_2.e(applicationContext, q_2.j(""));
+		String action = q_2.j("");
+		Intent intent = companion.createIntent(applicationContext, action);
+		intent.addFlags(872415232);
+		int pendingFlags = Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728;
+		PendingIntent pendingIntent = PendingIntent.getActivity(work.getApplicationContext(), 0, intent, pendingFlags);
+		notificationBuilder.j = 1;
+		notificationBuilder.h(null);
+		notificationBuilder.g(16, true);
+		notificationBuilder.g = pendingIntent;
+		notificationBuilder.h = pendingIntent;
+		notificationBuilder.g(128, true);
+		notificationBuilder.g(8, true);
+		notificationBuilder.f();
+		Context applicationContext2 = work.getApplicationContext();
+		v0.n_2 compat = new v0.n_2(applicationContext2);
+		int notificationId = 34;
+		compat.b(notificationId, notificationBuilder.a());
+	}
+
+	/** Creates a bitmap of the given size filled with a single color. */
+	public final Bitmap createColorBitmap(
+			int width, int height, int color) {
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+		Canvas canvas = new Canvas(bitmap);
+		canvas.drawColor(color);
+		q_2.e(bitmap, q_2.j(""));
+		return bitmap;
+	}
+}

@@ -1,0 +1,101 @@
+package com.jaldafen.channel.forecast.live.weather.w;
+
+import ae.p_2;
+
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+
+import b5.k_2;
+
+import be.m_2;
+
+import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
+
+import ie.y;
+
+import app.weather.repository.WeatherApiService;
+
+import sd.l_2;
+
+import coroutine.context.d_2;
+
+import app.weather2.Resource;
+
+import wd.e_2;
+import wd.i_2;
+
+import x5.q_2;
+
+@e_2(
+		c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$2$1$1$2",
+		f = "EveryDayPushWork.kt",
+		l = {126},
+		m = "invokeSuspend")
+public final class FetchDailyForecast extends i_2
+		implements p_2 {
+    public int label;
+
+    public final EveryDayPushWork work;
+
+    public final m_2<ForecastsDailyModel> forecast;
+
+    public final String locationKey;
+
+    public final ae.a_2<l_2> onReady;
+
+    public FetchDailyForecast(
+            EveryDayPushWork work,
+            String locationKey,
+            m_2<ForecastsDailyModel> forecast,
+            ae.a_2<l_2> onReady,
+            d_2<? super FetchDailyForecast> continuation) {
+        super(2, (d_2) continuation);
+        this.work = work;
+        this.locationKey = locationKey;
+        this.forecast = forecast;
+        this.onReady = onReady;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+        Object response;
+        switch(this.label) {
+            case 0:
+                k_2.c(result);
+                WeatherApiService apiService = this.work.weatherRepository;
+                String key = this.locationKey;
+                this.label = 1;
+                response = apiService.getDailyForecast(10, key, false, true, this);
+                if(response == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                k_2.c(result);
+                response = result;
+                break;
+            default:
+                throw new IllegalStateException(q_2.j(""));
+            }
+
+        BaseWorker worker = this.work;
+        Resource resource = (Resource) response;
+        if(worker.isSuccessful(resource)) {
+            this.forecast.s = (ForecastsDailyModel) resource.data;
+            this.onReady.invoke();
+        }
+
+        return l_2.a;
+    }
+
+    @Override
+    public final d_2<l_2> create(Object value, d_2<?> continuation) {
+        return (d_2<l_2>) (d_2) (new FetchDailyForecast(
+                this.work, this.locationKey, this.forecast, this.onReady, (d_2) continuation));
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((FetchDailyForecast) (Object) this.create((y) value, (d_2) continuation)).invokeSuspend(l_2.a);
+    }
+}

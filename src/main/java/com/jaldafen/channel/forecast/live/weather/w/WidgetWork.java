@@ -1,0 +1,318 @@
+package com.jaldafen.channel.forecast.live.weather.w;
+
+import ae.Function2;
+
+import android.content.Context;
+import android.location.Location;
+import android.text.TextUtils;
+
+import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
+import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
+import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.ads.NetworkUtils;
+
+import a5.AppLog;
+
+import app.weather.repository.WeatherApiService;
+
+import be.Reflection;
+
+import com.jaldafen.channel.forecast.live.weather.base.App;
+import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
+
+import app.location.LocationProvider;
+
+import app.scheduler.UpdateWeatherDataTask;
+import app.scheduler.WidgetCacheRequest;
+
+import ie.CoroutineScope;
+import ie.e_2;
+import ie.j0_2;
+import ie.v0_2;
+
+import java.util.List;
+
+import ke.k_2;
+
+import le.b_2;
+import le.c_2;
+
+import app.base.AppPreferences;
+
+import sd.Unit;
+
+import td.d_2;
+
+import app.weather2.Resource;
+
+import coroutine.context.Continuation;
+
+import vd.CoroutineSingletons;
+
+import wd.DebugMetadata;
+import wd.SuspendLambda;
+
+import x5.q_2;
+
+public final class WidgetWork extends BaseWorker {
+
+    public static final String KEY_DATA_IDS = q_2.j("");
+    public static final String KEY_REQUEST_MODE = q_2.j("");
+
+    public WidgetWork(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+        q_2.f(appContext, q_2.j(""));
+        q_2.f(workerParams, q_2.j(""));
+        this.appContext = appContext;
+        weatherRepository = (WeatherApiService) App.Companion.getKoin().a.d.a(Reflection.a(WeatherApiService.class), null, null);
+    }
+
+    @Override
+    public final ListenableWorker.Result doWork() throws InterruptedException {
+        Data inputData = getInputData();
+        Object value = inputData.a.get(KEY_DATA_IDS);
+        int[] ids = null;
+        if (value instanceof Integer[]) {
+            Integer[] boxedIds = (Integer[]) value;
+            ids = new int[boxedIds.length];
+            for (int i = 0; i < boxedIds.length; i++) {
+                ids[i] = boxedIds[i];
+            }
+        }
+        if (ids == null) {
+            q_2.j("");
+            return new ListenableWorker.Result.Failure();
+        }
+        locationIds = ids;
+
+        Number firstId = d_2.B(ids);
+        String locationKey = firstId != null ? AppPreferences.instance
+                .getWidgetLocationKey(appContext, firstId.intValue()) : null;
+
+        inputData = getInputData();
+        value = inputData.a.get(KEY_REQUEST_MODE);
+        int requestMode = 0;
+        if (value instanceof Integer) {
+            requestMode = (Integer)value;
+        }
+
+        boolean result = true;
+        if (locationKey != null) {
+            switch (requestMode) {
+                case MODE_LOCATION: result = requestLocationWeather(locationKey); break;
+                case MODE_DATA: result = requestData(locationKey); break;
+                case MODE_LOCATION_DATA: {
+                    requestLocationWeather(locationKey);
+                    result = requestData(locationKey);
+                } break;
+                case MODE_DATA_DELAYED: result = requestData(locationKey); break;
+                default: break;
+            }
+        }
+
+        ListenableWorker.Result a;
+        String message;
+        if (result) {
+            a = new ListenableWorker.Result.Success();
+            message = "";
+        } else {
+            a = new ListenableWorker.Result.Retry();
+            message = "";
+        }
+        q_2.j(message);
+        return a;
+    }
+
+    public final boolean requestLocationWeather(String locationKey) throws InterruptedException {
+        if (q_2.a(locationKey, q_2.j(""))) {
+            String customLocation = AppPreferences.instance
+                    .getCurrentLocationKey(appContext);
+            if (customLocation != null) {
+                e_2.d(new WidgetCacheRequest(this, customLocation, null));
+                return true;
+            }
+            return false;
+        }
+        else {
+            e_2.d(new WidgetCacheRequest(this, locationKey, null));
+            return true;
+        }
+    }
+
+    public final boolean requestData(String locationKey) throws InterruptedException {
+
+        if (q_2.a(locationKey, q_2.j(""))) {
+            Boolean isConnected = NetworkUtils.isNetworkConnected(getApplicationContext());
+            q_2.e(isConnected, q_2.j(""));
+            if (isConnected) {
+                e_2.d(new RequestDataCoroutine(null));
+                return true;
+            }
+            return false;
+        }
+        return requestWeatherData(locationKey);
+    }
+
+    @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestData$1", f = "WidgetWork.kt", l = {82,
+            86}, m = "invokeSuspend")
+    private final class RequestDataCoroutine extends SuspendLambda implements Function2 {
+        int label;
+
+        RequestDataCoroutine(Continuation<? super RequestDataCoroutine> continuation) {
+            super(2, (Continuation)continuation);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>)(Continuation)new RequestDataCoroutine((Continuation)continuation);
+        }
+
+        @Override
+        public final Object invoke(Object p1, Object p2) {
+            return ((RequestDataCoroutine)(Object)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object $result) {
+            CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+            fetch: {
+                switch (this.label) {
+                    case 0:
+                        b5.k_2.c($result);
+                        LocationProvider provider = LocationProvider.instance;
+                        this.label = 1;
+                        $result = provider.requestLocation(true, this);
+                        if ($result == coroutine_SUSPENDED) return coroutine_SUSPENDED;
+                        break;
+                    case 1:
+                        b5.k_2.c($result);
+                        break;
+                    case 2:
+                        b5.k_2.c($result);
+                        break fetch;
+                    default:
+                        throw new IllegalStateException(q_2.j(""));
+                }
+                Location location = (Location)$result;
+                if (location == null) {
+                    String savedKey = AppPreferences.instance.getCurrentLocationKey(WidgetWork.this.appContext);
+                    if (!TextUtils.isEmpty(savedKey) && !TextUtils.isDigitsOnly(savedKey)) {
+                        return WidgetWork.this.requestWeatherData(savedKey);
+                    }
+                    return Boolean.FALSE;
+                }
+                WeatherApiService repository = WidgetWork.this.weatherRepository;
+                double latitude = location.getLatitude();
+                double longitude = location.getLongitude();
+                this.label = 2;
+                $result = repository.searchByGeoPosition(latitude, longitude, this);
+                if ($result == coroutine_SUSPENDED) return coroutine_SUSPENDED;
+            }
+            Resource resource = (Resource)$result;
+            if (!WidgetWork.this.isSuccessful(resource)) return Boolean.FALSE;
+            GeoPositionModel position = (GeoPositionModel)resource.data;
+            AppPreferences.instance.setCurrentLocationKey(WidgetWork.this.appContext, position != null ? position.key : null);
+            GeoPositionModel located = (GeoPositionModel)resource.data;
+            return WidgetWork.this.requestWeatherData(located != null ? located.key : null);
+        }
+    }
+
+    public final boolean requestWeatherData(String locationKey) {
+        try {
+            if (locationKey == null) {
+                return false;
+            } else if (isStopped()) {
+                return false;
+            } else {
+                Boolean isConnected = NetworkUtils.isNetworkConnected(getApplicationContext());
+                q_2.e(isConnected, q_2.j(""));
+                if (isConnected) {
+                    e_2.d(new RequestWeatherDataCoroutine(locationKey, null));
+                    return true;
+                }
+                String msg = "";
+                String cause = "";
+                AppLog.log(msg, cause, "");
+                return false;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows a checked exception from the blocking call without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherData$1", f = "WidgetWork.kt", l = 236, m = "invokeSuspend")
+    private final class RequestWeatherDataCoroutine extends SuspendLambda implements Function2 {
+        int label;
+        private final String locationKey;
+
+        RequestWeatherDataCoroutine(String locationKey, Continuation<? super RequestWeatherDataCoroutine> continuation) {
+            super(2, (Continuation)continuation);
+            this.locationKey = locationKey;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>)(Continuation)new RequestWeatherDataCoroutine(locationKey, (Continuation)continuation);
+        }
+
+        @Override
+        public final Object invoke(Object p1, Object p2) {
+            return ((RequestWeatherDataCoroutine)(Object)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object $result) {
+            CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+            switch (this.label) {
+                case 0:
+                    b5.k_2.c($result);
+                    b_2 dispatcher = j0_2.b;
+                    WeatherFetchCoroutine fetch = new WeatherFetchCoroutine(WidgetWork.this, locationKey, null);
+                    this.label = 1;
+                    $result = e_2.e(dispatcher, fetch, this);
+                    if ($result == coroutine_SUSPENDED) {
+                        return coroutine_SUSPENDED;
+                    }
+                    break;
+                case 1:
+                    b5.k_2.c($result);
+                    break;
+                default:
+                    throw new IllegalStateException(q_2.j(""));
+            }
+            return $result;
+        }
+    }
+
+    public static final void publish(WidgetWork widgetWork, CurrentConditionsModel currentConditions, List hourly, ForecastsDailyModel ForecastsDailyModel, GeoPositionModel geoPosition, boolean defaultTimeZone) {
+        if (widgetWork.isStopped()) {
+            String msg = "";
+            String cause = "";
+            AppLog.log(msg, cause, "");
+        } else {
+            v0_2 scope = v0_2.s;
+            c_2 dispatcher = j0_2.a;
+
+            e_2.c(scope, k_2.a, new UpdateWeatherDataTask(widgetWork, defaultTimeZone, currentConditions, hourly, ForecastsDailyModel, geoPosition, null), 2);
+        }
+    }
+
+    public int[] locationIds;
+    public final Context appContext;
+
+    public WeatherApiService weatherRepository;
+
+    public static final int MODE_LOCATION = 0;
+    public static final int MODE_DATA = 1;
+    public static final int MODE_LOCATION_DATA = 2;
+    public static final int MODE_DATA_DELAYED = 3;
+}

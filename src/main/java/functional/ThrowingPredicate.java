@@ -1,0 +1,6 @@
+package functional;
+
+public interface ThrowingPredicate<T> {
+
+    boolean test(T t) throws Exception;
+}

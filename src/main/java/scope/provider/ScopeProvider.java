@@ -1,0 +1,7 @@
+package scope.provider;
+
+import hf.a_2;
+
+public interface ScopeProvider {
+   a_2 getScope();
+}

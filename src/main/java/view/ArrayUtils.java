@@ -1,0 +1,370 @@
+package view;
+
+import android.content.Context;
+import android.location.Location;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.p0_2;
+
+import com.unity3d.ads.R;
+
+import g8.ob_2;
+
+import h5.b_2;
+import h5.c_2;
+
+import ie.c0_2;
+import ie.c1_2;
+import ie.e1_2;
+import ie.f0_2;
+import ie.o_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.TreeSet;
+import java.util.concurrent.CancellationException;
+
+import lb.d_2;
+import lb.k_2;
+
+import pb.j_2;
+
+import coroutine.context.e_2;
+import coroutine.context.f_2;
+
+import x5.q_2;
+
+/**
+ * Static helpers for lists, colors, coroutine contexts and view tree tags.
+ */
+public class ArrayUtils implements j_2 {
+    
+    // <editor-fold defaultstate="collapsed" desc="Fields">
+    public static p5.a_2 cachedLocation;
+    public static long lastTimestamp;
+
+    public static Location location;
+    
+    public static String name = null;
+    
+    /**
+     * The alphabet used for Base64 encoding.
+     */
+    public static final byte[] base64Alphabet = new byte[]{
+        'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P',
+        'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z', 'a', 'b', 'c', 'd', 'e', 'f',
+        'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's', 't', 'u', 'v',
+        'w', 'x', 'y', 'z', '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '+', '/',};
+
+    // </editor-fold>
+    
+    // <editor-fold defaultstate="collapsed" desc="Methods">
+
+    public static String getDeviceInfo(Context context) {
+        String android_id = "";
+        String regEx = "";
+        if (TextUtils.isEmpty(android_id) || !android_id.matches(regEx)) {
+            throw new IllegalArgumentException("expect src only letter or number , less than 6");
+        }
+
+        boolean unset;
+        synchronized (b_2.class) {
+            unset = TextUtils.isEmpty(c_2.d);
+            if (unset) {
+                c_2.d = "";
+            }
+        }
+        if (unset) {
+            c_2.c = new StringBuffer().append(android_id).append("").toString().trim();
+        }
+
+        if (c_2.b == null) {
+            synchronized (b_2.class) {
+                if (c_2.b == null) {
+                    c_2 dh = new c_2(context);
+                    c_2.b = dh.a();
+                }
+            }
+        }
+
+        b_2 dh = c_2.b;
+        if (TextUtils.isEmpty(dh.b)) {
+            dh.b = "0";
+        }
+
+        String device_info = dh.a + "|" + dh.b;
+        return device_info;
+    }
+
+    public static final void setViewTreeSavedStateRegistryOwner(View view, d2.d_2 owner) {
+        q_2.f(view, "<this>");
+        view.setTag(com.applovin.mediation.adapters.bytedance.R.id.view_tree_saved_state_registry_owner, owner);
+    }
+
+    public static void setViewTreeLifecycleOwner(View view, n_2 owner) {
+        view.setTag(R.id.view_tree_lifecycle_owner, owner);
+    }
+    
+    public static final <T> List<T> listOf(final T... element) {
+        List<T> list;
+        
+        if (element.length > 0) {
+            list = Arrays.asList(element);
+            q_2.e(list, "asList(this)");
+        } else {
+            list = td.j_2.s;
+        }
+        
+        return list;
+    }
+    
+    public static final <T> List<T> singletonListOf(T element) {
+        List<T> list = Collections.singletonList(element);
+        q_2.e(list, "singletonList(element)");
+        return list;
+    }
+    
+    public static final <T> int lastIndex(List<? extends T> intersect) {
+        q_2.f(intersect, "<this>");
+        return intersect.size() - 1;
+    }
+    
+    public static final <T>  List<T> singletonOrEmpty(List<? extends T> intersect) {
+        List<T> list;
+
+        switch (intersect.size()) {
+            case 0:  
+                list = td.j_2.s;
+                break;
+            case 1:
+                list = singletonListOf(intersect.get(0));
+                break;
+            default:
+                list = (List<T>) intersect;
+        }
+        
+        return list;
+    }
+    
+    public static final <T> List<T> arrayListOf(T... element) {
+        return element.length == 0 ? new ArrayList<T>() : new ArrayList<T>(new td.b_2(element, true));
+    }
+    
+    public static final void rethrowFatal(Throwable throwable) {
+        if (throwable instanceof VirtualMachineError) {
+            throw (VirtualMachineError) throwable;
+        } else if (throwable instanceof ThreadDeath) {
+            throw (ThreadDeath) throwable;
+        } else if (throwable instanceof LinkageError) {
+            throw (LinkageError) throwable;
+        }
+    }
+    
+    /**
+     *
+     * <p>Returns the value of 1 to 6 whose zero-based position equals n,
+     * or 1 if there is none.</p>
+     *
+     * @param n any integer number
+     * @return a value in a range of [1-6]
+     */
+    public static final int findMatchingValue(final int n) {
+        int i = 0;
+        int[] values = new int[]{1, 2, 3, 4, 5, 6};
+        while (i < 6) {
+            if (values[i] == 0) {
+                throw null;
+            }
+            if (values[i] - 1 == n) {
+                return values[i];
+            }
+
+            ++i;
+        }
+        return 1;
+    }
+
+   public static final void throwIfNotActive(f_2 context) {
+       int jobMarker = c1_2.b0;
+       c1_2 job = context.get(c1_2.b_2.s);
+       if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
+       }
+   }
+   
+    /**
+     *
+     * <p>Converts an sRGB color component to linear space.</p>
+     *
+     * @param input float value between 0 and 1.
+     * @return the linear component
+     */
+    public static float srgbToLinear(final float input) {
+        return (float) ((input <= 0.04045f) ? 
+                (float) (input / 12.92f)
+                : (float) Math.pow((input + 0.055f) / 1.055f, 2.4f));
+    }
+    
+    /**
+     *
+     * <p>Converts a linear color component to sRGB space.</p>
+     */
+    public static float linearToSrgb(final float input) {
+        return (float) ((input <= 0.0031308f) ?
+                (float) (input * 12.92f)
+                : (float) (Math.pow(input, (1.0f / 2.4f)) * 1.055f - 0.055f));
+    }
+    
+    /**
+     *
+     * <p>Interpolates between two ARGB colors in linear space. The colors are
+     * given in sRGB space.</p>
+     *
+     * @param weight fraction of the way from start to end
+     * @param start starting color
+     * @param end ending color
+     * @return the interpolated color
+     */
+    public static int blendColors(final float weight, final int start, final int end) {
+        if (start == end) {
+            return start;
+        }
+        
+        float startA = ((start >> 24) & 0xff) / 255f;
+        float startR = srgbToLinear(((start >> 16) & 0xff) / 255f);
+        float startG = srgbToLinear(((start >> 8) & 0xff) / 255f);
+        float startB = srgbToLinear((start & 0xff) / 255f);
+        
+        float endA = ((end >> 24) & 0xff) / 255f;
+        float endR = srgbToLinear(((end >> 16) & 0xff) / 255f);
+        float endG = srgbToLinear(((end >> 8) & 0xff) / 255f);
+        float endB = srgbToLinear((end & 0xff) / 255f);
+
+        // compute the interpolated color in linear space
+        float a = android.support.v4.media.a_2.b(endA, startA, weight, startA);
+        float r = android.support.v4.media.a_2.b(endR, startR, weight, startR);
+        float g = android.support.v4.media.a_2.b(endG, startG, weight, startG);
+        float b = android.support.v4.media.a_2.b(endB, startB, weight, startB);
+
+        // convert back to srgb
+        final int linearA = Math.round(255f * a);
+        final int t1 = (linearA << 24) | (Math.round(255f * linearToSrgb(r)) << 16);
+        final int t2 = t1 | (Math.round(255f * linearToSrgb(g)) << 8);
+        final int result = t2 | Math.round(255f * linearToSrgb(b));
+        return result;
+    }
+    
+    /**
+     *
+     * <p>Throws an Exception if the var is null.</p>
+     *
+     * @param obj e.g an non null model
+     * @return the argument.
+     */
+    public static Object requireNonNullArg(final Object obj) {
+        return Objects.requireNonNull(obj, "Argument must not be null");
+    }
+
+    /**
+     *
+     * <p>Throws an IllegalArgumentException with the message if the
+     * condition is false.</p>
+     *
+     * @param condition
+     * @param message
+     */
+    public static void checkArgument(final boolean condition, final String message) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+    
+    /**
+     *
+     * <p>Creates a new Job without a parent.</p>
+     */
+    public static o_2 createEmptyJob() {
+        return new e1_2(null);
+    }
+   
+    /**
+     *
+     * <p>Scrambles a hash code to reduce collisions when poor hash functions
+     * are used.</p>
+     *
+     * @param hashCode
+     * @return the scrambled hash code.
+     */
+    public static int scrambleHash(int hashCode) {
+        int c1 = 0xcc9e2d51;
+        int c2 = 0x1b873593;
+
+        int h1 = (int) (hashCode * c1);
+        h1 = Integer.rotateLeft(h1, 15) * c2;
+        return h1;
+    }
+    
+    public static final void cancelJob(f_2 context, CancellationException cause)
+   {
+       int jobMarker = c1_2.b0;
+       c1_2 job = context.get(c1_2.b_2.s);
+       if (job != null) {
+            job.cancel(cause);
+       }
+
+   }
+   
+   
+    public static final f0_2 resolveErrorHandler(f_2 context)
+    {
+        int interceptorMarker = e_2.g0;
+        f_2.a_2 element = context.get(e_2.a_2.s);
+        f0_2 candidate = (f0_2)(element instanceof f0_2 ? element : null);
+        f0_2 handler;
+        if (candidate == null) {
+          handler = c0_2.a;
+        } else {
+          handler = candidate;
+        }
+
+        return handler;
+    }
+    
+    /**
+     *
+     * <p>Returns the shared config client.</p>
+     *
+     * @return the config client.
+     */
+    public static final d_2 getConfigClient() {
+        d_2 client = ba.e_2.c().b(k_2.class).c();
+        q_2.e(client, "getInstance()");
+        return client;
+    }
+    
+    
+    public static final n0_2.b_2 createViewModelFactory(
+        p0_2 owner, fe.b_2 clas, ff.a_2 data, ae.a_2 blue, hf.a_2 scope) {
+       
+        q_2.f(owner, "owner");
+        q_2.f(scope, "scope");
+
+        ob_2 foregroundFactory = new ob_2(clas, data, blue, owner, null);
+        return foregroundFactory.x != null && foregroundFactory.u != null
+                ? new j0_2<>(scope, foregroundFactory)
+                : new ve.a_2<>(scope, foregroundFactory);
+    }
+
+    @Override
+    public Object g() {
+        return new TreeSet<>();
+    }
+    // </editor-fold>
+}
