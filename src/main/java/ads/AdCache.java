@@ -9,7 +9,7 @@ import slot.AdSlot;
 
 import tracking.AdTracker;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class AdCache {
 

@@ -46,7 +46,7 @@ import storage.PreferenceStore;
 
 import tracking.AdTracker;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class AdManager {
 

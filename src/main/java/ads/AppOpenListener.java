@@ -15,7 +15,7 @@ import scheduler.TaskRunnable;
 
 import tracking.AdTracker;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class AppOpenListener implements AdEventListener {
     @Override

@@ -18,7 +18,7 @@ import scheduler.DelayedActionHelper;
 
 import tracking.AdTracker;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class InterstitialListener implements AdEventListener {
     @Override

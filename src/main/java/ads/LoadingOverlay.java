@@ -17,13 +17,13 @@ import compat.DrawableLoader;
 
 import func.Action;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import toast.ToastUtils;
 
 import ui.ClickBinder;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class LoadingOverlay {
 
@@ -62,7 +62,7 @@ public final class LoadingOverlay {
                                 @Override
                                 public final Object invoke() {
                                     ToastUtils.makeText(activity, com.jaldafen.channel.forecast.live.weather.R.string.cb).show();
-                                    return VoidResult.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             });
                             viewGroup.addView(view, layoutParams);

@@ -53,7 +53,7 @@ import tasks.DelayedRunnable;
 
 import tracking.AdTracker;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class NativeAdManager {
 

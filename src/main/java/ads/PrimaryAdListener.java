@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import events.AdClearEvent;
 import events.AdClickEvent;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class PrimaryAdListener extends AdListener {
 

@@ -15,7 +15,7 @@ import scheduler.ManagerTask;
 
 import tracking.AdTracker;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class RewardedListener implements AdEventListener {
     @Override

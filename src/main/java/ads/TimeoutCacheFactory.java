@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracking.AdTracker;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class TimeoutCacheFactory extends Lambda implements Function0 {
     public static final TimeoutCacheFactory INSTANCE = new TimeoutCacheFactory();

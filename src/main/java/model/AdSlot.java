@@ -2,7 +2,7 @@ package model;
 
 import java.util.Objects;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class AdSlot {
 
@@ -16,8 +16,8 @@ public final class AdSlot {
     
     // <editor-fold defaultstate="collapsed" desc="Constructor">
     public AdSlot(String key, Flags flags, Details details) {
-        q_2.f(key, q_2.j(""));
-        q_2.j("");
+        Preconditions.f(key, Preconditions.j(""));
+        Preconditions.j("");
         this.key = key;
         this.flags = flags;
         this.details = details;
@@ -45,9 +45,9 @@ public final class AdSlot {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(q_2.j(""));
+        builder.append(Preconditions.j(""));
         c2.b_2.e(builder, key, "");
-        return builder.append(flags).append(q_2.j("")).append(details).append(')').toString();
+        return builder.append(flags).append(Preconditions.j("")).append(details).append(')').toString();
     }
 
     // <editor-fold defaultstate="collapsed" desc="Details">
@@ -69,12 +69,12 @@ public final class AdSlot {
 
         // <editor-fold defaultstate="collapsed" desc="Constructor">
         public Details(String url, String label, String title, String summary, String body, String footer) {
-            q_2.j("");
-            q_2.j("");
-            q_2.j("");
-            q_2.j("");
-            q_2.f(body, q_2.j(""));
-            q_2.j("");
+            Preconditions.j("");
+            Preconditions.j("");
+            Preconditions.j("");
+            Preconditions.j("");
+            Preconditions.f(body, Preconditions.j(""));
+            Preconditions.j("");
             this.url = url;
             this.label = label;
             this.title = title;
@@ -106,13 +106,13 @@ public final class AdSlot {
         @Override
         public final String toString() {
             StringBuilder builder = new StringBuilder();
-            builder.append(q_2.j(""));
+            builder.append(Preconditions.j(""));
             c2.b_2.e(builder, url, "");
             c2.b_2.e(builder, label, "");
             c2.b_2.e(builder, title, "");
             c2.b_2.e(builder, summary, "");
             c2.b_2.e(builder, body, "");
-            return builder.append(footer).append(q_2.j("")).toString();
+            return builder.append(footer).append(Preconditions.j("")).toString();
         }
     }
     // </editor-fold>
@@ -162,8 +162,8 @@ public final class AdSlot {
 
         @Override
         public final String toString() {
-            return q_2.j("") + enabled + q_2.j("") + hidden + q_2.j("") + locked
-                    + q_2.j("") + cached + q_2.j("") + secure + "";
+            return Preconditions.j("") + enabled + Preconditions.j("") + hidden + Preconditions.j("") + locked
+                    + Preconditions.j("") + cached + Preconditions.j("") + secure + "";
         }
     }
     // </editor-fold>

@@ -3,7 +3,7 @@ package random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class ThreadLocalRandomImpl extends ce.a_2 {
 
@@ -15,7 +15,7 @@ public final class ThreadLocalRandomImpl extends ce.a_2 {
     @Override
     public final Random h() {
         ThreadLocalRandom random = ThreadLocalRandom.current();
-        q_2.e(random, "current()");
+        Preconditions.e(random, "current()");
         return random;
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.UUID;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class FactoryRegistry {
 
@@ -33,7 +33,7 @@ public final class FactoryRegistry {
     public FactoryRegistry(boolean enabled){
         this.enabled = enabled;
         String id = UUID.randomUUID().toString();
-        q_2.e(id, "randomUUID().toString()");
+        Preconditions.e(id, "randomUUID().toString()");
         instanceId = id;
         observers = new HashSet<>();
         factories = new HashMap<>();
@@ -53,8 +53,8 @@ public final class FactoryRegistry {
             String mapping, b_2<?> factory, boolean replaceExisting
     ) {
 
-        q_2.f(mapping, "mapping");
-        q_2.f(factory, "factory");
+        Preconditions.f(mapping, "mapping");
+        Preconditions.f(factory, "factory");
 
         if (!replaceExisting && factories.containsKey(mapping)) {
             y4.a_2.d(factory, mapping);
@@ -72,7 +72,7 @@ public final class FactoryRegistry {
             return true;
         }
 
-        if (obj == null || !q_2.a(
+        if (obj == null || !Preconditions.a(
                 n_2.a(FactoryRegistry.class),
                 n_2.a(obj.getClass()))) {
             return false;
@@ -80,7 +80,7 @@ public final class FactoryRegistry {
 
         final FactoryRegistry another = (FactoryRegistry) obj;
 
-        if (!q_2.a(
+        if (!Preconditions.a(
                 instanceId, another.instanceId)) {
             return false;
         }

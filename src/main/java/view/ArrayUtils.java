@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.location.Location;
 import android.text.TextUtils;
@@ -39,7 +41,7 @@ import pb.j_2;
 import coroutine.context.e_2;
 import coroutine.context.f_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 /**
  * Static helpers for lists, colors, coroutine contexts and view tree tags.
@@ -104,7 +106,7 @@ public class ArrayUtils implements j_2 {
     }
 
     public static final void setViewTreeSavedStateRegistryOwner(View view, d2.d_2 owner) {
-        q_2.f(view, "<this>");
+        Preconditions.f(view, "<this>");
         view.setTag(com.applovin.mediation.adapters.bytedance.R.id.view_tree_saved_state_registry_owner, owner);
     }
 
@@ -117,7 +119,7 @@ public class ArrayUtils implements j_2 {
         
         if (element.length > 0) {
             list = Arrays.asList(element);
-            q_2.e(list, "asList(this)");
+            Preconditions.e(list, "asList(this)");
         } else {
             list = td.j_2.s;
         }
@@ -127,12 +129,12 @@ public class ArrayUtils implements j_2 {
     
     public static final <T> List<T> singletonListOf(T element) {
         List<T> list = Collections.singletonList(element);
-        q_2.e(list, "singletonList(element)");
+        Preconditions.e(list, "singletonList(element)");
         return list;
     }
     
     public static final <T> int lastIndex(List<? extends T> intersect) {
-        q_2.f(intersect, "<this>");
+        Preconditions.f(intersect, "<this>");
         return intersect.size() - 1;
     }
     
@@ -345,16 +347,16 @@ public class ArrayUtils implements j_2 {
      */
     public static final d_2 getConfigClient() {
         d_2 client = ba.e_2.c().b(k_2.class).c();
-        q_2.e(client, "getInstance()");
+        Preconditions.e(client, "getInstance()");
         return client;
     }
     
     
     public static final n0_2.b_2 createViewModelFactory(
-        p0_2 owner, fe.b_2 clas, ff.a_2 data, ae.a_2 blue, hf.a_2 scope) {
+        p0_2 owner, fe.b_2 clas, ff.a_2 data, Function0 blue, hf.a_2 scope) {
        
-        q_2.f(owner, "owner");
-        q_2.f(scope, "scope");
+        Preconditions.f(owner, "owner");
+        Preconditions.f(scope, "scope");
 
         ob_2 foregroundFactory = new ob_2(clas, data, blue, owner, null);
         return foregroundFactory.x != null && foregroundFactory.u != null

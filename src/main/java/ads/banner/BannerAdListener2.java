@@ -17,7 +17,7 @@ import com.applovin.mediation.MaxError;
 
 import logging.AppLog;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class BannerAdListener2 implements MaxAdViewAdListener {
     public final Fragment fragment;
@@ -70,13 +70,13 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
             mediation.adView.setVisibility(View.VISIBLE);
         }
 
-        EventTracker.logEvent(q_2.j(""), adUnitId, q_2.j(""));
+        EventTracker.logEvent(Preconditions.j(""), adUnitId, Preconditions.j(""));
         AppLog.log("", "Cyxe", "MyJe");
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        q_2.j("");
+        Preconditions.j("");
 
         if (error != null) {
             error.getCode();
@@ -85,9 +85,9 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
             error.getMessage();
         }
 
-        q_2.j("");
+        Preconditions.j("");
 
-        q_2.j("");
+        Preconditions.j("");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ads.banner;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.c_2;
 import androidx.lifecycle.Observer;

@@ -3,7 +3,7 @@ package ads.interstitial;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class AdMobFullScreenCallback extends FullScreenContentCallback {
 

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.lang.ref.WeakReference;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class AdMobInterstitial extends InterstitialHolder {
 

@@ -4,7 +4,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class AnythinkAdListener implements ATInterstitialListener {
 

@@ -9,7 +9,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 
 import java.lang.ref.WeakReference;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class AnythinkInterstitial extends InterstitialHolder {
 

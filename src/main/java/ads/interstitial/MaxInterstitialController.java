@@ -12,7 +12,7 @@ import com.applovin.sdk.AppLovinSdk;
 
 import java.lang.ref.WeakReference;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 @SuppressWarnings("JavaDoc")
 public final class MaxInterstitialController extends InterstitialHolder {

@@ -30,7 +30,7 @@ import com.bumptech.glide.f_2;
 
 import app.dialog.ForecastDialogFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,7 +42,7 @@ import lambdas.LambdaBase;
 
 import lang.Lazy;
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import storage.KeyValueStore;
 

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import util.Preconditions;
+import checks.Preconditions;
 import values.LazyValue;
 
 public final class DateHelper {

@@ -1,9 +1,9 @@
 package app.ads;
 
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.Unit;
 import remoteconfig.ConfigSettings;
 
 public final class FetchIntervalSetter extends LambdaBase implements Function1 {

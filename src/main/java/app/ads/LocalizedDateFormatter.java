@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class LocalizedDateFormatter {
 

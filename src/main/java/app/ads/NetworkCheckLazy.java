@@ -3,7 +3,7 @@ package app.ads;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import checks.Preconditions;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class NetworkCheckLazy extends LambdaBase implements Function0 {

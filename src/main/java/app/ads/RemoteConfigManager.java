@@ -20,7 +20,7 @@ import configstore.ConfigSnapshot;
 import configstore.ConfigValueStore;
 import crash.CrashReporter;
 import executors.ConfigFetchResultMapper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import handlers.ConfigFetchFailureHandler;
 import lambdas.LambdaBase;
 import lang.Lazy;

@@ -24,7 +24,7 @@ import oa.r_2;
 import oa.s_2;
 import oa.y;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public abstract class BaseFragment<B extends a_2> extends Fragment {
     public static final int DEFAULT_FLAG = 0;
@@ -54,11 +54,11 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         synchronized (this) {
             if (!bound) {
                 B current = this.binding;
-                q_2.c(current);
+                Preconditions.c(current);
                 XFrameLayout adContainer = current.b().findViewById(R.id.x_frame_layout);
                 if (adContainer != null) {
                     B currentBinding = this.binding;
-                    q_2.c(currentBinding);
+                    Preconditions.c(currentBinding);
                     adContainer.attach(this,
                             (XFrameLayoutWrapper) currentBinding.b().findViewById(R.id.x_frame_layout_wrapper),
                             getLayoutMode());
@@ -71,8 +71,8 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String page = getPageName() + q_2.j("");
-        q_2.f(page, q_2.j(""));
+        String page = getPageName() + Preconditions.j("");
+        Preconditions.f(page, Preconditions.j(""));
         try {
             y core = a0_2.d().a;
             long timestamp = System.currentTimeMillis() - core.d;
@@ -85,8 +85,8 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        String page = getPageName() + q_2.j("");
-        q_2.f(page, q_2.j(""));
+        String page = getPageName() + Preconditions.j("");
+        Preconditions.f(page, Preconditions.j(""));
         try {
             y core = a0_2.d().a;
             long timestamp = System.currentTimeMillis() - core.d;
@@ -99,8 +99,8 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        String page = getPageName() + q_2.j("");
-        q_2.f(page, q_2.j(""));
+        String page = getPageName() + Preconditions.j("");
+        Preconditions.f(page, Preconditions.j(""));
         try {
             y core = a0_2.d().a;
             long timestamp = System.currentTimeMillis() - core.d;
@@ -113,8 +113,8 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        String page = getPageName() + q_2.j("");
-        q_2.f(page, q_2.j(""));
+        String page = getPageName() + Preconditions.j("");
+        Preconditions.f(page, Preconditions.j(""));
         try {
             y core = a0_2.d().a;
             long timestamp = System.currentTimeMillis() - core.d;
@@ -127,8 +127,8 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        String page = getPageName() + q_2.j("");
-        q_2.f(page, q_2.j(""));
+        String page = getPageName() + Preconditions.j("");
+        Preconditions.f(page, Preconditions.j(""));
         try {
             y core = a0_2.d().a;
             long timestamp = System.currentTimeMillis() - core.d;
@@ -141,8 +141,8 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        String page = getPageName() + q_2.j("");
-        q_2.f(page, q_2.j(""));
+        String page = getPageName() + Preconditions.j("");
+        Preconditions.f(page, Preconditions.j(""));
         try {
             y core = a0_2.d().a;
             long timestamp = System.currentTimeMillis() - core.d;
@@ -155,8 +155,8 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        String page = getPageName() + q_2.j("");
-        q_2.f(page, q_2.j(""));
+        String page = getPageName() + Preconditions.j("");
+        Preconditions.f(page, Preconditions.j(""));
         try {
             y core = a0_2.d().a;
             long timestamp = System.currentTimeMillis() - core.d;
@@ -169,9 +169,9 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater
             , ViewGroup container, Bundle savedInstanceState) {
-        q_2.f(inflater, q_2.j(""));
-        String page = getPageName() + q_2.j("");
-        q_2.f(page, q_2.j(""));
+        Preconditions.f(inflater, Preconditions.j(""));
+        String page = getPageName() + Preconditions.j("");
+        Preconditions.f(page, Preconditions.j(""));
         try {
             y core = a0_2.d().a;
             long timestamp = System.currentTimeMillis() - core.d;
@@ -180,17 +180,17 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         } catch (Throwable unused) {
         }
         this.binding = (B) createBinding(inflater, container);
-        q_2.c(binding);
+        Preconditions.c(binding);
 
         return binding.b();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        q_2.f(view, q_2.j(""));
+        Preconditions.f(view, Preconditions.j(""));
         super.onViewCreated(view, savedInstanceState);
-        String page = getPageName() + q_2.j("");
-        q_2.f(page, q_2.j(""));
+        String page = getPageName() + Preconditions.j("");
+        Preconditions.f(page, Preconditions.j(""));
         try {
             y core = a0_2.d().a;
             long timestamp = System.currentTimeMillis() - core.d;
@@ -200,7 +200,7 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         }
         initViews(view);
         B current = this.binding;
-        q_2.c(current);
+        Preconditions.c(current);
         StatusBarView statusBarView = current.b().findViewById(R.id.status_bar_view);
         if (statusBarView != null) {
             AppState appState = AppState.instance;
@@ -239,7 +239,7 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     @Override
     public void onDestroyView() {
         B current = this.binding;
-        q_2.c(current);
+        Preconditions.c(current);
         XFrameLayout adContainer = current.b().findViewById(R.id.x_frame_layout);
         if (adContainer != null) {
             adContainer.destroyAd();
@@ -247,8 +247,8 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
 
         binding = null;
         super.onDestroyView();
-        String page = getPageName() + q_2.j("");
-        q_2.f(page, q_2.j(""));
+        String page = getPageName() + Preconditions.j("");
+        Preconditions.f(page, Preconditions.j(""));
         try {
             y core = a0_2.d().a;
             long timestamp = System.currentTimeMillis() - core.d;

@@ -1,7 +1,7 @@
 package app.base;
 
-import ae.l_2;
-import ae.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -20,19 +20,19 @@ import ke.k_2;
 import coroutine.context.d_2;
 import coroutine.context.f_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public abstract class BaseViewModel extends ViewModel {
 
     public final <T> boolean isSuccess(Resource<T> resource) {
-        q_2.f(resource, q_2.j(""));
+        Preconditions.f(resource, Preconditions.j(""));
         return (resource.status == 0) && (resource.data != null);
     }
 
-    public final c1_2 launch(l_2<? super d_2<? super sd.l_2>, ? extends Object> function1,
-            p_2<? super Throwable, ? super d_2<? super sd.l_2>, ? extends Object> function2) {
-        q_2.j("");
-        q_2.j("");
+    public final c1_2 launch(Function1<? super d_2<? super kotlin.Unit>, ? extends Object> function1,
+            Function2<? super Throwable, ? super d_2<? super kotlin.Unit>, ? extends Object> function2) {
+        Preconditions.j("");
+        Preconditions.j("");
         HashMap tags = mBagOfTags;
         Object tag;
         if (tags == null) {

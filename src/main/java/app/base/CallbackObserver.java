@@ -1,14 +1,14 @@
 package app.base;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.u_2;
 
 public final class CallbackObserver implements u_2 {
-    public final l_2 listener;
+    public final Function1 listener;
     public final int type;
 
-    public CallbackObserver(l_2 listener, int type) {
+    public CallbackObserver(Function1 listener, int type) {
         this.type = type;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package app.base;
 
 import java.util.LinkedHashMap;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class MemoryCache {
     public final static MemoryCache instance;
@@ -15,7 +15,7 @@ public final class MemoryCache {
     }
 
     public final void put(String key, Object value) {
-        q_2.j("LCZA");
+        Preconditions.j("LCZA");
         entries.put(key, value);
     }
 

@@ -1,32 +1,34 @@
 package app.base;
 
-import ae.l_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
-import be.g_2;
+import lambdas.LambdaBase;
 
 import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
 
-import x5.q_2;
+import checks.Preconditions;
 
-public final class StatusBarMarginSetter extends g_2 implements l_2 {
+public final class StatusBarMarginSetter extends LambdaBase implements Function1 {
     public final StatusBarView statusBarView;
 
     @Override
     public final Object invoke(Object obj) {
         Integer intValue = (Integer) obj;
         StatusBarView statusBarView = this.statusBarView;
-        q_2.e(statusBarView, q_2.j(""));
+        Preconditions.e(statusBarView, Preconditions.j(""));
         android.view.ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
         if (layoutParams == null) {
-            throw new NullPointerException(q_2.j(""));
+            throw new NullPointerException(Preconditions.j(""));
         }
         android.view.ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams;
         AppState appState = AppState.instance;
         layoutParams2.topMargin = AppState.statusBarMargin;
         statusBarView.setLayoutParams(layoutParams2);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public StatusBarMarginSetter(StatusBarView statusBarView) {

@@ -11,7 +11,7 @@ import e2.e_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class CacheDaoImpl implements CacheDao {
 
@@ -28,8 +28,8 @@ public final class CacheDaoImpl implements CacheDao {
 
     @Override
     public CacheObject findByKey(String key) {
-        q_2.j("");
-        String _sql = q_2.j("");
+        Preconditions.j("");
+        String _sql = Preconditions.j("");
         e0_2 acquire = e0_2.h(_sql, 1);
         if (key == null) {
             acquire.m(1);
@@ -42,9 +42,9 @@ public final class CacheDaoImpl implements CacheDao {
         try {
             String key2;
             String value;
-            int _cursorIndexOfKey = c2.c_2.b(_cursor, q_2.j(""));
-            int _cursorIndexOfValue = c2.c_2.b(_cursor, q_2.j(""));
-            int _cursorIndexOfSavedTime = c2.c_2.b(_cursor, q_2.j(""));
+            int _cursorIndexOfKey = c2.c_2.b(_cursor, Preconditions.j(""));
+            int _cursorIndexOfValue = c2.c_2.b(_cursor, Preconditions.j(""));
+            int _cursorIndexOfSavedTime = c2.c_2.b(_cursor, Preconditions.j(""));
             CacheObject _result = null;
             if (_cursor.moveToFirst()) {
                 if (_cursor.isNull(_cursorIndexOfKey)) {

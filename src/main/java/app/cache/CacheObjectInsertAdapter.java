@@ -7,7 +7,7 @@ import androidx.arch.cx.weather.data.db.tb.CacheObject;
 
 import e2.e_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class CacheObjectInsertAdapter extends o_2 {
 
@@ -17,7 +17,7 @@ public final class CacheObjectInsertAdapter extends o_2 {
 
     @Override
     public final String c() {
-        return q_2.j("");
+        return Preconditions.j("");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class BackKeyListener2 implements DialogInterface.OnKeyListener {
     public final StatusDialogFragment fragment;

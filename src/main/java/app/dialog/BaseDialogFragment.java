@@ -13,7 +13,7 @@ import app.crash.CrashReporter;
 import app.report.AppSession;
 import app.report.EventQueue;
 import app.report.ReportTask;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import java.util.Objects;
 

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import app.core.Unit;
-import app.function.Function1;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 import app.ui.ThemeState;
 
 public final class BooleanToggleAction extends LambdaBase implements Function1 {

@@ -13,7 +13,7 @@ import app.binding.BaseBinding;
 import app.storage.PreferenceStore;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.RelativeRecyclerHolder;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.ui2.SettingsFragment;
 
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {

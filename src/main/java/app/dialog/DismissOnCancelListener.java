@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class DismissOnCancelListener implements DialogInterface.OnCancelListener {
     public final StatusDialogFragment fragment;

@@ -2,9 +2,9 @@ package app.dialog;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
-import app.core.Unit;
-import app.function.Function1;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 public final class FooterClickAction extends LambdaBase implements app.function.Function0 {
     public final LocationPickerFragment.LocationAdapter adapter;

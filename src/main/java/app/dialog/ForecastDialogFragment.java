@@ -39,16 +39,16 @@ import crash.CrashReporter;
 import crashlog.AppSession;
 import crashlog.EventQueue;
 import crashlog.ReportTask;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import helper.ExceptionUtils;
 import lambdas.LambdaBase;
 import navigation.MainNavigator;
 import navigation.NavigationEvent;
 import ads.banner.CaseObserver;
-import results.VoidResult;
+import kotlin.Unit;
 import storage.PreferenceStore;
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * Non-cancelable dialog that highlights the option given by its launch index.
@@ -245,7 +245,7 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
 
         AppPreferences appPreferences = AppPreferences.instance;
         LiveData timezoneData = appPreferences.getTimezoneLiveData();
-        final class TimezoneUpdate extends LambdaBase implements OneArgFunction {
+        final class TimezoneUpdate extends LambdaBase implements Function1 {
             @Override
             public Object invoke(Object value) {
                 String it = (String) value;
@@ -254,7 +254,7 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
                 androidx.activity.result.c_2.h("", string, andTextView, string);
                 com.anythink.core.common.b.q_2.d("", binding.title, 0);
                 com.anythink.core.common.b.q_2.d("", binding.subtitle, 0);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             TimezoneUpdate() {
@@ -295,7 +295,7 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
         }
 
         ImageView imageView = binding.closeButton;
-        final class CloseAction extends LambdaBase implements NoArgFunction {
+        final class CloseAction extends LambdaBase implements Function0 {
             @Override
             public Object invoke() {
                 EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
@@ -305,7 +305,7 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
                 } else {
                     dismissAllowingStateLoss();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             CloseAction() {
@@ -316,7 +316,7 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
         ClickBinder.bind(imageView, new CloseAction());
 
         TextView textView2 = binding.dismissButton;
-        final class DismissAction extends LambdaBase implements NoArgFunction {
+        final class DismissAction extends LambdaBase implements Function0 {
             @Override
             public Object invoke() {
                 EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
@@ -326,7 +326,7 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
                 } else {
                     dismissAllowingStateLoss();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             DismissAction() {
@@ -337,7 +337,7 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
         ClickBinder.bind(textView2, new DismissAction());
 
         TextView textView = binding.openButton;
-        final class OpenMainAction extends LambdaBase implements NoArgFunction {
+        final class OpenMainAction extends LambdaBase implements Function0 {
             @Override
             public Object invoke() {
                 EventTracker.logEvent(Preconditions.decode(""));
@@ -350,7 +350,7 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
                         host.checkPurchaseState();
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             OpenMainAction() {
@@ -363,14 +363,14 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
         if (!appPreferences.isImperial()) {
             LiveData metricData = appPreferences.getMetricLiveData();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            final class MetricUpdate extends LambdaBase implements OneArgFunction {
+            final class MetricUpdate extends LambdaBase implements Function1 {
                 @Override
                 public Object invoke(Object value) {
                     Boolean it = (Boolean) value;
                     if (AppPreferences.instance.isImperial()) {
                         dismissAllowingStateLoss();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 MetricUpdate() {

@@ -25,10 +25,10 @@ import app.crash.CrashReporter;
 import app.crash.core.AppSession;
 import app.crash.core.EventQueue;
 import app.crash.core.ReportTask;
-import app.lang.LambdaBase;
+import lambdas.LambdaBase;
 import app.ui.ThemeState;
 import app.ui.binding.LoadingDialogBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.widget.ClickBinder;
 
 import kotlin.Lazy;

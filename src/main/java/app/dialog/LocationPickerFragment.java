@@ -25,13 +25,13 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import app.click.ClickBinder;
-import app.core.Unit;
-import app.function.Function0;
-import app.function.Function1;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 import app.ui.binding.LocationPickerBinding;
 import app.ui.binding.RelativeImageLabelHolder;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppPreferences;
 import app.ui.binding.RelativeRecyclerHolder;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class OnModeChoiceClickListener implements DialogInterface.OnClickListener {
     public final OptionsDialog host;

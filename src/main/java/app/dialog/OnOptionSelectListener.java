@@ -11,7 +11,7 @@ import app.base.AppPreferences;
 import app.scheduler.WidgetUpdater;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.RelativeRecyclerHolder;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.viewbinding.ViewBinding;
 import app.weather.ui2.SettingsFragment;
 

@@ -9,7 +9,7 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import app.base.AppPreferences;
 import app.scheduler.WidgetUpdater;
 import app.ui.binding.RelativeRecyclerHolder;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class OnUnitChoiceClickListener implements DialogInterface.OnClickListener {
     public final OptionsDialog host;

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.FeedbackActivity;
 
 import app.base.AppPreferences;
-import app.core.Unit;
-import app.function.Function0;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.storage.PreferenceStore;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class OpenFeedbackAction extends LambdaBase implements Function0 {
     public final FragmentActivity activity;

@@ -1,5 +1,11 @@
 package app.dialog;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -101,7 +107,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.tg);
         if (recyclerView == null) {
             String resName = view.getResources().getResourceName(R.id.tg);
-            throw new NullPointerException(x5.q_2.j("").concat(resName));
+            throw new NullPointerException(Preconditions.decode("").concat(resName));
         }
 
         RelativeLayout root = (RelativeLayout) view;
@@ -233,7 +239,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
             if (drawable != null) {
                 App app = App.instance;
                 Objects.requireNonNull(app);
-                drawable.setStroke(DensityUtils.dp(app, 1.0F), Color.parseColor(x5.q_2.j("")));
+                drawable.setStroke(DensityUtils.dp(app, 1.0F), Color.parseColor(Preconditions.decode("")));
             }
 
             if (drawable != null) {
@@ -366,7 +372,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                             }
 
                             String resourceName = view.getResources().getResourceName(missingId);
-                            throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+                            throw new NullPointerException(Preconditions.decode("").concat(resourceName));
                         }
 
                         if (viewType == 3) {
@@ -399,7 +405,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                             }
 
                             String resourceName = view.getResources().getResourceName(missingId);
-                            throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+                            throw new NullPointerException(Preconditions.decode("").concat(resourceName));
                         }
 
                         LinearTextTripleHolder valueRowBinding = LinearTextTripleHolder.inflate(this.inflater, parent);
@@ -411,7 +417,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 } else {
                     View view = this.inflater.inflate(R.layout.f2, parent, false);
                     if (view == null) {
-                        throw new NullPointerException(x5.q_2.j(""));
+                        throw new NullPointerException(Preconditions.decode(""));
                     }
 
                     AndTextView textView = (AndTextView) view;
@@ -423,7 +429,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 AndTextView textView = (AndTextView) ViewFinder.find(view, R.id.a0z);
                 if (textView == null) {
                     String resourceName = view.getResources().getResourceName(R.id.a0z);
-                    throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+                    throw new NullPointerException(Preconditions.decode("").concat(resourceName));
                 }
 
                 RelativeLayout root = (RelativeLayout) view;
@@ -446,13 +452,13 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
             public final int titleRes;
             public int currentState;
             public int currentValue;
-            public final ae.a_2<sd.l_2> onClick;
-            public final ae.l_2<Boolean, sd.l_2> onToggle;
+            public final Function0<kotlin.Unit> onClick;
+            public final Function1<Boolean, kotlin.Unit> onToggle;
 
             // Bits 0x20 and 0x40 of defaultsMask drop onClick and onToggle respectively.
-            public OptionItem(int rowId, int rowType, int titleRes, int currentState, int currentValue, ae.a_2 onClick, ae.l_2 onToggle, int defaultsMask) {
-                ae.a_2 clickAction = (defaultsMask & 0x20) != 0 ? null : onClick;
-                ae.l_2 toggleAction = (defaultsMask & 0x40) != 0 ? null : onToggle;
+            public OptionItem(int rowId, int rowType, int titleRes, int currentState, int currentValue, Function0 onClick, Function1 onToggle, int defaultsMask) {
+                Function0 clickAction = (defaultsMask & 0x20) != 0 ? null : onClick;
+                Function1 toggleAction = (defaultsMask & 0x40) != 0 ? null : onToggle;
                 this.rowId = rowId;
                 this.rowType = rowType;
                 this.titleRes = titleRes;
@@ -463,7 +469,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
             }
         }
 
-        public static final class OnHeaderClickAction extends be.g_2 implements ae.a_2 {
+        public static final class OnHeaderClickAction extends LambdaBase implements Function0 {
             public final OptionItem item;
 
             public OnHeaderClickAction(OptionItem item) {
@@ -473,16 +479,16 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
 
             @Override
             public final Object invoke() {
-                ae.a_2<sd.l_2> onClick = this.item.onClick;
+                Function0<kotlin.Unit> onClick = this.item.onClick;
                 if (onClick != null) {
                     onClick.invoke();
                 }
 
-                return sd.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        public static final class OnValueRowClickAction extends be.g_2 implements ae.a_2 {
+        public static final class OnValueRowClickAction extends LambdaBase implements Function0 {
             public final OptionItem item;
 
             public OnValueRowClickAction(OptionItem item) {
@@ -492,16 +498,16 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
 
             @Override
             public final Object invoke() {
-                ae.a_2<sd.l_2> onClick = this.item.onClick;
+                Function0<kotlin.Unit> onClick = this.item.onClick;
                 if (onClick != null) {
                     onClick.invoke();
                 }
 
-                return sd.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        public static final class OnClockRowClickAction extends be.g_2 implements ae.a_2 {
+        public static final class OnClockRowClickAction extends LambdaBase implements Function0 {
             public final OptionItem item;
 
             public OnClockRowClickAction(OptionItem item) {
@@ -511,16 +517,16 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
 
             @Override
             public final Object invoke() {
-                ae.a_2<sd.l_2> onClick = this.item.onClick;
+                Function0<kotlin.Unit> onClick = this.item.onClick;
                 if (onClick != null) {
                     onClick.invoke();
                 }
 
-                return sd.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        public static final class ToggleAction extends be.g_2 implements ae.a_2 {
+        public static final class ToggleAction extends LambdaBase implements Function0 {
             public final OptionItem item;
             public final RecyclerView.ViewHolder holder;
 
@@ -535,17 +541,17 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 if (this.item.currentState != 1) {
                     ((ImageView) ((CheckRowHolder) this.holder).binding.checkedIcon).setVisibility(View.VISIBLE);
                     ((ImageView) ((CheckRowHolder) this.holder).binding.uncheckedIcon).setVisibility(View.GONE);
-                    ae.l_2<Boolean, sd.l_2> onToggle = this.item.onToggle;
+                    Function1<Boolean, kotlin.Unit> onToggle = this.item.onToggle;
                     if (onToggle != null) {
                         onToggle.invoke(Boolean.TRUE);
                     }
                 }
 
-                return sd.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        public static final class NoToggleAction extends be.g_2 implements ae.a_2 {
+        public static final class NoToggleAction extends LambdaBase implements Function0 {
             public final OptionItem item;
             public final RecyclerView.ViewHolder holder;
 
@@ -560,13 +566,13 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 if (this.item.currentState != 2) {
                     ((ImageView) ((CheckRowHolder) this.holder).binding.checkedIcon).setVisibility(View.GONE);
                     ((ImageView) ((CheckRowHolder) this.holder).binding.uncheckedIcon).setVisibility(View.VISIBLE);
-                    ae.l_2<Boolean, sd.l_2> onToggle = this.item.onToggle;
+                    Function1<Boolean, kotlin.Unit> onToggle = this.item.onToggle;
                     if (onToggle != null) {
                         onToggle.invoke(Boolean.FALSE);
                     }
                 }
 
-                return sd.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -613,7 +619,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         }
     }
 
-    private final class PressureDialogBuilder extends be.g_2 implements ae.a_2 {
+    private final class PressureDialogBuilder extends LambdaBase implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -640,7 +646,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         }
     }
 
-    private final class WindUnitDialogBuilder extends be.g_2 implements ae.a_2 {
+    private final class WindUnitDialogBuilder extends LambdaBase implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -667,7 +673,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         }
     }
 
-    private final class TemperatureDialogBuilder extends be.g_2 implements ae.a_2 {
+    private final class TemperatureDialogBuilder extends LambdaBase implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -694,7 +700,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         }
     }
 
-    private final class PrecipitationDialogBuilder extends be.g_2 implements ae.a_2 {
+    private final class PrecipitationDialogBuilder extends LambdaBase implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -721,7 +727,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         }
     }
 
-    private final class VisibilityDialogBuilder extends be.g_2 implements ae.a_2 {
+    private final class VisibilityDialogBuilder extends LambdaBase implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -748,7 +754,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         }
     }
 
-    private final class ThemeDialogBuilder extends be.g_2 implements ae.a_2 {
+    private final class ThemeDialogBuilder extends LambdaBase implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -772,7 +778,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         }
     }
 
-    private final class LanguageDialogBuilder extends be.g_2 implements ae.a_2 {
+    private final class LanguageDialogBuilder extends LambdaBase implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -796,7 +802,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         }
     }
 
-    private final class OptionItemsBuilder extends be.g_2 implements ae.a_2 {
+    private final class OptionItemsBuilder extends LambdaBase implements Function0 {
         @Override
         public final Object invoke() {
             return ArrayUtils.listOf(new OptionsAdapter.OptionItem[]{
@@ -818,13 +824,13 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         }
     }
 
-    private final class ThemeModeListener extends be.g_2 implements ae.l_2 {
+    private final class ThemeModeListener extends LambdaBase implements Function1 {
 
         @Override
         public final Object invoke(Object newMode) {
             OptionsDialog.this.setStateById(7, ThemeState.getThemeMode());
             OptionsDialog.this.applyThemeColors();
-            return sd.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public ThemeModeListener() {

@@ -32,7 +32,7 @@ import app.click.ClickBinder;
 import app.drawable.DrawableLoader;
 import app.prefs.PreferenceStore;
 import app.ui.binding.PromptDialogBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -12,7 +12,7 @@ import app.binding.BaseBinding;
 import app.scheduler.WidgetUpdater;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.RelativeRecyclerHolder;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.ui2.SettingsFragment;
 
 public final class SettingClickListener implements DialogInterface.OnClickListener {

@@ -3,10 +3,10 @@ package app.dialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adconfig.AdDisplayManager;
-import app.core.Unit;
-import app.function.Function0;
-import app.lambda.LambdaBase;
-import app.util.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import checks.Preconditions;
 
 public final class ShowAlertAction extends LambdaBase implements Function0 {
     public final OptionsDialog host;

@@ -4,9 +4,9 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.Unit;
-import app.function.Function0;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 public final class ShowDialog6Action extends LambdaBase implements Function0 {
     public final OptionsDialog host;

@@ -28,13 +28,13 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
 import action.DelayedAction;
 import core.LazyValue;
-import core.VoidResult;
+import kotlin.Unit;
 import app.ui.binding.DialogBinding;
 import function.Action;
 import app.ads.DensityUtils;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 import app.base.AppPreferences;
 import app.base.MainThread;
 import res.DrawableLoader;
@@ -43,7 +43,7 @@ import task.DelayedTask;
 import text.HtmlText;
 import ui.ClickBinder;
 import ui.DelayedActionHelper;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding> {
    public static final StatusDialogFragment.Companion Companion;
@@ -249,7 +249,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                   } else {
                      StatusDialogFragment.this.dismissAllowingStateLoss();
                   }
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                public CloseClick() {
@@ -363,7 +363,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                      EventTracker.logEvent(Preconditions.decode(""));
                      EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
                   }
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                public FirstStarClick() {
@@ -480,7 +480,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                      EventTracker.logEvent(Preconditions.decode(""));
                      EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
                   }
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                public SecondStarClick() {
@@ -598,7 +598,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                      EventTracker.logEvent(Preconditions.decode(""));
                      EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
                   }
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                public ThirdStarClick() {
@@ -717,7 +717,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                      EventTracker.logEvent(Preconditions.decode(""));
                      EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
                   }
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                public FourthStarClick() {
@@ -765,7 +765,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                      EventTracker.logEvent(Preconditions.decode(""));
                      EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
                   }
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                public FifthStarClick() {
@@ -790,7 +790,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                   } else {
                      StatusDialogFragment.this.dismissAllowingStateLoss();
                   }
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                public CloseTextClick() {
@@ -814,7 +814,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                   Handler handler = MainThread.handler;
                   StatusDialogFragment fragment = StatusDialogFragment.this;
                   handler.postDelayed(new DelayedTask(fragment, 3), 300L);
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                public FeedbackClick() {
@@ -839,7 +839,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                   } else {
                      StatusDialogFragment.this.dismissAllowingStateLoss();
                   }
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                public CancelTextClick() {
@@ -865,7 +865,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                   Handler handler = MainThread.handler;
                   StatusDialogFragment fragment = StatusDialogFragment.this;
                   handler.postDelayed(new DelayedAction(fragment, 3), 300L);
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                public ConfirmClick() {

@@ -14,7 +14,7 @@ import app.scheduler.WidgetUpdater;
 import app.storage.PreferenceStore;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.RelativeRecyclerHolder;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.ui2.SettingsFragment;
 
 public final class ThemeClickListener implements DialogInterface.OnClickListener {

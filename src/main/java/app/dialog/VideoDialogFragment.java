@@ -11,7 +11,7 @@ import com.jaldafen.channel.forecast.live.weather.view.TextureVideoView;
 
 import app.base.AppPreferences;
 import app.storage.PreferenceStore;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import java.io.IOException;
 

@@ -1,32 +1,34 @@
 package app.location;
 
+import kotlin.Unit;
+
 import android.os.Message;
 
 import app.text.StringUtils;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import ie.y;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @wd.e_2(c = "androidx.arch.cx.weather.location.BaiduLocation$Companion$baiduLocation$2", f = "BaiduLocation.kt", l = 45, m = "invokeSuspend")
-public final class BaiduLocationFetch extends wd.i_2 implements p_2 {
+public final class BaiduLocationFetch extends wd.i_2 implements Function2 {
     public j5.e_2 client;
     public int label;
 
     @Override
-    public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> uContinuation) {
-        return (ud.d_2<sd.l_2>) (ud.d_2) new BaiduLocationFetch((ud.d_2) uContinuation);
+    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> uContinuation) {
+        return (ud.d_2<kotlin.Unit>) (ud.d_2) new BaiduLocationFetch((ud.d_2) uContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         y scope = (y) obj;
         ud.d_2 completion = (ud.d_2) obj2;
-        return new BaiduLocationFetch(completion).invokeSuspend(sd.l_2.a);
+        return new BaiduLocationFetch(completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class BaiduLocationFetch extends wd.i_2 implements p_2 {
             App.AppCompanion companion = App.companion;
             App instance = App.instance;
 
-            q_2.c(instance);
+            Preconditions.c(instance);
             unit = new j5.e_2(instance);
             j5.g_2 bDLocationListener = new j5.g_2();
             int i = 2;
@@ -90,7 +92,7 @@ public final class BaiduLocationFetch extends wd.i_2 implements p_2 {
                 e = e2;
             }
         } else if (sameLabel != 1) {
-            throw new IllegalStateException(q_2.j(""));
+            throw new IllegalStateException(Preconditions.j(""));
         } else {
             unit = this.client;
             try {

@@ -1,21 +1,23 @@
 package app.location;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
 import app.text.StringUtils;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ie.y;
 
 import java.util.Objects;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @wd.e_2(c = "androidx.arch.cx.weather.location.BaiduLocation$Companion$baiduLocation$2$1", f = "BaiduLocation.kt", l = 46, m = "invokeSuspend")
-public final class BaiduLocationRequest extends wd.i_2 implements p_2 {
+public final class BaiduLocationRequest extends wd.i_2 implements Function2 {
     public int label;
     public final j5.e_2 client;
 
@@ -44,7 +46,7 @@ public final class BaiduLocationRequest extends wd.i_2 implements p_2 {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
-            throw new IllegalStateException(q_2.j(""));
+            throw new IllegalStateException(Preconditions.j(""));
         } else {
             b5.k_2.c(result);
         }
@@ -57,12 +59,12 @@ public final class BaiduLocationRequest extends wd.i_2 implements p_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> uContinuation) {
-        return (ud.d_2<sd.l_2>) (ud.d_2) new BaiduLocationRequest(client, (ud.d_2) uContinuation);
+    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> uContinuation) {
+        return (ud.d_2<kotlin.Unit>) (ud.d_2) new BaiduLocationRequest(client, (ud.d_2) uContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BaiduLocationRequest) (Object) create((y) obj, (ud.d_2) obj2)).invokeSuspend(sd.l_2.a);
+        return ((BaiduLocationRequest) (Object) create((y) obj, (ud.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

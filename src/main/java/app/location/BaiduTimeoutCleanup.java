@@ -1,11 +1,13 @@
 package app.location;
 
+import kotlin.Unit;
+
 import android.location.Location;
 
 import app.text.StringUtils;
 import app.util.ExceptionUtils;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ie.a0_2;
 import ie.y;
@@ -14,10 +16,10 @@ import java.util.Objects;
 
 import oa.r_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @wd.e_2(c = "androidx.arch.cx.weather.location.BaiduLocation$Companion$await$2$2$1$1", f = "BaiduLocation.kt", l = {}, m = "invokeSuspend")
-public final class BaiduTimeoutCleanup extends wd.i_2 implements p_2 {
+public final class BaiduTimeoutCleanup extends wd.i_2 implements Function2 {
     public Object scope;
 
     public final j5.e_2 client;
@@ -46,7 +48,7 @@ public final class BaiduTimeoutCleanup extends wd.i_2 implements p_2 {
             resumeFlag.s = true;
         } catch (Throwable th) {
             String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
-            q_2.f(buildMessage, q_2.j(""));
+            Preconditions.f(buildMessage, Preconditions.j(""));
             try {
                 oa.y session = a0_2.d().a;
                 Objects.requireNonNull(session);
@@ -54,13 +56,13 @@ public final class BaiduTimeoutCleanup extends wd.i_2 implements p_2 {
                 r_2 eventQueue = session.g;
                 eventQueue.e.b(new oa.s_2(eventQueue, currentTimeMillis, buildMessage));
             } catch (Throwable ignored) {}
-            q_2.j("");
+            Preconditions.j("");
             try {
                 a0_2.d().a(th);
             } catch (Throwable ignored) {}
         }
 
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public BaiduTimeoutCleanup(j5.e_2 client, be.k_2 done, ud.d_2<? super Location> uContinuation, ud.d_2<? super BaiduTimeoutCleanup> continuation2) {
@@ -71,16 +73,16 @@ public final class BaiduTimeoutCleanup extends wd.i_2 implements p_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> uContinuation) {
+    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> uContinuation) {
         BaiduTimeoutCleanup baiduBaiduTimeoutCleanup = new BaiduTimeoutCleanup(client, done, continuation, (ud.d_2) uContinuation);
         baiduBaiduTimeoutCleanup.scope = obj;
-        return (ud.d_2<sd.l_2>) (ud.d_2) baiduBaiduTimeoutCleanup;
+        return (ud.d_2<kotlin.Unit>) (ud.d_2) baiduBaiduTimeoutCleanup;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BaiduTimeoutCleanup baiduBaiduTimeoutCleanup = (BaiduTimeoutCleanup) (Object) create((y) obj, (ud.d_2) obj2);
-        sd.l_2 unit = sd.l_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         baiduBaiduTimeoutCleanup.invokeSuspend(unit);
         return unit;
     }

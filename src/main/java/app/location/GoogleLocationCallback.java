@@ -15,7 +15,7 @@ import java.util.Objects;
 import oa.r_2;
 import oa.y;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class GoogleLocationCallback extends LocationCallback {
     public final FusedLocationProviderClient client;
@@ -24,7 +24,7 @@ public final class GoogleLocationCallback extends LocationCallback {
 
     @Override
     public final void onLocationResult(LocationResult result) {
-        q_2.f(result, q_2.j(""));
+        Preconditions.f(result, Preconditions.j(""));
         super.onLocationResult(result);
 
         FusedLocationProviderClient unit = client;
@@ -40,7 +40,7 @@ public final class GoogleLocationCallback extends LocationCallback {
             continuation2.resumeWith(result.getLastLocation());
         } catch (Throwable th) {
             String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
-            q_2.f(buildMessage, q_2.j(""));
+            Preconditions.f(buildMessage, Preconditions.j(""));
             try {
                 y session = a0_2.d().a;
                 Objects.requireNonNull(session);
@@ -48,7 +48,7 @@ public final class GoogleLocationCallback extends LocationCallback {
                 r_2 eventQueue = session.g;
                 eventQueue.e.b(new oa.s_2(eventQueue, currentTimeMillis, buildMessage));
             } catch (Throwable ignored) {}
-            q_2.j("");
+            Preconditions.j("");
             try {
                 a0_2.d().a(th);
             } catch (Throwable ignored) {}

@@ -1,12 +1,14 @@
 package app.location;
 
+import kotlin.Unit;
+
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.ui.PermissionUtils;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -15,22 +17,22 @@ import com.google.android.gms.location.LocationServices;
 
 import ie.y;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @wd.e_2(c = "androidx.arch.cx.weather.location.GoogleLocation$Companion$googleLocation$2", f = "GoogleLocation.kt", l = 25, m = "invokeSuspend")
-public final class GoogleLocationFetch extends wd.i_2 implements p_2 {
+public final class GoogleLocationFetch extends wd.i_2 implements Function2 {
     public int label;
 
     @Override
-    public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> completion) {
-        return (ud.d_2<sd.l_2>) (ud.d_2) new GoogleLocationFetch((ud.d_2) completion);
+    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> completion) {
+        return (ud.d_2<kotlin.Unit>) (ud.d_2) new GoogleLocationFetch((ud.d_2) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         y scope = (y) obj;
         ud.d_2 completion = (ud.d_2) obj2;
-        return new GoogleLocationFetch(completion).invokeSuspend(sd.l_2.a);
+        return new GoogleLocationFetch(completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,34 +44,34 @@ public final class GoogleLocationFetch extends wd.i_2 implements p_2 {
             b5.k_2.c(result);
             App.AppCompanion companion = App.companion;
             App instance = App.instance;
-            q_2.c(instance);
+            Preconditions.c(instance);
             FusedLocationProviderClient companion2 = LocationServices.getFusedLocationProviderClient(instance);
-            q_2.e(companion2, q_2.j(""));
+            Preconditions.e(companion2, Preconditions.j(""));
             App instance3 = App.instance;
-            q_2.c(instance3);
+            Preconditions.c(instance3);
             if (!PermissionUtils.hasRequiredPermissions(instance3)) {
                 return location;
             }
             this.label = 1;
             ud.i_2 safeContinuation = new ud.i_2<>(r0.d_2.g(this));
             LocationRequest create = LocationRequest.create();
-            q_2.e(create, q_2.j(""));
+            Preconditions.e(create, Preconditions.j(""));
             create.setInterval(120000L);
             create.setFastestInterval(120000L);
             App instance4 = App.instance;
-            q_2.c(instance4);
-            q_2.j("");
-            String permission = q_2.j("");
-            q_2.j("");
-            q_2.j("");
+            Preconditions.c(instance4);
+            Preconditions.j("");
+            String permission = Preconditions.j("");
+            Preconditions.j("");
+            Preconditions.j("");
             boolean isGranted = w0.a_2.checkSelfPermission(instance4, permission) == 0;
             create.setPriority(isGranted ? 100 : 102);
             App instance5 = App.instance;
-            q_2.c(instance5);
-            if (w0.a_2.checkSelfPermission(instance5, q_2.j("")) != 0) {
+            Preconditions.c(instance5);
+            if (w0.a_2.checkSelfPermission(instance5, Preconditions.j("")) != 0) {
                 App instance6 = App.instance;
-                q_2.c(instance6);
-                if (w0.a_2.checkSelfPermission(instance6, q_2.j("")) != 0) {
+                Preconditions.c(instance6);
+                if (w0.a_2.checkSelfPermission(instance6, Preconditions.j("")) != 0) {
                     safeContinuation.resumeWith(null);
 
                     Object orThrow = safeContinuation.a();
@@ -93,7 +95,7 @@ public final class GoogleLocationFetch extends wd.i_2 implements p_2 {
                 return (Location) orThrow;
             }
         } else if (unit != 1) {
-            throw new IllegalStateException(q_2.j(""));
+            throw new IllegalStateException(Preconditions.j(""));
         } else {
             b5.k_2.c(result);
         }

@@ -1,6 +1,6 @@
 package app.location;
 
-import ae.Function2;
+import kotlin.jvm.functions.Function2;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -14,12 +14,12 @@ import coroutine.context.SafeContinuation;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import ie.CoroutineScope;
 import r0.ContinuationUtils;
-import sd.Unit;
+import kotlin.Unit;
 import vd.SuspendState;
 import w0.DrawableLoader;
 import wd.MetadataAnnotation;
 import wd.SuspendLambda;
-import x5.Preconditions;
+import checks.Preconditions;
 
 @MetadataAnnotation(
         className = "androidx.arch.cx.weather.location.LiveGoogleLocation$Companion$googleLocation$2",

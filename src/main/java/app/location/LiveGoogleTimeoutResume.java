@@ -1,10 +1,12 @@
 package app.location;
 
+import kotlin.Unit;
+
 import android.location.Location;
 
 import app.util.ExceptionUtils;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ie.a0_2;
 import ie.y;
@@ -13,10 +15,10 @@ import java.util.Objects;
 
 import oa.r_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @wd.e_2(c = "androidx.arch.cx.weather.location.LiveGoogleLocation$Companion$await$2$1$1", f = "LiveGoogleLocation.kt", l = {}, m = "invokeSuspend")
-public final class LiveGoogleTimeoutResume extends wd.i_2 implements p_2 {
+public final class LiveGoogleTimeoutResume extends wd.i_2 implements Function2 {
     public Object scope;
     public final ud.d_2<Location> continuation;
 
@@ -31,7 +33,7 @@ public final class LiveGoogleTimeoutResume extends wd.i_2 implements p_2 {
             continuation2.resumeWith(null);
         } catch (Throwable th) {
             String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
-            q_2.f(buildMessage, q_2.j(""));
+            Preconditions.f(buildMessage, Preconditions.j(""));
             try {
                 oa.y session = a0_2.d().a;
                 Objects.requireNonNull(session);
@@ -39,13 +41,13 @@ public final class LiveGoogleTimeoutResume extends wd.i_2 implements p_2 {
                 r_2 eventQueue = session.g;
                 eventQueue.e.b(new oa.s_2(eventQueue, currentTimeMillis, buildMessage));
             } catch (Throwable ignored) {}
-            q_2.j("");
+            Preconditions.j("");
             try {
                 a0_2.d().a(th);
             } catch (Throwable ignored) {}
         }
 
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public LiveGoogleTimeoutResume(ud.d_2<? super Location> continuation, ud.d_2<? super LiveGoogleTimeoutResume> completion) {
@@ -54,14 +56,14 @@ public final class LiveGoogleTimeoutResume extends wd.i_2 implements p_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> completion) {
+    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> completion) {
         LiveGoogleTimeoutResume resume = new LiveGoogleTimeoutResume(continuation, (ud.d_2) completion);
         resume.scope = obj;
-        return (ud.d_2<sd.l_2>) (ud.d_2) resume;
+        return (ud.d_2<kotlin.Unit>) (ud.d_2) resume;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LiveGoogleTimeoutResume) (Object) create((y) obj, (ud.d_2) obj2)).invokeSuspend(sd.l_2.a);
+        return ((LiveGoogleTimeoutResume) (Object) create((y) obj, (ud.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

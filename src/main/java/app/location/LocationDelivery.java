@@ -2,11 +2,11 @@ package app.location;
 
 import android.location.Location;
 
-import ae.Function2;
+import kotlin.jvm.functions.Function2;
 import b5.ResultHelper;
 import coroutine.context.Continuation2;
 import ie.CoroutineScope;
-import sd.Unit;
+import kotlin.Unit;
 import wd.MetadataAnnotation;
 import wd.SuspendLambda;
 

@@ -8,7 +8,7 @@ import coroutine.context.Continuation2;
 import ie.CoroutineHelper;
 import ie.ForecastViewModel;
 import com.jaldafen.channel.forecast.live.weather.base.App;
-import x5.Preconditions;
+import checks.Preconditions;
 
 public final class LocationProvider {
     public final static LocationProvider instance;

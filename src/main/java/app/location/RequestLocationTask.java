@@ -1,6 +1,6 @@
 package app.location;
 
-import ae.Function2;
+import kotlin.jvm.functions.Function2;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
@@ -13,11 +13,11 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import ie.CoroutineHelper;
 import ie.ForecastViewModel;
 import ie.CoroutineScope;
-import sd.Unit;
+import kotlin.Unit;
 import vd.SuspendState;
 import wd.MetadataAnnotation;
 import wd.SuspendLambda;
-import x5.Preconditions;
+import checks.Preconditions;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import be.ResumeFlag;
 import coroutine.context.Continuation2;
 import ie.CoroutineHelper;
 import ie.ForecastViewModel;
-import x5.Preconditions;
+import checks.Preconditions;
 
 public final class SingleLocationListener implements LocationListener {
     public final ResumeFlag state;

@@ -1,6 +1,6 @@
 package app.location;
 
-import ae.Function2;
+import kotlin.jvm.functions.Function2;
 import android.location.Location;
 
 import a2.ExceptionUtils;
@@ -11,11 +11,11 @@ import ie.CrashReporter;
 import oa.AppSession;
 import oa.EventQueue;
 import oa.ReportTask;
-import sd.Unit;
+import kotlin.Unit;
 import wd.MetadataAnnotation;
 import wd.SuspendLambda;
 import b5.ResultHelper;
-import x5.Preconditions;
+import checks.Preconditions;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import x5.Preconditions;
+import checks.Preconditions;
 
 public final class TileUrlProvider extends UrlTileProvider {
     public final int index;

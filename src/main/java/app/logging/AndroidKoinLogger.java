@@ -5,7 +5,7 @@ import android.util.Log;
 import cf.b_2;
 import cf.c_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class AndroidKoinLogger extends c_2 {
   public AndroidKoinLogger() {
@@ -14,7 +14,7 @@ public final class AndroidKoinLogger extends c_2 {
 
   @Override
   public final void f(b_2 level, String msg) {
-    q_2.f(msg, "msg");
+    Preconditions.f(msg, "msg");
     if (a.compareTo(level) <= 0) {
       int ordinal = level.ordinal();
       if (ordinal != 0) {

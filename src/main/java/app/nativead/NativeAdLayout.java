@@ -22,7 +22,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.List;
 
 import ads.NativeAdManager;
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 import checks.Preconditions;
 import collections.ListUtils;
 import sd.i_2;
@@ -67,63 +67,63 @@ public final class NativeAdLayout extends AdSlotLayout {
         Preconditions.message("");
         Preconditions.checkParameter(adSlot, Preconditions.message(""));
 
-        headlineViewHolder = (i_2) f_2.e(new a_2() {
+        headlineViewHolder = (i_2) f_2.e(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bi) : null;
             }
         });
-        bodyViewHolder = (i_2) f_2.e(new a_2() {
+        bodyViewHolder = (i_2) f_2.e(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bd) : null;
             }
         });
-        priceViewHolder = (i_2) f_2.e(new a_2() {
+        priceViewHolder = (i_2) f_2.e(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bn) : null;
             }
         });
-        storeViewHolder = (i_2) f_2.e(new a_2() {
+        storeViewHolder = (i_2) f_2.e(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bq) : null;
             }
         });
-        secondaryViewHolder = (i_2) f_2.e(new a_2() {
+        secondaryViewHolder = (i_2) f_2.e(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bo) : null;
             }
         });
-        starsViewHolder = (i_2) f_2.e(new a_2() {
+        starsViewHolder = (i_2) f_2.e(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (RatingBar) view.findViewById(R.id.bp) : null;
             }
         });
-        advertiserViewHolder = (i_2) f_2.e(new a_2() {
+        advertiserViewHolder = (i_2) f_2.e(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bb) : null;
             }
         });
-        callActionViewHolder = (i_2) f_2.e(new a_2() {
+        callActionViewHolder = (i_2) f_2.e(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.be) : null;
             }
         });
-        choicesContainerHolder = (i_2) f_2.e(new a_2() {
+        choicesContainerHolder = (i_2) f_2.e(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
@@ -135,7 +135,7 @@ public final class NativeAdLayout extends AdSlotLayout {
         Preconditions.checkCast(inflated, Preconditions.message(""));
         nativeAdView = (NativeAdView) inflated;
         addView(nativeAdView);
-        imageIconHolder = (i_2) f_2.e(new a_2() {
+        imageIconHolder = (i_2) f_2.e(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;

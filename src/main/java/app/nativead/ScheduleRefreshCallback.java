@@ -1,10 +1,10 @@
 package app.nativead;
 
-import ae.a_2;
-import lambda.LambdaBase;
-import sd.l_2;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 
-public final class ScheduleRefreshCallback extends LambdaBase implements a_2 {
+public final class ScheduleRefreshCallback extends LambdaBase implements Function0 {
     public final AdSlotView host;
 
     public ScheduleRefreshCallback(AdSlotView host) {
@@ -15,6 +15,6 @@ public final class ScheduleRefreshCallback extends LambdaBase implements a_2 {
     @Override
     public final Object invoke() {
         host.scheduleRefresh();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

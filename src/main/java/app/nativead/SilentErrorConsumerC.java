@@ -1,8 +1,8 @@
 package app.nativead;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class SilentErrorConsumerC extends LambdaBase implements Function1 {
     public static final SilentErrorConsumerC INSTANCE = new SilentErrorConsumerC();

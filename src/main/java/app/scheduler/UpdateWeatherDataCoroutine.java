@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import ae.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -24,14 +24,14 @@ import java.util.Objects;
 
 import oa.r_2;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import coroutine.context.Continuation;
 
 import wd.DebugMetadata;
 import wd.SuspendLambda;
 
-import x5.Preconditions;
+import checks.Preconditions;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WorkDataWork$updateWeatherData$1", f = "WorkDataWork.kt", l = {}, m = "invokeSuspend")
 public final class UpdateWeatherDataCoroutine extends SuspendLambda implements Function2 {

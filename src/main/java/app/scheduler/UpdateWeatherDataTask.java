@@ -14,7 +14,7 @@ import app.weather2.Resource;
 
 import app.weather2.WeatherIconMapper;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -59,7 +59,7 @@ import app.crash.AppSession;
 import app.crash.EventQueue;
 import app.crash.ReportTask;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.collections.IntArrayUtils;
 import app.collections.ListUtils;
@@ -67,7 +67,7 @@ import app.collections.ListUtils;
 import app.lambda.MetadataAnnotation;
 import app.lambda.SuspendLambda;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 @MetadataAnnotation(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$updateWeatherData$1", f = "WidgetWork.kt", l = {}, m = "invokeSuspend")
 public final class UpdateWeatherDataTask extends SuspendLambda implements Function2 {

@@ -1,7 +1,7 @@
 package app.scheduler;
 
-import ae.Function0;
-import ae.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
@@ -13,7 +13,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import b5.ResultHelper;
 
-import be.Lambda;
+import kotlin.jvm.internal.Lambda;
 import be.m_2;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import le.b_2;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import coroutine.context.Continuation;
 
@@ -35,7 +35,7 @@ import vd.CoroutineSingletons;
 import wd.DebugMetadata;
 import wd.SuspendLambda;
 
-import x5.Preconditions;
+import checks.Preconditions;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1", f = "WidgetWork.kt", l = {140}, m = "invokeSuspend")
 public final class WidgetCacheRequest extends SuspendLambda implements Function2 {

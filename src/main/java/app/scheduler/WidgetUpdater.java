@@ -50,11 +50,11 @@ import crashlog.ReportTask;
 
 import delay.DelayedActionHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import notification.NotificationBuilder;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.AdManager;
 import ads.LoadingOverlay;
-import core.Preconditions;
+import checks.Preconditions;
 
 public final class ActivityRunnable implements Runnable {
     public final int mode;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.android.gms.ads.appopen.AppOpenManager;
 
 import application.BaseApplication;
-import core.Preconditions;
+import checks.Preconditions;
 
 public class AppOpenActivityTracker extends BaseApplication implements Application.ActivityLifecycleCallbacks {
     public AppOpenManager appOpenManager;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.adconfig.AdDisplayManager;
 import app.base.BaseBindingActivity;
-import core.Preconditions;
+import checks.Preconditions;
 import scheduler.DelayedActionHelper;
 
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {

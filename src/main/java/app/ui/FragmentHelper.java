@@ -10,7 +10,7 @@ import androidx.fragment.app.k_2;
 
 import java.util.Objects;
 
-import core.Preconditions;
+import checks.Preconditions;
 
 public final class FragmentHelper {
     public static final String ARGUMENTS_KEY = Preconditions.text("");

@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import activity.ActivityPermissions;
 import content.DrawableLoader;
-import core.Preconditions;
+import checks.Preconditions;
 
 public final class PermissionUtils {
     public static final boolean hasRequiredPermissions(Context context) {

@@ -20,7 +20,7 @@ import crashcore.AppSession;
 import crashcore.EventQueue;
 import crashcore.ReportTask;
 
-import core.Preconditions;
+import checks.Preconditions;
 
 public final class ProcessUtils {
     public static String getCurrentProcessName(Context context) {

@@ -10,7 +10,7 @@ import androidx.arch.cx.weather.data.model.location.TimeZoneModel;
 
 import app.base.AppPreferences;
 import app.result.ResultHelper;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.repository.LocationRepository;
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;

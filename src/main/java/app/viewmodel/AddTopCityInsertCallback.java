@@ -1,8 +1,12 @@
 package app.viewmodel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
-public final class AddTopCityInsertCallback extends be.g_2 implements ae.a_2 {
+public final class AddTopCityInsertCallback extends LambdaBase implements Function0 {
     public final LocationObject $location;
     public final SearchViewModel this$0;
 
@@ -15,6 +19,6 @@ public final class AddTopCityInsertCallback extends be.g_2 implements ae.a_2 {
     @Override
     public final Object invoke() {
         this.this$0.searchStatus.k(new sd.g_2<>(Boolean.TRUE, this.$location.key));
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

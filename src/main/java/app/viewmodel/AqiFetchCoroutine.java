@@ -1,10 +1,14 @@
 package app.viewmodel;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.weather2.Resource;
 import app.weather.repository.WeatherApiService;
 
 @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestAqiV2$1$1", f = "WeatherViewModel.kt", l = {588}, m = "invokeSuspend")
-public final class AqiFetchCoroutine extends wd.i_2 implements ae.p_2 {
+public final class AqiFetchCoroutine extends wd.i_2 implements Function2 {
     public final String $lang;
     public int label;
     public final WeatherViewModel this$0;
@@ -16,13 +20,13 @@ public final class AqiFetchCoroutine extends wd.i_2 implements ae.p_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(Object value, ud.d_2<?> continuation) {
+    public final ud.d_2<kotlin.Unit> create(Object value, ud.d_2<?> continuation) {
         return (ud.d_2) new AqiFetchCoroutine(this.this$0, this.$lang, (ud.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AqiFetchCoroutine) (Object) create((ie.y) scope, (ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+        return ((AqiFetchCoroutine) (Object) create((ie.y) scope, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,14 +45,14 @@ public final class AqiFetchCoroutine extends wd.i_2 implements ae.p_2 {
         } else if (i == 1) {
             b5.k_2.c(result);
         } else {
-            throw new IllegalStateException(x5.q_2.j(""));
+            throw new IllegalStateException(Preconditions.decode(""));
         }
         Resource resource = (Resource) result;
         this.this$0.aqiV2Live.k(new Resource<>(0, resource.data, null, resource.flag != null ? resource.flag.booleanValue() : false));
-        x5.q_2.j("");
-        x5.q_2.j("");
-        x5.q_2.j("");
-        x5.q_2.j("");
-        return sd.l_2.a;
+        Preconditions.decode("");
+        Preconditions.decode("");
+        Preconditions.decode("");
+        Preconditions.decode("");
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import checks.Preconditions;
 import coroutine.context.Continuation2;
 import coroutines.MetadataAnnotation;
 import coroutines.SuspendLambda;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import intrinsics.SuspendState;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultHelper;
 
 /**

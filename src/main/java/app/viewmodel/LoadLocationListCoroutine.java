@@ -6,10 +6,10 @@ import checks.Preconditions;
 import coroutine.context.Continuation2;
 import coroutines.MetadataAnnotation;
 import coroutines.SuspendLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.SuspendState;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultHelper;
 
 /**

@@ -3,8 +3,8 @@ package app.viewmodel;
 import coroutine.context.Continuation2;
 import coroutines.MetadataAnnotation;
 import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import results.ResultHelper;
 
 /**

@@ -1,5 +1,9 @@
 package app.viewmodel;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 import app.weather2.Resource;
 import app.weather.repository.WeatherApiService;
@@ -8,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$loadTopCities$1", f = "SearchViewModel.kt", l = {30}, m = "invokeSuspend")
-public final class LoadTopCitiesCoroutine extends wd.i_2 implements ae.l_2 {
+public final class LoadTopCitiesCoroutine extends wd.i_2 implements Function1 {
     public int label;
     public final SearchViewModel this$0;
 
@@ -18,13 +22,13 @@ public final class LoadTopCitiesCoroutine extends wd.i_2 implements ae.l_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(ud.d_2<?> continuation) {
+    public final ud.d_2<kotlin.Unit> create(ud.d_2<?> continuation) {
         return (ud.d_2) new LoadTopCitiesCoroutine(this.this$0, (ud.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((LoadTopCitiesCoroutine) (Object) create((ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+        return ((LoadTopCitiesCoroutine) (Object) create((ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +40,7 @@ public final class LoadTopCitiesCoroutine extends wd.i_2 implements ae.l_2 {
         if (i == 0) {
             b5.k_2.c(result);
             WeatherApiService service = this.this$0.geoRepository;
-            String query = x5.q_2.j("");
+            String query = Preconditions.decode("");
             this.label = 1;
             result = service.getCityName(query, this);
             if (result == suspended) {
@@ -45,7 +49,7 @@ public final class LoadTopCitiesCoroutine extends wd.i_2 implements ae.l_2 {
         } else if (i == 1) {
             b5.k_2.c(result);
         } else {
-            throw new IllegalStateException(x5.q_2.j(""));
+            throw new IllegalStateException(Preconditions.decode(""));
         }
         Resource resource = (Resource) result;
         if (this.this$0.isSuccess(resource)) {
@@ -64,15 +68,15 @@ public final class LoadTopCitiesCoroutine extends wd.i_2 implements ae.l_2 {
             } else {
                 list = null;
                 this.this$0.topCities.j(list);
-                return sd.l_2.a;
+                return Unit.INSTANCE;
             }
             list = sortedList;
             this.this$0.topCities.j(list);
-            return sd.l_2.a;
+            return Unit.INSTANCE;
         }
         if (this.this$0.topCities.d() == null) {
             this.this$0.topCities.j((List) null);
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.viewmodel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$loadTopCities$2", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadTopCitiesErrorHandler extends wd.i_2 implements ae.p_2 {
+public final class LoadTopCitiesErrorHandler extends wd.i_2 implements Function2 {
     public Object error;
     public final SearchViewModel this$0;
 
@@ -13,7 +16,7 @@ public final class LoadTopCitiesErrorHandler extends wd.i_2 implements ae.p_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(Object error, ud.d_2<?> continuation) {
+    public final ud.d_2<kotlin.Unit> create(Object error, ud.d_2<?> continuation) {
         LoadTopCitiesErrorHandler handler = new LoadTopCitiesErrorHandler(this.this$0, (ud.d_2) continuation);
         handler.error = error;
         return (ud.d_2) handler;
@@ -21,7 +24,7 @@ public final class LoadTopCitiesErrorHandler extends wd.i_2 implements ae.p_2 {
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((LoadTopCitiesErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+        return ((LoadTopCitiesErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +35,6 @@ public final class LoadTopCitiesErrorHandler extends wd.i_2 implements ae.p_2 {
         if (this.this$0.topCities.d() == null) {
             this.this$0.topCities.j((List) null);
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.base.AppPreferences;
 import app.base.BaseViewModel;
 import app.result.ResultHelper;
 import app.ui.PermissionUtils;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.repository.LocationRepository;
 import app.weather.repository.WeatherApiService;
 import com.jaldafen.channel.forecast.live.weather.base.App;

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.result.ResultHelper;
-import app.util.Preconditions;
+import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

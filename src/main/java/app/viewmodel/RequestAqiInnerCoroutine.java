@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
 
 import app.log.AppLog;
 import app.result.ResultHelper;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
 import kotlin.Unit;

@@ -53,7 +53,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
             if (i == 1) {
                 ResultKt.throwOnFailure(obj);
             } else {
-                throw new IllegalStateException(Intrinsics.j(""));
+                throw new IllegalStateException(Preconditions.decode(""));
             }
         } else {
             ResultKt.throwOnFailure(obj);
@@ -70,9 +70,9 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
             }
         }
         System.currentTimeMillis();
-        Intrinsics.j("");
-        Intrinsics.j("");
-        Intrinsics.j("");
+        Preconditions.decode("");
+        Preconditions.decode("");
+        Preconditions.decode("");
         return Unit.INSTANCE;
     }
 
@@ -125,7 +125,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                                                 if (i != 3) {
                                                     if (i != 4) {
                                                         if (i != 5) {
-                                                            throw new IllegalStateException(Intrinsics.j(""));
+                                                            throw new IllegalStateException(Preconditions.decode(""));
                                                         }
                                                         coroutineScope = (CoroutineScope) this.coroutineScope;
                                                         ResultKt.throwOnFailure(obj);
@@ -239,7 +239,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                                         }
                                     }
                                     String latitudeText = String.valueOf(newLatitude);
-                                    Intrinsics.j("");
+                                    Preconditions.decode("");
                                     latitudeTarget.latitude = latitudeText;
                                     LocationObject longitudeTarget = this.viewModel.getLocation();
                                     Number newLongitude;
@@ -254,7 +254,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                                         }
                                     }
                                     String longitudeText = String.valueOf(newLongitude);
-                                    Intrinsics.j("");
+                                    Preconditions.decode("");
                                     longitudeTarget.longitude = longitudeText;
                                     WeatherViewModel savingViewModel = this.viewModel;
                                     LocationRepository locationRepository = savingViewModel.repository;
@@ -308,7 +308,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (name == null) {
                         name = this.viewModel.getLocation().name;
                     }
-                    Intrinsics.checkNotNullExpressionValue(name, Intrinsics.j(""));
+                    Intrinsics.checkNotNullExpressionValue(name, Preconditions.decode(""));
                     location2.name = name;
                     LocationObject location3 = this.viewModel.getLocation();
                     RegionCountryModel regionCountryModel = geoPositionModel.country;
@@ -316,14 +316,14 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (regionCountryModel == null || (countryName = regionCountryModel.name) == null) {
                         countryName = this.viewModel.getLocation().countryName;
                     }
-                    Intrinsics.checkNotNullExpressionValue(countryName, Intrinsics.j(""));
+                    Intrinsics.checkNotNullExpressionValue(countryName, Preconditions.decode(""));
                     location3.countryName = countryName;
                     LocationObject location4 = this.viewModel.getLocation();
                     String key = geoPositionModel.key;
                     if (key == null) {
                         key = this.viewModel.getLocation().locationKey;
                     }
-                    Intrinsics.checkNotNullExpressionValue(key, Intrinsics.j(""));
+                    Intrinsics.checkNotNullExpressionValue(key, Preconditions.decode(""));
                     location4.locationKey = key;
                     LocationObject location5 = this.viewModel.getLocation();
                     TimeZoneModel timeZoneModel = geoPositionModel.timeZone;
@@ -331,7 +331,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (timeZoneModel == null || (timeZoneName = timeZoneModel.name) == null) {
                         timeZoneName = this.viewModel.getLocation().timeZoneName;
                     }
-                    Intrinsics.checkNotNullExpressionValue(timeZoneName, Intrinsics.j(""));
+                    Intrinsics.checkNotNullExpressionValue(timeZoneName, Preconditions.decode(""));
                     location5.timeZoneName = timeZoneName;
                     WeatherViewModel savingViewModel = this.viewModel;
                     LocationRepository locationRepository2 = savingViewModel.repository;
@@ -399,7 +399,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (i == 1) {
                         ResultKt.throwOnFailure(obj);
                     } else {
-                        throw new IllegalStateException(Intrinsics.j(""));
+                        throw new IllegalStateException(Preconditions.decode(""));
                     }
                 } else {
                     ResultKt.throwOnFailure(obj);
@@ -469,7 +469,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (i == 1) {
                         ResultKt.throwOnFailure(obj);
                     } else {
-                        throw new IllegalStateException(Intrinsics.j(""));
+                        throw new IllegalStateException(Preconditions.decode(""));
                     }
                 } else {
                     ResultKt.throwOnFailure(obj);
@@ -527,7 +527,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (i == 1) {
                         ResultKt.throwOnFailure(obj);
                     } else {
-                        throw new IllegalStateException(Intrinsics.j(""));
+                        throw new IllegalStateException(Preconditions.decode(""));
                     }
                 } else {
                     ResultKt.throwOnFailure(obj);
@@ -614,7 +614,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                         weatherViewModel.pageLocation.k(weatherViewModel.getLocation());
                         return Unit.INSTANCE;
                     } else {
-                        throw new IllegalStateException(Intrinsics.j(""));
+                        throw new IllegalStateException(Preconditions.decode(""));
                     }
                 } else {
                     ResultKt.throwOnFailure(obj);
@@ -640,7 +640,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (data2 == null || (name = data2.name) == null) {
                         name = this.viewModel.getLocation().name;
                     }
-                    Intrinsics.checkNotNullExpressionValue(name, Intrinsics.j(""));
+                    Intrinsics.checkNotNullExpressionValue(name, Preconditions.decode(""));
                     location2.name = name;
                     LocationObject location3 = this.viewModel.getLocation();
                     GeoPositionModel data3 = (GeoPositionModel) resource.data;
@@ -649,7 +649,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (data3 == null || (regionCountryModel = data3.country) == null || (countryName = regionCountryModel.name) == null) {
                         countryName = this.viewModel.getLocation().countryName;
                     }
-                    Intrinsics.checkNotNullExpressionValue(countryName, Intrinsics.j(""));
+                    Intrinsics.checkNotNullExpressionValue(countryName, Preconditions.decode(""));
                     location3.countryName = countryName;
                     LocationObject location4 = this.viewModel.getLocation();
                     GeoPositionModel data4 = (GeoPositionModel) resource.data;
@@ -657,7 +657,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (data4 == null || (key = data4.key) == null) {
                         key = this.viewModel.getLocation().locationKey;
                     }
-                    Intrinsics.checkNotNullExpressionValue(key, Intrinsics.j(""));
+                    Intrinsics.checkNotNullExpressionValue(key, Preconditions.decode(""));
                     location4.locationKey = key;
                     LocationObject location5 = this.viewModel.getLocation();
                     GeoPositionModel data5 = (GeoPositionModel) resource.data;
@@ -666,7 +666,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (data5 == null || (timeZoneModel = data5.timeZone) == null || (timeZoneName = timeZoneModel.name) == null) {
                         timeZoneName = this.viewModel.getLocation().timeZoneName;
                     }
-                    Intrinsics.checkNotNullExpressionValue(timeZoneName, Intrinsics.j(""));
+                    Intrinsics.checkNotNullExpressionValue(timeZoneName, Preconditions.decode(""));
                     location5.timeZoneName = timeZoneName;
                     WeatherViewModel weatherViewModel = this.viewModel;
                     LocationRepository locationRepository = weatherViewModel.repository;
@@ -716,7 +716,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (i == 1) {
                         ResultKt.throwOnFailure(obj);
                     } else {
-                        throw new IllegalStateException(Intrinsics.j(""));
+                        throw new IllegalStateException(Preconditions.decode(""));
                     }
                 } else {
                     ResultKt.throwOnFailure(obj);
@@ -787,7 +787,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (i == 1) {
                         ResultKt.throwOnFailure(obj);
                     } else {
-                        throw new IllegalStateException(Intrinsics.j(""));
+                        throw new IllegalStateException(Preconditions.decode(""));
                     }
                 } else {
                     ResultKt.throwOnFailure(obj);

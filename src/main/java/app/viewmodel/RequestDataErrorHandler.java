@@ -1,9 +1,13 @@
 package app.viewmodel;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.concurrent.CancellationException;
 
 @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$2", f = "WeatherViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RequestDataErrorHandler extends wd.i_2 implements ae.p_2 {
+public final class RequestDataErrorHandler extends wd.i_2 implements Function2 {
     public Object error;
     public final WeatherViewModel this$0;
 
@@ -13,7 +17,7 @@ public final class RequestDataErrorHandler extends wd.i_2 implements ae.p_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(Object error, ud.d_2<?> continuation) {
+    public final ud.d_2<kotlin.Unit> create(Object error, ud.d_2<?> continuation) {
         RequestDataErrorHandler handler = new RequestDataErrorHandler(this.this$0, (ud.d_2) continuation);
         handler.error = error;
         return (ud.d_2) handler;
@@ -21,7 +25,7 @@ public final class RequestDataErrorHandler extends wd.i_2 implements ae.p_2 {
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((RequestDataErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+        return ((RequestDataErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,20 +34,20 @@ public final class RequestDataErrorHandler extends wd.i_2 implements ae.p_2 {
         Throwable th = (Throwable) this.error;
         th.printStackTrace();
         if (th instanceof CancellationException) {
-            x5.q_2.j("");
-            x5.q_2.j("");
-            x5.q_2.j("");
+            Preconditions.decode("");
+            Preconditions.decode("");
+            Preconditions.decode("");
         } else {
             StringBuilder sb = new StringBuilder();
-            sb.append(x5.q_2.j(""));
+            sb.append(Preconditions.decode(""));
             sb.append(this.this$0.getLocation().key);
-            x5.q_2.j("");
-            x5.q_2.j("");
+            Preconditions.decode("");
+            Preconditions.decode("");
             if (this.this$0.isRefreshing) {
                 this.this$0.pageHumidity.k(new Integer(3));
                 this.this$0.isRefreshing = false;
             }
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

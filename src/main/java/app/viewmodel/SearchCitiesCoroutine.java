@@ -1,10 +1,14 @@
 package app.viewmodel;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import app.weather2.Resource;
 import app.weather.repository.WeatherApiService;
 
 @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$searchCities$1", f = "SearchViewModel.kt", l = {86}, m = "invokeSuspend")
-public final class SearchCitiesCoroutine extends wd.i_2 implements ae.l_2 {
+public final class SearchCitiesCoroutine extends wd.i_2 implements Function1 {
     public final String $query;
     public int label;
     public final SearchViewModel this$0;
@@ -16,13 +20,13 @@ public final class SearchCitiesCoroutine extends wd.i_2 implements ae.l_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(ud.d_2<?> continuation) {
+    public final ud.d_2<kotlin.Unit> create(ud.d_2<?> continuation) {
         return (ud.d_2) new SearchCitiesCoroutine(this.this$0, this.$query, (ud.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((SearchCitiesCoroutine) (Object) create((ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+        return ((SearchCitiesCoroutine) (Object) create((ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,10 +45,10 @@ public final class SearchCitiesCoroutine extends wd.i_2 implements ae.l_2 {
         } else if (i == 1) {
             b5.k_2.c(result);
         } else {
-            throw new IllegalStateException(x5.q_2.j(""));
+            throw new IllegalStateException(Preconditions.decode(""));
         }
         Resource resource = (Resource) result;
         ((androidx.lifecycle.t_2) this.this$0.searchResults).j(resource.data);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SearchCitiesErrorHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object error, Object completion) {
-        return ((SearchCitiesErrorHandler) (Object) create((Throwable) error, (Continuation<?>) completion)).invokeSuspend(Unit.a);
+        return ((SearchCitiesErrorHandler) (Object) create((Throwable) error, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class SearchCitiesErrorHandler extends SuspendLambda implements Fun
         ResultHelper.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
         this.viewModel.searchResults.j(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

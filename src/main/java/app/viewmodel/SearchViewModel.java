@@ -1,5 +1,10 @@
 package app.viewmodel;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.location.GeoPositionInfoModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
@@ -60,7 +65,7 @@ public final class SearchViewModel extends BaseViewModel {
     }
 
     @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$addTopCity$2", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class AddTopCityErrorHandler extends wd.i_2 implements ae.p_2 {
+    public final class AddTopCityErrorHandler extends wd.i_2 implements Function2 {
         public Object error;
         public final SearchViewModel this$0;
 
@@ -70,7 +75,7 @@ public final class SearchViewModel extends BaseViewModel {
         }
 
         @Override
-        public final ud.d_2<sd.l_2> create(Object error, ud.d_2<?> continuation) {
+        public final ud.d_2<kotlin.Unit> create(Object error, ud.d_2<?> continuation) {
             AddTopCityErrorHandler handler = new AddTopCityErrorHandler(this.this$0, (ud.d_2) continuation);
             handler.error = error;
             return (ud.d_2) handler;
@@ -78,7 +83,7 @@ public final class SearchViewModel extends BaseViewModel {
 
         @Override
         public final Object invoke(Object error, Object continuation) {
-            return ((AddTopCityErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+            return ((AddTopCityErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -87,12 +92,12 @@ public final class SearchViewModel extends BaseViewModel {
             Throwable th = (Throwable) this.error;
             this.this$0.searchStatus.j(new sd.g_2<>(Boolean.FALSE, ""));
             th.printStackTrace();
-            return sd.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$addTopCity$1", f = "SearchViewModel.kt", l = {141, 145, 159}, m = "invokeSuspend")
-    private final class AddTopCityCoroutine extends wd.i_2 implements ae.l_2 {
+    private final class AddTopCityCoroutine extends wd.i_2 implements Function1 {
         public final GeoPositionModel $location;
         public int label;
         public final SearchViewModel this$0;
@@ -104,13 +109,13 @@ public final class SearchViewModel extends BaseViewModel {
         }
 
         @Override
-        public final ud.d_2<sd.l_2> create(ud.d_2<?> continuation) {
+        public final ud.d_2<kotlin.Unit> create(ud.d_2<?> continuation) {
             return (ud.d_2) new AddTopCityCoroutine(this.this$0, this.$location, (ud.d_2) continuation);
         }
 
         @Override
         public final Object invoke(Object continuation) {
-            return ((AddTopCityCoroutine) (Object) create((ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+            return ((AddTopCityCoroutine) (Object) create((ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -140,9 +145,9 @@ public final class SearchViewModel extends BaseViewModel {
                 b5.k_2.c(result);
             } else if (i == 3) {
                 b5.k_2.c(result);
-                return sd.l_2.a;
+                return Unit.INSTANCE;
             } else {
-                throw new IllegalStateException(x5.q_2.j(""));
+                throw new IllegalStateException(Preconditions.decode(""));
             }
             if (i == 2) {
                 locations = result;
@@ -151,7 +156,7 @@ public final class SearchViewModel extends BaseViewModel {
                 LocationObject existing = (LocationObject) result;
                 if (existing != null) {
                     this.this$0.searchStatus.j(new sd.g_2<>(Boolean.TRUE, existing.key));
-                    return sd.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 LocationRepository repository = this.this$0.locationRepository;
                 this.label = 2;
@@ -213,7 +218,7 @@ public final class SearchViewModel extends BaseViewModel {
             if (repository.updateLocation(locationObject, insertCallback, this) == suspended) {
                 return suspended;
             }
-            return sd.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

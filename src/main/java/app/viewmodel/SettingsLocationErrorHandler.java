@@ -24,13 +24,13 @@ public final class SettingsLocationErrorHandler extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object error, Object completion) {
-        return ((SettingsLocationErrorHandler)(Object)this.create((Throwable)error, (Continuation<?>)completion)).invokeSuspend(Unit.a);
+        return ((SettingsLocationErrorHandler)(Object)this.create((Throwable)error, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultHelper.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

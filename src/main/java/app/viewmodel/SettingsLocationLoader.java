@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
-import check.Preconditions;
+import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +31,7 @@ public final class SettingsLocationLoader extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object completion) {
-        return ((SettingsLocationLoader) (Object) create((Continuation<?>) completion)).invokeSuspend(Unit.a);
+        return ((SettingsLocationLoader) (Object) create((Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class SettingsLocationLoader extends SuspendLambda implements Funct
         }
         locations = (List)result;
         this.viewModel.locationList.j((List<LocationObject>) locations);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import check.Preconditions;
+import checks.Preconditions;
 import app.weather.repository.LocationRepository;
 
 import java.util.List;

@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import app.weather.repository.LocationRepository;
 import checks.Preconditions;
-import functions.Function2;
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import lambdas.LambdaBase;
 import jvm.TypeRefs;
 import parameters.ParameterHolder;
 import scopes.Scope;

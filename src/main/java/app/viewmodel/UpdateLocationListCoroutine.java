@@ -13,11 +13,11 @@ import checks.Preconditions;
 import coroutine.context.Continuation2;
 import coroutines.MetadataAnnotation;
 import coroutines.SuspendLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.SuspendState;
 import java.util.Iterator;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultHelper;
 import timing.DelayedActionHelper;
 

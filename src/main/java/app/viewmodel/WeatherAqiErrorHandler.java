@@ -1,7 +1,10 @@
 package app.viewmodel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestAqiV2$2", f = "WeatherViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WeatherAqiErrorHandler extends wd.i_2 implements ae.p_2 {
+public final class WeatherAqiErrorHandler extends wd.i_2 implements Function2 {
     public Object error;
 
     public WeatherAqiErrorHandler(ud.d_2<? super WeatherAqiErrorHandler> continuation) {
@@ -9,7 +12,7 @@ public final class WeatherAqiErrorHandler extends wd.i_2 implements ae.p_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(Object error, ud.d_2<?> continuation) {
+    public final ud.d_2<kotlin.Unit> create(Object error, ud.d_2<?> continuation) {
         WeatherAqiErrorHandler handler = new WeatherAqiErrorHandler((ud.d_2) continuation);
         handler.error = error;
         return (ud.d_2) handler;
@@ -17,13 +20,13 @@ public final class WeatherAqiErrorHandler extends wd.i_2 implements ae.p_2 {
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((WeatherAqiErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+        return ((WeatherAqiErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         b5.k_2.c(result);
         ((Throwable) this.error).printStackTrace();
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

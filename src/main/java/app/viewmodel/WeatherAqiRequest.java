@@ -1,7 +1,11 @@
 package app.viewmodel;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestAqiV2$1", f = "WeatherViewModel.kt", l = {587}, m = "invokeSuspend")
-public final class WeatherAqiRequest extends wd.i_2 implements ae.l_2 {
+public final class WeatherAqiRequest extends wd.i_2 implements Function1 {
     public final String $lang;
     public int label;
     public final WeatherViewModel this$0;
@@ -13,13 +17,13 @@ public final class WeatherAqiRequest extends wd.i_2 implements ae.l_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(ud.d_2<?> continuation) {
+    public final ud.d_2<kotlin.Unit> create(ud.d_2<?> continuation) {
         return (ud.d_2) new WeatherAqiRequest(this.this$0, this.$lang, (ud.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((WeatherAqiRequest) (Object) create((ud.d_2) continuation)).invokeSuspend(sd.l_2.a);
+        return ((WeatherAqiRequest) (Object) create((ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,8 +41,8 @@ public final class WeatherAqiRequest extends wd.i_2 implements ae.l_2 {
         } else if (i == 1) {
             b5.k_2.c(result);
         } else {
-            throw new IllegalStateException(x5.q_2.j(""));
+            throw new IllegalStateException(Preconditions.decode(""));
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

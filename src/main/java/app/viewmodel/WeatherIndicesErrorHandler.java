@@ -27,13 +27,13 @@ public final class WeatherIndicesErrorHandler extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object error, Object completion) {
-        return ((WeatherIndicesErrorHandler) (Object) create((Throwable) error, (Continuation<?>) completion)).invokeSuspend(Unit.a);
+        return ((WeatherIndicesErrorHandler) (Object) create((Throwable) error, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultHelper.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
-import check.Preconditions;
+import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class WeatherIndicesFetchInner extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WeatherIndicesFetchInner) (Object) create((CoroutineScope) scope, (Continuation<?>) completion)).invokeSuspend(Unit.a);
+        return ((WeatherIndicesFetchInner) (Object) create((CoroutineScope) scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -78,6 +78,6 @@ public final class WeatherIndicesFetchInner extends SuspendLambda implements Fun
             }
             AppLog.log("", "Cyxe", "MyJe");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

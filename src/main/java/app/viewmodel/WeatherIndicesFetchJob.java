@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import check.Preconditions;
+import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +33,7 @@ public final class WeatherIndicesFetchJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object completion) {
-        return ((WeatherIndicesFetchJob) (Object) create((Continuation<?>) completion)).invokeSuspend(Unit.a);
+        return ((WeatherIndicesFetchJob) (Object) create((Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class WeatherIndicesFetchJob extends SuspendLambda implements Funct
             default:
                 throw new IllegalStateException(Preconditions.decode(""));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.AppPreferences;
 import app.base.BaseViewModel;
-import check.Preconditions;
+import checks.Preconditions;
 import ie.q1_2;
 import app.weather.repository.LocationRepository;
 import app.weather.repository.WeatherApiService;

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.base.AppPreferences;
-import check.Preconditions;
+import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +39,7 @@ public final class WidgetLocationCheck extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WidgetLocationCheck) (Object) create((CoroutineScope) scope, (Continuation<?>) completion)).invokeSuspend(Unit.a);
+        return ((WidgetLocationCheck) (Object) create((CoroutineScope) scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class WidgetLocationErrorHandler extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object error, Object completion) {
-        return ((WidgetLocationErrorHandler) (Object) create((Throwable) error, (Continuation<?>) completion)).invokeSuspend(Unit.a);
+        return ((WidgetLocationErrorHandler) (Object) create((Throwable) error, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class WidgetLocationErrorHandler extends SuspendLambda implements F
         ResultHelper.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
         this.viewModel.locationList.j(td.j_2.s);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

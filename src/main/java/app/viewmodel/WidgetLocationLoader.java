@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import check.Preconditions;
+import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +28,7 @@ public final class WidgetLocationLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object completion) {
-        return ((WidgetLocationLoader) (Object) create((Continuation<?>) completion)).invokeSuspend(Unit.a);
+        return ((WidgetLocationLoader) (Object) create((Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class WidgetLocationLoader extends SuspendLambda implements Functio
                 throw new IllegalStateException(Preconditions.decode(""));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

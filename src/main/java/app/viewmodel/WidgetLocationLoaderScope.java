@@ -28,7 +28,7 @@ public final class WidgetLocationLoaderScope extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WidgetLocationLoaderScope) (Object) create((CoroutineScope) scope, (Continuation<?>) completion)).invokeSuspend(Unit.a);
+        return ((WidgetLocationLoaderScope) (Object) create((CoroutineScope) scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class WidgetLocationLoaderScope extends SuspendLambda implements Fu
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         long timestamp = System.currentTimeMillis();
         BuildersKt.a(coroutineScope, new WidgetLocationCheck(timestamp, this.viewModel, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.AppPreferences;
-import check.Preconditions;
+import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +40,7 @@ public final class WidgetLocationUpdate extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WidgetLocationUpdate) (Object) this.create((CoroutineScope) scope, (Continuation<?>) completion)).invokeSuspend(Unit.a);
+        return ((WidgetLocationUpdate) (Object) this.create((CoroutineScope) scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class WidgetLocationUpdate extends SuspendLambda implements Functio
         if (this.locations.isEmpty()) {
             this.viewModel.locationList.j(td.j_2.s);
             this.viewModel.repository.handleNoLocations();
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             MutableLiveData<List<LocationObject>> locationResults = this.viewModel.locationList;
             List<LocationObject> list = this.locations;
@@ -79,7 +79,7 @@ public final class WidgetLocationUpdate extends SuspendLambda implements Functio
             }
 
             locationResults.j(list.subList(index, this.locations.size()));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel2;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.n0_2;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.LayoutInflaterUtils;
 
 public final class InitializerFactory implements n0_2.b_2 {

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class MutableCreationExtras extends CreationExtras {
     public MutableCreationExtras(CreationExtras creationExtras) {

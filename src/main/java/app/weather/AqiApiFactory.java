@@ -1,6 +1,8 @@
 package app.weather;
 
-import ae.p_2;
+import lambdas.LambdaBase;
+
+import kotlin.jvm.functions.Function2;
 
 import be.n_2;
 
@@ -8,22 +10,22 @@ import network.ServiceCreator;
 
 import pe.a0_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 /**
  * Definition that creates the {@link AqiApi} service.
  */
-public final class AqiApiFactory extends be.g_2 implements p_2 {
+public final class AqiApiFactory extends LambdaBase implements Function2 {
     public static final AqiApiFactory INSTANCE = new AqiApiFactory();
 
     @Override
     public final Object invoke(Object scopeArg, Object parametersArg) {
         hf.a_2 scope = (hf.a_2) scopeArg;
         ef.a_2 parameters = (ef.a_2) parametersArg;
-        q_2.f(scope, q_2.j(""));
-        q_2.f(parameters, q_2.j(""));
+        Preconditions.f(scope, Preconditions.j(""));
+        Preconditions.f(parameters, Preconditions.j(""));
         return (AqiApi) ServiceCreator.create((a0_2) scope.a(n_2.a(a0_2.class), null, null),
-                q_2.j(""), AqiApi.class, null, 24);
+                Preconditions.j(""), AqiApi.class, null, 24);
     }
 
     public AqiApiFactory() {

@@ -1,10 +1,12 @@
 package app.weather2;
 
-import be.g_2;
+import kotlin.jvm.functions.Function0;
+
+import lambdas.LambdaBase;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
-public final class ColorsPrimaryLocale extends g_2 implements ae.a_2 {
+public final class ColorsPrimaryLocale extends LambdaBase implements Function0 {
   public static final ColorsPrimaryLocale INSTANCE = new ColorsPrimaryLocale();
 
   public ColorsPrimaryLocale() {

@@ -1,10 +1,12 @@
 package app.weather2;
 
-import be.g_2;
+import kotlin.jvm.functions.Function0;
+
+import lambdas.LambdaBase;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
-public final class LabelsAltD extends g_2 implements ae.a_2 {
+public final class LabelsAltD extends LambdaBase implements Function0 {
   public static final LabelsAltD INSTANCE = new LabelsAltD();
 
   public LabelsAltD() {

@@ -2,9 +2,9 @@ package app.weather2;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import core.Pair;
 
 import collect.MapUtils;

@@ -1,12 +1,14 @@
 package app.weather2;
 
-import be.g_2;
+import kotlin.jvm.functions.Function0;
+
+import lambdas.LambdaBase;
 
 import java.util.Locale;
 
-import x5.q_2;
+import checks.Preconditions;
 
-public final class PrimaryLocale extends g_2 implements ae.a_2 {
+public final class PrimaryLocale extends LambdaBase implements Function0 {
   public static final PrimaryLocale INSTANCE = new PrimaryLocale();
 
   public PrimaryLocale() {
@@ -15,6 +17,6 @@ public final class PrimaryLocale extends g_2 implements ae.a_2 {
 
   @Override
   public Object invoke() {
-    return new Locale("", q_2.j("Dg0="));
+    return new Locale("", Preconditions.j("Dg0="));
   }
 }

@@ -2,22 +2,22 @@ package app.weather2;
 
 import android.text.TextUtils;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class TextValidation {
   public static final TextValidation instance = null;
 
   public static final void checkInput(String text) {
-    q_2.f(text, q_2.j("LCZA"));
+    Preconditions.f(text, Preconditions.j("LCZA"));
   }
 
   public static final void checkNonEmpty(String text) {
-    q_2.f(text, q_2.j("LCZA"));
+    Preconditions.f(text, Preconditions.j("LCZA"));
     TextUtils.isEmpty(text);
   }
 
   public static final void checkNonEmptyStrict(String text) {
-    q_2.f(text, q_2.j("LCZA"));
+    Preconditions.f(text, Preconditions.j("LCZA"));
     TextUtils.isEmpty(text);
   }
 

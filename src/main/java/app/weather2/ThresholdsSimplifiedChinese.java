@@ -1,8 +1,10 @@
 package app.weather2;
 
-import be.g_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ThresholdsSimplifiedChinese extends g_2 implements ae.a_2 {
+import lambdas.LambdaBase;
+
+public final class ThresholdsSimplifiedChinese extends LambdaBase implements Function0 {
   public static final ThresholdsSimplifiedChinese INSTANCE = new ThresholdsSimplifiedChinese();
 
   public ThresholdsSimplifiedChinese() {

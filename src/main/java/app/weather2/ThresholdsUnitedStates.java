@@ -1,8 +1,10 @@
 package app.weather2;
 
-import be.g_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ThresholdsUnitedStates extends g_2 implements ae.a_2 {
+import lambdas.LambdaBase;
+
+public final class ThresholdsUnitedStates extends LambdaBase implements Function0 {
   public static final ThresholdsUnitedStates INSTANCE = new ThresholdsUnitedStates();
 
   public ThresholdsUnitedStates() {

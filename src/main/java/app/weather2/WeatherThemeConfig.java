@@ -14,7 +14,7 @@ import app.base.AppPreferences;
 
 import sd.i_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class WeatherThemeConfig {
   public final i_2 thresholdsSimplifiedChinese = (i_2) f_2.e(ThresholdsSimplifiedChinese.INSTANCE);
@@ -109,44 +109,44 @@ public final class WeatherThemeConfig {
     String string;
     if (locale != null) {
       string = locale.getCountry();
-      q_2.e(string, q_2.j(""));
+      Preconditions.e(string, Preconditions.j(""));
       Locale locale1 = Locale.ROOT;
       string = string.toLowerCase(locale1);
-      q_2.e(string, q_2.j(""));
+      Preconditions.e(string, Preconditions.j(""));
       String string2 = Locale.US.getCountry();
-      q_2.e(string2, q_2.j(""));
+      Preconditions.e(string2, Preconditions.j(""));
       string2 = string2.toLowerCase(locale1);
-      q_2.e(string2, q_2.j(""));
+      Preconditions.e(string2, Preconditions.j(""));
       if (TextUtils.equals(string, string2)) {
         if (AppPreferences.instance.getRegionIndex() != 0)
           return false;
       }
       else {
-        String otherCountry = q_2.j("");
+        String otherCountry = Preconditions.j("");
         if (TextUtils.equals(string, otherCountry)) {
           if (AppPreferences.instance.getRegionIndex() != 2)
             return false;
         }
         else {
           string2 = Locale.SIMPLIFIED_CHINESE.getCountry();
-          q_2.e(string2, q_2.j(""));
+          Preconditions.e(string2, Preconditions.j(""));
           string2 = string2.toLowerCase(locale1);
-          q_2.e(string2, q_2.j(""));
+          Preconditions.e(string2, Preconditions.j(""));
           if (TextUtils.equals(string, string2)) {
             if (AppPreferences.instance.getRegionIndex() != 1)
               return false;
           }
           else {
             string2 = Locale.TRADITIONAL_CHINESE.getCountry();
-            q_2.e(string2, q_2.j(""));
+            Preconditions.e(string2, Preconditions.j(""));
             string2 = string2.toLowerCase(locale1);
-            q_2.e(string2, q_2.j(""));
+            Preconditions.e(string2, Preconditions.j(""));
             if (TextUtils.equals(string, string2)) {
               if (AppPreferences.instance.getRegionIndex() != 4)
                 return false;
             }
             else {
-              if (!TextUtils.equals(string, q_2.j("")) || AppPreferences.instance.getRegionIndex() != 3)
+              if (!TextUtils.equals(string, Preconditions.j("")) || AppPreferences.instance.getRegionIndex() != 3)
                 return false;
             }
           }

@@ -1,20 +1,20 @@
 package coroutine.context;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public abstract class AbstractContextElement implements CoroutineContext.Element {
     private final CoroutineContext.Key<?> key;
 
     public AbstractContextElement(CoroutineContext.Key<?> key) {
-        q_2.f(key, "key");
+        Preconditions.f(key, "key");
         this.key = key;
     }
 
     @Override // coroutine.context.CoroutineContext
-    public <R> R fold(R initial, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        q_2.f(operation, "operation");
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Preconditions.f(operation, "operation");
         return operation.invoke(initial, this);
     }
 

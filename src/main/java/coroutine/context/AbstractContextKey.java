@@ -1,17 +1,17 @@
 package coroutine.context;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public abstract class AbstractContextKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
-   public final l_2<CoroutineContext.Element, E> safeCast;
+   public final Function1<CoroutineContext.Element, E> safeCast;
    public final CoroutineContext.Key<?> topmostKey;
 
-   public AbstractContextKey(CoroutineContext.Key<B> key, l_2<? super CoroutineContext.Element, ? extends E> function1) {
-      q_2.f(key, "baseKey");
-      q_2.f(function1, "safeCast");
-      this.safeCast = (l_2<CoroutineContext.Element, E>) (l_2) function1;
+   public AbstractContextKey(CoroutineContext.Key<B> key, Function1<? super CoroutineContext.Element, ? extends E> function1) {
+      Preconditions.f(key, "baseKey");
+      Preconditions.f(function1, "safeCast");
+      this.safeCast = (Function1<CoroutineContext.Element, E>) (Function1) function1;
       if(key instanceof AbstractContextKey) {
          key = ((AbstractContextKey)key).topmostKey;
       }

@@ -1,12 +1,12 @@
 package coroutine.context;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
-import be.g_2;
+import lambdas.LambdaBase;
 
-import x5.q_2;
+import checks.Preconditions;
 
-public final class CombineContexts extends g_2 implements p_2 {
+public final class CombineContexts extends LambdaBase implements Function2 {
    public static final CombineContexts INSTANCE = new CombineContexts();
 
    public CombineContexts() {
@@ -17,8 +17,8 @@ public final class CombineContexts extends g_2 implements p_2 {
    public final Object invoke(Object result, Object item) {
       CoroutineContext acc = (CoroutineContext)result;
       CoroutineContext.Element element = (CoroutineContext.Element)item;
-      q_2.f(acc, "acc");
-      q_2.f(element, "element");
+      Preconditions.f(acc, "acc");
+      Preconditions.f(element, "element");
       CoroutineContext rest = acc.minusKey(element.getKey());
       EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
       if(rest == empty) {

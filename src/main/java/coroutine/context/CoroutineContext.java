@@ -1,11 +1,11 @@
 package coroutine.context;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public interface CoroutineContext {
-   <R> R fold(R initial, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation);
+   <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation);
 
    <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key);
 
@@ -21,18 +21,18 @@ public interface CoroutineContext {
 
       public static final class ElementDefaults {
          public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
-            q_2.f(context, "context");
+            Preconditions.f(context, "context");
             return context == EmptyCoroutineContext.INSTANCE?element:(CoroutineContext)context.fold(element, CombineContexts.INSTANCE);
          }
 
          public static <E extends CoroutineContext.Element> E get(CoroutineContext.Element element, CoroutineContext.Key<E> key) {
-            q_2.f(key, "key");
-            return q_2.a(element.getKey(), key)?(E)element:null;
+            Preconditions.f(key, "key");
+            return Preconditions.a(element.getKey(), key)?(E)element:null;
          }
 
          public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key<?> key) {
-            q_2.f(key, "key");
-            return q_2.a(element.getKey(), key)? EmptyCoroutineContext.INSTANCE:element;
+            Preconditions.f(key, "key");
+            return Preconditions.a(element.getKey(), key)? EmptyCoroutineContext.INSTANCE:element;
          }
       }
    }

@@ -1,10 +1,10 @@
 package coroutine.context;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
    public static final EmptyCoroutineContext INSTANCE;
@@ -14,14 +14,14 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
    }
 
    @Override // coroutine.context.CoroutineContext
-   public final <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation) {
-      q_2.f(operation, "operation");
+   public final <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+      Preconditions.f(operation, "operation");
       return initial;
    }
 
    @Override // coroutine.context.CoroutineContext
    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-      q_2.f(key, "key");
+      Preconditions.f(key, "key");
       return null;
    }
 
@@ -32,13 +32,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
    @Override // coroutine.context.CoroutineContext
    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-      q_2.f(key, "key");
+      Preconditions.f(key, "key");
       return this;
    }
 
    @Override // coroutine.context.CoroutineContext
    public final CoroutineContext plus(CoroutineContext context) {
-      q_2.f(context, "context");
+      Preconditions.f(context, "context");
       return context;
    }
 

@@ -1,11 +1,11 @@
 package app.ads.interstitial;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 import ads.InterstitialManagerKt;
 
 public final class CallbackConsumer implements dd.b_2 {
     public final int mode;
-    public final l_2 callback;
+    public final Function1 callback;
 
     @Override
     public final void accept(Object value) {
@@ -19,16 +19,16 @@ public final class CallbackConsumer implements dd.b_2 {
         }
     }
 
-    private static void invokeCallback(l_2 callback, Object value) {
+    private static void invokeCallback(Function1 callback, Object value) {
         androidx.activity.result.c_2.g("", callback, value);
     }
 
-    private static void invokeCallbackAfterInit(l_2 callback, Object value) {
+    private static void invokeCallbackAfterInit(Function1 callback, Object value) {
         int tag = InterstitialManagerKt.TAG;
         androidx.activity.result.c_2.g("", callback, value);
     }
 
-    public CallbackConsumer(l_2 callback, int mode) {
+    public CallbackConsumer(Function1 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

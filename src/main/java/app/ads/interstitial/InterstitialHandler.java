@@ -1,8 +1,10 @@
 package app.ads.interstitial;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
-import sd.l_2;
+import kotlin.Unit;
 
 public interface InterstitialHandler {
     /**
@@ -16,7 +18,7 @@ public interface InterstitialHandler {
      * @param callback      最终的动作：展示结束或跳过后回调。
      * @param timeout       广告开始展示后调用 [callback] 的超时时间（ms），≤ 0 时立即调用
      */
-    void show(Activity activity, String scene, ae.a_2<l_2> onBeforeShow, long minDuration, long retryInterval, ae.a_2<l_2> callback, long timeout);
+    void show(Activity activity, String scene, Function0<Unit> onBeforeShow, long minDuration, long retryInterval, Function0<Unit> callback, long timeout);
 
     void onDestroy();
 

@@ -1,11 +1,13 @@
 package app.ads.interstitial;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import app.adconfig.AdDisplayManager;
 import app.weather.ui2.DispatchConsumer;
-import be.g_2;
-import sd.l_2;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,12 +18,12 @@ public final class InterstitialManager implements InterstitialHandler {
 
 
     @Override
-    public void show(final Activity activity, String scene, ae.a_2<l_2> onBeforeShow, final long minDuration, final long retryInterval, ae.a_2<l_2> callback, final long timeout) {
+    public void show(final Activity activity, String scene, Function0<Unit> onBeforeShow, final long minDuration, final long retryInterval, Function0<Unit> callback, final long timeout) {
         callbackInvoked = false;
         onBeforeShow.invoke();
 
         // 使用内部类实现幂等
-        final class CallbackOnce extends g_2 implements ae.a_2 {
+        final class CallbackOnce extends LambdaBase implements Function0 {
             CallbackOnce() {
                 super(0);
             }
@@ -32,7 +34,7 @@ public final class InterstitialManager implements InterstitialHandler {
                     callback.invoke();
                     callbackInvoked = true;
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
         final CallbackOnce callbackOnce = new CallbackOnce();
@@ -42,7 +44,7 @@ public final class InterstitialManager implements InterstitialHandler {
             timer = new bd.a_2();
             if (AdDisplayManager.INSTANCE.canShowAd(scene)) {
                 // 封装展示广告逻辑，供延迟或立即调用
-                ae.a_2<l_2> showAd = new ShowAdTask(activity, scene, callbackOnce, timeout, this, retryInterval);
+                Function0<Unit> showAd = new ShowAdTask(activity, scene, callbackOnce, timeout, this, retryInterval);
                 if (minDuration > 0) {
                     bd.b_2 action = scheduleTimeout(minDuration, new TimeoutAction(showAd));
                     final bd.a_2 timer = this.timer;
@@ -58,7 +60,7 @@ public final class InterstitialManager implements InterstitialHandler {
         }
     }
 
-    public final bd.b_2 scheduleTimeout(long delayMs, ae.a_2<l_2> action) {
+    public final bd.b_2 scheduleTimeout(long delayMs, Function0<Unit> action) {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         zc.d_2 timerObs = zc.d_2.k(delayMs, ad.a_2.a());
         hd.c_2 action2 = new hd.c_2<>(new CallbackConsumer(new TimerTickAction(action), 0), new DispatchConsumer(StackTraceLogger.instance, 3), fd.a_2.b);

@@ -1,12 +1,14 @@
 package app.ads.interstitial;
 
-import be.g_2;
-import sd.l_2;
+import kotlin.jvm.functions.Function0;
 
-public final class RetryAction extends g_2 implements ae.a_2 {
+import lambdas.LambdaBase;
+import kotlin.Unit;
+
+public final class RetryAction extends LambdaBase implements Function0 {
     public final long delayMillis;
     public final InterstitialManager manager;
-    public final ae.a_2<l_2> callback;
+    public final Function0<Unit> callback;
 
     @Override
     public final Object invoke() {
@@ -19,10 +21,10 @@ public final class RetryAction extends g_2 implements ae.a_2 {
         } else {
             callback.invoke();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public RetryAction(long delayMillis, InterstitialManager manager, ae.a_2<l_2> callback) {
+    public RetryAction(long delayMillis, InterstitialManager manager, Function0<Unit> callback) {
         super(0);
         this.delayMillis = delayMillis;
         this.manager = manager;

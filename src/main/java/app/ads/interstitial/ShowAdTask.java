@@ -1,15 +1,17 @@
 package app.ads.interstitial;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import app.adconfig.AdDisplayManager;
-import be.g_2;
-import sd.l_2;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 
-public final class ShowAdTask extends g_2 implements ae.a_2 {
+public final class ShowAdTask extends LambdaBase implements Function0 {
     public final Activity activity;
     public final String scene;
-    public final ae.a_2<l_2> callback;
+    public final Function0<Unit> callback;
     public final long timeout;
     public final InterstitialManager manager;
     public final long retryInterval;
@@ -28,10 +30,10 @@ public final class ShowAdTask extends g_2 implements ae.a_2 {
         } else {
             callback.invoke();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ShowAdTask(Activity activity, String scene, ae.a_2<l_2> callback, long timeout, InterstitialManager manager, long retryInterval) {
+    public ShowAdTask(Activity activity, String scene, Function0<Unit> callback, long timeout, InterstitialManager manager, long retryInterval) {
         super(0);
         this.activity = activity;
         this.scene = scene;

@@ -1,15 +1,17 @@
 package app.ads.interstitial;
 
-import ae.l_2;
-import be.g_2;
+import kotlin.Unit;
 
-public final class StackTraceLogger extends g_2 implements l_2 {
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
+public final class StackTraceLogger extends LambdaBase implements Function1 {
     public static final StackTraceLogger instance = new StackTraceLogger();
 
     @Override
     public final Object invoke(Object throwable) {
         ((Throwable) throwable).printStackTrace();
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public StackTraceLogger() {

@@ -1,18 +1,20 @@
 package app.ads.interstitial;
 
-import be.g_2;
-import sd.l_2;
+import kotlin.jvm.functions.Function0;
 
-public final class TimeoutAction extends g_2 implements ae.a_2 {
-    public final ae.a_2<l_2> callback;
+import lambdas.LambdaBase;
+import kotlin.Unit;
+
+public final class TimeoutAction extends LambdaBase implements Function0 {
+    public final Function0<Unit> callback;
 
     @Override
     public final Object invoke() {
         callback.invoke();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public TimeoutAction(ae.a_2<l_2> callback) {
+    public TimeoutAction(Function0<Unit> callback) {
         super(0);
         this.callback = callback;
     }

@@ -1,18 +1,21 @@
 package app.ads.interstitial;
 
-import ae.l_2;
-import be.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TimerTickAction extends g_2 implements l_2 {
-    public final ae.a_2<sd.l_2> action;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
+public final class TimerTickAction extends LambdaBase implements Function1 {
+    public final Function0<kotlin.Unit> action;
 
     @Override
     public final Object invoke(Object tick) {
         action.invoke();
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public TimerTickAction(ae.a_2<sd.l_2> action) {
+    public TimerTickAction(Function0<kotlin.Unit> action) {
         super(1);
         this.action = action;
     }

@@ -3,7 +3,7 @@ package app.ads.layout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
 

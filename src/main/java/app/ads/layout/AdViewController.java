@@ -20,7 +20,7 @@ import app.nativead.AdSlotView;
 import app.weather.repository.ResultTask;
 import kotlin.jvm.internal.Ref;
 import tasks.DelayedActionHelper;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class AdViewController implements AdSlotView.Callback {
     public final XFrameLayout layout;

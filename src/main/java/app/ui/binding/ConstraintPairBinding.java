@@ -14,7 +14,7 @@ import com.jaldafen.channel.forecast.live.weather.view.XFrameLayoutWrapper;
 
 import app.ads.ViewFinder;
 import app.binding.ViewBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class ConstraintPairBinding implements ViewBinding {
 

@@ -10,7 +10,7 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
 import app.ads.ViewFinder;
 import app.binding.ViewBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class LinearTextTripleHolder implements ViewBinding {
 

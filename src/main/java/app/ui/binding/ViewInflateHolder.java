@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import app.binding.ViewBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class ViewInflateHolder implements ViewBinding {
 

@@ -1,5 +1,10 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.NavigationViewBinding;
@@ -7,8 +12,8 @@ import app.ui.binding.NavigationViewBinding;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 
 public final class AdapterRefreshAction
-  extends be.g_2
-  implements ae.l_2
+  extends LambdaBase
+  implements Function1
 {
   public final MainSettingsFragment activity;
   
@@ -26,11 +31,11 @@ public final class AdapterRefreshAction
     int i = fragment.itemIdVersion;
     i = fragment.setItemSubtitle(i, str);
     n2.a_2 binding = activity.binding;
-    x5.q_2.c(binding);
+    Preconditions.checkNotNull(binding);
     RecyclerView.Adapter adapter = ((NavigationViewBinding) binding).recyclerView.getAdapter();
     if (adapter != null) {
       adapter.notifyItemChanged(i);
     }
-    return sd.l_2.a;
+    return Unit.INSTANCE;
   }
 }

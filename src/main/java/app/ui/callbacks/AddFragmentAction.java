@@ -1,12 +1,16 @@
 package app.ui.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import app.weather.ui2.ReminderSettingsFragment;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
 public final class AddFragmentAction
-  extends be.g_2
-  implements ae.l_2
+  extends LambdaBase
+  implements Function1
 {
   public static final AddFragmentAction INSTANCE = new AddFragmentAction();
   
@@ -20,6 +24,6 @@ public final class AddFragmentAction
   {
     androidx.fragment.app.b0_2 transaction = (androidx.fragment.app.b0_2)paramObject;
     transaction.j(R.id.fragment_container, new ReminderSettingsFragment());
-    return sd.l_2.a;
+    return Unit.INSTANCE;
   }
 }

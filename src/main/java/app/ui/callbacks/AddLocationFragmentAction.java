@@ -1,5 +1,10 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import android.os.Bundle;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
@@ -11,8 +16,8 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.PhotographyActivity;
 
 public final class AddLocationFragmentAction
-  extends be.g_2
-  implements ae.l_2
+  extends LambdaBase
+  implements Function1
 {
   public final PhotographyActivity activity;
   
@@ -27,11 +32,11 @@ public final class AddLocationFragmentAction
   {
     androidx.fragment.app.b0_2 transaction = (androidx.fragment.app.b0_2)paramObject;
     Fragment fragment = new LocationDetailFragment2();
-    LocationObject location = (LocationObject)activity.getIntent().getParcelableExtra(x5.q_2.j(""));
+    LocationObject location = (LocationObject)activity.getIntent().getParcelableExtra(Preconditions.decode(""));
     Bundle bundle = new Bundle();
-    bundle.putParcelable(x5.q_2.j(""), location);
+    bundle.putParcelable(Preconditions.decode(""), location);
     fragment.setArguments(bundle);
     transaction.j(R.id.fragment_container, fragment);
-    return sd.l_2.a;
+    return Unit.INSTANCE;
   }
 }

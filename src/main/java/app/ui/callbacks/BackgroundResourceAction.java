@@ -1,5 +1,10 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import android.view.View;
 
 import app.ui.ThemeState;
@@ -8,8 +13,8 @@ import app.ui.binding.NavigationViewBinding;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 
 public final class BackgroundResourceAction
-  extends be.g_2
-  implements ae.l_2
+  extends LambdaBase
+  implements Function1
 {
   public final MainSettingsFragment activity;
   
@@ -23,10 +28,10 @@ public final class BackgroundResourceAction
   public final Object invoke(Object object)
   {
     n2.a_2 binding = activity.binding;
-    x5.q_2.c(binding);
+    Preconditions.checkNotNull(binding);
     View view = ((NavigationViewBinding) binding).backgroundView;
     ThemeState themeState = ThemeState.INSTANCE;
     view.setBackgroundResource(ThemeState.getThemeDrawableRes());
-    return sd.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Observer;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
@@ -16,7 +18,7 @@ import app.weather.ui2.WeatherDetailFragment;
 
 public final class CallbackObserver implements Observer {
     public final int mode;
-    public final ae.l_2 callback;
+    public final Function1 callback;
 
     @Override
     public void onChanged(Object event) {
@@ -26,55 +28,55 @@ public final class CallbackObserver implements Observer {
                 androidx.activity.result.c_2.g("YzdUNGA=", this.callback, event);
                 return;
             case 1: {
-                ae.l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int clinit = MainSettingsFragment.CLINIT;
                 androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
                 return;
             }
             case 2: {
-                ae.l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int clinit = DailyDetailFragment2.CLINIT;
                 androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
                 return;
             }
             case 3: {
-                ae.l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int clinit = SearchFragment.CLINIT;
                 androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
                 return;
             }
             case 4: {
-                ae.l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int clinit = SettingsFragment.CLINIT;
                 androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
                 return;
             }
             case 5: {
-                ae.l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 WeatherDetailFragment.Companion companion = WeatherDetailFragment.Companion;
                 androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
                 return;
             }
             case 6: {
-                ae.l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int clinit = CurrentWeatherHolder.CLINIT;
                 androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
                 return;
             }
             case 7: {
-                ae.l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int clinit = DailyForecastHolder.CLINIT;
                 androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
                 return;
             }
             case 8: {
-                ae.l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int clinit = HourlyForecastHolder.CLINIT;
                 androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
                 return;
             }
             default: {
-                ae.l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int clinit = WindChartHolder.CLINIT;
                 androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
                 return;
@@ -82,7 +84,7 @@ public final class CallbackObserver implements Observer {
         }
     }
 
-    public CallbackObserver(ae.l_2 callback, int mode) {
+    public CallbackObserver(Function1 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

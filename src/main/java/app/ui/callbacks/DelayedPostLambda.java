@@ -1,10 +1,14 @@
 package app.ui.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import util.DelayedActionHelper;
 
-public final class DelayedPostLambda extends be.g_2 implements ae.l_2 {
+public final class DelayedPostLambda extends LambdaBase implements Function1 {
     public final MainActivity activity;
 
     @Override
@@ -13,7 +17,7 @@ public final class DelayedPostLambda extends be.g_2 implements ae.l_2 {
         MainActivity activity = this.activity;
         MainActivity.IntentFactory factory = MainActivity.factory;
         DelayedActionHelper.postDelayed(new MainActivityRunnable(activity, 1), 150L);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public DelayedPostLambda(MainActivity activity) {

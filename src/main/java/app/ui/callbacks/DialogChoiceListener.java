@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -31,7 +33,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         switch (this.mode) {
             case 0: {
                 MainSettingsFragment fragment = (MainSettingsFragment) this.fragment;
-                x5.q_2.f(fragment, x5.q_2.j(""));
+                Preconditions.checkNotNullParameter(fragment, Preconditions.decode(""));
                 dialog.dismiss();
                 DaysChartFlag flag = DaysChartFlag.INSTANCE;
                 if (DaysChartFlag.selectedIndex != which) {
@@ -44,8 +46,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         Storage.store.putString(AppPreferences.keyLocationName, code);
                     }
                     Context context = fragment.requireContext();
-                    x5.q_2.e(context, x5.q_2.j(""));
-                    x5.q_2.j("");
+                    Preconditions.checkNotNullExpressionValue(context, Preconditions.decode(""));
+                    Preconditions.decode("");
                     AppPreferences prefs = AppPreferences.instance;
                     prefs.ensureMigrated(null);
                     String token = Storage.store.getString(AppPreferences.keyToken, null);
@@ -73,10 +75,10 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         }
                     }
                     Context resetContext = fragment.requireContext();
-                    x5.q_2.e(resetContext, x5.q_2.j(""));
-                    x5.q_2.j("");
+                    Preconditions.checkNotNullExpressionValue(resetContext, Preconditions.decode(""));
+                    Preconditions.decode("");
                     String lastLocationKey = prefs.getLastLocationKey();
-                    boolean matchesDefault = TextUtils.equals(lastLocationKey, x5.q_2.j(""));
+                    boolean matchesDefault = TextUtils.equals(lastLocationKey, Preconditions.decode(""));
                     boolean found = false;
 
                     if (!matchesDefault) {
@@ -122,7 +124,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             }
             default: {
                 SettingsFragment fragment = (SettingsFragment) this.fragment;
-                x5.q_2.f(fragment, x5.q_2.j(""));
+                Preconditions.checkNotNullParameter(fragment, Preconditions.decode(""));
                 AppPreferences prefs = AppPreferences.instance;
                 prefs.setPressureUnit(which);
                 int subtitleRes = prefs.getPressureUnitLabelRes();
@@ -131,7 +133,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 int iconRes = prefs.getPressureUnitIconRes();
                 int pos = fragment.setItemStatus(15, iconRes);
                 n2.a_2 binding = fragment.binding;
-                x5.q_2.c(binding);
+                Preconditions.checkNotNull(binding);
                 RecyclerView.Adapter adapter = ((ForecastListBinding) binding).recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyItemChanged(pos);

@@ -5,7 +5,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 import app.weather.ui2.RadarMapFragment;
 
 import checks.Preconditions;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import reactive.ValueConsumer;
 import reactive.ValueFilter;
 import streams.StreamDefaults;
@@ -13,9 +13,9 @@ import streams.StreamDefaults;
 public final class DispatchingConsumer implements ValueConsumer, ValueFilter {
 
     public final int mode;
-    public final OneArgFunction delegate;
+    public final Function1 delegate;
 
-    public DispatchingConsumer(final OneArgFunction delegate, final int n) {
+    public DispatchingConsumer(final Function1 delegate, final int n) {
         this.mode = n;
         this.delegate = delegate;
     }
@@ -23,19 +23,19 @@ public final class DispatchingConsumer implements ValueConsumer, ValueFilter {
     @Override
     public final void accept(Object obj) {
         if (this.mode != 0) {
-            final OneArgFunction delegate = this.delegate;
+            final Function1 delegate = this.delegate;
             final int defaultProgress = RadarMapFragment.DEFAULT_PROGRESS;
             androidx.activity.result.c_2.g("", delegate, obj);
             return;
         }
-        final OneArgFunction delegate2 = this.delegate;
+        final Function1 delegate2 = this.delegate;
         final MainActivity.IntentFactory factory = MainActivity.factory;
         androidx.activity.result.c_2.g("", delegate2, obj);
     }
 
     @Override
     public final boolean test(Object obj) {
-        final OneArgFunction delegate = this.delegate;
+        final Function1 delegate = this.delegate;
         final int defaultSize = StreamDefaults.DEFAULT_SIZE;
         Preconditions.checkNotNullParameter(delegate, Preconditions.lookup(""));
         return (boolean)delegate.invoke(obj);

@@ -1,5 +1,10 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import android.view.View;
 import android.view.Window;
 
@@ -19,7 +24,7 @@ import storage.Storage;
 import text.StringBuilders;
 import util.DelayedActionHelper;
 
-public final class DrawerEventLambda extends be.g_2 implements ae.l_2 {
+public final class DrawerEventLambda extends LambdaBase implements Function1 {
     public final MainActivity activity;
 
     @Override
@@ -34,7 +39,7 @@ public final class DrawerEventLambda extends be.g_2 implements ae.l_2 {
                             if (eventType == 25) {
                                 EventDialog.Companion companion = EventDialog.Companion;
                                 FragmentManager manager = this.activity.getSupportFragmentManager();
-                                x5.q_2.e(manager, x5.q_2.j(""));
+                                Preconditions.checkNotNullExpressionValue(manager, Preconditions.decode(""));
                                 EventDialog.Companion.show(companion, manager, 0);
                             }
                         } else {
@@ -70,7 +75,7 @@ public final class DrawerEventLambda extends be.g_2 implements ae.l_2 {
             }
             drawerLayout.n(view);
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public DrawerEventLambda(MainActivity activity) {

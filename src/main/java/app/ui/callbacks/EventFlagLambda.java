@@ -1,11 +1,15 @@
 package app.ui.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import state.Event;
 import util.DelayedActionHelper;
 
-public final class EventFlagLambda extends be.g_2 implements ae.l_2 {
+public final class EventFlagLambda extends LambdaBase implements Function1 {
     public final MainActivity activity;
 
     @Override
@@ -20,7 +24,7 @@ public final class EventFlagLambda extends be.g_2 implements ae.l_2 {
         } else {
             this.activity.stateOneReceived = true;
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public EventFlagLambda(MainActivity activity) {

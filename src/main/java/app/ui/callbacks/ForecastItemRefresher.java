@@ -9,11 +9,11 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragme
 
 import bindings.BindingRoot;
 import checks.Preconditions;
-import core.UnitValue;
-import functions.OneArgFunction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
-public final class ForecastItemRefresher extends LambdaBase implements OneArgFunction {
+public final class ForecastItemRefresher extends LambdaBase implements Function1 {
 
     public final MainSettingsFragment fragment;
 
@@ -33,6 +33,6 @@ public final class ForecastItemRefresher extends LambdaBase implements OneArgFun
         if (adapter != null) {
             adapter.notifyItemChanged(n);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

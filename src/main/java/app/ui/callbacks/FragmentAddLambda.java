@@ -1,16 +1,21 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import app.weather.ui2.SplashFragment;
 
-public final class FragmentAddLambda extends be.g_2 implements ae.l_2 {
+public final class FragmentAddLambda extends LambdaBase implements Function1 {
     public final SplashFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
         androidx.fragment.app.b0_2 transaction = (androidx.fragment.app.b0_2) obj;
-        x5.q_2.f(transaction, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(transaction, Preconditions.decode(""));
         transaction.i(this.fragment);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public FragmentAddLambda(SplashFragment fragment) {

@@ -1,24 +1,29 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import app.weather.ui2.SplashFragment;
 
-public final class FragmentAttachLambda extends be.g_2 implements ae.l_2 {
+public final class FragmentAttachLambda extends LambdaBase implements Function1 {
     public final MainActivity activity;
 
     @Override
     public Object invoke(Object obj) {
         androidx.fragment.app.b0_2 transaction = (androidx.fragment.app.b0_2) obj;
-        x5.q_2.f(transaction, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(transaction, Preconditions.decode(""));
         SplashFragment fragment = this.activity.splashFragment;
-        x5.q_2.c(fragment);
+        Preconditions.checkNotNull(fragment);
         transaction.g(R.id.jj, fragment, null, 1);
         SplashFragment shownFragment = this.activity.splashFragment;
-        x5.q_2.c(shownFragment);
+        Preconditions.checkNotNull(shownFragment);
         transaction.l(shownFragment);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public FragmentAttachLambda(MainActivity activity) {

@@ -1,5 +1,10 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import androidx.fragment.app.Fragment;
 
 import com.jaldafen.channel.forecast.live.weather.R;
@@ -8,27 +13,27 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragme
 
 import app.ui.FragmentHelper;
 
-public final class FragmentInstantiateLambda extends be.g_2 implements ae.l_2 {
+public final class FragmentInstantiateLambda extends LambdaBase implements Function1 {
     public final MainActivity activity;
 
     @Override
     public Object invoke(Object obj) {
         androidx.fragment.app.b0_2 tx = (androidx.fragment.app.b0_2) obj;
-        x5.q_2.f(tx, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(tx, Preconditions.decode(""));
         FragmentHelper helper = FragmentHelper.INSTANCE;
-        x5.q_2.j("");
+        Preconditions.decode("");
         Fragment fragment = null;
         try {
             fragment = MainSettingsFragment.class.newInstance();
         } catch (Exception error) {
             error.printStackTrace();
             MainSettingsFragment nullFragment = null;
-            x5.q_2.c(nullFragment);
+            Preconditions.checkNotNull(nullFragment);
             throw null;
         }
         this.activity.settingsFragment = (MainSettingsFragment) fragment;
         tx.j(R.id.rk, fragment);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public FragmentInstantiateLambda(MainActivity activity) {

@@ -9,11 +9,11 @@ import app.base.BaseFragment;
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import checks.Preconditions;
-import core.UnitValue;
-import functions.OneArgFunction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
-public final class FragmentPutter extends LambdaBase implements OneArgFunction {
+public final class FragmentPutter extends LambdaBase implements Function1 {
 
     public final BaseFragment<?> target;
 
@@ -29,6 +29,6 @@ public final class FragmentPutter extends LambdaBase implements OneArgFunction {
         final BaseFragment<?> target = this.target;
         Objects.requireNonNull(target);
         operations.j(R.id.gq, target);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

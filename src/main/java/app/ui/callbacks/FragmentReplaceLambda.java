@@ -1,18 +1,23 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import app.weather.ui2.HomeFragment2;
 
-public final class FragmentReplaceLambda extends be.g_2 implements ae.l_2 {
+public final class FragmentReplaceLambda extends LambdaBase implements Function1 {
     public static final FragmentReplaceLambda instance = new FragmentReplaceLambda();
 
     @Override
     public Object invoke(Object obj) {
         androidx.fragment.app.b0_2 transaction = (androidx.fragment.app.b0_2) obj;
-        x5.q_2.f(transaction, x5.q_2.j(""));
-        transaction.g(R.id.jj, new HomeFragment2(), x5.q_2.j(""), 1);
-        return sd.l_2.a;
+        Preconditions.checkNotNullParameter(transaction, Preconditions.decode(""));
+        transaction.g(R.id.jj, new HomeFragment2(), Preconditions.decode(""), 1);
+        return Unit.INSTANCE;
     }
 
     public FragmentReplaceLambda() {

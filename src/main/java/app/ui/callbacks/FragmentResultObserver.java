@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Observer;
 
 import app.weather.ui2.RadarMapFragment;
@@ -19,9 +21,9 @@ public final class FragmentResultObserver
   implements Observer
 {
   public final int variant;
-  public final ae.l_2 callback;
+  public final Function1 callback;
   
-  public FragmentResultObserver(ae.l_2 paramFunction1, int paramInt)
+  public FragmentResultObserver(Function1 paramFunction1, int paramInt)
   {
     variant = paramInt;
     callback = paramFunction1;
@@ -35,70 +37,70 @@ public final class FragmentResultObserver
     {
     case 0: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = MainSettingsFragment.ITEM_TYPE_HEADER;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 1: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = RadarMapFragment.DEFAULT_PROGRESS;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 2: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = SearchFragment.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 3: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = SettingsFragment.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 4: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       WeatherDetailFragment.Factory localFactory = WeatherDetailFragment.Companion;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 5: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = WindChartPresenter.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 6: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = CurrentWeatherHolder.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 7: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = HourlyForecastHolder.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 8: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = DailyForecastHolder.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     default: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = WeatherItemHolder.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;

@@ -1,5 +1,10 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +14,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragme
 import app.base.AppPreferences;
 import app.ui.binding.NavigationViewBinding;
 
-public final class ItemChangedLambda extends be.g_2 implements ae.l_2 {
+public final class ItemChangedLambda extends LambdaBase implements Function1 {
     public final MainSettingsFragment fragment;
 
     @Override
@@ -18,15 +23,15 @@ public final class ItemChangedLambda extends be.g_2 implements ae.l_2 {
         int itemId = fragment.itemIdFeedback;
         AppPreferences prefs = AppPreferences.instance;
         Context context = fragment.requireContext();
-        x5.q_2.e(context, x5.q_2.j(""));
+        Preconditions.checkNotNullExpressionValue(context, Preconditions.decode(""));
         int pos = fragment.setItemSubtitle(itemId, prefs.getDefaultLocationName(context));
         n2.a_2 binding = this.fragment.binding;
-        x5.q_2.c(binding);
+        Preconditions.checkNotNull(binding);
         RecyclerView.Adapter adapter = ((NavigationViewBinding) binding).recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyItemChanged(pos);
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ItemChangedLambda(MainSettingsFragment fragment) {

@@ -1,5 +1,10 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +16,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragme
 import app.base.AppPreferences;
 import app.ui.binding.NavigationViewBinding;
 
-public final class LanguageLabelLambda extends be.g_2 implements ae.l_2 {
+public final class LanguageLabelLambda extends LambdaBase implements Function1 {
     public final MainSettingsFragment fragment;
 
     @Override
@@ -26,38 +31,38 @@ public final class LanguageLabelLambda extends be.g_2 implements ae.l_2 {
                 if (unit != 2) {
                     App.AppCompanion appCompanion = App.companion;
                     Context context = App.instance;
-                    x5.q_2.c(context);
+                    Preconditions.checkNotNull(context);
                     label = context.getResources().getString(R.string.oe);
-                    x5.q_2.e(label, x5.q_2.j(""));
+                    Preconditions.checkNotNullExpressionValue(label, Preconditions.decode(""));
                 } else {
                     App.AppCompanion appCompanion2 = App.companion;
                     Context context = App.instance;
-                    x5.q_2.c(context);
+                    Preconditions.checkNotNull(context);
                     label = context.getResources().getString(R.string.s8);
-                    x5.q_2.e(label, x5.q_2.j(""));
+                    Preconditions.checkNotNullExpressionValue(label, Preconditions.decode(""));
                 }
             } else {
                 App.AppCompanion appCompanion = App.companion;
                 Context context = App.instance;
-                x5.q_2.c(context);
+                Preconditions.checkNotNull(context);
                 label = context.getResources().getString(R.string.hd);
-                x5.q_2.e(label, x5.q_2.j(""));
+                Preconditions.checkNotNullExpressionValue(label, Preconditions.decode(""));
             }
         } else {
             App.AppCompanion appCompanion = App.companion;
             Context context = App.instance;
-            x5.q_2.c(context);
+            Preconditions.checkNotNull(context);
             label = context.getResources().getString(R.string.oe);
-            x5.q_2.e(label, x5.q_2.j(""));
+            Preconditions.checkNotNullExpressionValue(label, Preconditions.decode(""));
         }
         int pos = fragment.setItemSubtitle(itemId, label);
         n2.a_2 binding = this.fragment.binding;
-        x5.q_2.c(binding);
+        Preconditions.checkNotNull(binding);
         RecyclerView.Adapter adapter = ((NavigationViewBinding) binding).recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyItemChanged(pos);
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public LanguageLabelLambda(MainSettingsFragment fragment) {

@@ -22,8 +22,8 @@ import app.viewmodel.RequestAqiErrorHandler;
 import app.viewmodel.WeatherAqiErrorHandler;
 import app.viewmodel.WeatherAqiRequest;
 import checks.Preconditions;
-import core.UnitValue;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LaunchRunnable implements Runnable {
 
@@ -100,12 +100,12 @@ public final class LaunchRunnable implements Runnable {
             }
             default: {
                 Preconditions.checkNotNullParameter((AdManager)this.activity, Preconditions.lookup(""));
-                final NoArgFunction<UnitValue> onSuccessCallback = AdManager.onSuccessCallback;
+                final Function0<Unit> onSuccessCallback = AdManager.onSuccessCallback;
                 if (onSuccessCallback != null) {
                     onSuccessCallback.invoke();
                 }
                 AdManager.onSuccessCallback = null;
-                final NoArgFunction<UnitValue> onFailureCallback = AdManager.onFailureCallback;
+                final Function0<Unit> onFailureCallback = AdManager.onFailureCallback;
                 if (onFailureCallback != null) {
                     onFailureCallback.invoke();
                 }

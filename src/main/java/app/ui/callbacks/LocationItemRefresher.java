@@ -11,11 +11,11 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragme
 
 import bindings.BindingRoot;
 import checks.Preconditions;
-import core.UnitValue;
-import functions.OneArgFunction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
-public final class LocationItemRefresher extends LambdaBase implements OneArgFunction {
+public final class LocationItemRefresher extends LambdaBase implements Function1 {
 
     public final MainSettingsFragment fragment;
 
@@ -40,6 +40,6 @@ public final class LocationItemRefresher extends LambdaBase implements OneArgFun
         if (adapter != null) {
             adapter.notifyItemChanged(setItemSubtitle);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ import app.base.AppPreferences;
 import app.ui.binding.NavigationViewBinding;
 import bindings.BindingRoot;
 import checks.Preconditions;
-import core.UnitValue;
-import functions.OneArgFunction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
-public final class NameItemRefresher extends LambdaBase implements OneArgFunction {
+public final class NameItemRefresher extends LambdaBase implements Function1 {
 
     public final MainSettingsFragment fragment;
 
@@ -46,6 +46,6 @@ public final class NameItemRefresher extends LambdaBase implements OneArgFunctio
         if (adapter != null) {
             adapter.notifyItemChanged(setItemSubtitle);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

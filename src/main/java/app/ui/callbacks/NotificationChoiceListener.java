@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+
 import android.content.DialogInterface;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
@@ -26,11 +28,11 @@ public final class NotificationChoiceListener implements DialogInterface.OnClick
         WidgetUpdater updater = WidgetUpdater.INSTANCE;
         App.AppCompanion companion = App.companion;
         App app = App.instance;
-        x5.q_2.c(app);
+        Preconditions.checkNotNull(app);
         updater.updateAllWidgets(app);
         NotificationService.Controller controller = NotificationService.controller;
         App serviceApp = App.instance;
-        x5.q_2.c(serviceApp);
+        Preconditions.checkNotNull(serviceApp);
         controller.restartServiceIfNeeded(serviceApp);
     }
 }

@@ -1,13 +1,17 @@
 package app.ui.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import app.base.AppPreferences;
 import app.storage.PreferenceStore;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.RadarActivity;
 
 public final class ResetModeAction
-  extends be.g_2
-  implements ae.a_2
+  extends LambdaBase
+  implements Function0
 {
   public final RadarActivity activity;
   
@@ -30,6 +34,6 @@ public final class ResetModeAction
       localAppPreferences.ensureMigrated(null);
       PreferenceStore.store.putInt(AppPreferences.reminderDatePrefix, i);
     }
-    return sd.l_2.a;
+    return Unit.INSTANCE;
   }
 }

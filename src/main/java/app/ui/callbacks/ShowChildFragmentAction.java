@@ -1,5 +1,9 @@
 package app.ui.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.ForecastDialogFragment;
@@ -7,8 +11,8 @@ import app.dialog.ForecastDialogFragment;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 
 public final class ShowChildFragmentAction
-  extends be.g_2
-  implements ae.a_2
+  extends LambdaBase
+  implements Function0
 {
   public final MainSettingsFragment activity;
   
@@ -24,6 +28,6 @@ public final class ShowChildFragmentAction
     ForecastDialogFragment.Launcher localLauncher = ForecastDialogFragment.Companion;
     FragmentManager localFragmentManager = activity.getChildFragmentManager();
     ForecastDialogFragment.Launcher.show(localLauncher, localFragmentManager, 2);
-    return sd.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,13 +1,18 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import app.util.DelayedActionHelper;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.EditLocationsLauncher;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 
 public final class ShowDialogAction
-  extends be.g_2
-  implements ae.a_2
+  extends LambdaBase
+  implements Function0
 {
   public final MainSettingsFragment activity;
   
@@ -20,8 +25,8 @@ public final class ShowDialogAction
   @Override
   public final Object invoke()
   {
-    DelayedActionHelper.launch(activity.getContext(), x5.q_2.j("LnBK"), new EditLocationsLauncher(activity));
+    DelayedActionHelper.launch(activity.getContext(), Preconditions.decode("LnBK"), new EditLocationsLauncher(activity));
     DelayedActionHelper.postDelayed(PostEventRunnable.POST_EVENT_DELAYED, 500L);
-    return sd.l_2.a;
+    return Unit.INSTANCE;
   }
 }

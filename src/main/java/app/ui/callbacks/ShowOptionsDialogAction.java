@@ -1,13 +1,18 @@
 package app.ui.callbacks;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import app.util.DelayedActionHelper;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SettingsLauncher;
 
 public final class ShowOptionsDialogAction
-  extends be.g_2
-  implements ae.a_2
+  extends LambdaBase
+  implements Function0
 {
   public final MainSettingsFragment activity;
   
@@ -20,7 +25,7 @@ public final class ShowOptionsDialogAction
   @Override
   public final Object invoke()
   {
-    DelayedActionHelper.launch(activity.getContext(), x5.q_2.j("LntK"), new SettingsLauncher(activity));
-    return sd.l_2.a;
+    DelayedActionHelper.launch(activity.getContext(), Preconditions.decode("LntK"), new SettingsLauncher(activity));
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Observer;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
@@ -17,9 +19,9 @@ public final class ViewResultObserver
   implements Observer
 {
   public final int variant;
-  public final ae.l_2 callback;
+  public final Function1 callback;
   
-  public ViewResultObserver(ae.l_2 paramFunction1, int paramInt)
+  public ViewResultObserver(Function1 paramFunction1, int paramInt)
   {
     variant = paramInt;
     callback = paramFunction1;
@@ -33,56 +35,56 @@ public final class ViewResultObserver
     {
     case 0: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = MainSettingsFragment.ITEM_TYPE_HEADER;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 1: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = WeatherDetailFragment3.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 2: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = AqiViewHolder.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 3: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = WindChartPresenter.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 4: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = CurrentWeatherHolder.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 5: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = HourlyForecastHolder.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 6: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = DailyForecastHolder.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     default: 
     {
-      ae.l_2 localFunction1 = callback;
+      Function1 localFunction1 = callback;
       int i = XFrameLayout.CLASS_INIT;
       androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
       return;

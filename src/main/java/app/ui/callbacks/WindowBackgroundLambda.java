@@ -1,12 +1,16 @@
 package app.ui.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import android.view.Window;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import app.ui.ThemeState;
 
-public final class WindowBackgroundLambda extends be.g_2 implements ae.l_2 {
+public final class WindowBackgroundLambda extends LambdaBase implements Function1 {
     public final MainActivity activity;
 
     @Override
@@ -15,7 +19,7 @@ public final class WindowBackgroundLambda extends be.g_2 implements ae.l_2 {
         ThemeState themeState = ThemeState.instance;
         int drawable = ThemeState.getThemeDrawableRes();
         window.setBackgroundDrawableResource(drawable);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public WindowBackgroundLambda(MainActivity activity) {

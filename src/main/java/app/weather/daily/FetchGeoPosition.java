@@ -1,6 +1,8 @@
 package app.weather.daily;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
@@ -16,14 +18,14 @@ import app.weather.repository.WeatherApiService;
 
 import app.weather2.Resource;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import coroutine.context.d_2;
 
 import wd.e_2;
 import wd.i_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @e_2(
    m = "invokeSuspend",
@@ -31,12 +33,12 @@ import x5.q_2;
    f = "DailyBriefService.kt",
    c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService$requestWeatherData$1$1$1$3"
 )
-public final class FetchGeoPosition extends i_2 implements p_2 {
+public final class FetchGeoPosition extends i_2 implements Function2 {
    public int state;
    public final DailyBriefService service;
    public final String cityKey;
    public final m_2<GeoPositionModel> holder;
-   public final ae.a_2<l_2> callback;
+   public final Function0<Unit> callback;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -56,11 +58,11 @@ public final class FetchGeoPosition extends i_2 implements p_2 {
          k_2.c(result);
          break;
       default:
-         throw new IllegalStateException(q_2.j(""));
+         throw new IllegalStateException(Preconditions.j(""));
       }
 
       m_2 target = this.holder;
-      ae.a_2 onLoaded = this.callback;
+      Function0 onLoaded = this.callback;
       Resource resource = (Resource) result;
       // Keep the data only when the status is 0 and data is present.
       if (resource.status == 0 && resource.data != null) {
@@ -68,10 +70,10 @@ public final class FetchGeoPosition extends i_2 implements p_2 {
          onLoaded.invoke();
       }
 
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 
-   public FetchGeoPosition(DailyBriefService service, String cityKey, m_2<GeoPositionModel> holder, ae.a_2<l_2> callback, d_2<? super FetchGeoPosition> completion) {
+   public FetchGeoPosition(DailyBriefService service, String cityKey, m_2<GeoPositionModel> holder, Function0<Unit> callback, d_2<? super FetchGeoPosition> completion) {
       super(2, (d_2) completion);
       this.service = service;
       this.cityKey = cityKey;
@@ -80,13 +82,13 @@ public final class FetchGeoPosition extends i_2 implements p_2 {
    }
 
    @Override
-   public final d_2<l_2> create(Object value, d_2<?> completion) {
+   public final d_2<Unit> create(Object value, d_2<?> completion) {
       FetchGeoPosition job = new FetchGeoPosition(this.service, this.cityKey, this.holder, this.callback, (d_2) completion);
-      return (d_2<l_2>) (d_2) job;
+      return (d_2<Unit>) (d_2) job;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((FetchGeoPosition) (Object) this.create((y) scope, (d_2) completion)).invokeSuspend(l_2.a);
+      return ((FetchGeoPosition) (Object) this.create((y) scope, (d_2) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,6 +1,6 @@
 package app.weather.daily;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
@@ -17,7 +17,7 @@ import ie.y;
 
 import java.util.List;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import coroutine.context.d_2;
 
@@ -30,7 +30,7 @@ import wd.i_2;
    f = "DailyBriefService.kt",
    c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService$requestWeatherData$1$1$1"
 )
-public final class FetchWeatherCoroutine extends i_2 implements p_2 {
+public final class FetchWeatherCoroutine extends i_2 implements Function2 {
    public Object scope;
    public final DailyBriefService service;
    public final String cityKey;
@@ -48,7 +48,7 @@ public final class FetchWeatherCoroutine extends i_2 implements p_2 {
       ie.e_2.a(launchScope, new FetchCurrentConditions(this.service, this.cityKey, tempCurrentConditions, stopService, null));
       ie.e_2.a(launchScope, new FetchDailyForecast(this.service, this.cityKey, tempDailyForecast, stopService, null));
       ie.e_2.a(launchScope, new FetchGeoPosition(this.service, this.cityKey, tempGeoPositions, stopService, null));
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 
    public FetchWeatherCoroutine(DailyBriefService service, String cityKey, d_2<? super FetchWeatherCoroutine> completion) {
@@ -58,16 +58,16 @@ public final class FetchWeatherCoroutine extends i_2 implements p_2 {
    }
 
    @Override
-   public final d_2<l_2> create(Object value, d_2<?> completion) {
+   public final d_2<Unit> create(Object value, d_2<?> completion) {
       FetchWeatherCoroutine job = new FetchWeatherCoroutine(this.service, this.cityKey, (d_2) completion);
       job.scope = value;
-      return (d_2<l_2>) (d_2) job;
+      return (d_2<Unit>) (d_2) job;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       FetchWeatherCoroutine job = (FetchWeatherCoroutine) (Object) this.create((y) scope, (d_2) completion);
-      l_2 unit = l_2.a;
+      Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;
    }

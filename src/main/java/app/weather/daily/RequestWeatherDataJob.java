@@ -1,6 +1,6 @@
 package app.weather.daily;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import b5.k_2;
 
@@ -9,14 +9,14 @@ import com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService;
 import ie.j0_2;
 import ie.y;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import coroutine.context.d_2;
 
 import wd.e_2;
 import wd.i_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @e_2(
    m = "invokeSuspend",
@@ -24,7 +24,7 @@ import x5.q_2;
    f = "DailyBriefService.kt",
    c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService$requestWeatherData$1$1"
 )
-public final class RequestWeatherDataJob extends i_2 implements p_2 {
+public final class RequestWeatherDataJob extends i_2 implements Function2 {
    public int state;
    public final DailyBriefService service;
    public final String cityKey;
@@ -47,10 +47,10 @@ public final class RequestWeatherDataJob extends i_2 implements p_2 {
          k_2.c(result);
          break;
       default:
-         throw new IllegalStateException(q_2.j(""));
+         throw new IllegalStateException(Preconditions.j(""));
       }
 
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 
    public RequestWeatherDataJob(DailyBriefService service, String cityKey, d_2<? super RequestWeatherDataJob> completion) {
@@ -60,13 +60,13 @@ public final class RequestWeatherDataJob extends i_2 implements p_2 {
    }
 
    @Override
-   public final d_2<l_2> create(Object value, d_2<?> completion) {
+   public final d_2<Unit> create(Object value, d_2<?> completion) {
       RequestWeatherDataJob job = new RequestWeatherDataJob(this.service, this.cityKey, (d_2) completion);
-      return (d_2<l_2>) (d_2) job;
+      return (d_2<Unit>) (d_2) job;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((RequestWeatherDataJob) (Object) this.create((y) scope, (d_2) completion)).invokeSuspend(l_2.a);
+      return ((RequestWeatherDataJob) (Object) this.create((y) scope, (d_2) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,5 +1,7 @@
 package app.weather.daily;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Service;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
@@ -7,16 +9,16 @@ import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
-import be.g_2;
+import lambdas.LambdaBase;
 import be.m_2;
 
 import com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService;
 
 import java.util.List;
 
-import sd.l_2;
+import kotlin.Unit;
 
-public final class StopServiceWhenLoaded extends g_2 implements ae.a_2 {
+public final class StopServiceWhenLoaded extends LambdaBase implements Function0 {
    public final m_2<CurrentConditionsModel> currentConditions;
    public final m_2<List<ForecastsHourlyModel>> hourlyForecasts;
    public final m_2<ForecastsDailyModel> dailyForecast;
@@ -36,7 +38,7 @@ public final class StopServiceWhenLoaded extends g_2 implements ae.a_2 {
          }
       }
 
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 
    public StopServiceWhenLoaded(m_2<CurrentConditionsModel> currentConditions, m_2<List<ForecastsHourlyModel>> hourlyForecasts, m_2<ForecastsDailyModel> dailyForecast, m_2<GeoPositionModel> geoPosition, DailyBriefService service) {

@@ -2,7 +2,7 @@ package app.weather.live;
 
 import app.ads.i_2;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
 
@@ -15,7 +15,7 @@ import app.event.NavigationEvent;
 import app.weather.ui2.WeatherDetailFragment;
 import app.weather.ui2.WeatherFragment2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 import app.weather.ui3.CurrentWeatherHolder;
 import app.weather.ui3.DailyForecastHolder;
@@ -32,60 +32,60 @@ public final class ConditionalDispatchObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                l_2 fx = (l_2) this.target;
+                Function1 fx = (Function1) this.target;
                 NotificationService.ServiceController controller = NotificationService.controller;
 
                 androidx.activity.result.c_2.g("YzdUNGA=", fx, value);
                 return;
             case 1:
-                l_2 fx2 = (l_2) this.target;
+                Function1 fx2 = (Function1) this.target;
 
                 int itemTypeHeader = MainSettingsFragment.ITEM_TYPE_HEADER;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx2, value);
                 return;
             case 2:
-                l_2 fx3 = (l_2) this.target;
+                Function1 fx3 = (Function1) this.target;
 
                 WeatherFragment2.Companion weatherCompanion = WeatherFragment2.Companion;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx3, value);
                 return;
             case 3:
-                l_2 fx4 = (l_2) this.target;
+                Function1 fx4 = (Function1) this.target;
 
                 WeatherDetailFragment.Companion companion = WeatherDetailFragment.companion;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx4, value);
                 return;
             case 4:
-                l_2 fx5 = (l_2) this.target;
+                Function1 fx5 = (Function1) this.target;
 
                 int indexDefault = DailyForecastHolder.DEFAULT_INDEX;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx5, value);
                 return;
             case 5:
-                l_2 fx6 = (l_2) this.target;
+                Function1 fx6 = (Function1) this.target;
                 int defaultInt = HourlyForecastCard.DEFAULT_INT;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx6, value);
                 return;
             case 6:
-                l_2 fx7 = (l_2) this.target;
+                Function1 fx7 = (Function1) this.target;
                 int indexFixed = CurrentWeatherHolder.DEFAULT_INDEX;
 
                 androidx.activity.result.c_2.g("YzdUNGA=", fx7, value);
                 return;
             case 7:
-                l_2 fx8 = (l_2) this.target;
+                Function1 fx8 = (Function1) this.target;
                 int forecastPage = ForecastPageHolder.DEFAULT_TYPE;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx8, value);
                 return;
             case 8:
-                l_2 fx9 = (l_2) this.target;
+                Function1 fx9 = (Function1) this.target;
                 int indexValue = DailyForecastListHolder.DEFAULT_POSITION;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx9, value);
                 return;
             default:
                 MainSettingsFragment target = (MainSettingsFragment) this.target;
                 NavigationEvent event = (NavigationEvent) value;
-                q_2.f(target, q_2.j("MytQN3QF"));
+                Preconditions.f(target, Preconditions.j("MytQN3QF"));
                 if (event.type == 3) {
                     ie.e_2.c(i_2.b(ie.j0_2.b), null, new LocationListUpdateCoroutine(target, null), 3);
                     return;

@@ -1,6 +1,6 @@
 package app.weather.live;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
 
@@ -21,71 +21,71 @@ import app.weather.ui3.IndicesPage;
 // Observer that hands each value to the callback; kind tells the call sites apart.
 public final class IndexedDispatchObserverC implements Observer {
     public final int kind;
-    public final l_2 target;
+    public final Function1 target;
 
     @Override
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                l_2 fx = this.target;
+                Function1 fx = this.target;
                 NotificationService.ServiceController controller = NotificationService.controller;
 
                 androidx.activity.result.c_2.g("YzdUNGA=", fx, value);
                 return;
             case 1:
-                l_2 fx2 = this.target;
+                Function1 fx2 = this.target;
 
                 int itemTypeHeader = MainSettingsFragment.ITEM_TYPE_HEADER;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx2, value);
                 return;
             case 2:
-                l_2 fx3 = this.target;
+                Function1 fx3 = this.target;
                 int startPage = HomeFragment2.START_PAGE;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx3, value);
                 return;
             case 3:
-                l_2 fx4 = this.target;
+                Function1 fx4 = this.target;
                 int zeroIndex = LocationDetailFragment2.ZERO_INDEX;
 
                 androidx.activity.result.c_2.g("YzdUNGA=", fx4, value);
                 return;
             case 4:
-                l_2 fx5 = this.target;
+                Function1 fx5 = this.target;
 
                 int initialIndex = IndicesPage.INITIAL_INDEX;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx5, value);
                 return;
             case 5:
-                l_2 fx6 = this.target;
+                Function1 fx6 = this.target;
 
                 int indexDefault = DailyForecastHolder.DEFAULT_INDEX;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx6, value);
                 return;
             case 6:
-                l_2 fx7 = this.target;
+                Function1 fx7 = this.target;
                 int defaultInt = HourlyForecastCard.DEFAULT_INT;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx7, value);
                 return;
             case 7:
-                l_2 fx8 = this.target;
+                Function1 fx8 = this.target;
                 int indexFixed = CurrentWeatherHolder.DEFAULT_INDEX;
 
                 androidx.activity.result.c_2.g("YzdUNGA=", fx8, value);
                 return;
             case 8:
-                l_2 fx9 = this.target;
+                Function1 fx9 = this.target;
                 int defaultInt2 = DailyForecastCard.DEFAULT_INT;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx9, value);
                 return;
             default:
-                l_2 fx10 = this.target;
+                Function1 fx10 = this.target;
                 int indexValue = DailyForecastListHolder.DEFAULT_POSITION;
                 androidx.activity.result.c_2.g("YzdUNGA=", fx10, value);
                 return;
         }
     }
 
-    public IndexedDispatchObserverC(l_2 fx, int kind) {
+    public IndexedDispatchObserverC(Function1 fx, int kind) {
         this.kind = kind;
         this.target = fx;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ServiceLifecycleDispatcher;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @SuppressLint({"Registered"})
 public class LifecycleServiceBase extends Service implements LifecycleOwner {
@@ -19,13 +19,13 @@ public class LifecycleServiceBase extends Service implements LifecycleOwner {
     @Override
     public final Lifecycle getLifecycle() {
         LifecycleRegistry registry = lifecycleRegistry.a;
-        q_2.e(registry, q_2.j(""));
+        Preconditions.e(registry, Preconditions.j(""));
         return registry;
     }
 
     @Override
     public final IBinder onBind(Intent intent) {
-        q_2.f(intent, q_2.j(""));
+        Preconditions.f(intent, Preconditions.j(""));
         lifecycleRegistry.postDispatchRunnable(Lifecycle.Event.ON_START);
         return null;
     }

@@ -1,5 +1,9 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -34,13 +38,13 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
     public final CacheDao cacheDao;
 
     public AccRepositoryImpl2(Application application, ApiService apiService) {
-        x5.q_2.f(application, x5.q_2.j(""));
-        x5.q_2.f(apiService, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(application, Preconditions.decode(""));
+        Preconditions.checkNotNullParameter(apiService, Preconditions.decode(""));
         super();
         this.api = apiService;
         this.gson = new ob.h_2();
         AppRoomDatabase db = AppRoomDatabase.Companion.getInstance(application);
-        x5.q_2.c(db);
+        Preconditions.checkNotNull(db);
         this.cacheDao = db.cacheDao();
     }
 
@@ -48,7 +52,7 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
         Objects.requireNonNull(repository);
         RemoteConfigManager config = FlagReader.INSTANCE;
         Objects.requireNonNull(config);
-        return config.getString(x5.q_2.j(""));
+        return config.getString(Preconditions.decode(""));
     }
 
     @Override
@@ -97,7 +101,7 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
     }
 
     @wd.e_2(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestIpAddress$2", f = "AccRepositoryImpl.kt", l = 103, m = "invokeSuspend")
-    final class IpAddressRequest extends wd.i_2 implements ae.p_2 {
+    final class IpAddressRequest extends wd.i_2 implements Function2 {
         public String cacheKey;
         public be.m_2 result;
         public int label;
@@ -112,7 +116,7 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                 String cacheKey;
                 if (label != 0) {
                     if (label != 1) {
-                        throw new IllegalStateException(x5.q_2.j(""));
+                        throw new IllegalStateException(Preconditions.decode(""));
                     }
                     // Resumed after the remote request suspended.
                     result = this.result;
@@ -123,8 +127,8 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                     String language = Locale.getDefault().getLanguage();
                     App.Companion companion = App.Companion;
                     Context context = App.instance;
-                    x5.q_2.c(context);
-                    ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(x5.q_2.j(""));
+                    Preconditions.checkNotNull(context);
+                    ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(Preconditions.decode(""));
                     NetworkInfo networkInfo = systemService.getNetworkInfo(0);
                     NetworkInfo networkInfo2 = systemService.getNetworkInfo(1);
                     String hostAddress;
@@ -147,16 +151,16 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                                 }
                                 hostAddress = null;
                             } catch (Exception e) {
-                                x5.q_2.j("");
+                                Preconditions.decode("");
                                 e.toString();
-                                x5.q_2.j("");
+                                Preconditions.decode("");
                                 hostAddress = null;
                             }
                         } else if (networkInfo2.isConnected()) {
                             Context context2 = App.instance;
-                            x5.q_2.c(context2);
+                            Preconditions.checkNotNull(context2);
                             int ip = ((WifiManager) context2.getApplicationContext()
-                                    .getSystemService(x5.q_2.j(""))).getConnectionInfo().getIpAddress();
+                                    .getSystemService(Preconditions.decode(""))).getConnectionInfo().getIpAddress();
                             // Writes the four bytes of the Wi-Fi address, lowest byte first.
                             StringBuilder stringBuilder = new StringBuilder();
                             com.anythink.core.common.b.q_2.e(stringBuilder, ip & 0xFF, "");
@@ -169,7 +173,7 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                     }
                     String ipAddress = hostAddress == null ? "" : hostAddress;
                     CacheKeyBuilder cacheKeyBuilder = CacheKeyBuilder.instance;
-                    String keyFormat = x5.q_2.j("");
+                    String keyFormat = Preconditions.decode("");
                     cacheKey = cacheKeyBuilder.build(keyFormat, ipAddress, language, Boolean.FALSE, Boolean.FALSE);
                     result = new be.m_2<>();
                     Object cached = new IpCacheLookup(AccRepositoryImpl2.this).invoke(cacheKey);
@@ -179,7 +183,7 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                         break done;
                     }
                     BaseRepository repository = AccRepositoryImpl2.this;
-                    String tag = x5.q_2.j("");
+                    String tag = Preconditions.decode("");
                     IpRemoteFetch remoteFetch = new IpRemoteFetch(AccRepositoryImpl2.this, language, false, false, null);
                     this.cacheKey = cacheKey;
                     this.result = result;
@@ -217,9 +221,9 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
             if (value != null) {
                 resource = new Resource<>(0, value, null, fromNetwork);
             } else {
-                String message = x5.q_2.j("");
+                String message = Preconditions.decode("");
                 Object data = result.s;
-                x5.q_2.j("");
+                Preconditions.decode("");
                 resource = new Resource<>(1, data, message, Boolean.FALSE);
             }
             return resource;
@@ -230,13 +234,13 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
         }
 
         @Override
-        public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> completion) {
-            return (ud.d_2<sd.l_2>) (ud.d_2) new IpAddressRequest((ud.d_2) completion);
+        public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> completion) {
+            return (ud.d_2<kotlin.Unit>) (ud.d_2) new IpAddressRequest((ud.d_2) completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((IpAddressRequest) (Object) create(obj, (ud.d_2) obj2)).invokeSuspend(sd.l_2.a);
+            return ((IpAddressRequest) (Object) create(obj, (ud.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

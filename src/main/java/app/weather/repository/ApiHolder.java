@@ -1,7 +1,7 @@
 package app.weather.repository;
 
 import app.weather.RadarApi;
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 public final class ApiHolder {
     public final RadarApi api;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import params.ParamsHolder;
 import scope.Scope;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class ApplicationDefinition extends Lambda implements Function2 {
     public static final ApplicationDefinition instance = new ApplicationDefinition();

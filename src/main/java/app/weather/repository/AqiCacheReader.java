@@ -10,11 +10,11 @@ import app.weather2.TextValidation;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import json.JsonParser;
 
-import refs.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class AqiCacheReader extends LambdaBase implements Function1 {
     public final AccRepositoryImpl2 repository;
@@ -24,7 +24,7 @@ public final class AqiCacheReader extends LambdaBase implements Function1 {
         this.repository = accRepositoryImpl2;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String key = (String) obj;
         Preconditions.checkNotNullParameter(key, Preconditions.text(""));

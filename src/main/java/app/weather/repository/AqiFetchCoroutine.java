@@ -7,13 +7,13 @@ import api.ApiService;
 
 import checks.Preconditions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.context.Continuation2;
 
 import coroutines.CoroutineSingletons;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import results.ResultHelper;
 
@@ -38,7 +38,7 @@ public final class AqiFetchCoroutine extends SuspendLambda implements Function1 
         this.language = language;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return ((AqiFetchCoroutine) (Object) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
     }

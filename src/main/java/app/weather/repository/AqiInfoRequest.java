@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.model.CacheModel;
 import androidx.arch.cx.weather.data.model.aqi.AqiModel;
@@ -60,7 +62,7 @@ public final class AqiInfoRequest extends SuspendLambda implements Function2 {
             String build;
             if (i == 0) {
                 b5.k_2.c(obj);
-                build = CacheKeyBuilder.instance.build(x5.q_2.j(""), Float.valueOf(this.latitude), Float.valueOf(this.longitude));
+                build = CacheKeyBuilder.instance.build(Preconditions.decode(""), Float.valueOf(this.latitude), Float.valueOf(this.longitude));
                 resultRef = new Ref.ObjectRef();
                 CachedAqiReader cacheReader = new CachedAqiReader(this.repository);
                 // Only the cache is read, no request is made
@@ -77,7 +79,7 @@ public final class AqiInfoRequest extends SuspendLambda implements Function2 {
                     break fetch;
                 }
                 BaseRepository repository = this.repository;
-                String message = x5.q_2.j("");
+                String message = Preconditions.decode("");
                 AqiNetworkCall networkCall = new AqiNetworkCall(this.repository, this.latitude, this.longitude, null);
                 this.cacheKey = build;
                 this.result = resultRef;
@@ -91,7 +93,7 @@ public final class AqiInfoRequest extends SuspendLambda implements Function2 {
                 build = this.cacheKey;
                 b5.k_2.c(obj);
             } else {
-                throw new IllegalStateException(x5.q_2.j(""));
+                throw new IllegalStateException(Preconditions.decode(""));
             }
             Response resp = (Response) obj;
             AqiModel it = resp != null ? (AqiModel) resp.body() : null;
@@ -113,9 +115,9 @@ public final class AqiInfoRequest extends SuspendLambda implements Function2 {
         if (value != null) {
             return new Resource<>(0, value, null, saved);
         }
-        String message = x5.q_2.j("");
+        String message = Preconditions.decode("");
         Object data = resultRef.element;
-        x5.q_2.j("");
+        Preconditions.decode("");
         return new Resource<>(1, data, message, Boolean.FALSE);
     }
 }

@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import app.ads.FlagReader;
 import app.ads.RemoteConfigManager;
 
@@ -45,7 +47,7 @@ public final class AqiNetworkCall extends SuspendLambda implements Function1 {
             float latitude = $latitude;
             float longitude = $longitude;
             RemoteConfigManager remoteConfigManager = FlagReader.INSTANCE;
-            String message = remoteConfigManager.getString(x5.q_2.j(""));
+            String message = remoteConfigManager.getString(Preconditions.decode(""));
             this.label = 1;
             obj = apiService.getAqiInfo(latitude, longitude, message, this);
             if (obj == suspended) {
@@ -54,7 +56,7 @@ public final class AqiNetworkCall extends SuspendLambda implements Function1 {
         } else if (this.label == 1) {
             b5.k_2.c(obj);
         } else {
-            throw new IllegalStateException(x5.q_2.j(""));
+            throw new IllegalStateException(Preconditions.decode(""));
         }
         return obj;
     }

@@ -13,13 +13,13 @@ import app.weather2.TextValidation;
 
 import checks.Preconditions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.context.Continuation2;
 
 import coroutines.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import refs.ValueHolder;
 
@@ -54,7 +54,7 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
         this.repository = repository;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((AqiRequestCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }

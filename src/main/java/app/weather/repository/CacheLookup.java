@@ -1,5 +1,9 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
@@ -8,13 +12,13 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import app.weather2.TextValidation;
 
-public final class CacheLookup extends be.g_2 implements ae.l_2 {
+public final class CacheLookup extends LambdaBase implements Function1 {
     public final AccRepositoryImpl2 repo;
 
     @Override
     public final Object invoke(Object obj) {
         String cacheKey = (String) obj;
-        x5.q_2.f(cacheKey, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(cacheKey, Preconditions.decode(""));
         TextValidation validation = TextValidation.INSTANCE;
         TextValidation.checkInput(cacheKey);
         ob.h_2 gson;
@@ -24,8 +28,8 @@ public final class CacheLookup extends be.g_2 implements ae.l_2 {
         GeoPositionModel model = null;
         gson = this.repo.gson;
         value = cacheObject2 != null ? cacheObject2.value : null;
-        x5.q_2.f(gson, x5.q_2.j(""));
-        x5.q_2.j("");
+        Preconditions.checkNotNullParameter(gson, Preconditions.decode(""));
+        Preconditions.decode("");
         try {
             if (!TextUtils.isEmpty(value)) {
                 model = (GeoPositionModel) gson.b(value, GeoPositionModel.class);

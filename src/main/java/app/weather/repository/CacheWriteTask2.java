@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
 
@@ -28,7 +30,7 @@ public final class CacheWriteTask2 implements Runnable {
                 synchronized (AppRoomDatabase.lock) {
                     String json = accRepositoryImpl.gson.h(valueHolder.element);
                     CacheDao cacheDao = accRepositoryImpl.cacheDao;
-                    x5.q_2.e(json, x5.q_2.j(""));
+                    Preconditions.checkNotNullExpressionValue(json, Preconditions.decode(""));
                     long currentTimeMillis = System.currentTimeMillis();
                     cacheDao.insert(new CacheObject(str, json, currentTimeMillis));
                 }

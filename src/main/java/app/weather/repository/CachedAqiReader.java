@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
@@ -23,7 +25,7 @@ public final class CachedAqiReader extends Lambda implements Function1 {
         CacheObject byKey = repository.cacheDao.getByKey(cacheKey);
         Gson gson = repository.gson;
         String value = byKey != null ? byKey.value : null;
-        x5.q_2.j("");
+        Preconditions.decode("");
         Object parsed = null;
         try {
             if (!TextUtils.isEmpty(value)) {

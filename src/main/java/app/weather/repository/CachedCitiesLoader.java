@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
@@ -18,7 +20,7 @@ public final class CachedCitiesLoader extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        x5.q_2.f(str, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(str, Preconditions.decode(""));
         TextValidation textValidation = TextValidation.instance;
         TextValidation.checkInput(str);
         CacheObject objectByKey = this.repository.cacheDao.findByKey(str);
@@ -26,9 +28,9 @@ public final class CachedCitiesLoader extends Lambda implements Function1 {
         Object parsed = null;
         String str2 = objectByKey != null ? objectByKey.value : null;
         Type type = tb.a_2.a(ArrayList.class, GeoPositionModel.class).b;
-        x5.q_2.e(type, x5.q_2.j(""));
-        x5.q_2.f(gson, x5.q_2.j(""));
-        x5.q_2.j("");
+        Preconditions.checkNotNullExpressionValue(type, Preconditions.decode(""));
+        Preconditions.checkNotNullParameter(gson, Preconditions.decode(""));
+        Preconditions.decode("");
         try {
             if (!TextUtils.isEmpty(str2)) {
                 parsed = gson.c(str2, type);

@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
@@ -33,7 +35,7 @@ public final class CachedCitiesReader extends Lambda implements Function1 {
         Gson gson = repository.gson;
         String value = byKey != null ? byKey.value : null;
         Type type = TypeToken.getParameterized(ArrayList.class, GeoPositionModel.class).getType();
-        x5.q_2.j("");
+        Preconditions.decode("");
         Object parsed = null;
         try {
             if (!TextUtils.isEmpty(value)) {

@@ -11,7 +11,7 @@ import app.weather2.TextValidation;
 import json.JsonParser;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class CachedGeoLoader extends Lambda implements Function1 {
     public final AccRepositoryImpl2 repository;

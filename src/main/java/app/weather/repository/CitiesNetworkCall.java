@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,7 +55,7 @@ public final class CitiesNetworkCall extends SuspendLambda implements Function1 
         } else if (this.label == 1) {
             b5.k_2.c(obj);
         } else {
-            throw new IllegalStateException(x5.q_2.j(""));
+            throw new IllegalStateException(Preconditions.decode(""));
         }
         return obj;
     }

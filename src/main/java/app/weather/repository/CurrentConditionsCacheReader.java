@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
@@ -34,7 +36,7 @@ public final class CurrentConditionsCacheReader extends Lambda implements Functi
         Object parsed = null;
         String value = byKey != null ? byKey.value : null;
         Type type = TypeToken.getParameterized(ArrayList.class, CurrentConditionsModel.class).getType();
-        x5.q_2.j("");
+        Preconditions.decode("");
         try {
             if (!TextUtils.isEmpty(value)) {
                 parsed = gson.fromJson(value, type);

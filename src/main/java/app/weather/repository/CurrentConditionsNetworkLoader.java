@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +46,7 @@ public final class CurrentConditionsNetworkLoader extends SuspendLambda implemen
                 ResultKt.throwOnFailure($result);
                 return $result;
             default:
-                throw new IllegalStateException(x5.q_2.j(""));
+                throw new IllegalStateException(Preconditions.decode(""));
         }
     }
 

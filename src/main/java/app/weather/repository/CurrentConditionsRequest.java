@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 
@@ -48,7 +50,7 @@ public final class CurrentConditionsRequest extends SuspendLambda implements Fun
             String cacheKey;
             if (this.label != 0) {
                 if (this.label != 1) {
-                    throw new IllegalStateException(x5.q_2.j(""));
+                    throw new IllegalStateException(Preconditions.decode(""));
                 }
                 result = this.result;
                 cacheKey = this.cacheKey;
@@ -56,7 +58,7 @@ public final class CurrentConditionsRequest extends SuspendLambda implements Fun
             } else {
                 ResultKt.throwOnFailure(o);
                 String language = Locale.getDefault().getLanguage();
-                cacheKey = CacheKeyBuilder.INSTANCE.build(x5.q_2.j(""), locationKey, language, Boolean.TRUE);
+                cacheKey = CacheKeyBuilder.INSTANCE.build(Preconditions.decode(""), locationKey, language, Boolean.TRUE);
                 result = new Ref.ObjectRef<>();
                 CurrentConditionsCacheReader cacheReader = new CurrentConditionsCacheReader(repository);
                 if (cacheOnly) {
@@ -73,7 +75,7 @@ public final class CurrentConditionsRequest extends SuspendLambda implements Fun
                         && ((CurrentConditionsModel) td.h_2.y((List) result.element)).isNotExpired()) {
                     break loaded;
                 }
-                String requestName = x5.q_2.j("");
+                String requestName = Preconditions.decode("");
                 CurrentConditionsNetworkLoader networkLoader = new CurrentConditionsNetworkLoader(repository, this.locationKey, language, true, null);
                 this.cacheKey = cacheKey;
                 this.result = result;
@@ -109,8 +111,8 @@ public final class CurrentConditionsRequest extends SuspendLambda implements Fun
             Resource success = new Resource<>(0, td.h_2.y((List) result.element), null, fromNetwork);
             return success;
         }
-        String message = x5.q_2.j("");
-        x5.q_2.j("");
+        String message = Preconditions.decode("");
+        Preconditions.decode("");
         Resource error = new Resource<>(1, null, message, Boolean.FALSE);
         return error;
     }

@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
@@ -29,7 +31,7 @@ public final class DailyForecastCacheReader extends Lambda implements Function1 
         Gson gson = repository.gson;
         Object parsed = null;
         String value = byKey != null ? byKey.value : null;
-        x5.q_2.j("");
+        Preconditions.decode("");
         try {
             if (!TextUtils.isEmpty(value)) {
                 parsed = gson.fromJson(value, ForecastsDailyModel.class);

@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +45,7 @@ public final class DailyForecastNetworkLoader extends SuspendLambda implements F
                 ResultKt.throwOnFailure(obj);
                 return obj;
             default:
-                throw new IllegalStateException(x5.q_2.j(""));
+                throw new IllegalStateException(Preconditions.decode(""));
         }
     }
 

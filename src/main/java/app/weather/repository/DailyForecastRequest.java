@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.model.CacheModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
@@ -43,7 +45,7 @@ public final class DailyForecastRequest extends SuspendLambda implements Functio
             String cacheKey;
             if (this.label != 0) {
                 if (this.label != 1) {
-                    throw new IllegalStateException(x5.q_2.j(""));
+                    throw new IllegalStateException(Preconditions.decode(""));
                 }
                 result = this.result;
                 cacheKey = this.cacheKey;
@@ -56,7 +58,7 @@ public final class DailyForecastRequest extends SuspendLambda implements Functio
                 keyParts[1] = this.locationKey;
                 keyParts[2] = language;
                 keyParts[4] = keyParts[3] = Boolean.TRUE;
-                cacheKey = CacheKeyBuilder.INSTANCE.build(x5.q_2.j(""), keyParts);
+                cacheKey = CacheKeyBuilder.INSTANCE.build(Preconditions.decode(""), keyParts);
                 result = new Ref.ObjectRef<>();
                 DailyForecastCacheReader cacheReader = new DailyForecastCacheReader(repository);
                 if (useCache) {
@@ -72,7 +74,7 @@ public final class DailyForecastRequest extends SuspendLambda implements Functio
                 if (allowNetwork && cachedModel != null && cachedModel.isNotExpired()) {
                     break loaded;
                 }
-                String requestName = x5.q_2.j("");
+                String requestName = Preconditions.decode("");
                 DailyForecastNetworkLoader networkLoader = new DailyForecastNetworkLoader(repository, dayCount, locationKey, language, true, true, null);
                 this.cacheKey = cacheKey;
                 this.result = result;
@@ -106,9 +108,9 @@ public final class DailyForecastRequest extends SuspendLambda implements Functio
             Resource success = new Resource<>(0, value, null, fromNetwork);
             return success;
         }
-        String message = x5.q_2.j("");
+        String message = Preconditions.decode("");
         Object data = result.element;
-        x5.q_2.j("");
+        Preconditions.decode("");
         return new Resource<>(1, data, message, Boolean.FALSE);
     }
 

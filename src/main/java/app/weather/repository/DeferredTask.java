@@ -6,7 +6,7 @@ import androidx.emoji2.text.EmojiCompatInitializer;
 
 import app.cache.CacheDao;
 import kotlin.jvm.internal.Ref;
-import util.Preconditions;
+import checks.Preconditions;
 
 import java.util.concurrent.ThreadPoolExecutor;
 

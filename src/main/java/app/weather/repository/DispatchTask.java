@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
 
@@ -31,7 +33,7 @@ public final class DispatchTask implements Runnable {
                 synchronized (AppRoomDatabase.lock) {
                     CacheDao cacheDao = repository.cacheDao;
                     String json = repository.gson.h(holder.s);
-                    x5.q_2.e(json, x5.q_2.j(""));
+                    Preconditions.checkNotNullExpressionValue(json, Preconditions.decode(""));
                     long timestamp = System.currentTimeMillis();
                     cacheDao.insert(new CacheObject(cacheKey, json, timestamp));
                 }

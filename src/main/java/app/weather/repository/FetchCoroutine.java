@@ -1,5 +1,9 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.model.CacheModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
@@ -15,7 +19,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 @wd.e_2(c = "", f = "AccRepositoryImpl.kt", l = 403, m = "invokeSuspend")
-public final class FetchCoroutine extends wd.i_2 implements ae.p_2 {
+public final class FetchCoroutine extends wd.i_2 implements Function2 {
 
     public String cacheKey;
     public be.m_2 result;
@@ -37,7 +41,7 @@ public final class FetchCoroutine extends wd.i_2 implements ae.p_2 {
             String cacheKey;
             if (i != 0) {
                 if (i != 1) {
-                    throw new IllegalStateException(x5.q_2.j(""));
+                    throw new IllegalStateException(Preconditions.decode(""));
                 }
                 // Resumed after the remote request suspended.
                 result = this.result;
@@ -46,7 +50,7 @@ public final class FetchCoroutine extends wd.i_2 implements ae.p_2 {
             } else {
                 b5.k_2.c(obj);
                 String lang = Locale.getDefault().getLanguage();
-                cacheKey = CacheKeyBuilder.instance.build(x5.q_2.j(""), this.cityName, lang, Boolean.FALSE);
+                cacheKey = CacheKeyBuilder.instance.build(Preconditions.decode(""), this.cityName, lang, Boolean.FALSE);
                 result = new be.m_2<>();
                 CacheLookup cacheLookup = new CacheLookup(this.repo);
                 if (this.cacheOnly) {
@@ -66,7 +70,7 @@ public final class FetchCoroutine extends wd.i_2 implements ae.p_2 {
                     break done;
                 }
                 BaseRepository repository = this.repo;
-                String tag = x5.q_2.j("");
+                String tag = Preconditions.decode("");
                 RemoteFetch remoteFetch = new RemoteFetch(this.repo, this.cityName, lang, false, null);
                 this.cacheKey = cacheKey;
                 this.result = result;
@@ -104,9 +108,9 @@ public final class FetchCoroutine extends wd.i_2 implements ae.p_2 {
         if (value != null) {
             resource = new Resource<>(0, value, null, fromNetwork);
         } else {
-            String message = x5.q_2.j("");
+            String message = Preconditions.decode("");
             Object data = result.s;
-            x5.q_2.j("");
+            Preconditions.decode("");
             resource = new Resource<>(1, data, message, Boolean.FALSE);
         }
         return resource;
@@ -121,12 +125,12 @@ public final class FetchCoroutine extends wd.i_2 implements ae.p_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(Object obj, ud.d_2<?> continuation) {
-        return (ud.d_2<sd.l_2>) (ud.d_2) new FetchCoroutine(this.cityName, this.cacheOnly, this.useCache, this.repo, (ud.d_2) continuation);
+    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> continuation) {
+        return (ud.d_2<kotlin.Unit>) (ud.d_2) new FetchCoroutine(this.cityName, this.cacheOnly, this.useCache, this.repo, (ud.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchCoroutine) (Object) create(obj, (ud.d_2) obj2)).invokeSuspend(sd.l_2.a);
+        return ((FetchCoroutine) (Object) create(obj, (ud.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import util.Preconditions;
+import checks.Preconditions;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import reflect.TypeBuilder;
-import util.Preconditions;
+import checks.Preconditions;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

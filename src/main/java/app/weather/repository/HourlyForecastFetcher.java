@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import session.AppSession;
 import session.EventQueue;
 import session.ReportTask;
-import util.Preconditions;
+import checks.Preconditions;
 
 import java.util.Collection;
 import java.util.List;

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import util.Preconditions;
+import checks.Preconditions;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestHourlyCast$2$1$res$1", f = "AccRepositoryImpl.kt", l = {924}, m = "invokeSuspend")
 public final class HourlyForecastRemoteLoader extends SuspendLambda implements Function1 {

@@ -1,5 +1,9 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
@@ -8,14 +12,14 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import app.weather2.TextValidation;
 
-public final class IpCacheLookup extends be.g_2 implements ae.l_2 {
+public final class IpCacheLookup extends LambdaBase implements Function1 {
 
     public final AccRepositoryImpl2 repo;
 
     @Override
     public final Object invoke(Object obj) {
         String cacheKey = (String) obj;
-        x5.q_2.f(cacheKey, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(cacheKey, Preconditions.decode(""));
         TextValidation validation = TextValidation.INSTANCE;
         TextValidation.checkInput(cacheKey);
         CacheObject cacheObject = this.repo.cacheDao.findByKey(cacheKey);
@@ -23,8 +27,8 @@ public final class IpCacheLookup extends be.g_2 implements ae.l_2 {
         GeoPositionModel model = null;
         ob.h_2 gson = this.repo.gson;
         String value = cacheObject != null ? cacheObject.value : null;
-        x5.q_2.f(gson, x5.q_2.j(""));
-        x5.q_2.j("");
+        Preconditions.checkNotNullParameter(gson, Preconditions.decode(""));
+        Preconditions.decode("");
         try {
             if (!TextUtils.isEmpty(value)) {
                 model = (GeoPositionModel) gson.b(value, GeoPositionModel.class);

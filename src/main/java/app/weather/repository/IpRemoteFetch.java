@@ -1,9 +1,13 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import api.ApiService;
 
 @wd.e_2(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestIpAddress$2$res$1", f = "AccRepositoryImpl.kt", l = 104, m = "invokeSuspend")
-public final class IpRemoteFetch extends wd.i_2 implements ae.l_2 {
+public final class IpRemoteFetch extends wd.i_2 implements Function1 {
     public final String language;
     public int label;
     public final AccRepositoryImpl2 repo;
@@ -18,7 +22,7 @@ public final class IpRemoteFetch extends wd.i_2 implements ae.l_2 {
             b5.k_2.c(obj);
             ApiService apiService = this.repo.api;
             String str = this.language;
-            x5.q_2.e(str, x5.q_2.j(""));
+            Preconditions.checkNotNullExpressionValue(str, Preconditions.decode(""));
             boolean useCache = this.useCache;
             boolean premium = this.premium;
             String values = AccRepositoryImpl2.getAppKey(repo);
@@ -29,7 +33,7 @@ public final class IpRemoteFetch extends wd.i_2 implements ae.l_2 {
             }
         } else {
             if (i != 1) {
-                throw new IllegalStateException(x5.q_2.j(""));
+                throw new IllegalStateException(Preconditions.decode(""));
             }
             b5.k_2.c(obj);
         }
@@ -45,12 +49,12 @@ public final class IpRemoteFetch extends wd.i_2 implements ae.l_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(ud.d_2<?> continuation) {
-        return (ud.d_2<sd.l_2>) (ud.d_2) new IpRemoteFetch(this.repo, this.language, this.useCache, this.premium, (ud.d_2) continuation);
+    public final ud.d_2<kotlin.Unit> create(ud.d_2<?> continuation) {
+        return (ud.d_2<kotlin.Unit>) (ud.d_2) new IpRemoteFetch(this.repo, this.language, this.useCache, this.premium, (ud.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((IpRemoteFetch) (Object) create((ud.d_2) obj)).invokeSuspend(sd.l_2.a);
+        return ((IpRemoteFetch) (Object) create((ud.d_2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,9 +4,9 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
 import coroutine.context.Continuation2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

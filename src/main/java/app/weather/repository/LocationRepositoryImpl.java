@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import android.app.Application;
 import android.location.LocationManager;
 
@@ -26,12 +28,12 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
     public LocationDao locationDao;
 
     public LocationRepositoryImpl(Application application) {
-        x5.q_2.f(application, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(application, Preconditions.decode(""));
         AppRoomDatabase appRoomDatabase = AppRoomDatabase.Companion.getInstance(application);
-        x5.q_2.c(appRoomDatabase);
+        Preconditions.checkNotNull(appRoomDatabase);
         this.locationDao = appRoomDatabase.locationDao();
-        Object systemService = application.getSystemService(x5.q_2.j(""));
-        x5.q_2.d(systemService, x5.q_2.j(""));
+        Object systemService = application.getSystemService(Preconditions.decode(""));
+        q_2.d(systemService, Preconditions.decode(""));
         LocationManager locationManager = (LocationManager) systemService;
     }
 
@@ -72,8 +74,8 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis();
         Object locationObject = LocationObject.EMPTY;
-        String name = x5.q_2.j("");
-        x5.q_2.e(id, x5.q_2.j(""));
+        String name = Preconditions.decode("");
+        Preconditions.checkNotNullExpressionValue(id, Preconditions.decode(""));
         LocationObject locationObject2 = new LocationObject(name, "", "", "", "", "", 0.0f, id, 1, jCurrentTimeMillis, jCurrentTimeMillis2);
         Objects.requireNonNull(AppRoomDatabase.Companion);
         AppRoomDatabase.executor.execute(new ActionTask(this, locationObject2, 0));

@@ -7,9 +7,9 @@ import androidx.arch.cx.weather.data.model.minute.MinuteCastPremModel;
 
 import app.weather2.TextValidation;
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import json.JsonParser;
-import lang.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class MinuteCastCacheReader extends LambdaBase implements Function1 {
     public final AccRepositoryImpl2 repository;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import module.Module;
 import qualifier.Qualifier;
 import registry.RootRegistry;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class ModuleDefinitions extends Lambda implements Function1 {
     public static final ModuleDefinitions instance = new ModuleDefinitions();

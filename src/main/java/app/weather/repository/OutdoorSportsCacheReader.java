@@ -8,9 +8,9 @@ import androidx.arch.cx.weather.data.model.indices.IndicesModel;
 import app.weather2.TextValidation;
 import checks.Preconditions;
 import collections.ListUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import json.JsonParser;
-import lang.LambdaBase;
+import lambdas.LambdaBase;
 import reflect.TypeBuilder;
 
 import java.lang.reflect.Type;

@@ -1,11 +1,11 @@
 package app.weather.repository;
 
-import base.Unit;
+import kotlin.Unit;
 import checks.Preconditions;
 import coroutine.context.Continuation2;
 import coroutines.MetadataAnnotation;
 import coroutines.SuspendLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.CoroutineSingletons;
 import remote.ApiService;
 import result.ResultHelper;

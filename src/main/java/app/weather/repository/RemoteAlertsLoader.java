@@ -2,10 +2,10 @@ package app.weather.repository;
 
 import continuations.MetadataAnnotation;
 import continuations.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.context.Continuation2;
-import functions.Function1;
-import intrinsics.Preconditions;
+import kotlin.jvm.functions.Function1;
+import checks.Preconditions;
 import network.ApiService;
 import results.ResultHelper;
 import suspension.SuspendState;

@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import api.ApiService;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class RemoteCitiesFetch extends SuspendLambda implements Function1 
             ApiService apiService = this.repository.api;
             String str = this.cityQuery;
             String language = this.language;
-            x5.q_2.e(language, x5.q_2.j(""));
+            Preconditions.checkNotNullExpressionValue(language, Preconditions.decode(""));
             String appKey = AccRepositoryImpl.getAppKey(this.repository);
             this.label = 1;
             obj = apiService.service.searchCities(str, language, appKey, this);
@@ -34,7 +36,7 @@ public final class RemoteCitiesFetch extends SuspendLambda implements Function1 
             }
         } else {
             if (i != 1) {
-                throw new IllegalStateException(x5.q_2.j(""));
+                throw new IllegalStateException(Preconditions.decode(""));
             }
             ResultKt.throwOnFailure(obj);
         }

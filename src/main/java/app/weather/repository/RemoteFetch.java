@@ -1,9 +1,13 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import api.ApiService;
 
 @wd.e_2(c = "", f = "AccRepositoryImpl.kt", l = 404, m = "invokeSuspend")
-public final class RemoteFetch extends wd.i_2 implements ae.l_2 {
+public final class RemoteFetch extends wd.i_2 implements Function1 {
 
     public final String language;
 
@@ -22,7 +26,7 @@ public final class RemoteFetch extends wd.i_2 implements ae.l_2 {
             ApiService apiService = repo.api;
             String city = this.cityName;
             String lang = this.language;
-            x5.q_2.e(lang, x5.q_2.j(""));
+            Preconditions.checkNotNullExpressionValue(lang, Preconditions.decode(""));
             boolean premium = this.premium;
             String appKey = AccRepositoryImpl2.getAppKey(repo);
             this.label = 1;
@@ -33,7 +37,7 @@ public final class RemoteFetch extends wd.i_2 implements ae.l_2 {
             return obj;
         } else {
             if (i != 1) {
-                throw new IllegalStateException(x5.q_2.j(""));
+                throw new IllegalStateException(Preconditions.decode(""));
             }
             b5.k_2.c(obj);
             return obj;
@@ -49,12 +53,12 @@ public final class RemoteFetch extends wd.i_2 implements ae.l_2 {
     }
 
     @Override
-    public final ud.d_2<sd.l_2> create(ud.d_2<?> continuation) {
-        return (ud.d_2<sd.l_2>) (ud.d_2) new RemoteFetch(this.repo, this.cityName, this.language, this.premium, (ud.d_2) continuation);
+    public final ud.d_2<kotlin.Unit> create(ud.d_2<?> continuation) {
+        return (ud.d_2<kotlin.Unit>) (ud.d_2) new RemoteFetch(this.repo, this.cityName, this.language, this.premium, (ud.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((RemoteFetch) (Object) create((ud.d_2) obj)).invokeSuspend(sd.l_2.a);
+        return ((RemoteFetch) (Object) create((ud.d_2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

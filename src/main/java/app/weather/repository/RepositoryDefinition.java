@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import params.ParamsHolder;
 import scope.Scope;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class RepositoryDefinition extends Lambda implements Function2 {
     public static final RepositoryDefinition instance = new RepositoryDefinition();

@@ -6,9 +6,9 @@ import androidx.arch.cx.weather.data.db.tb.CacheObject;
 import androidx.arch.cx.weather.data.model.alert.AlertModel;
 import app.weather2.TextValidation;
 import collections.ListUtils;
-import functions.Function1;
-import internal.LambdaBase;
-import intrinsics.Preconditions;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+import checks.Preconditions;
 import json.JsonParser;
 import jsontypes.TypeBuilder;
 

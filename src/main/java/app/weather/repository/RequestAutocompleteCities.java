@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
@@ -46,7 +48,7 @@ public final class RequestAutocompleteCities extends SuspendLambda implements Fu
             String strBuildKey;
             if (i != 0) {
                 if (i != 1) {
-                    throw new IllegalStateException(x5.q_2.j(""));
+                    throw new IllegalStateException(Preconditions.decode(""));
                 }
                 valueHolderM = this.result;
                 strBuildKey = this.cacheKey;
@@ -55,7 +57,7 @@ public final class RequestAutocompleteCities extends SuspendLambda implements Fu
                 ResultKt.throwOnFailure(obj);
                 String language = Locale.getDefault().getLanguage();
                 CacheKeyBuilder cacheKeyBuilder = CacheKeyBuilder.instance;
-                String strText = x5.q_2.j("");
+                String strText = Preconditions.decode("");
                 String str2 = cityQuery;
                 strBuildKey = cacheKeyBuilder.buildKey(strText, str2, language);
                 valueHolderM = new Ref.ObjectRef();
@@ -77,7 +79,7 @@ public final class RequestAutocompleteCities extends SuspendLambda implements Fu
                     break fetch;
                 }
                 AccRepositoryImpl accRepositoryImpl = repository;
-                String strText2 = x5.q_2.j("");
+                String strText2 = Preconditions.decode("");
                 RemoteCitiesFetch remoteCitiesFetch = new RemoteCitiesFetch(accRepositoryImpl, str2, language, null);
                 this.cacheKey = strBuildKey;
                 this.result = valueHolderM;
@@ -112,9 +114,9 @@ public final class RequestAutocompleteCities extends SuspendLambda implements Fu
         if (t2 != null) {
             resourceSuccess = new Resource<>(0, t2, null, z);
         } else {
-            String message = x5.q_2.j("");
+            String message = Preconditions.decode("");
             Object value = valueHolderM.element;
-            x5.q_2.j("");
+            Preconditions.decode("");
             resourceSuccess = new Resource<>(1, value, message, Boolean.FALSE);
         }
         return resourceSuccess;

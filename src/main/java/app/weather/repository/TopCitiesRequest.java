@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
@@ -62,7 +64,7 @@ public final class TopCitiesRequest extends SuspendLambda implements Function2 {
             if (i == 0) {
                 b5.k_2.c(obj);
                 String language = Locale.getDefault().getLanguage();
-                build = CacheKeyBuilder.instance.build(x5.q_2.j(""), this.query, language, Boolean.TRUE);
+                build = CacheKeyBuilder.instance.build(Preconditions.decode(""), this.query, language, Boolean.TRUE);
                 resultRef = new Ref.ObjectRef();
                 CachedCitiesReader cacheReader = new CachedCitiesReader(this.repository);
                 // Only the cache is read, no request is made
@@ -82,7 +84,7 @@ public final class TopCitiesRequest extends SuspendLambda implements Function2 {
                     break fetch;
                 }
                 BaseRepository repository = this.repository;
-                String message = x5.q_2.j("");
+                String message = Preconditions.decode("");
                 CitiesNetworkCall networkCall = new CitiesNetworkCall(this.repository, this.query, language, true, null);
                 this.cacheKey = build;
                 this.result = resultRef;
@@ -96,7 +98,7 @@ public final class TopCitiesRequest extends SuspendLambda implements Function2 {
                 build = this.cacheKey;
                 b5.k_2.c(obj);
             } else {
-                throw new IllegalStateException(x5.q_2.j(""));
+                throw new IllegalStateException(Preconditions.decode(""));
             }
             Response resp = (Response) obj;
             List<GeoPositionModel> remote = resp != null ? (List) resp.body() : null;
@@ -120,9 +122,9 @@ public final class TopCitiesRequest extends SuspendLambda implements Function2 {
         if (value != null) {
             return new Resource<>(0, value, null, saved);
         }
-        String message = x5.q_2.j("");
+        String message = Preconditions.decode("");
         Object data = resultRef.element;
-        x5.q_2.j("");
+        Preconditions.decode("");
         return new Resource<>(1, data, message, Boolean.FALSE);
     }
 }

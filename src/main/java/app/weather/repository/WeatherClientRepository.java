@@ -1,7 +1,7 @@
 package app.weather.repository;
 
 import app.weather.WeatherClient;
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 public final class WeatherClientRepository extends BaseRepository implements AccRepository {
 

@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import checks.Preconditions;
+
 import android.app.Application;
 
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
@@ -12,7 +14,7 @@ public final class WeatherDaoRepository extends BaseRepository implements DaoPro
     public WeatherDaoRepository(Application application) {
         super();
         AppRoomDatabase database = AppRoomDatabase.Companion.getInstance(application);
-        x5.q_2.c(database);
+        Preconditions.checkNotNull(database);
         dao = database.weatherDao();
     }
 }

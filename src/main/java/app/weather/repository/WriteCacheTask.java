@@ -4,7 +4,7 @@ import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
 import app.cache.CacheDao;
 import internal.ValueHolder;
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 import java.util.Objects;
 

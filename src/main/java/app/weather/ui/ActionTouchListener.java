@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.AppPreferences;
 import app.dialog.ForecastDialogFragment;
 import app.views.ContextProvider;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class ActionTouchListener implements View.OnTouchListener {
 

@@ -19,9 +19,9 @@ import java.util.List;
 import app.ads.ViewFinder;
 import app.pager.PageAdapter;
 import checks.Preconditions;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import viewutil.ClickBinder;
 

@@ -18,17 +18,17 @@ import astro.lunar.TimeRange;
 import app.ui.binding.CheckRowBinding;
 import app.ui.binding.LinearHolder;
 import app.ui.binding.SwitchViewLayoutHolder;
-import check.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-import core.Unit;
+import kotlin.Unit;
 import app.dialog.ForecastDialogFragment;
 import ext.ClickBinder;
 import ext.ContextProvider;
-import function.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.base.AppPreferences;
 import text.NumberParser;
 import app.ads.LocalizedDateFormatter;

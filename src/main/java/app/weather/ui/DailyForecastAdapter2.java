@@ -38,7 +38,7 @@ import app.weather2.WeatherIconMapper;
 import app.base.AppPreferences;
 import app.weather.ui2.DailyDetailFragment;
 import units.WindFormatter;
-import util.Preconditions;
+import checks.Preconditions;
 import views.ContextProvider;
 
 public final class DailyForecastAdapter2 extends RecyclerView.Adapter {

@@ -26,13 +26,13 @@ import app.ui.binding.DetailItemBinding;
 import app.ui.binding.HeadlineItemBinding;
 import app.base.AppPreferences;
 import app.content.ContextColors;
-import app.function.Invokable;
+import kotlin.jvm.functions.Function0;
 import app.lambda.BaseLambda;
 import app.post.HolderCallback;
-import app.result.NoResult;
+import kotlin.Unit;
 import app.task.HolderPostTask;
 import app.text.TextViewHelper;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.view.ClickBinder;
 import app.view.ContextProvider;
 import app.weather2.WeatherIconMapper;
@@ -543,7 +543,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    public static final class OpenDetailDayAction extends BaseLambda implements Invokable
+    public static final class OpenDetailDayAction extends BaseLambda implements Function0
     {
         public final RecyclerView.ViewHolder holder;
         public final DailyForecastAdapter3 adapter;
@@ -610,11 +610,11 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
                 }
                 companion.startDetail(context, location, forecast, position - 1);
             }
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class OpenDetailHeadlineAction extends BaseLambda implements Invokable
+    public static final class OpenDetailHeadlineAction extends BaseLambda implements Function0
     {
         public final RecyclerView.ViewHolder holder;
         public final DailyForecastAdapter3 adapter;
@@ -666,7 +666,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
                 }
                 companion.startDetail(context, location, forecast, position - 1);
             }
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

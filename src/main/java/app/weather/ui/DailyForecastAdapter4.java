@@ -33,9 +33,9 @@ import app.ui.binding.DailyForecastItemBinding;
 import checks.Preconditions;
 import collections.EmptyLists;
 import extensions.ContextProvider;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.weather2.WeatherIconMapper;
-import units.Unit;
+import kotlin.Unit;
 
 public final class DailyForecastAdapter4 extends ListAdapter<DailyForecastsItemModel, RecyclerView.ViewHolder> {
     public final RequestManager requestManager;

@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -68,7 +70,7 @@ public final class DailyForecastView extends WeatherCard {
 
     TextView temperatureText = (TextView) view.findViewById(R.ResourceIds.a24);
     Locale temperatureLocale = Locale.getDefault();
-    String temperaturePattern = x5.q_2.j("");
+    String temperaturePattern = Preconditions.decode("");
     Object[] temperatureArgs = new Object[2];
     CurrentConditionsModel temperatureConditions = this.currentConditions;
     temperatureArgs[0] = temperatureConditions != null ? temperatureConditions.j() : 32;
@@ -80,7 +82,7 @@ public final class DailyForecastView extends WeatherCard {
 
     TextView rangeText = (TextView) view.findViewById(R.ResourceIds.a2d);
     Locale rangeLocale = Locale.getDefault();
-    String rangePattern = x5.q_2.j("");
+    String rangePattern = Preconditions.decode("");
     Object[] rangeArgs = new Object[3];
     ForecastsDailyModel forecast = this.dailyForecast;
     ArrayList<DailyForecastsItemModel> days;
@@ -140,7 +142,7 @@ public final class DailyForecastView extends WeatherCard {
               -2));
       TextView textView = (TextView) child.findViewById(R.ResourceIds.a3v);
       Locale locale = Locale.getDefault();
-      String pattern = x5.q_2.j("");
+      String pattern = Preconditions.decode("");
       Object[] args = new Object[3];
       ce.c_2.a_2 random = ce.c_2.s;
       args[0] = random.g(20, 29);

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import logging.AppLog;
 import app.weather.ui2.DailyDetailFragment;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class DailyPagerAdapter extends FragmentStateAdapter {
     public final FragmentActivity activity;

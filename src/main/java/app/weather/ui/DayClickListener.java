@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
 
-import functions.Function2;
-import util.Preconditions;
+import kotlin.jvm.functions.Function2;
+import checks.Preconditions;
 
 public final class DayClickListener implements View.OnClickListener {
     public final DailyForecastAdapter4 owner;

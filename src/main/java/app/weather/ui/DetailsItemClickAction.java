@@ -1,9 +1,9 @@
 package app.weather.ui;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.lambda.LambdaBase;
-import app.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 
 public final class DetailsItemClickAction extends LambdaBase implements Function0 {
     public final DetailsAdapter adapter;

@@ -3,7 +3,7 @@ package app.weather.ui;
 import java.util.Comparator;
 
 import checks.Preconditions;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.weather.ui2.RadarMapFragment;
 
 public final class DualModeComparator implements Comparator {

@@ -11,11 +11,11 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 import checks.Preconditions;
 import clicks.ClickBinder;
 import app.ui.binding.EditableLocationItemBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import touch.DragHelper;
 import touch.ItemMoveListener;
 import app.ads.ViewFinder;

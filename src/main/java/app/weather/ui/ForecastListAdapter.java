@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +64,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
     }
 
     String resourceName = view.getResources().getResourceName(missingId);
-    throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+    throw new NullPointerException(Preconditions.decode("").concat(resourceName));
   }
 
   public static final class ItemViewHolder extends RecyclerView.ViewHolder {

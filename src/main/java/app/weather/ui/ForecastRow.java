@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class ForecastRow {
     public final int count;

@@ -2,8 +2,8 @@ package app.weather.ui;
 
 import java.util.Comparator;
 
-import app.checks.Preconditions;
-import app.functions.Function2;
+import checks.Preconditions;
+import kotlin.jvm.functions.Function2;
 
 public final class FunctionComparatorA implements Comparator<Object> {
     public final Function2 compareFn;

@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -69,7 +71,7 @@ public final class HourlyForecastView extends WeatherCard {
 
     TextView temperatureText = (TextView) view.findViewById(R.ResourceIds.a24);
     Locale temperatureLocale = Locale.getDefault();
-    String temperaturePattern = x5.q_2.j("");
+    String temperaturePattern = Preconditions.decode("");
     Object[] temperatureArgs = new Object[2];
     CurrentConditionsModel temperatureConditions = this.currentConditions;
     temperatureArgs[0] = temperatureConditions != null ? temperatureConditions.j() : 32;
@@ -81,7 +83,7 @@ public final class HourlyForecastView extends WeatherCard {
 
     TextView rangeText = (TextView) view.findViewById(R.ResourceIds.a2d);
     Locale rangeLocale = Locale.getDefault();
-    String rangePattern = x5.q_2.j("");
+    String rangePattern = Preconditions.decode("");
     Object[] rangeArgs = new Object[3];
     ForecastsDailyModel forecast = this.dailyForecast;
     ArrayList<DailyForecastsItemModel> days;
@@ -142,7 +144,7 @@ public final class HourlyForecastView extends WeatherCard {
       hourlyContainer.addView(child, params);
       TextView hourTemperatureText = (TextView) child.findViewById(R.ResourceIds.a0v);
       Locale locale = Locale.getDefault();
-      String pattern = x5.q_2.j("");
+      String pattern = Preconditions.decode("");
       Object[] args = new Object[2];
       args[0] = 32;
       AppPreferences hourPreferences = AppPreferences.instance;
@@ -150,7 +152,7 @@ public final class HourlyForecastView extends WeatherCard {
       String hourTemperature = String.format(locale, pattern, Arrays.copyOf(args, 2));
       hourTemperatureText.setText((CharSequence) hourTemperature);
 
-      String timePattern = x5.q_2.j(hourPreferences.getSystemThemeMode() == 0 ? "" : "");
+      String timePattern = Preconditions.decode(hourPreferences.getSystemThemeMode() == 0 ? "" : "");
       String time =
           LocalizedDateFormatter.formatWithZone(
               calendar.getTimeInMillis(),

@@ -2,10 +2,10 @@ package app.weather.ui;
 
 import androidx.arch.cx.weather.data.model.indices.IndicesModel;
 
-import core.Unit;
-import function.Function0;
-import function.Function1;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 public final class IndexClickAction extends LambdaBase implements Function0<Unit> {
     public final IndicesAdapter owner;

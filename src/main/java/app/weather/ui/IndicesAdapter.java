@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ConstraintViewExtraHolder;
-import check.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.CustomTextView;
 
-import core.Unit;
+import kotlin.Unit;
 import ext.ClickBinder;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.base.AppPreferences;
 import app.ads.DateHelper;
 import app.ads.ViewFinder;

@@ -1,9 +1,9 @@
 package app.weather.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import views.ContextProvider;
-import core.Unit;
+import kotlin.Unit;
 import app.weather.ui2.WeatherBackgroundFragment;
 
 public final class InfoDialogAction extends LambdaBase implements Function0 {

@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class InfoItem {
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ads.ViewFinder;
 import app.ui.binding.InfoItemBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class InfoListAdapter extends RecyclerView.Adapter {
 

@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-public final class IntValueComparator extends lambdas.LambdaBase implements functions.Function2 {
+public final class IntValueComparator extends lambdas.LambdaBase implements kotlin.jvm.functions.Function2 {
 
     public static final IntValueComparator INSTANCE = new IntValueComparator();
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 import java.util.List;

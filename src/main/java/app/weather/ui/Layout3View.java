@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 public final class Layout3View extends HourlyCard {
 

@@ -9,14 +9,14 @@ import com.jaldafen.channel.forecast.live.weather.layout.LayoutOrderBean;
 
 import java.util.List;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.viewmodel.CurrentWeatherViewModel;
 import app.ads.FlagReader;
 import app.base.AppPreferences;
 import app.weather.ui3.LifecycleCardHolder;
 import app.runtime.Lazy;
 import app.collections.ListUtils;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class LayoutOrderAdapter extends LifecycleAdapter {
 

@@ -55,7 +55,7 @@ import app.weather.ui3.PagerAdapterA;
 import app.weather.ui3.PagerAdapterB;
 import app.weather.ui3.PagerAdapterC;
 import app.weather.ui3.WindChartPresenter;
-import util.Preconditions;
+import checks.Preconditions;
 import app.ads.ViewFinder;
 
 public abstract class LifecycleAdapter<VH extends LifecycleCardHolder> extends RecyclerView.Adapter<VH> {

@@ -2,9 +2,9 @@ package app.weather.ui;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class LocationClickAction2 extends LambdaBase implements Function0 {

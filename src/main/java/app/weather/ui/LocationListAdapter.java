@@ -19,8 +19,8 @@ import clicks.ClickBinder;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextClock;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ads.ViewFinder;
 
 import java.util.Arrays;

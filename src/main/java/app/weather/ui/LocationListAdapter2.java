@@ -11,10 +11,10 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 import clicks.ClickBinder;
 import app.ui.binding.LocationItemBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ads.ViewFinder;
 
 import com.jaldafen.channel.forecast.live.weather.R;

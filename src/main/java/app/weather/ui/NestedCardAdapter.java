@@ -21,7 +21,7 @@ import views.ClickBinder;
 import views.ContextProvider;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import java.util.List;
 import java.util.Locale;

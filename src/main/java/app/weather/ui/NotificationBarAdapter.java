@@ -20,14 +20,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import app.ui.binding.NotificationItemBinding;
 import app.views.ClickBinder;
 import app.views.ContextProvider;
-import app.runtime.Unit;
-import app.util.Preconditions;
+import kotlin.Unit;
+import checks.Preconditions;
 
 public final class NotificationBarAdapter extends RecyclerView.Adapter {
 

@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ConstraintViewSwitchHolder;
-import check.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-import core.Unit;
+import kotlin.Unit;
 import ext.ClickBinder;
 import app.weather.ui2.WebForecastFragment.Option;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ads.ViewFinder;
 
 import java.util.List;

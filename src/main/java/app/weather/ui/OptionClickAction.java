@@ -1,10 +1,10 @@
 package app.weather.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import app.weather.ui2.WebForecastFragment.Option;
-import function.Function0;
-import function.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 public final class OptionClickAction extends LambdaBase implements Function0<Unit> {
     public final Option option;

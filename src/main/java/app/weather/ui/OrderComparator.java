@@ -3,7 +3,7 @@ package app.weather.ui;
 import java.util.Comparator;
 
 import checks.Preconditions;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class OrderComparator implements Comparator {
     public final Function2 compareFunction;

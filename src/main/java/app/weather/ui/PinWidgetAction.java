@@ -1,5 +1,9 @@
 package app.weather.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -9,7 +13,7 @@ import android.os.Build;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
-public final class PinWidgetAction extends be.g_2 implements ae.a_2 {
+public final class PinWidgetAction extends LambdaBase implements Function0 {
   public final WidgetListAdapter host;
   public final WidgetProviderInfo<? extends AppWidgetProvider> providerInfo;
 
@@ -41,12 +45,12 @@ public final class PinWidgetAction extends be.g_2 implements ae.a_2 {
           successCallback);
     } else {
       // Pinning is not available, let the host handle the click instead
-      ae.a_2<sd.l_2> clickListener = this.host.clickListener;
+      Function0<kotlin.Unit> clickListener = this.host.clickListener;
       if (clickListener != null) {
         clickListener.invoke();
       }
     }
 
-    return sd.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,9 +2,9 @@ package app.weather.ui;
 
 import android.graphics.Point;
 
-import app.checks.Preconditions;
-import app.functions.Function2;
-import app.lambda.LambdaBase;
+import checks.Preconditions;
+import kotlin.jvm.functions.Function2;
+import lambdas.LambdaBase;
 
 public final class PointYAscending extends LambdaBase implements Function2 {
     public static final PointYAscending INSTANCE = new PointYAscending();

@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import checks.Preconditions;
 
-public final class PointYComparator extends lambdas.LambdaBase implements functions.Function2 {
+public final class PointYComparator extends lambdas.LambdaBase implements kotlin.jvm.functions.Function2 {
     
     public static final PointYComparator INSTANCE = new PointYComparator();
 

@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambdas.LambdaBase;
 
 public final class ScoreComparator extends LambdaBase implements Function2 {

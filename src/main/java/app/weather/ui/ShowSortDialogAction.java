@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBindingActivity;
 import app.dialog.LoadingDialogFragment;
-import function.Function0;
-import lambda.LambdaBase;
-import lang.Unit;
-import util.Preconditions;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import kotlin.Unit;
+import checks.Preconditions;
 
 public final class ShowSortDialogAction extends LambdaBase
         implements Function0 {
@@ -24,7 +24,7 @@ public final class ShowSortDialogAction extends LambdaBase
         FragmentManager manager = ((BaseBindingActivity) context).fragmentManager();
         Preconditions.checkExpressionNotNull(manager, Preconditions.decode(""));
         launcher.show(manager, new ThemeSelectAction2(this.onSortedCallback, this.owner));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     public ShowSortDialogAction(NotificationBarAdapter owner, ForecastRow onSortedCallback) {

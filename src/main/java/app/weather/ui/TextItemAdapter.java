@@ -14,7 +14,7 @@ import app.ui.binding.ListItemBinding;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.CustomTextView;
 import collections.ListUtils;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import java.util.List;
 

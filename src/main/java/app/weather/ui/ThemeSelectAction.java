@@ -3,16 +3,16 @@ package app.weather.ui;
 import android.content.Context;
 
 import app.adconfig.AdDisplayManager;
-import check.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.ThemeActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import app.weather.ui2.WeatherBackgroundFragment;
-import function.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.base.AppPreferences;
 import storage.PreferenceStore;
 import app.scheduler.WidgetUpdater;

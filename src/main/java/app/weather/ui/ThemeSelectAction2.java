@@ -6,14 +6,14 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.ThemeActivity;
 
-import app.function.Function0;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.base.AppPreferences;
 import app.scheduler.WidgetUpdater;
 import app.adconfig.AdDisplayManager;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.storage.PreferenceStore;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class ThemeSelectAction2 extends LambdaBase implements Function0 {
 

@@ -2,11 +2,11 @@ package app.weather.ui;
 
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 import ext.ContextProvider;
 import app.weather.ui2.WeatherBackgroundFragment;
-import function.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 public final class ThemeSwitchAction extends LambdaBase implements Function0<Unit> {
     public final NestedCardAdapter owner;

@@ -28,8 +28,8 @@ import app.ui.binding.WidgetItemBinding;
 import checks.Preconditions;
 import extensions.ClickBinder;
 import extensions.ContextProvider;
-import functions.Function0;
-import units.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class WidgetListAdapter extends RecyclerView.Adapter {
     public final Context context;

@@ -2,11 +2,11 @@ package app.weather.ui2;
 
 import android.app.Activity;
 
-import fn.NullaryFunction;
-import fnbase.LambdaBase;
-import lang.VoidResult;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 
-public final class ActivityFinisher extends LambdaBase implements NullaryFunction {
+public final class ActivityFinisher extends LambdaBase implements Function0 {
    public final SettingsFragment fragment;
 
    public ActivityFinisher(SettingsFragment fragment) {
@@ -21,6 +21,6 @@ public final class ActivityFinisher extends LambdaBase implements NullaryFunctio
          activity.finish();
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,8 +2,8 @@ package app.weather.ui2;
 
 import android.app.Activity;
 
-import common.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class ActivityFinisher2 extends LambdaBase implements Function0 {

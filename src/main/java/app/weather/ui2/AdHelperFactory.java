@@ -1,6 +1,6 @@
 package app.weather.ui2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ads.interstitial.InterstitialManager;
 import lambdas.LambdaBase;
 

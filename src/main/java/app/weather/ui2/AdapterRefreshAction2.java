@@ -1,8 +1,12 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import app.weather.ui.DailyForecastAdapter;
 
-public final class AdapterRefreshAction2 extends be.g_2 implements ae.l_2 {
+public final class AdapterRefreshAction2 extends LambdaBase implements Function1 {
 
     public final DailyForecastAdapter adapter;
 
@@ -11,7 +15,7 @@ public final class AdapterRefreshAction2 extends be.g_2 implements ae.l_2 {
         var ref = this.adapter;
         ref.notifyItemChanged(ref.dayCount + 2 - 1);
 
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public AdapterRefreshAction2(DailyForecastAdapter adapter) {

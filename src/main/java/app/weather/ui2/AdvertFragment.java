@@ -17,11 +17,11 @@ import app.ads.interstitial.InterstitialHandler;
 import app.ads.interstitial.InterstitialManager;
 import app.base.BaseFragment;
 import app.bind.BindingBase;
-import app.common.Preconditions;
+import checks.Preconditions;
 import app.compat.ActionBarHelper;
 import app.compat.AppCompatActivityBase;
-import app.fn.Func0;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.lang.LazyValue;
 import app.ui.binding.AdvertFragmentBinding;
 import app.weather.LayoutInflaterUtils;
@@ -159,7 +159,7 @@ public final class AdvertFragment extends BaseFragment<AdvertFragmentBinding> {
         super.onDestroyView();
     }
 
-    public static final class AdvertViewModelInitializer extends LambdaBase implements Func0 {
+    public static final class AdvertViewModelInitializer extends LambdaBase implements Function0 {
         public static final AdvertViewModelInitializer INSTANCE = new AdvertViewModelInitializer();
 
         public AdvertViewModelInitializer() {

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+
 import android.animation.ValueAnimator;
 
 import app.base.BaseFragment;
@@ -18,7 +20,7 @@ public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdat
         String message;
         BaseFragment baseFragment = this.fragment;
         int i = SplashFragment.INIT_MARKER;
-        x5.q_2.f(baseFragment, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(baseFragment, Preconditions.decode(""));
         try {
             Object animatedValue = valueAnimator.getAnimatedValue();
             Float f10 = null;
@@ -31,13 +33,13 @@ public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdat
                 LocationSearchViewBinding locationSearchViewBinding = (LocationSearchViewBinding) viewBinding2;
                 locationSearchViewBinding.firstFadeView.setAlpha(floatValue);
                 n2.a_2 viewBinding3 = baseFragment.binding;
-                x5.q_2.c(viewBinding3);
+                Preconditions.checkNotNull(viewBinding3);
                 ((LocationSearchViewBinding) viewBinding3).secondFadeView.setAlpha(floatValue);
                 return;
             }
         } catch (Throwable th) {
             message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
-            x5.q_2.f(message, x5.q_2.j(""));
+            Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             // Write the message to the crash reporter's log, then record the exception
             try {
                 oa.y core = ie.a0_2.d().a;
@@ -46,7 +48,7 @@ public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdat
                 controller.e.b(new oa.s_2(controller, timestamp, message));
             } catch (Throwable unused2) {
             }
-            x5.q_2.j("");
+            Preconditions.decode("");
             try {
                 ie.a0_2.d().a(th);
             } catch (Throwable unused3) {

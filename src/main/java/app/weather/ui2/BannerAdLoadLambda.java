@@ -7,9 +7,9 @@ import binding.BindingRef;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.adx.BannerMediationAdx;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
-import common.Unit;
+import kotlin.Unit;
 import databinding.WeatherListBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class BannerAdLoadLambda extends LambdaBase implements Function0 {

@@ -1,8 +1,11 @@
 package app.weather.ui2;
 
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import app.ads.interstitial.InterstitialManager;
 
-public final class BannerHelperFactory extends be.g_2 implements ae.a_2 {
+public final class BannerHelperFactory extends LambdaBase implements Function0 {
     public static final BannerHelperFactory INSTANCE = new BannerHelperFactory();
 
     public BannerHelperFactory() {

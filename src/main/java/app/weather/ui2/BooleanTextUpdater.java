@@ -1,11 +1,15 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import app.base.AppPreferences;
 import app.ui.binding.HourlyViewBinding;
 
-public final class BooleanTextUpdater extends be.g_2 implements ae.l_2 {
+public final class BooleanTextUpdater extends LambdaBase implements Function1 {
     public final WeatherDetailFragment3 fragment;
 
     @Override
@@ -14,7 +18,7 @@ public final class BooleanTextUpdater extends be.g_2 implements ae.l_2 {
         if (AppPreferences.instance.isImperial()) {
             ((HourlyViewBinding)this.fragment.binding).textView.setText(R.string.w);
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public BooleanTextUpdater(final WeatherDetailFragment3 fragment) {

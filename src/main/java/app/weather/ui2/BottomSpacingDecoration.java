@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import check.Preconditions;
+import checks.Preconditions;
 import app.ads.DensityUtils;
 
 public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.IndicesBinding;
 import core.ViewBinding;
 import app.ads.DensityUtils;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class BottomSpacingDecoration2 extends RecyclerView.ItemDecoration {
     public final int spacing;

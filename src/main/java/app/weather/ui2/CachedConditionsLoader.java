@@ -4,7 +4,7 @@ import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 
 import app.base.MemoryCache;
 import checks.Preconditions;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 import java.util.LinkedHashMap;

@@ -1,13 +1,15 @@
 package app.weather.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.base.MemoryCache;
-import common.Preconditions;
-import functional.LambdaBase;
+import checks.Preconditions;
+import lambdas.LambdaBase;
 
-public final class CachedHourlyListReader extends LambdaBase implements ae.a_2 {
+public final class CachedHourlyListReader extends LambdaBase implements Function0 {
     public static final CachedHourlyListReader INSTANCE = new CachedHourlyListReader();
 
     public CachedHourlyListReader() {

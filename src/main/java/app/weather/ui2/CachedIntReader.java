@@ -1,12 +1,14 @@
 package app.weather.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.LinkedHashMap;
 
 import app.base.MemoryCache;
-import common.Preconditions;
-import functional.LambdaBase;
+import checks.Preconditions;
+import lambdas.LambdaBase;
 
-public final class CachedIntReader extends LambdaBase implements ae.a_2 {
+public final class CachedIntReader extends LambdaBase implements Function0 {
     public static final CachedIntReader INSTANCE = new CachedIntReader();
 
     public CachedIntReader() {

@@ -1,14 +1,16 @@
 package app.weather.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
 import java.util.LinkedHashMap;
 
 import app.base.MemoryCache;
-import common.Preconditions;
-import functional.LambdaBase;
+import checks.Preconditions;
+import lambdas.LambdaBase;
 
-public final class CachedLocationReader extends LambdaBase implements ae.a_2 {
+public final class CachedLocationReader extends LambdaBase implements Function0 {
     public static final CachedLocationReader INSTANCE = new CachedLocationReader();
 
     public CachedLocationReader() {

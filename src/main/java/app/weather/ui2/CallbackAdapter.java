@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Tasks;
 
 import adevents.AdEvent;
 import app.base.AppPreferences;
-import common.Intrinsics;
-import functions.Function1;
+import checks.Preconditions;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.ForecastBinding3;
 import messaging.BundleListener;
 import ads.AdCache;
@@ -58,8 +58,8 @@ public final class CallbackAdapter implements Action, com.applovin.exoplayer2.l.
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
         NativeAdManager manager = (NativeAdManager) this.target;
-        Intrinsics.checkNotNullParameter(manager, "");
-        Intrinsics.checkNotNullParameter(ad, "");
+        Preconditions.checkNotNullParameter(manager, "");
+        Preconditions.checkNotNullParameter(ad, "");
         long loadTime = manager.secondaryLastLoad = System.currentTimeMillis();
         AppPreferences.INSTANCE.saveCacheTime(manager.secondaryUnitId, loadTime);
 
@@ -83,13 +83,13 @@ public final class CallbackAdapter implements Action, com.applovin.exoplayer2.l.
         AdTracker.track(manager.cache, manager.secondaryUnitId);
         long shownTime = manager.lastShownSecondary = System.currentTimeMillis();
         manager.postEvent(new AdEvent(manager.key, manager.secondaryUnitId, true, shownTime, true, false),
-                Intrinsics.decode(""));
+                Preconditions.decode(""));
     }
 
     @Override
     public final void run() {
         RadarMapFragment fragment = (RadarMapFragment) this.target;
-        Intrinsics.checkNotNullParameter(fragment, "");
+        Preconditions.checkNotNullParameter(fragment, "");
         fragment.disposeSubscription(fragment.animationSubscription);
         if (fragment.isAnimating) {
             fragment.setLoadingVisible(false);

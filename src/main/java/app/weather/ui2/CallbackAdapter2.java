@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.ExecutorService;
 
 import consumers.ValueConsumer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.nativead.AdSlotView;
 import scheduling.PendingWorkInitializer;
 import storage.LocalEventStore;

@@ -1,19 +1,19 @@
 package app.weather.ui2;
 
-import core.NoResult;
-import function.Callback;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
-public final class CallbackWrapper extends LambdaBase implements Callback {
-    public final Callback<NoResult> callback;
+public final class CallbackWrapper extends LambdaBase implements Function0 {
+    public final Function0<Unit> callback;
 
     @Override
     public final Object invoke() {
         callback.invoke();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public CallbackWrapper(Callback<NoResult> callback) {
+    public CallbackWrapper(Function0<Unit> callback) {
         super(0);
         this.callback = callback;
     }

@@ -1,7 +1,7 @@
 package app.weather.ui2;
 
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.nativead.AdSlotView;
 import reactive.Consumer;
 import reactive.Predicate;

@@ -1,16 +1,18 @@
 package app.weather.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
-    public final ae.a_2 callback;
+    public final Function0 callback;
     public final SplashFragment fragment;
 
-    public CancelDialogListener(SplashFragment fragment, ae.a_2 callback) {
+    public CancelDialogListener(SplashFragment fragment, Function0 callback) {
         this.fragment = fragment;
         this.callback = callback;
     }
@@ -18,7 +20,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Fragment host = this.fragment;
-        ae.a_2 action = this.callback;
+        Function0 action = this.callback;
         Preconditions.checkParameterIsNotNull(host, Preconditions.decode(""));
         Preconditions.checkParameterIsNotNull(action, Preconditions.decode(""));
         dialogInterface.cancel();

@@ -1,5 +1,8 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.jvm.functions.Function1;
+
 import android.widget.CompoundButton;
 
 public final class CheckedChangeForwarder implements CompoundButton.OnCheckedChangeListener {
@@ -8,8 +11,8 @@ public final class CheckedChangeForwarder implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         final SettingsFragment.SettingsAdapter.SettingsItem holder = this.holder;
-        x5.q_2.f(holder, x5.q_2.j("Yy5WIDVZ"));
-        final ae.l_2<Integer, sd.l_2> action = this.holder.action;
+        Preconditions.checkNotNullParameter(holder, Preconditions.decode("Yy5WIDVZ"));
+        final Function1<Integer, kotlin.Unit> action = this.holder.action;
         if (action != null) {
             Integer value;
             if (isChecked) {

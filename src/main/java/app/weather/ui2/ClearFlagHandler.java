@@ -1,8 +1,8 @@
 package app.weather.ui2;
 
 import app.base.AppPreferences;
-import common.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class ClearFlagHandler extends LambdaBase implements Function1 {

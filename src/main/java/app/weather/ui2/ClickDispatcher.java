@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -26,7 +28,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 final BaseFragment fragment = (SettingsFragment) this.owner;
                 final int defaultTab = SettingsFragment.DEFAULT_TAB;
-                x5.q_2.f(fragment, x5.q_2.j(""));
+                Preconditions.checkNotNullParameter(fragment, Preconditions.decode(""));
                 final Activity activity = fragment.getHostActivity();
                 if (activity != null) {
                     activity.finish();
@@ -37,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 final BaseFragment fragment = (IndicesFragment) this.owner;
                 final int defaultId = IndicesFragment.DEFAULT_ID;
-                x5.q_2.f(fragment, x5.q_2.j(""));
+                Preconditions.checkNotNullParameter(fragment, Preconditions.decode(""));
                 final Activity activity = fragment.getHostActivity();
                 if (activity != null) {
                     activity.finish();
@@ -48,17 +50,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 final Fragment fragment = (SplashFragment) this.owner;
                 final int defaultMode = SplashFragment.DEFAULT_MODE;
-                x5.q_2.f(fragment, x5.q_2.j(""));
+                Preconditions.checkNotNullParameter(fragment, Preconditions.decode(""));
                 final LinkOpener.TabLauncher opener = LinkOpener.opener;
                 final Context context = fragment.getContext();
                 Context instance;
                 if ((instance = context) == null) {
                     final App.KoinHolder companion = App.Companion;
                     instance = App.instance;
-                    x5.q_2.c(instance);
+                    Preconditions.checkNotNull(instance);
                 }
-                x5.q_2.j("");
-                opener.openUrl(instance, x5.q_2.j(""));
+                Preconditions.decode("");
+                opener.openUrl(instance, Preconditions.decode(""));
                 break;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.anythink.basead.ui.PlayerView;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class ClickHandler2 implements View.OnClickListener {
 

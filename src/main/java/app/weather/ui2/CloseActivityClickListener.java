@@ -3,7 +3,7 @@ package app.weather.ui2;
 import android.app.Activity;
 import android.view.View;
 
-import common.Intrinsics;
+import checks.Preconditions;
 
 // Finishes the host activity on click.
 public final class CloseActivityClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class CloseActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LocationDetailFragment fragment = owner;
-        Intrinsics.checkNotNullParameter(fragment, Intrinsics.decode("MytQN3QF"));
+        Preconditions.checkNotNullParameter(fragment, Preconditions.decode("MytQN3QF"));
         Activity activity = fragment.getHostActivity();
         if (activity != null) {
             activity.finish();

@@ -18,7 +18,7 @@ import java.util.Map;
 import format.DataFormat;
 import json.JsonValueReader;
 import storage.CursorStore;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class CompositeFactory implements com.google.android.material.tabs.c_2.b_2, g_2.a_2,
         com.applovin.exoplayer2.e.l_2, CursorStore.CursorMapper, JsonValueReader.Parser {

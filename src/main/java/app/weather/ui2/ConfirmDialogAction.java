@@ -5,8 +5,8 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import checks.Preconditions;
 import common.Pair;
-import common.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import navigation.MainNavigator;
 import navigation.NavigationEvent;

@@ -4,7 +4,7 @@ import androidx.activity.result.CallbackInvoker;
 
 import app.nativead.AdSlotView;
 import callbacks.Consumer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ConsumerAdapter implements Consumer {
     public final int variant;

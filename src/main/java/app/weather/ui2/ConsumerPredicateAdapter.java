@@ -1,27 +1,27 @@
 package app.weather.ui2;
 
-import app.fn.Func1;
+import kotlin.jvm.functions.Function1;
 import app.host.PredicateHost;
 import app.stream.ValueConsumer;
 import app.stream.ValuePredicate;
 
 public final class ConsumerPredicateAdapter implements ValueConsumer, ValuePredicate {
     public final int kind;
-    public final Func1 callback;
+    public final Function1 callback;
 
     @Override
     public final void accept(Object v) {
         switch (kind) {
             case 0:
                 {
-                    Func1 callback = this.callback;
+                    Function1 callback = this.callback;
                     int index = ObservingFragment.INITIAL_INDEX;
                     androidx.activity.result.c_2.g("", callback, v);
                     return;
                 }
             default:
                 {
-                    Func1 callback = this.callback;
+                    Function1 callback = this.callback;
                     int index = SettingsFragment.INITIAL_INDEX;
                     androidx.activity.result.c_2.g("", callback, v);
                     return;
@@ -31,12 +31,12 @@ public final class ConsumerPredicateAdapter implements ValueConsumer, ValuePredi
 
     @Override
     public final boolean test(Object v) {
-        Func1 callback = this.callback;
+        Function1 callback = this.callback;
         int index = PredicateHost.INITIAL_INDEX;
         return (Boolean) callback.invoke(v);
     }
 
-    public ConsumerPredicateAdapter(Func1 callback, int kind) {
+    public ConsumerPredicateAdapter(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

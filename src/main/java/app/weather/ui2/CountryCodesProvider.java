@@ -2,8 +2,8 @@ package app.weather.ui2;
 
 import arrays.ArrayUtils;
 import checks.Preconditions;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 public final class CountryCodesProvider extends LambdaBase implements Function0 {
   public static final CountryCodesProvider INSTANCE = new CountryCodesProvider();

@@ -2,7 +2,7 @@ package app.weather.ui2;
 
 import android.util.Log;
 
-import check.Preconditions;
+import checks.Preconditions;
 import component.ExtractorHolder;
 import component.ExtractorRegistry;
 import crash.NativeComponent;

@@ -1,11 +1,15 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import app.base.MemoryCache;
 
 import java.util.LinkedHashMap;
 
-public final class CurrentConditionsCacheReader extends be.g_2 implements ae.a_2 {
+public final class CurrentConditionsCacheReader extends LambdaBase implements Function0 {
     public static final CurrentConditionsCacheReader INSTANCE = new CurrentConditionsCacheReader();
 
     public CurrentConditionsCacheReader() {
@@ -15,7 +19,7 @@ public final class CurrentConditionsCacheReader extends be.g_2 implements ae.a_2
     @Override
     public final Object invoke() {
         MemoryCache instance = MemoryCache.instance;
-        String val = x5.q_2.j("");
+        String val = Preconditions.decode("");
         try {
             LinkedHashMap linkedHashMap = MemoryCache.entries;
             Object cached = linkedHashMap.get(val);

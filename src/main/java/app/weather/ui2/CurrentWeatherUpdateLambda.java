@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
 import app.common.ImageTransformation;
-import app.common.Preconditions;
+import checks.Preconditions;
 import app.effects.BlurEffect;
-import app.fn.Func0;
+import kotlin.jvm.functions.Function0;
 import app.weather2.WeatherIconMapper;
 import app.image.ImageOptions;
-import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 import app.ui.binding.LocationDetailBinding;
 import app.weather.ui.AlertListAdapter;
 
 import java.util.ArrayList;
 
-public final class CurrentWeatherUpdateLambda extends LambdaBase implements Func0 {
+public final class CurrentWeatherUpdateLambda extends LambdaBase implements Function0 {
     public final LocationDetailFragment fragment;
 
     @Override
@@ -62,7 +62,7 @@ public final class CurrentWeatherUpdateLambda extends LambdaBase implements Func
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CurrentWeatherUpdateLambda(LocationDetailFragment fragment) {

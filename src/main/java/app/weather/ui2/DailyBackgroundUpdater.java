@@ -13,18 +13,18 @@ import java.util.ArrayList;
 import app.weather.ui.DailyForecastAdapter3;
 import app.base.AppPreferences;
 import bindings.BindingBase;
-import fn.NullaryFunction;
-import fnbase.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.weather2.WeatherIconMapper;
 import imageopts.ImageOptions;
-import lang.VoidResult;
+import kotlin.Unit;
 import app.ui.binding.LoadStateBinding;
 import lists.ListUtils;
 import transform.BlurTransformation;
 import util.ImageTransformation;
-import util.Preconditions;
+import checks.Preconditions;
 
-public final class DailyBackgroundUpdater extends LambdaBase implements NullaryFunction {
+public final class DailyBackgroundUpdater extends LambdaBase implements Function0 {
    public final ForecastFragment fragment;
    public final ForecastsDailyModel forecast;
 
@@ -44,7 +44,7 @@ public final class DailyBackgroundUpdater extends LambdaBase implements NullaryF
       }
 
       ArrayList<DailyForecastsItemModel> items = this.forecast.u;
-      VoidResult result = null;
+      Unit result = null;
       if (items != null) {
          DailyForecastsItemModel firstDay = ListUtils.firstOrNull(items);
          if (firstDay != null) {
@@ -83,7 +83,7 @@ public final class DailyBackgroundUpdater extends LambdaBase implements NullaryF
                ((LoadStateBinding) fragmentBinding).backgroundImage.setBackgroundResource(WeatherIconMapper.instance.getColorRes(String.valueOf(firstDay.c()), true));
             }
 
-            result = VoidResult.INSTANCE;
+            result = Unit.INSTANCE;
          }
       }
 

@@ -24,7 +24,7 @@ import app.base.BaseFragment;
 import binding.ViewBinding;
 import checks.Preconditions;
 import collections.ArrayUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.weather.LayoutInflaterUtils;
 import lambdas.LambdaBase;
 import app.ui.binding.ConstraintRecyclerSheetHolder;

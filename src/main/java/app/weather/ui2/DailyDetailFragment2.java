@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -56,93 +60,93 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
     // Shows either the loaded weather image or a plain background for the selected day.
     public static final void updateBackground(DailyDetailFragment2 fragment) {
         ForecastsDailyModel forecast = fragment.getForecastModel();
-        x5.q_2.c(forecast);
+        Preconditions.checkNotNull(forecast);
         ArrayList<DailyForecastsItemModel> dailyForecasts = forecast.dailyForecasts;
-        x5.q_2.c(dailyForecasts);
+        Preconditions.checkNotNull(dailyForecasts);
 
         n2.a_2 binding = fragment.binding;
-        x5.q_2.c(binding);
+        Preconditions.checkNotNull(binding);
         int position = ((WeatherViewBinding) binding).viewPager.getCurrentItem();
 
         Object dayObject = dailyForecasts.get(position);
-        x5.q_2.e(dayObject, x5.q_2.j(""));
+        Preconditions.checkNotNullExpressionValue(dayObject, Preconditions.decode(""));
         DailyForecastsItemModel dayItem = (DailyForecastsItemModel) dayObject;
 
         boolean isCelsius = AppPreferences.instance.isCelsius();
         if (isCelsius) {
             n2.a_2 binding2 = fragment.binding;
-            x5.q_2.c(binding2);
+            Preconditions.checkNotNull(binding2);
             View overlay = ((WeatherViewBinding) binding2).overlayView;
-            x5.q_2.e(overlay, x5.q_2.j(""));
+            Preconditions.checkNotNullExpressionValue(overlay, Preconditions.decode(""));
             overlay.setVisibility(View.VISIBLE);
 
             n2.a_2 binding3 = fragment.binding;
-            x5.q_2.c(binding3);
+            Preconditions.checkNotNull(binding3);
             ((WeatherViewBinding) binding3).modeIcon.setImageResource(R.mipmap.l);
 
             n2.a_2 binding4 = fragment.binding;
-            x5.q_2.c(binding4);
+            Preconditions.checkNotNull(binding4);
             ((WeatherViewBinding) binding4).backgroundImage.setBackgroundColor(0);
 
             n2.a_2 binding5 = fragment.binding;
-            x5.q_2.c(binding5);
+            Preconditions.checkNotNull(binding5);
             com.bumptech.glide.o_2 manager = com.bumptech.glide.c_2.h(((WeatherViewBinding) binding5).backgroundImage);
             WeatherIconMapper iconMapper = WeatherIconMapper.instance;
             HalfDayModel halfDay = dayItem.day;
             int iconCode = halfDay != null ? halfDay.icon : 0;
             LocationObject location = fragment.getLocation();
-            x5.q_2.c(location);
+            Preconditions.checkNotNull(location);
             com.bumptech.glide.n_2<Drawable> requestBuilder = manager.n(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())));
 
             n2.a_2 binding6 = fragment.binding;
-            x5.q_2.c(binding6);
+            Preconditions.checkNotNull(binding6);
             requestBuilder.H(((WeatherViewBinding) binding6).backgroundImage);
         } else {
             n2.a_2 binding2 = fragment.binding;
-            x5.q_2.c(binding2);
+            Preconditions.checkNotNull(binding2);
             View overlay = ((WeatherViewBinding) binding2).overlayView;
-            x5.q_2.e(overlay, x5.q_2.j(""));
+            Preconditions.checkNotNullExpressionValue(overlay, Preconditions.decode(""));
             overlay.setVisibility(View.GONE);
 
             n2.a_2 binding3 = fragment.binding;
-            x5.q_2.c(binding3);
+            Preconditions.checkNotNull(binding3);
             ((WeatherViewBinding) binding3).modeIcon.setImageResource(R.mipmap.m);
 
             n2.a_2 binding4 = fragment.binding;
-            x5.q_2.c(binding4);
+            Preconditions.checkNotNull(binding4);
             ((WeatherViewBinding) binding4).backgroundImage.setImageDrawable(null);
 
             n2.a_2 binding5 = fragment.binding;
-            x5.q_2.c(binding5);
+            Preconditions.checkNotNull(binding5);
             View view2 = ((WeatherViewBinding) binding5).backgroundImage;
             WeatherIconMapper iconMapper = WeatherIconMapper.instance;
             HalfDayModel halfDay = dayItem.day;
             String iconCode = String.valueOf(halfDay != null ? halfDay.icon : 0);
             LocationObject location = fragment.getLocation();
-            x5.q_2.c(location);
+            Preconditions.checkNotNull(location);
             view2.setBackgroundResource(iconMapper.getColorRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())));
         }
     }
 
     @Override
     public final void onViewCreated(View view) {
-        x5.q_2.f(view, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
         if (getLocation() != null && getForecastModel() != null && (Integer) integerLazy.getValue() != null) {
             n2.a_2 binding = this.binding;
-            x5.q_2.c(binding);
+            Preconditions.checkNotNull(binding);
             ((WeatherViewBinding) binding).toolbar.setTitle("");
 
             LocationObject location = getLocation();
             String cityName = location != null ? location.cityName : null;
 
             n2.a_2 binding2 = this.binding;
-            x5.q_2.c(binding2);
+            Preconditions.checkNotNull(binding2);
             ((WeatherViewBinding) binding2).titleText.setText(TextUtils.isEmpty(cityName) ? getString(R.string.i9) : cityName);
 
             f.h_2 hostBase = getHostActivity();
             if (hostBase != null) {
                 n2.a_2 binding3 = this.binding;
-                x5.q_2.c(binding3);
+                Preconditions.checkNotNull(binding3);
                 hostBase.s(((WeatherViewBinding) binding3).toolbar);
             }
 
@@ -158,27 +162,27 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                     }
                 }
                 n2.a_2 binding3 = this.binding;
-                x5.q_2.c(binding3);
+                Preconditions.checkNotNull(binding3);
                 ((WeatherViewBinding) binding3).toolbar.setNavigationOnClickListener(new DetailClickListener(this, 0));
             } else {
                 n2.a_2 binding3 = this.binding;
-                x5.q_2.c(binding3);
+                Preconditions.checkNotNull(binding3);
                 ((WeatherViewBinding) binding3).backButton.setVisibility(View.VISIBLE);
 
                 n2.a_2 binding4 = this.binding;
-                x5.q_2.c(binding4);
+                Preconditions.checkNotNull(binding4);
                 ImageView backButton = ((WeatherViewBinding) binding4).backButton;
-                x5.q_2.e(backButton, x5.q_2.j(""));
+                Preconditions.checkNotNullExpressionValue(backButton, Preconditions.decode(""));
                 ClickBinder.bind(backButton, new FinishActivityAction22(this));
             }
 
             InterstitialHandler interstitial = (InterstitialHandler) viewModelLazy.getValue();
             androidx.fragment.app.o_2 hostActivity = requireActivity();
-            x5.q_2.e(hostActivity, x5.q_2.j(""));
-            String placementId = x5.q_2.j("");
+            Preconditions.checkNotNullExpressionValue(hostActivity, Preconditions.decode(""));
+            String placementId = Preconditions.decode("");
             DateFormatUtils dateFormat = new DateFormatUtils(this);
             RemoteConfigManager flags = FlagReader.INSTANCE;
-            interstitial.show(hostActivity, placementId, dateFormat, flags.getConfig(x5.q_2.j("")), flags.getConfig(x5.q_2.j("")), new BaseRepository(this), flags.getConfig(x5.q_2.j("")));
+            interstitial.show(hostActivity, placementId, dateFormat, flags.getConfig(Preconditions.decode("")), flags.getConfig(Preconditions.decode("")), new BaseRepository(this), flags.getConfig(Preconditions.decode("")));
         } else {
             Activity activity = getHostActivity();
             if (activity != null) {
@@ -192,7 +196,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
         ((InterstitialHandler) viewModelLazy.getValue()).onDestroy();
 
         n2.a_2 binding = this.binding;
-        x5.q_2.c(binding);
+        Preconditions.checkNotNull(binding);
         ((WeatherViewBinding) binding).viewPager.f(pageChangeListener);
         super.onDestroyView();
     }
@@ -240,7 +244,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                                                                 viewId, viewPager2
                                                         );
                                                         String tag = "";
-                                                        x5.q_2.j(tag);
+                                                        Preconditions.decode(tag);
                                                         return binding;
                                                     }
                                                 }
@@ -256,12 +260,12 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
         }
         String resourceName = view.getResources().getResourceName(idResId);
         String tag = "";
-        throw new NullPointerException(x5.q_2.j(tag).concat(resourceName));
+        throw new NullPointerException(Preconditions.decode(tag).concat(resourceName));
     }
 
     @Override
     public final String getScreenName() {
-        return x5.q_2.j("");
+        return Preconditions.decode("");
     }
 
     public final ForecastsDailyModel getForecastModel() {
@@ -273,7 +277,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
     }
 
     // Each provider takes its value out of the in-memory cache once.
-    public static final class CachedLocationProvider extends be.g_2 implements ae.a_2 {
+    public static final class CachedLocationProvider extends LambdaBase implements Function0 {
         public static final CachedLocationProvider INSTANCE = new CachedLocationProvider();
 
         public CachedLocationProvider() {
@@ -283,7 +287,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
         @Override
         public final Object invoke() {
             MemoryCache cache = MemoryCache.instance;
-            String cacheKey = x5.q_2.j("");
+            String cacheKey = Preconditions.decode("");
             try {
                 LinkedHashMap map = MemoryCache.entries;
                 if (map.get(cacheKey) == null || map.get(cacheKey) instanceof LocationObject) {
@@ -298,7 +302,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
         }
     }
 
-    public static final class CachedForecastProvider extends be.g_2 implements ae.a_2 {
+    public static final class CachedForecastProvider extends LambdaBase implements Function0 {
         public static final CachedForecastProvider INSTANCE = new CachedForecastProvider();
 
         public CachedForecastProvider() {
@@ -308,7 +312,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
         @Override
         public final Object invoke() {
             MemoryCache cache = MemoryCache.instance;
-            String cacheKey = x5.q_2.j("");
+            String cacheKey = Preconditions.decode("");
             try {
                 LinkedHashMap map = MemoryCache.entries;
                 if (map.get(cacheKey) == null || map.get(cacheKey) instanceof ForecastsDailyModel) {
@@ -323,7 +327,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
         }
     }
 
-    public static final class CachedIntegerProvider extends be.g_2 implements ae.a_2 {
+    public static final class CachedIntegerProvider extends LambdaBase implements Function0 {
         public static final CachedIntegerProvider INSTANCE = new CachedIntegerProvider();
 
         public CachedIntegerProvider() {
@@ -333,7 +337,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
         @Override
         public final Object invoke() {
             MemoryCache cache = MemoryCache.instance;
-            String cacheKey = x5.q_2.j("");
+            String cacheKey = Preconditions.decode("");
             try {
                 LinkedHashMap map = MemoryCache.entries;
                 if (map.get(cacheKey) == null || map.get(cacheKey) instanceof Integer) {
@@ -348,7 +352,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
         }
     }
 
-    public static final class ViewModelFactory extends be.g_2 implements ae.a_2 {
+    public static final class ViewModelFactory extends LambdaBase implements Function0 {
         public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
         public ViewModelFactory() {
@@ -372,22 +376,22 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             if (isCelsius) {
                 if (position >= 0) {
                     ForecastsDailyModel forecast = DailyDetailFragment2.this.getForecastModel();
-                    x5.q_2.c(forecast);
+                    Preconditions.checkNotNull(forecast);
                     ArrayList<DailyForecastsItemModel> dailyList = forecast.dailyForecasts;
                     int size = dailyList != null ? dailyList.size() : 0;
 
                     if (position < size) {
                         ForecastsDailyModel forecast2 = DailyDetailFragment2.this.getForecastModel();
-                        x5.q_2.c(forecast2);
+                        Preconditions.checkNotNull(forecast2);
                         ArrayList<DailyForecastsItemModel> items = forecast2.dailyForecasts;
-                        x5.q_2.c(items);
+                        Preconditions.checkNotNull(items);
 
                         Object itemObject = items.get(position);
-                        x5.q_2.e(itemObject, x5.q_2.j(""));
+                        Preconditions.checkNotNullExpressionValue(itemObject, Preconditions.decode(""));
                         DailyForecastsItemModel item = (DailyForecastsItemModel) itemObject;
 
                         n2.a_2 binding = DailyDetailFragment2.this.binding;
-                        x5.q_2.c(binding);
+                        Preconditions.checkNotNull(binding);
                         Drawable placeholderDrawable = ((WeatherViewBinding) binding).backgroundImage.getDrawable();
 
                         if (placeholderDrawable != null) {
@@ -397,7 +401,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                             HalfDayModel halfDay = item.day;
                             int iconCode = halfDay != null ? halfDay.icon : 0;
                             LocationObject location = DailyDetailFragment2.this.getLocation();
-                            x5.q_2.c(location);
+                            Preconditions.checkNotNull(location);
                             com.bumptech.glide.n_2<Drawable> requestLoader = requestBuilder.J(
                                     iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
                                     .C_2(m6.g_2.E())
@@ -408,19 +412,19 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                             requestLoader.G(transitionTarget, requestLoader);
                         } else {
                             n2.a_2 binding2 = DailyDetailFragment2.this.binding;
-                            x5.q_2.c(binding2);
+                            Preconditions.checkNotNull(binding2);
                             com.bumptech.glide.o_2 manager = com.bumptech.glide.c_2.g(((WeatherViewBinding) binding2).backgroundImage.getContext());
                             WeatherIconMapper iconMapper = WeatherIconMapper.instance;
                             HalfDayModel halfDay = item.day;
                             int iconCode = halfDay != null ? halfDay.icon : 0;
                             LocationObject location = DailyDetailFragment2.this.getLocation();
-                            x5.q_2.c(location);
+                            Preconditions.checkNotNull(location);
                             com.bumptech.glide.n_2<Drawable> requestBuilder = manager.n(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
                                     .C_2(m6.g_2.E())
                                     .C_2(m6.g_2.B(new b4.b_2(25, 2)).e(x5.l_2.a));
 
                             n2.a_2 binding3 = DailyDetailFragment2.this.binding;
-                            x5.q_2.c(binding3);
+                            Preconditions.checkNotNull(binding3);
                             requestBuilder.H(((WeatherViewBinding) binding3).backgroundImage);
                         }
                     }
@@ -443,14 +447,14 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             @Override
             public final void b(Object resource) {
                 Drawable drawable = (Drawable) resource;
-                x5.q_2.j("");
+                Preconditions.decode("");
 
                 ImageTransitionTarget target = this;
                 Drawable[] array = new Drawable[]{target.placeholder, drawable};
                 TransitionDrawable transitionDrawable = new TransitionDrawable(array);
 
                 n2.a_2 binding = target.fragment.binding;
-                x5.q_2.c(binding);
+                Preconditions.checkNotNull(binding);
                 ((WeatherViewBinding) binding).backgroundImage.setImageDrawable(transitionDrawable);
                 transitionDrawable.startTransition(250);
             }

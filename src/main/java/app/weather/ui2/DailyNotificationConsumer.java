@@ -3,9 +3,9 @@ package app.weather.ui2;
 import com.jaldafen.channel.forecast.live.weather.w.daily.DailyJobScheduler;
 
 import app.base.AppPreferences;
-import core.Unit;
-import functions.Function1;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 // Daily notification toggle consumer
 public final class DailyNotificationConsumer extends LambdaBase implements Function1 {

@@ -6,7 +6,7 @@ import app.ads.EventTracker;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SearchActivity;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

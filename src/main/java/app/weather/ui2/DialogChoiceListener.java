@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppPreferences;
 import app.base.BaseFragment;
-import common.Intrinsics;
+import checks.Preconditions;
 import app.ui.binding.ForecastListBinding;
 import app.ads.DensityUtils;
 
@@ -24,7 +24,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         switch (mode) {
             case 0: {
                 DailyForecastFragment fragment = (DailyForecastFragment) owner;
-                Intrinsics.checkNotNullParameter(fragment, Intrinsics.decode("MytQN3QF"));
+                Preconditions.checkNotNullParameter(fragment, Preconditions.decode("MytQN3QF"));
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -33,7 +33,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             }
             default: {
                 SettingsFragment fragment = (SettingsFragment) owner;
-                Intrinsics.checkNotNullParameter(fragment, "");
+                Preconditions.checkNotNullParameter(fragment, "");
                 AppPreferences.INSTANCE.setWindUnit(position);
                 int wUnitRes = AppPreferences.INSTANCE.getWindUnitName();
                 fragment.setItemSubtitleRes(16, wUnitRes);

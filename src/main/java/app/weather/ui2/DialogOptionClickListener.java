@@ -9,7 +9,7 @@ import app.ui.binding.ForecastListBinding;
 
 import viewbinding.ViewBinding;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class DialogOptionClickListener implements DialogInterface.OnClickListener {
 

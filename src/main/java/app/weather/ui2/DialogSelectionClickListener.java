@@ -11,7 +11,7 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import viewbinding.ViewBinding;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import app.scheduler.WidgetUpdater;
 

@@ -1,8 +1,12 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import app.dialog.LocationPickerFragment;
 
-public final class DismissDialogAction extends be.g_2 implements ae.a_2 {
+public final class DismissDialogAction extends LambdaBase implements Function0 {
     public final LocationPickerFragment dialog;
 
     public DismissDialogAction(LocationPickerFragment locationPickerFragment) {
@@ -13,6 +17,6 @@ public final class DismissDialogAction extends be.g_2 implements ae.a_2 {
     @Override
     public final Object invoke() {
         this.dialog.dismissAllowingStateLoss();
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

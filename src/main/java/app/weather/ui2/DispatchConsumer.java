@@ -1,14 +1,14 @@
 package app.weather.ui2;
 
 import consumers.ValueConsumer;
-import fn.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.nativead.AdSlotView;
 
 public final class DispatchConsumer implements ValueConsumer {
    public final int kind;
-   public final UnaryFunction action;
+   public final Function1 action;
 
-   public DispatchConsumer(UnaryFunction action, int kind) {
+   public DispatchConsumer(Function1 action, int kind) {
       this.kind = kind;
       this.action = action;
    }
@@ -18,19 +18,19 @@ public final class DispatchConsumer implements ValueConsumer {
    public final void accept(Object value) {
       switch (kind) {
          case 0: {
-            UnaryFunction action = this.action;
+            Function1 action = this.action;
             int marker = MainPageFragment.MARKER;
             androidx.activity.result.c_2.g("", action, value);
             return;
          }
          case 1: {
-            UnaryFunction action = this.action;
+            Function1 action = this.action;
             int marker = HourlyPageFragment.MARKER;
             androidx.activity.result.c_2.g("", action, value);
             return;
          }
          case 2: {
-            UnaryFunction action = this.action;
+            Function1 action = this.action;
             int marker = DailyPageFragment.MARKER;
             androidx.activity.result.c_2.g("", action, value);
             return;
@@ -39,7 +39,7 @@ public final class DispatchConsumer implements ValueConsumer {
             androidx.activity.result.c_2.g("", this.action, value);
             return;
          default: {
-            UnaryFunction action = this.action;
+            Function1 action = this.action;
             int marker = AdSlotView.MARKER;
             androidx.activity.result.c_2.g("", action, value);
             return;

@@ -1,10 +1,10 @@
 package app.weather.ui2;
 
-import core.NoResult;
-import function.Callback;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
-public final class EmptyCallback extends LambdaBase implements Callback {
+public final class EmptyCallback extends LambdaBase implements Function0 {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {
@@ -13,6 +13,6 @@ public final class EmptyCallback extends LambdaBase implements Callback {
 
     @Override
     public final Object invoke() {
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

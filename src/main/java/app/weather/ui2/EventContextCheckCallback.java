@@ -2,7 +2,7 @@ package app.weather.ui2;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import common.Intrinsics;
+import checks.Preconditions;
 import reactive.Action;
 import readers.ResultReaders;
 import storage.CursorMapper;
@@ -44,8 +44,8 @@ public final class EventContextCheckCallback implements Action, com.applovin.exo
     public final void run() {
         RadarMapFragment fragment = (RadarMapFragment) this.target;
         String key = (String) this.value;
-        Intrinsics.checkNotNullParameter(fragment, "");
-        Intrinsics.checkNotNullParameter(key, "");
+        Preconditions.checkNotNullParameter(fragment, "");
+        Preconditions.checkNotNullParameter(key, "");
         fragment.loadStates.put(key, Boolean.FALSE);
         if (fragment.isAnimating) {
             fragment.setLoadingVisible(false);

@@ -1,8 +1,8 @@
 package app.weather.ui2;
 
-import core.Unit;
-import function.Function1;
-import jvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 public final class ExceptionLogger extends LambdaBase implements Function1 {
     public static final ExceptionLogger INSTANCE = new ExceptionLogger();

@@ -2,9 +2,9 @@ package app.weather.ui2;
 
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 public final class FinishActivityAction extends LambdaBase implements Function0 {
     public final WeatherDetailFragment3 fragment;

@@ -1,8 +1,12 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.app.Activity;
 
-public final class FinishActivityAction2 extends be.g_2 implements ae.a_2 {
+public final class FinishActivityAction2 extends LambdaBase implements Function0 {
     public final ForecastFragment fragment;
 
     @Override
@@ -11,7 +15,7 @@ public final class FinishActivityAction2 extends be.g_2 implements ae.a_2 {
         if (activity != null) {
             activity.finish();
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public FinishActivityAction2(final ForecastFragment fragment) {

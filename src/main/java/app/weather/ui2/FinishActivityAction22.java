@@ -2,8 +2,8 @@ package app.weather.ui2;
 
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class FinishActivityAction22 extends LambdaBase implements Function0 {

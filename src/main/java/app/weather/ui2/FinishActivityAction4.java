@@ -1,8 +1,12 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.app.Activity;
 
-public final class FinishActivityAction4 extends be.g_2 implements ae.a_2 {
+public final class FinishActivityAction4 extends LambdaBase implements Function0 {
     public final HomeFragment host;
 
     public FinishActivityAction4(HomeFragment homeFragment) {
@@ -16,6 +20,6 @@ public final class FinishActivityAction4 extends be.g_2 implements ae.a_2 {
         if (hostActivity != null) {
             hostActivity.finish();
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.weather.ui2;
 
 import android.app.Activity;
 
-import app.fn.Func0;
-import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 
-public final class FinishAdvertLambda extends LambdaBase implements Func0 {
+public final class FinishAdvertLambda extends LambdaBase implements Function0 {
     public final AdvertFragment fragment;
 
     @Override
@@ -16,7 +16,7 @@ public final class FinishAdvertLambda extends LambdaBase implements Func0 {
             activity.finish();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FinishAdvertLambda(AdvertFragment fragment) {

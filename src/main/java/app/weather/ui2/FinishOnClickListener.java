@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.base.BaseFragment;
-import check.Preconditions;
+import checks.Preconditions;
 
 public final class FinishOnClickListener implements View.OnClickListener {
     public FinishOnClickListener(BaseFragment owner, int type) {

@@ -1,5 +1,8 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -10,12 +13,12 @@ import java.util.List;
 
 import app.ui.binding.ViewPagerBinding;
 import app.weather.ui.LocationPagerAdapter;
-import common.Preconditions;
+import checks.Preconditions;
 import events.NavigationEvent;
-import functional.LambdaBase;
+import lambdas.LambdaBase;
 import logging.AppLog;
 
-public final class ForecastEventHandler extends LambdaBase implements ae.l_2 {
+public final class ForecastEventHandler extends LambdaBase implements Function1 {
     public final HomeFragment2 host;
 
     public ForecastEventHandler(HomeFragment2 host) {
@@ -80,6 +83,6 @@ public final class ForecastEventHandler extends LambdaBase implements ae.l_2 {
             }
         }
 
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ import compat.AppCompatActivityBase;
 import core.Lazy;
 import app.ui.binding.LoadStateBinding;
 import di.Scope;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.weather2.WeatherIconMapper;
 import imaging.RequestOptions;
 import app.ads.interstitial.InterstitialHandler;

@@ -3,9 +3,9 @@ package app.weather.ui2;
 import java.util.List;
 
 import collections.ListUtils;
-import core.Unit;
-import functions.Function1;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 import app.ui.binding.ForecastListViewBinding;
 
 // Forecast list consumer

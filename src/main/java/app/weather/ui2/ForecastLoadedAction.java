@@ -1,10 +1,14 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import androidx.arch.cx.weather.data.model.minute.MinuteCastPremModel;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
-public final class ForecastLoadedAction extends be.g_2 implements ae.l_2 {
+public final class ForecastLoadedAction extends LambdaBase implements Function1 {
 
     public final WeatherDetailFragment fragment;
 
@@ -22,7 +26,7 @@ public final class ForecastLoadedAction extends be.g_2 implements ae.l_2 {
             WeatherDetailFragment.updateBackground(this.fragment);
         }
 
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ForecastLoadedAction(WeatherDetailFragment fragment) {

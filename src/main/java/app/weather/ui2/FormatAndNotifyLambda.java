@@ -2,16 +2,16 @@ package app.weather.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Preconditions;
-import app.fn.Func1;
-import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import checks.Preconditions;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 import app.ui.binding.ForecastListBinding;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class FormatAndNotifyLambda extends LambdaBase implements Func1 {
+public final class FormatAndNotifyLambda extends LambdaBase implements Function1 {
     public final SettingsFragment fragment;
 
     @Override
@@ -29,7 +29,7 @@ public final class FormatAndNotifyLambda extends LambdaBase implements Func1 {
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FormatAndNotifyLambda(SettingsFragment fragment) {

@@ -2,7 +2,7 @@ package app.weather.ui2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class FragmentOwnerProvider extends LambdaBase implements Function0 {

@@ -2,8 +2,8 @@ package app.weather.ui2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
    public final Fragment fragment;

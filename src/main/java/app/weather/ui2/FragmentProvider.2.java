@@ -2,10 +2,10 @@ package app.weather.ui2;
 
 import androidx.fragment.app.Fragment;
 
-import fn.NullaryFunction;
-import fnbase.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
-public final class FragmentProvider extends LambdaBase implements NullaryFunction {
+public final class FragmentProvider extends LambdaBase implements Function0 {
    public final Fragment fragment;
 
    public FragmentProvider(Fragment fragment) {

@@ -1,8 +1,11 @@
 package app.weather.ui2;
 
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider extends be.g_2 implements ae.a_2 {
+public final class FragmentProvider extends LambdaBase implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

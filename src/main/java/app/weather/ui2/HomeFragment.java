@@ -33,7 +33,7 @@ import activity.AppCompatActivityBase;
 
 import viewbinding.ViewBinding;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class HomeFragment extends BaseFragment<WeatherListBinding> {
 

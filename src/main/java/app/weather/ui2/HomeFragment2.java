@@ -26,7 +26,7 @@ import app.reactive.operators.FilteredObservable;
 import app.ui.PermissionUtils;
 import app.ui.StateEvent;
 import app.ui.binding.ViewPagerBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.LayoutInflaterUtils;
 import app.weather.ui.LocationPagerAdapter;
 import app.weather.view.EmptyView;

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.weather.ui.DetailsAdapter;
 import ads.AdLoader;
 import binding.ViewBinding;
-import check.Preconditions;
+import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.HourlyMoreActivity;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.HourlyViewBinding;
 import app.adconfig.AdDisplayManager;
-import function.Function1;
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 import util.RemoteConfig;
 import util.RemoteConfigHolder;
 

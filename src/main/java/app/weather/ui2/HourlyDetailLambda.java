@@ -5,15 +5,15 @@ import android.content.Context;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 
-import app.fn.Func1;
-import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 import app.weather.ui.DetailsAdapter;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.HourlyDetailActivity;
 
 import java.util.List;
 
-public final class HourlyDetailLambda extends LambdaBase implements Func1 {
+public final class HourlyDetailLambda extends LambdaBase implements Function1 {
     public final WeatherDetailFragment3 fragment;
     public final DetailsAdapter forecast;
 
@@ -42,7 +42,7 @@ public final class HourlyDetailLambda extends LambdaBase implements Func1 {
             }
             launcher.start(context, location, hourlyList, position, WeatherDetailFragment3.getLaunchSource(this.fragment));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public HourlyDetailLambda(WeatherDetailFragment3 fragment, DetailsAdapter forecast) {

@@ -15,13 +15,13 @@ import app.weather.ui.DetailsAdapter;
 import app.base.AppPreferences;
 import collections.ListUtils;
 import common.ImageTransformation;
-import common.Intrinsics;
-import core.Unit;
+import checks.Preconditions;
+import kotlin.Unit;
 import effects.BlurTransformation;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.weather2.WeatherIconMapper;
 import imaging.RequestOptions;
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 import app.ui.binding.HourlyViewBinding;
 
 // Hourly forecast binder; returns Unit when the list has a first item, else null.
@@ -66,7 +66,7 @@ public final class HourlyForecastBinder extends LambdaBase implements Function0 
                     CurrentConditionsModel value = (CurrentConditionsModel) fragment.currentConditions.getValue();
                     if (value == null) {
                         View iconView = ((HourlyViewBinding) fragment.binding).iconView;
-                        Intrinsics.checkNotNullExpressionValue(iconView, "");
+                        Preconditions.checkNotNullExpressionValue(iconView, "");
                         iconView.setVisibility(View.VISIBLE);
                         ((HourlyViewBinding) fragment.binding).backgroundImage.setBackgroundColor(Color.TRANSPARENT);
                         com.bumptech.glide.c_2.h(((HourlyViewBinding) fragment.binding).backgroundImage)
@@ -78,7 +78,7 @@ public final class HourlyForecastBinder extends LambdaBase implements Function0 
                     }
                 } else {
                     View iconView = ((HourlyViewBinding) fragment.binding).iconView;
-                    Intrinsics.checkNotNullExpressionValue(iconView, "");
+                    Preconditions.checkNotNullExpressionValue(iconView, "");
                     iconView.setVisibility(View.GONE);
                     ((HourlyViewBinding) fragment.binding).backgroundImage.setImageDrawable(null);
                     ((HourlyViewBinding) fragment.binding).backgroundImage.setBackgroundResource(WeatherIconMapper.instance.getColorRes(

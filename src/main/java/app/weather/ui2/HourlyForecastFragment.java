@@ -40,7 +40,7 @@ import app.ui.binding.TabBinding;
 import app.weather.LayoutInflaterUtils;
 import app.weather2.WeatherIconMapper;
 import common.ImageTransformation;
-import common.Preconditions;
+import checks.Preconditions;
 import helpers.ClickBinder;
 
 import java.util.Date;

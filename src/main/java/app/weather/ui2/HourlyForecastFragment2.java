@@ -29,7 +29,7 @@ import app.weather.ui3.HourlyForecastCard;
 import checks.Preconditions;
 import core.Lazy;
 import formatting.WindFormatter;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import viewbinding.ViewBinding;
 

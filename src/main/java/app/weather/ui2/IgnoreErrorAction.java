@@ -1,8 +1,8 @@
 package app.weather.ui2;
 
-import core.Unit;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 public final class IgnoreErrorAction extends LambdaBase implements Function1 {
   public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();

@@ -3,7 +3,7 @@ package app.weather.ui2;
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import collections.ArrayUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import stdlib.Pair;
 

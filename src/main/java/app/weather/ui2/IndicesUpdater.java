@@ -4,8 +4,8 @@ import androidx.arch.cx.weather.data.model.indices.IndicesModel;
 
 import checks.Preconditions;
 import common.Pair;
-import common.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class IndicesUpdater extends LambdaBase implements Function1 {

@@ -3,8 +3,8 @@ package app.weather.ui2;
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import arrays.ArrayUtils;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 public final class LegendLabelIds extends LambdaBase implements Function0 {
   public static final LegendLabelIds INSTANCE = new LegendLabelIds();

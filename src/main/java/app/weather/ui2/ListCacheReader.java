@@ -1,9 +1,9 @@
 package app.weather.ui2;
 
 import app.base.MemoryCache;
-import check.Preconditions;
-import function.Function0;
-import jvm.LambdaBase;
+import checks.Preconditions;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.weather.ui.LocationListAdapter;
-import common.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import lambda.LambdaBase;
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 import app.ui.binding.ForecastListViewBinding;
 
 // Switches between list and empty view by list size and updates the adapter.
@@ -29,17 +29,17 @@ public final class ListVisibilityConsumer extends LambdaBase implements Function
         if (count > 0) {
             ((ForecastListViewBinding) fragment.binding).contentView.setVisibility(View.VISIBLE);
             View emptyListView1 = ((ForecastListViewBinding) fragment.binding).emptyView;
-            Intrinsics.checkNotNullExpressionValue(emptyListView1, "");
+            Preconditions.checkNotNullExpressionValue(emptyListView1, "");
             emptyListView1.setVisibility(View.GONE);
             View errorView1 = ((ForecastListViewBinding) fragment.binding).errorView;
-            Intrinsics.checkNotNullExpressionValue(errorView1, "");
+            Preconditions.checkNotNullExpressionValue(errorView1, "");
             errorView1.setVisibility(View.GONE);
         } else {
             View emptyListView2 = ((ForecastListViewBinding) fragment.binding).emptyView;
-            Intrinsics.checkNotNullExpressionValue(emptyListView2, "");
+            Preconditions.checkNotNullExpressionValue(emptyListView2, "");
             emptyListView2.setVisibility(View.VISIBLE);
             View errorView2 = ((ForecastListViewBinding) fragment.binding).errorView;
-            Intrinsics.checkNotNullExpressionValue(errorView2, "");
+            Preconditions.checkNotNullExpressionValue(errorView2, "");
             errorView2.setVisibility(View.GONE);
         }
         RecyclerView.Adapter listAdapter = ((ForecastListViewBinding) fragment.binding).recyclerView.getAdapter();

@@ -9,9 +9,9 @@ import java.util.List;
 import adapters.LocationListAdapter;
 import binding.BindingRef;
 import checks.Preconditions;
-import common.Unit;
+import kotlin.Unit;
 import databinding.EmptyStateBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class ListVisibilityLambda extends LambdaBase implements Function1 {

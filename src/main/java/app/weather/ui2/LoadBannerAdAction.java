@@ -7,9 +7,9 @@ import app.ui.binding.WeatherDetailBinding3;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.adx.BannerMediationAdx;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
-import core.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import viewbinding.ViewBinding;
 
 public final class LoadBannerAdAction extends LambdaBase implements Function0 {

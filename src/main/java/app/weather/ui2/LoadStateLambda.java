@@ -2,12 +2,12 @@ package app.weather.ui2;
 
 import android.view.View;
 
-import app.fn.Func1;
-import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 import app.ui.binding.LoadStateBinding;
 
-public final class LoadStateLambda extends LambdaBase implements Func1 {
+public final class LoadStateLambda extends LambdaBase implements Function1 {
     public final ForecastFragment fragment;
 
     @Override
@@ -26,7 +26,7 @@ public final class LoadStateLambda extends LambdaBase implements Func1 {
             ((LoadStateBinding) this.fragment.binding).loadingView.setVisibility(View.VISIBLE);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LoadStateLambda(ForecastFragment fragment) {

@@ -19,7 +19,7 @@ import navigation.NavigationEvent;
 
 import viewbinding.ViewBinding;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import java.util.Objects;
 

@@ -1,11 +1,15 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import app.base.MemoryCache;
 
 import java.util.LinkedHashMap;
 
-public final class LocationCacheReader extends be.g_2 implements ae.a_2 {
+public final class LocationCacheReader extends LambdaBase implements Function0 {
     public static final LocationCacheReader INSTANCE = new LocationCacheReader();
 
     public LocationCacheReader() {
@@ -15,7 +19,7 @@ public final class LocationCacheReader extends be.g_2 implements ae.a_2 {
     @Override
     public final Object invoke() {
         MemoryCache instance = MemoryCache.instance;
-        String val = x5.q_2.j("");
+        String val = Preconditions.decode("");
         try {
             LinkedHashMap linkedHashMap = MemoryCache.entries;
             Object cached = linkedHashMap.get(val);

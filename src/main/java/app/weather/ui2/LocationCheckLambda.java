@@ -4,16 +4,16 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppPreferences;
-import app.fn.Func0;
-import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 import app.toast.ToastUtils;
 import app.ui.binding.HomeBinding;
 import app.weather.ui.EditableLocationAdapter;
 
 import java.util.List;
 
-public final class LocationCheckLambda extends LambdaBase implements Func0 {
+public final class LocationCheckLambda extends LambdaBase implements Function0 {
     public final HomeFragment fragment;
 
     @Override
@@ -35,7 +35,7 @@ public final class LocationCheckLambda extends LambdaBase implements Func0 {
             ((HomeBinding) this.fragment.binding).autoLocationSwitch.setChecked(!instance.isAutoLocation());
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LocationCheckLambda(HomeFragment fragment) {

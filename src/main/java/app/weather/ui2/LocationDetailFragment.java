@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdLoader;
 import app.base.BaseFragment;
 import binding.ViewBinding;
-import check.Preconditions;
+import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.adx.BannerMediationAdx;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;

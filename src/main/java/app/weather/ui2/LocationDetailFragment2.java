@@ -21,7 +21,7 @@ import app.base.BaseFragment;
 import app.compat.ActionBarHelper;
 import app.compat.AppCompatActivityBase;
 import app.ui.binding.LocationDetailBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.view.ClickBinder;
 import app.weather.LayoutInflaterUtils;
 import app.weather.live.IndexedDispatchObserverC;

@@ -56,7 +56,7 @@ import app.ui.ThemeState;
 import app.ui.binding.LocationSearchViewBinding;
 import app.ui.binding.LocationViewBinding;
 import app.util.DrawableLoader;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.LayoutInflaterUtils;
 import app.view.ClickBinder;
 import app.view.DelayedActionHelper;

@@ -1,5 +1,10 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
@@ -13,7 +18,7 @@ import app.base.AppPreferences;
 import app.dialog.LocationPickerFragment;
 import app.ui.binding.ForecastListBinding;
 
-public final class LocationListUpdater extends be.g_2 implements ae.l_2 {
+public final class LocationListUpdater extends LambdaBase implements Function1 {
     public final SettingsFragment fragment;
 
     @Override
@@ -31,7 +36,7 @@ public final class LocationListUpdater extends be.g_2 implements ae.l_2 {
                     else {
                         s = locationObject.city;
                     }
-                    x5.q_2.e(s, x5.q_2.j(""));
+                    Preconditions.checkNotNullExpressionValue(s, Preconditions.decode(""));
                     final int setItemSubtitle = fragment.setItemSubtitle(2, s);
                     final RecyclerView.Adapter adapter = ((ForecastListBinding)fragment.binding).recyclerView.getAdapter();
                     if (adapter != null) {
@@ -41,7 +46,7 @@ public final class LocationListUpdater extends be.g_2 implements ae.l_2 {
                 }
             }
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public LocationListUpdater(final SettingsFragment fragment) {

@@ -9,10 +9,10 @@ import com.tencent.map.geolocation.TencentLocationManager;
 
 import java.util.LinkedHashMap;
 
-import common.Intrinsics;
-import core.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.ui.binding.LocationSearchViewBinding;
 import app.ui.binding.LocationViewBinding;
 import app.ui.PermissionUtils;
@@ -47,14 +47,14 @@ public final class LocationPermissionAction extends LambdaBase implements Functi
                 } else {
                     androidx.activity.result.b_2 launcher = fragment.permissionLauncher;
                     if (launcher == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(Intrinsics.decode(""));
+                        Preconditions.throwUninitializedPropertyAccessException(Preconditions.decode(""));
                         throw null;
                     }
-                    launcher.a(new String[]{Intrinsics.decode(""),
-                            Intrinsics.decode("")});
+                    launcher.a(new String[]{Preconditions.decode(""),
+                            Preconditions.decode("")});
                 }
             }
-            EventTracker.logEvent(Intrinsics.decode(""));
+            EventTracker.logEvent(Preconditions.decode(""));
         }
         return Unit.INSTANCE;
     }

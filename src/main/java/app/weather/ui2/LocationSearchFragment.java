@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,14 +33,14 @@ public final class LocationSearchFragment extends BaseFragment<LocationSearchBin
 
     @Override
     public final void onViewCreated(View view) {
-        x5.q_2.f(view, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
         InterstitialHandler interstitial = (InterstitialHandler) viewModelLazy.getValue();
         androidx.fragment.app.o_2 hostActivity = requireActivity();
-        x5.q_2.e(hostActivity, x5.q_2.j(""));
-        String placementId = x5.q_2.j("");
+        Preconditions.checkNotNullExpressionValue(hostActivity, Preconditions.decode(""));
+        String placementId = Preconditions.decode("");
         InterstitialCloseCallback closeCallback = new InterstitialCloseCallback(this);
         RemoteConfigManager flags = FlagReader.INSTANCE;
-        interstitial.show(hostActivity, placementId, closeCallback, flags.getConfig(x5.q_2.j("")), flags.getConfig(x5.q_2.j("")), new InterstitialFailCallback(this), flags.getConfig(x5.q_2.j("")));
+        interstitial.show(hostActivity, placementId, closeCallback, flags.getConfig(Preconditions.decode("")), flags.getConfig(Preconditions.decode("")), new InterstitialFailCallback(this), flags.getConfig(Preconditions.decode("")));
     }
 
     @Override
@@ -68,7 +72,7 @@ public final class LocationSearchFragment extends BaseFragment<LocationSearchBin
                             if (andTextView != null) {
                                 LocationSearchBinding binding = new LocationSearchBinding(constraintLayout, editText, editText2, progressBar, nestedScrollView, andTextView);
                                 String tag = "";
-                                x5.q_2.j(tag);
+                                Preconditions.decode(tag);
                                 return binding;
                             }
                         }
@@ -78,15 +82,15 @@ public final class LocationSearchFragment extends BaseFragment<LocationSearchBin
         }
         String resourceName = view.getResources().getResourceName(idResId);
         String tag = "";
-        throw new NullPointerException(x5.q_2.j(tag).concat(resourceName));
+        throw new NullPointerException(Preconditions.decode(tag).concat(resourceName));
     }
 
     @Override
     public final String getScreenName() {
-        return x5.q_2.j("");
+        return Preconditions.decode("");
     }
 
-    public static final class ViewModelFactory extends be.g_2 implements ae.a_2 {
+    public static final class ViewModelFactory extends LambdaBase implements Function0 {
         public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
         public ViewModelFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import navigation.MainNavigator;
 import navigation.NavigationEvent;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class LocationSelectAction extends Lambda implements Function1 {
     public final DailyForecastFragment fragment;

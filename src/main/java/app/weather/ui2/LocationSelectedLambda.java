@@ -10,10 +10,10 @@ import binding.BindingRef;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SearchActivity;
-import common.Unit;
+import kotlin.Unit;
 import databinding.SearchBarBinding;
 import app.dialog.LocationPickerFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import app.scheduler.WidgetUpdater;
 

@@ -16,7 +16,7 @@ import core.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class LocationsUpdateAction extends Lambda implements Function1 {
     public final DailyForecastFragment fragment;

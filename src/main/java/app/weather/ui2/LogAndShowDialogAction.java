@@ -1,6 +1,6 @@
 package app.weather.ui2;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

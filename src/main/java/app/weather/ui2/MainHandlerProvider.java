@@ -3,10 +3,10 @@ package app.weather.ui2;
 import android.os.Handler;
 import android.os.Looper;
 
-import fn.NullaryFunction;
-import fnbase.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
-public final class MainHandlerProvider extends LambdaBase implements NullaryFunction {
+public final class MainHandlerProvider extends LambdaBase implements Function0 {
    public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
    public MainHandlerProvider() {

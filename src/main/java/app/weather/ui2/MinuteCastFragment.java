@@ -29,7 +29,7 @@ import app.ads.ViewFinder;
 import app.base.BaseFragment;
 import app.ui.ThemeState;
 import app.ui.binding.ForecastBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.LayoutInflaterUtils;
 
 public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {

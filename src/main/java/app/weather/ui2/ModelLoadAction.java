@@ -8,7 +8,7 @@ import app.base.AppPreferences.TimestampStore;
 import app.event.AppEventBus;
 import app.prefs.PreferenceStore;
 import app.ui.StateEvent;
-import app.util.Preconditions;
+import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -12,7 +12,7 @@ import app.dialog.ForecastDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class MoreDayClickAction extends Lambda implements Function0 {
     public final ForecastFragment fragment;

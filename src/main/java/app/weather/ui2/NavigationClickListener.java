@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.BaseFragment;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class NavigationClickListener implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import app.base.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.Preconditions;
+import checks.Preconditions;
 import app.scheduler.WidgetUpdater;
 
 public final class NotificationToggleAction extends Lambda implements Function1 {

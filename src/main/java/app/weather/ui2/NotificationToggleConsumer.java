@@ -4,10 +4,10 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
 
 import app.base.AppPreferences;
-import common.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import lambda.LambdaBase;
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 import app.scheduler.WidgetUpdater;
 
 // Notification toggle consumer: starts or stops the notification service.
@@ -25,7 +25,7 @@ public final class NotificationToggleConsumer extends LambdaBase implements Func
         fragment.setItemStatus(6, checked);
         AppPreferences.INSTANCE.setRadarEnabled(checked == 1);
         if (AppPreferences.INSTANCE.isRadarEnabled()) {
-            NotificationService.controller.startServiceSafely(App.instance, Intrinsics.decode(""));
+            NotificationService.controller.startServiceSafely(App.instance, Preconditions.decode(""));
             WidgetUpdater.refreshIfDue$default(WidgetUpdater.INSTANCE, App.instance, false, 6);
         } else {
             NotificationService.controller.stopServiceIfRunning(App.instance);

@@ -2,10 +2,10 @@ package app.weather.ui2;
 
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 import events.NavigationEvent;
-import functions.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 import app.viewmodel.SettingsLocationErrorHandler;
 import app.viewmodel.SettingsLocationLoader;
 import settings.SettingsLocationViewModel;

@@ -1,5 +1,10 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.content.Context;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
@@ -13,7 +18,7 @@ import java.util.List;
 import app.base.AppPreferences;
 import app.dialog.ForecastDialogFragment;
 
-public final class OpenHourlyAction extends be.g_2 implements ae.a_2 {
+public final class OpenHourlyAction extends LambdaBase implements Function0 {
     public final WeatherDetailFragment3 fragment;
 
     @Override
@@ -21,7 +26,7 @@ public final class OpenHourlyAction extends be.g_2 implements ae.a_2 {
         if (!AppPreferences.instance.isImperial()) {
             final ForecastDialogFragment.Launcher companion = ForecastDialogFragment.Companion;
             final FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-            x5.q_2.e(childFragmentManager, x5.q_2.j(""));
+            Preconditions.checkNotNullExpressionValue(childFragmentManager, Preconditions.decode(""));
             ForecastDialogFragment.Launcher.show(companion, childFragmentManager, 3);
         }
         else {
@@ -31,13 +36,13 @@ public final class OpenHourlyAction extends be.g_2 implements ae.a_2 {
             if (location != null) {
                 final HourlyMoreActivity.Launcher launcher = HourlyMoreActivity.Companion;
                 final Context requireContext = fragment.requireContext();
-                x5.q_2.e(requireContext, x5.q_2.j(""));
+                Preconditions.checkNotNullExpressionValue(requireContext, Preconditions.decode(""));
                 final CurrentConditionsModel currentConditionsModel = (CurrentConditionsModel)fragment.currentConditions.getValue();
                 final List list = (List)fragment.forecastItems.getValue();
                 launcher.start(requireContext, location, currentConditionsModel, list, 120, 120);
             }
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenHourlyAction(final WeatherDetailFragment3 fragment) {

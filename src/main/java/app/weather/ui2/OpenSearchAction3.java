@@ -6,9 +6,9 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.SearchActivity;
 
 import app.ads.EventTracker;
 import checks.Preconditions;
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenSearchAction3 extends Lambda implements Function0 {
    public final WeatherDetailFragment fragment;

@@ -3,8 +3,8 @@ package app.weather.ui2;
 import android.content.Context;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SearchActivity;
-import common.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class OpenSearchLambda extends LambdaBase implements Function0 {

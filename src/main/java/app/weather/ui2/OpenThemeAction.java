@@ -1,11 +1,16 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.content.Context;
 import android.content.Intent;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.ThemeActivity;
 
-public final class OpenThemeAction extends be.g_2 implements ae.a_2 {
+public final class OpenThemeAction extends LambdaBase implements Function0 {
     public final WeatherDetailFragment fragment;
 
     public OpenThemeAction(WeatherDetailFragment weatherDetailFragment) {
@@ -17,9 +22,9 @@ public final class OpenThemeAction extends be.g_2 implements ae.a_2 {
     public final Object invoke() {
         ThemeActivity.Companion companion = ThemeActivity.Companion;
         Context requireContext = this.fragment.requireContext();
-        x5.q_2.e(requireContext, x5.q_2.j(""));
-        x5.q_2.j("");
+        Preconditions.checkNotNullExpressionValue(requireContext, Preconditions.decode(""));
+        Preconditions.decode("");
         requireContext.startActivity(new Intent(requireContext, ThemeActivity.class));
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.weather.ui2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 public final class OwnerFragmentProvider extends LambdaBase implements Function0 {
   public final Fragment fragment;

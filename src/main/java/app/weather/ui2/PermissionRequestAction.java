@@ -1,8 +1,12 @@
 package app.weather.ui2;
 
-import app.util.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
-public final class PermissionRequestAction extends be.g_2 implements ae.a_2 {
+import checks.Preconditions;
+
+public final class PermissionRequestAction extends LambdaBase implements Function0 {
 
     public final SplashFragment fragment;
 
@@ -21,7 +25,7 @@ public final class PermissionRequestAction extends be.g_2 implements ae.a_2 {
             });
         }
 
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public PermissionRequestAction(SplashFragment fragment) {

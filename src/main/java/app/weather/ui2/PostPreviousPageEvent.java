@@ -1,10 +1,13 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import events.MainNavigator;
 import events.NavigationEvent;
-import functional.LambdaBase;
+import lambdas.LambdaBase;
 
-public final class PostPreviousPageEvent extends LambdaBase implements ae.a_2 {
+public final class PostPreviousPageEvent extends LambdaBase implements Function0 {
     public static final PostPreviousPageEvent INSTANCE = new PostPreviousPageEvent();
 
     public PostPreviousPageEvent() {
@@ -15,6 +18,6 @@ public final class PostPreviousPageEvent extends LambdaBase implements ae.a_2 {
     public final Object invoke() {
         MainNavigator navigator = MainNavigator.INSTANCE;
         MainNavigator.bus.post(new NavigationEvent(9));
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

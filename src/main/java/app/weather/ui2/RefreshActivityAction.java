@@ -3,8 +3,8 @@ package app.weather.ui2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseBindingActivity;
-import common.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class RefreshActivityAction extends LambdaBase implements Function1 {

@@ -3,7 +3,7 @@ package app.weather.ui2;
 import android.view.View;
 
 import app.base.BaseFragment;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class RefreshClickListener implements View.OnClickListener {
     public final WebForecastFragment fragment;

@@ -1,7 +1,7 @@
 package app.weather.ui2;
 
-import common.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class RefreshLambda extends LambdaBase implements Function0 {

@@ -11,14 +11,14 @@ import app.weather.ui.EditableLocationAdapter;
 import app.ui.binding.HomeBinding;
 import checks.Preconditions;
 import collections.ListUtils;
-import core.Unit;
+import kotlin.Unit;
 import crashcore.AppSession;
 import crashcore.EventQueue;
 import crashcore.ReportTask;
 import crashreport.CrashReporter;
 import app.dialog.LocationPickerFragment;
-import functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import messages.ExceptionUtils;
 import viewbinding.ViewBinding;
 

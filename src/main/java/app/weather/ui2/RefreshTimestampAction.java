@@ -1,8 +1,8 @@
 package app.weather.ui2;
 
-import core.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 // Stores the refresh time and asks the view model to refresh.
 public final class RefreshTimestampAction extends LambdaBase implements Function0 {

@@ -1,6 +1,10 @@
 package app.weather.ui2;
 
-public final class RefreshTimestampAction2 extends be.g_2 implements ae.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
+public final class RefreshTimestampAction2 extends LambdaBase implements Function0 {
 
     public final WeatherDetailFragment3 fragment;
 
@@ -10,7 +14,7 @@ public final class RefreshTimestampAction2 extends be.g_2 implements ae.a_2 {
 
         this.fragment.getWeatherViewModel().refresh(this.fragment.getHourCount());
 
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshTimestampAction2(WeatherDetailFragment3 fragment) {

@@ -1,10 +1,15 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import app.ui.binding.ForecastBinding3;
 
-public final class RefreshToggleAction extends be.g_2 implements ae.a_2 {
+public final class RefreshToggleAction extends LambdaBase implements Function0 {
     public final RadarMapFragment fragment;
 
     @Override
@@ -20,9 +25,9 @@ public final class RefreshToggleAction extends be.g_2 implements ae.a_2 {
                 fragment.isAnimating = isAnimating2;
                 if (isAnimating2) {
                     final n2.a_2 binding = this.fragment.binding;
-                    x5.q_2.c(binding);
+                    Preconditions.checkNotNull(binding);
                     ((ForecastBinding3)binding).playButton.setImageResource(R.drawable.kr);
-                    if (!x5.q_2.a(this.fragment.loadingFlags.get(this.fragment.currentLayerKey), Boolean.TRUE)) {
+                    if (!Preconditions.areEqual(this.fragment.loadingFlags.get(this.fragment.currentLayerKey), Boolean.TRUE)) {
                         // cached frames younger than one minute are reused
                         boolean isFresh = false;
                         if (this.fragment.radarCache.containsKey(this.fragment.currentLayerKey)) {
@@ -48,12 +53,12 @@ public final class RefreshToggleAction extends be.g_2 implements ae.a_2 {
                 } else {
                     this.fragment.stopRadar();
                     final n2.a_2 binding2 = this.fragment.binding;
-                    x5.q_2.c(binding2);
+                    Preconditions.checkNotNull(binding2);
                     this.fragment.showFrame(((ForecastBinding3)binding2).seekBar.getProgress());
                 }
             }
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshToggleAction(final RadarMapFragment fragment) {

@@ -1,8 +1,8 @@
 package app.weather.ui2;
 
-import core.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 public final class ReloadDataAction extends LambdaBase implements Function0 {
     public final SearchFragment fragment;

@@ -1,13 +1,17 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import app.base.AppPreferences;
 import storage.PreferenceStore;
 import app.scheduler.WidgetUpdater;
 
-public final class ReminderIntervalListener extends be.g_2
-        implements ae.l_2 {
+public final class ReminderIntervalListener extends LambdaBase
+        implements Function1 {
 
     public final SettingsFragment owner;
 
@@ -40,6 +44,6 @@ public final class ReminderIntervalListener extends be.g_2
 
         widgetUpdater.updateAllWidgets(app);
 
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

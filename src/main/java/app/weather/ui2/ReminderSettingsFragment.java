@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
 
     @Override
     public final String getTitle() {
-        return x5.q_2.j("");
+        return Preconditions.decode("");
     }
 
     @Override
@@ -204,7 +206,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
             if (preview == null) {
                 String resourceName = previewView.getResources()
                         .getResourceName(missingPreviewId);
-                throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+                throw new NullPointerException(Preconditions.decode("").concat(resourceName));
             }
 
             ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -239,7 +241,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
         }
 
         String resourceName = root.getResources().getResourceName(missingId);
-        throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+        throw new NullPointerException(Preconditions.decode("").concat(resourceName));
     }
 
     @Override
@@ -298,7 +300,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
         binding.preview.temperatureText.setText(
                 String.format(
                         Locale.getDefault(),
-                        x5.q_2.j(""),
+                        Preconditions.decode(""),
                         36
                 )
         );
@@ -358,7 +360,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
 
                 App app = App.instance;
 
-                serviceController.startServiceSafely(app, x5.q_2.j(""));
+                serviceController.startServiceSafely(app, Preconditions.decode(""));
 
                 WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
                 App app2 = App.instance;
@@ -438,8 +440,8 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
                         LocalizedDateFormatter.formatWithZone(
                                 calendar.getTimeInMillis(),
                                 AppPreferences.instance.getSystemThemeMode() == 0
-                                        ? x5.q_2.j("")
-                                        : x5.q_2.j(""),
+                                        ? Preconditions.decode("")
+                                        : Preconditions.decode(""),
                                 TimeZone.getDefault().getID()
                         )
                 );
@@ -458,7 +460,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
                 textView2.setText(
                         String.format(
                                 Locale.getDefault(),
-                                x5.q_2.j(""),
+                                Preconditions.decode(""),
                                 ce.c_2.s.g(
                                         25,
                                         40
@@ -516,7 +518,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
                 textView2.setText(
                         String.format(
                                 Locale.getDefault(),
-                                x5.q_2.j(""),
+                                Preconditions.decode(""),
                                 ce.c_2.s.g(
                                         20,
                                         29

@@ -1,10 +1,13 @@
 package app.weather.ui2;
 
-import common.Preconditions;
-import functional.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import checks.Preconditions;
+import lambdas.LambdaBase;
 import helpers.DelayedActionHelper;
 
-public final class RequestPermissionAction extends LambdaBase implements ae.a_2 {
+public final class RequestPermissionAction extends LambdaBase implements Function0 {
     public final WeatherDetailFragment host;
 
     public RequestPermissionAction(WeatherDetailFragment host) {
@@ -15,6 +18,6 @@ public final class RequestPermissionAction extends LambdaBase implements ae.a_2 
     @Override
     public final Object invoke() {
         DelayedActionHelper.schedule(this.host.getContext(), Preconditions.decode("LnpK"), new OpenThemeAction(this.host));
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

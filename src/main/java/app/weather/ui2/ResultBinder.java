@@ -6,7 +6,7 @@ import databinding.WebForecastBinding;
 
 import viewbinding.ViewBinding;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.weather.ui2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import reactive.Consumer;
 import screens.ConsumerScreen;
 

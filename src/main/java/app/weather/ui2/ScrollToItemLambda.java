@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingRef;
 import checks.Preconditions;
-import common.Unit;
+import kotlin.Unit;
 import databinding.RecyclerBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class ScrollToItemLambda extends LambdaBase implements Function1 {

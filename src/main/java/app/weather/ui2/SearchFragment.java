@@ -38,9 +38,9 @@ import crashlog.AppSession;
 import crashlog.EventQueue;
 import crashlog.ReportTask;
 import di.Scope;
-import fn.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import fnbase.ClassRefs;
-import fnbase.LambdaBase;
+import lambdas.LambdaBase;
 import fragments.ViewModelLazies;
 import helpers.ClearSearchListener;
 import helpers.FragmentRunnable;
@@ -49,7 +49,7 @@ import helpers.SuggestionBinder;
 import app.weather.LayoutInflaterUtils;
 import lang.LazyValue;
 import app.ui.binding.ForecastListViewBinding;
-import util.Preconditions;
+import checks.Preconditions;
 import app.viewmodel.LoadTopCitiesCoroutine;
 import app.viewmodel.LoadTopCitiesErrorHandler;
 import app.viewmodel.SearchViewModel;
@@ -68,7 +68,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
    }
 
    public SearchFragment() {
-      final class ArgsFlagProvider extends LambdaBase implements NullaryFunction {
+      final class ArgsFlagProvider extends LambdaBase implements Function0 {
          public ArgsFlagProvider() {
             super(0);
          }
@@ -86,7 +86,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
       this.viewModel$delegate = (ViewModelLazy) ViewModelLazies.create(this, ClassRefs.of(SearchViewModel.class), new ViewModelStoreProvider(fragmentProvider), creator);
       this.pendingRunnable = new FragmentRunnable(this, 2);
       this.handler$delegate = (LazyValue) com.bumptech.glide.f_2.e(MainHandlerProvider.INSTANCE);
-      final class PostRunnableProvider extends LambdaBase implements NullaryFunction {
+      final class PostRunnableProvider extends LambdaBase implements Function0 {
          public PostRunnableProvider() {
             super(0);
          }

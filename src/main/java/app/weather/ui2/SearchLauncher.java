@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SearchActivity;
 
 import checks.Preconditions;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 import java.util.Objects;

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import binding.ViewBinding;
-import check.Preconditions;
+import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.ForecastListViewBinding;
 import event.MainNavigator;
 import event.NavigationEvent;
-import function.Function1;
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 import toast.ToastUtils;
 
 public final class SearchResultHandler extends LambdaBase implements Function1 {

@@ -1,10 +1,10 @@
 package app.weather.ui2;
 
 import app.ads.interstitial.InterstitialManager;
-import function.Callback;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
-public final class ServiceFactory extends LambdaBase implements Callback {
+public final class ServiceFactory extends LambdaBase implements Function0 {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public ServiceFactory() {

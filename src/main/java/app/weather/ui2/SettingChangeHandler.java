@@ -1,9 +1,9 @@
 package app.weather.ui2;
 
 import app.base.AppPreferences;
-import core.Unit;
-import function.Function1;
-import jvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 public final class SettingChangeHandler extends LambdaBase implements Function1 {
     public final SettingsFragment fragment;

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import app.ads.layout.AdWebView;
 import app.ui.binding.ForecastBinding2;
-import core.NoResult;
-import function.Callback;
-import lambda.LambdaBase;
-import util.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import checks.Preconditions;
 
-public final class ShowContentAction extends LambdaBase implements Callback {
+public final class ShowContentAction extends LambdaBase implements Function0 {
     public final WebForecastFragment fragment;
     public final WebView webView;
     public final AdWebView adWebView;
@@ -28,7 +28,7 @@ public final class ShowContentAction extends LambdaBase implements Callback {
         View retryLayout = ((ForecastBinding2) fragment.binding).retryLayout;
         Preconditions.checkNotNullExpressionValue(retryLayout, Preconditions.decode(""));
         retryLayout.setVisibility(8);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ShowContentAction(WebView webView, WebForecastFragment fragment, AdWebView adWebView) {

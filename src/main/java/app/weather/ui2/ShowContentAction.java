@@ -3,11 +3,11 @@ package app.weather.ui2;
 import android.view.View;
 
 import binding.ViewBinding;
-import check.Preconditions;
-import core.Unit;
+import checks.Preconditions;
+import kotlin.Unit;
 import app.ui.binding.LoadStateBinding;
-import function.Function0;
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 public final class ShowContentAction extends LambdaBase implements Function0 {
     public final ForecastFragment fragment;

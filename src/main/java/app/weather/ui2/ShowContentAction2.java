@@ -1,10 +1,15 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.view.View;
 
 import app.ui.binding.ForecastBinding2;
 
-public final class ShowContentAction2 extends be.g_2 implements ae.a_2 {
+public final class ShowContentAction2 extends LambdaBase implements Function0 {
     public final WebForecastFragment fragment;
 
     public ShowContentAction2(WebForecastFragment webForecastFragment) {
@@ -15,14 +20,14 @@ public final class ShowContentAction2 extends be.g_2 implements ae.a_2 {
     @Override
     public final Object invoke() {
         n2.a_2 viewBinding = this.fragment.binding;
-        x5.q_2.c(viewBinding);
+        Preconditions.checkNotNull(viewBinding);
         View view = ((ForecastBinding2) viewBinding).loadingView;
-        x5.q_2.e(view, x5.q_2.j(""));
+        Preconditions.checkNotNullExpressionValue(view, Preconditions.decode(""));
         view.setVisibility(8);
         n2.a_2 viewBinding2 = this.fragment.binding;
-        x5.q_2.c(viewBinding2);
+        Preconditions.checkNotNull(viewBinding2);
         View view2 = ((ForecastBinding2) viewBinding2).contentView;
-        x5.q_2.e(view2, x5.q_2.j(""));
+        Preconditions.checkNotNullExpressionValue(view2, Preconditions.decode(""));
         view2.setVisibility(0);
         WebForecastFragment webForecastFragment = this.fragment;
         if (webForecastFragment.pendingContent != null) {
@@ -31,6 +36,6 @@ public final class ShowContentAction2 extends be.g_2 implements ae.a_2 {
             webForecastFragment.isLoading = false;
         }
         webForecastFragment.updateContent();
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

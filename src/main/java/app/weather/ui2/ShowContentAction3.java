@@ -3,9 +3,9 @@ package app.weather.ui2;
 import android.view.View;
 
 import checks.Preconditions;
-import common.Unit;
+import kotlin.Unit;
 import databinding.TabBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class ShowContentAction3 extends LambdaBase implements Function0 {

@@ -1,12 +1,16 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.view.View;
 
 import app.base.BaseFragment;
 import app.ui.binding.LoadingBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 
-public final class ShowContentAction4 extends be.g_2 implements ae.a_2 {
+public final class ShowContentAction4 extends LambdaBase implements Function0 {
 
     public final LocationSearchFragment fragment;
 
@@ -26,7 +30,7 @@ public final class ShowContentAction4 extends be.g_2 implements ae.a_2 {
         var view = ((LoadingBinding) binding2).contentView;
         Preconditions.checkExpressionNotNull(view, Preconditions.decode(""));
         view.setVisibility(View.GONE);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowContentAction4(LocationSearchFragment fragment) {

@@ -2,9 +2,9 @@ package app.weather.ui2;
 
 import androidx.appcompat.app.AlertDialog;
 
-import core.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowDialogAction2 extends Lambda implements Function1 {
    public final SettingsFragment host;

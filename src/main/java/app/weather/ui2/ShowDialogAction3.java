@@ -1,10 +1,13 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.appcompat.app.b_2;
 
-import functional.LambdaBase;
+import lambdas.LambdaBase;
 
-public final class ShowDialogAction3 extends LambdaBase implements ae.l_2 {
+public final class ShowDialogAction3 extends LambdaBase implements Function1 {
     public final SettingsFragment host;
 
     public ShowDialogAction3(SettingsFragment host) {
@@ -16,6 +19,6 @@ public final class ShowDialogAction3 extends LambdaBase implements ae.l_2 {
     public final Object invoke(Object value) {
         ((Number) value).intValue();
         ((b_2) this.host.pressureUnitDialog.getValue()).show();
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

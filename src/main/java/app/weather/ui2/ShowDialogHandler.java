@@ -1,6 +1,10 @@
 package app.weather.ui2;
 
-public final class ShowDialogHandler extends be.g_2 implements ae.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
+public final class ShowDialogHandler extends LambdaBase implements Function1 {
     public final SettingsFragment fragment;
 
     public ShowDialogHandler(SettingsFragment settingsFragment) {
@@ -12,6 +16,6 @@ public final class ShowDialogHandler extends be.g_2 implements ae.l_2 {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         ((androidx.appcompat.app.b_2) this.fragment.windUnitDialog.getValue()).show();
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

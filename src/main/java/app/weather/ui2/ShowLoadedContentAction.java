@@ -12,9 +12,9 @@ import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.adx.BannerMediationAdx;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewbinding.ViewBinding;
 
 import java.util.List;

@@ -1,5 +1,10 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.app.Activity;
 import android.widget.ImageView;
 
@@ -7,16 +12,16 @@ import com.jaldafen.channel.forecast.live.weather.R;
 
 import app.ui.binding.ForecastBinding3;
 
-public final class ShowMenuAction extends be.g_2 implements ae.a_2 {
+public final class ShowMenuAction extends LambdaBase implements Function0 {
     public final RadarMapFragment fragment;
 
     @Override
     public final Object invoke() {
         final RadarMapFragment fragment = this.fragment;
         final n2.a_2 binding = fragment.binding;
-        x5.q_2.c(binding);
+        Preconditions.checkNotNull(binding);
         final ImageView menuButton = ((ForecastBinding3)binding).menuButton;
-        x5.q_2.e(menuButton, x5.q_2.j(""));
+        Preconditions.checkNotNullExpressionValue(menuButton, Preconditions.decode(""));
         final int defaultState = RadarMapFragment.DEFAULT_STATE;
         final Activity activity = fragment.getActivity();
         if (activity != null) {
@@ -25,7 +30,7 @@ public final class ShowMenuAction extends be.g_2 implements ae.a_2 {
             popupMenu.e = (androidx.appcompat.widget.p0_2.a_2) fragment.playbackListener.getValue();
             popupMenu.d.e();
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowMenuAction(final RadarMapFragment fragment) {

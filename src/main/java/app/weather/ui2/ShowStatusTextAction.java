@@ -1,11 +1,15 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import app.base.AppPreferences;
 import app.ui.binding.LoadStateBinding;
 
-public final class ShowStatusTextAction extends be.g_2 implements ae.l_2 {
+public final class ShowStatusTextAction extends LambdaBase implements Function1 {
     public final ForecastFragment fragment;
 
     @Override
@@ -14,7 +18,7 @@ public final class ShowStatusTextAction extends be.g_2 implements ae.l_2 {
         if (AppPreferences.instance.isImperial()) {
             ((LoadStateBinding)this.fragment.binding).textView.setText(R.string.g);
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowStatusTextAction(final ForecastFragment fragment) {

@@ -1,11 +1,16 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import app.ads.EventTracker;
 import app.toast.ToastUtils;
 
-public final class ShowToastOnResultAction extends be.g_2 implements ae.l_2 {
+public final class ShowToastOnResultAction extends LambdaBase implements Function1 {
     public final SettingsFragment fragment;
 
     @Override
@@ -20,19 +25,19 @@ public final class ShowToastOnResultAction extends be.g_2 implements ae.l_2 {
                 }
                 else {
                     ToastUtils.makeText(this.fragment.getActivity(), R.string.tg).show();
-                    EventTracker.logEvent(x5.q_2.j(""));
+                    EventTracker.logEvent(Preconditions.decode(""));
                 }
             }
             else {
                 ToastUtils.makeText(this.fragment.getActivity(), R.string.p9).show();
-                EventTracker.logEvent(x5.q_2.j(""));
+                EventTracker.logEvent(Preconditions.decode(""));
             }
         }
         else {
             ToastUtils.makeText(this.fragment.getActivity(), R.string.ti).show();
-            EventTracker.logEvent(x5.q_2.j(""));
+            EventTracker.logEvent(Preconditions.decode(""));
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowToastOnResultAction(final SettingsFragment fragment) {

@@ -5,17 +5,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.Intrinsics;
+import checks.Preconditions;
 import app.ads.DensityUtils;
 
 // Adds bottom spacing below the last item.
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter(outRect, "");
-        Intrinsics.checkNotNullParameter(view, "");
-        Intrinsics.checkNotNullParameter(parent, "");
-        Intrinsics.checkNotNullParameter(state, "");
+        Preconditions.checkNotNullParameter(outRect, "");
+        Preconditions.checkNotNullParameter(view, "");
+        Preconditions.checkNotNullParameter(parent, "");
+        Preconditions.checkNotNullParameter(state, "");
         boolean lastItem = parent.K(view) == state.b() - 1;
         outRect.set(0, 0, 0,
                 lastItem ? DensityUtils.dpToPx(view.getContext(), 16.0f) : 0);

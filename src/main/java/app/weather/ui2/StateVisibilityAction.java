@@ -3,13 +3,13 @@ package app.weather.ui2;
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import bindings.BindingBase;
-import fn.UnaryFunction;
-import fnbase.LambdaBase;
-import lang.VoidResult;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 import app.ui.binding.HourlyViewBinding;
-import util.Preconditions;
+import checks.Preconditions;
 
-public final class StateVisibilityAction extends LambdaBase implements UnaryFunction {
+public final class StateVisibilityAction extends LambdaBase implements Function1 {
    public final WeatherDetailFragment fragment;
 
    public StateVisibilityAction(WeatherDetailFragment fragment) {
@@ -40,6 +40,6 @@ public final class StateVisibilityAction extends LambdaBase implements UnaryFunc
          ((HourlyViewBinding) binding).messageLayout.setVisibility(0);
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -57,7 +59,7 @@ public final class SwitchableCallbacks implements com.google.android.material.ta
     @Override
     public final void c(TabLayout.g_2 tab) {
         int i = HourlyForecastFragment.DEFAULT_POSITION;
-        x5.q_2.j("");
+        Preconditions.decode("");
     }
 
     @Override
@@ -82,8 +84,8 @@ public final class SwitchableCallbacks implements com.google.android.material.ta
 
     @Override
     public final void onSuccess(Object obj) {
-        EventTracker.logEvent(x5.q_2.j(""));
-        EventTracker.logEvent(x5.q_2.j(""), x5.q_2.j(""), x5.q_2.j(""));
+        EventTracker.logEvent(Preconditions.decode(""));
+        EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.crash.core.LogWriteTask;
 import app.tasks.TaskExecutor;
 import app.text.StringBuilders;
 import app.ui.binding.LocationViewBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;

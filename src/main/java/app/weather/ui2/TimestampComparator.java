@@ -1,8 +1,8 @@
 package app.weather.ui2;
 
 import checks.Preconditions;
-import functions.Function2;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import lambdas.LambdaBase;
 
 public final class TimestampComparator extends LambdaBase implements Function2 {
   public static final TimestampComparator INSTANCE = new TimestampComparator();

@@ -1,9 +1,9 @@
 package app.weather.ui2;
 
-import common.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import lambda.LambdaBase;
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 // Timestamp consumer (consumes a Long parameter)
 public final class TimestampConsumer extends LambdaBase implements Function1 {
@@ -17,7 +17,7 @@ public final class TimestampConsumer extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object ts) {
         Long timestamp = (Long) ts;
-        fragment.slideOutAndFinish(0, Intrinsics.decode(""));
+        fragment.slideOutAndFinish(0, Preconditions.decode(""));
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.weather.ui2;
 
 import android.view.View;
 
-import common.Intrinsics;
-import core.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.ui.binding.HourlyViewBinding;
 
 // Hides the loading view and shows the hourly list.
@@ -20,10 +20,10 @@ public final class ToggleLoadingViewsAction extends LambdaBase implements Functi
     @Override
     public final Object invoke() {
         View v = ((HourlyViewBinding) fragment.binding).loadingView;
-        Intrinsics.checkNotNullExpressionValue(v, "");
+        Preconditions.checkNotNullExpressionValue(v, "");
         v.setVisibility(View.GONE);
         View contentV = ((HourlyViewBinding) fragment.binding).hourlyList;
-        Intrinsics.checkNotNullExpressionValue(contentV, "");
+        Preconditions.checkNotNullExpressionValue(contentV, "");
         contentV.setVisibility(View.VISIBLE);
         if (fragment.getHourCount() == 72) {
             com.anythink.core.common.b.q_2.d("", ((HourlyViewBinding) fragment.binding).statusView, 0);

@@ -1,5 +1,10 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.content.Context;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
@@ -17,12 +22,12 @@ import app.viewmodel.UpdateLocationListCoroutine;
 import app.viewmodel.UpdateLocationListErrorCoroutine;
 import app.weather.ui.EditableLocationAdapter;
 
-public final class ToggleModeAction extends be.g_2 implements ae.a_2 {
+public final class ToggleModeAction extends LambdaBase implements Function0 {
     public final DailyForecastFragment fragment;
 
     @Override
     public final Object invoke() {
-        EventTracker.logEvent(x5.q_2.j(""));
+        EventTracker.logEvent(Preconditions.decode(""));
         this.fragment.pendingRefresh = !this.fragment.pendingRefresh;
         if (this.fragment.pendingRefresh) {
             ((HomeBinding)this.fragment.binding).modeIcon.setImageResource(R.mipmap.ai);
@@ -40,15 +45,15 @@ public final class ToggleModeAction extends be.g_2 implements ae.a_2 {
                 if (locations != null) {
                     final EditLocationsViewModel viewModel = this.fragment.getViewModel();
                     final Context requireContext = this.fragment.requireContext();
-                    x5.q_2.e(requireContext, x5.q_2.j(""));
+                    Preconditions.checkNotNullExpressionValue(requireContext, Preconditions.decode(""));
                     Objects.requireNonNull(viewModel);
-                    x5.q_2.j("");
-                    x5.q_2.j("");
+                    Preconditions.decode("");
+                    Preconditions.decode("");
                     viewModel.launch(new UpdateLocationListCoroutine(viewModel, locations, requireContext, null), new UpdateLocationListErrorCoroutine(null));
                 }
             }
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToggleModeAction(final DailyForecastFragment fragment) {

@@ -1,8 +1,12 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import app.base.AppPreferences;
 
-public final class ToggleSettingAction extends be.g_2 implements ae.a_2 {
+public final class ToggleSettingAction extends LambdaBase implements Function0 {
 
     public static final ToggleSettingAction INSTANCE = new ToggleSettingAction();
 
@@ -10,7 +14,7 @@ public final class ToggleSettingAction extends be.g_2 implements ae.a_2 {
     public final Object invoke() {
         var appPreferences = AppPreferences.instance;
         appPreferences.setCelsius(!appPreferences.isCelsius());
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToggleSettingAction() {

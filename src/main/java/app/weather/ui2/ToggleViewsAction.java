@@ -1,8 +1,13 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import app.ui.binding.AdvertFragmentBinding;
 
-public final class ToggleViewsAction extends be.g_2 implements ae.a_2 {
+public final class ToggleViewsAction extends LambdaBase implements Function0 {
     public final AdvertFragment fragment;
 
     @Override
@@ -10,10 +15,10 @@ public final class ToggleViewsAction extends be.g_2 implements ae.a_2 {
         ((AdvertFragmentBinding)this.fragment.binding).loadingView.setVisibility(8);
         ((AdvertFragmentBinding)this.fragment.binding).adContainer.setVisibility(0);
         ((AdvertFragmentBinding)this.fragment.binding).errorView.setVisibility(0);
-        x5.q_2.j("");
-        x5.q_2.j("");
-        x5.q_2.j("");
-        return sd.l_2.a;
+        Preconditions.decode("");
+        Preconditions.decode("");
+        Preconditions.decode("");
+        return Unit.INSTANCE;
     }
 
     public ToggleViewsAction(final AdvertFragment fragment) {

@@ -5,9 +5,9 @@ import android.view.View;
 import app.ui.binding.ForecastBinding2;
 import app.weather.ui.OptionAdapter;
 import checks.Preconditions;
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewbinding.ViewBinding;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.google.android.gms.maps.GoogleMap;
 import app.ui.callbacks.SimpleDialogClickListener;
 import prefs.PreferenceStore;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class ToolbarMenuClickListener implements androidx.appcompat.widget.p0_2.a_2 {
     public final RadarMapFragment fragment;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ConstraintRecyclerSheetHolder;
 import core.ViewBinding;
 import app.ads.DensityUtils;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class TopBottomSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;

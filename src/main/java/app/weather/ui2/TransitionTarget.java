@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 
 import app.ui.binding.TabBinding;
-import common.Preconditions;
+import checks.Preconditions;
 
 public final class TransitionTarget extends n6.c_2<Drawable> {
     public final Drawable placeholder;

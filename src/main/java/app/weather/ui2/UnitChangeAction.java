@@ -1,10 +1,14 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import app.ui.ThemeState;
 import app.ui.binding.ForecastListBinding;
-import app.util.Preconditions;
+import checks.Preconditions;
 
-public final class UnitChangeAction extends be.g_2 implements ae.l_2 {
+public final class UnitChangeAction extends LambdaBase implements Function1 {
 
     public final SettingsFragment fragment;
 
@@ -21,7 +25,7 @@ public final class UnitChangeAction extends be.g_2 implements ae.l_2 {
             adapter.notifyItemChanged(position);
         }
 
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public UnitChangeAction(SettingsFragment fragment) {

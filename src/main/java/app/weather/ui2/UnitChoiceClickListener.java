@@ -9,7 +9,7 @@ import app.ui.binding.ForecastListBinding;
 import com.jaldafen.channel.forecast.live.weather.R;
 import core.ViewBinding;
 import prefs.PreferenceStore;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class UnitChoiceClickListener implements DialogInterface.OnClickListener {
     public final SettingsFragment fragment;

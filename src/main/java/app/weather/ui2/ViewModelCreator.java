@@ -3,17 +3,17 @@ package app.weather.ui2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import di.Scope;
-import fn.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import fnbase.ClassRefs;
-import fnbase.LambdaBase;
+import lambdas.LambdaBase;
 import app.viewmodel.SearchViewModel;
 import viewmodels.ViewModelFactories;
 
-public final class ViewModelCreator extends LambdaBase implements NullaryFunction {
-   public final NullaryFunction ownerProducer;
+public final class ViewModelCreator extends LambdaBase implements Function0 {
+   public final Function0 ownerProducer;
    public final Scope parameters;
 
-   public ViewModelCreator(NullaryFunction ownerProducer, Scope parameters) {
+   public ViewModelCreator(Function0 ownerProducer, Scope parameters) {
       super(0);
       this.ownerProducer = ownerProducer;
       this.parameters = parameters;

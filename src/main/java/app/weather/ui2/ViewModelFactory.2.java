@@ -1,13 +1,16 @@
 package app.weather.ui2;
 
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.viewmodel.HourlyViewModel;
 
-public final class ViewModelFactory extends be.g_2 implements ae.a_2 {
+public final class ViewModelFactory extends LambdaBase implements Function0 {
     public final hf.a_2 scope;
-    public final ae.a_2 storeOwnerProvider;
+    public final Function0 storeOwnerProvider;
 
-    public ViewModelFactory(ae.a_2 storeOwnerProvider, hf.a_2 scope) {
+    public ViewModelFactory(Function0 storeOwnerProvider, hf.a_2 scope) {
         super(0);
         this.storeOwnerProvider = storeOwnerProvider;
         this.scope = scope;

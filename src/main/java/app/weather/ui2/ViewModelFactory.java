@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.viewmodel.LocationViewModel;
 import arrays.ArrayUtils;
 import di.InjectionScope;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.ClassRefs;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class ViewModelFactory extends LambdaBase implements Function0 {
   public final Function0 $provider;

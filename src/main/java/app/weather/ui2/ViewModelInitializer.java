@@ -1,8 +1,8 @@
 package app.weather.ui2;
 
 import app.ads.interstitial.InterstitialHandler;
-import function.Function0;
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 public final class ViewModelInitializer extends LambdaBase implements Function0 {
     public static final ViewModelInitializer INSTANCE = new ViewModelInitializer();

@@ -1,9 +1,9 @@
 package app.weather.ui2;
 
 import di.DependencyScope;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import injection.ViewModelResolver;
-import jvm.LambdaBase;
+import lambdas.LambdaBase;
 import jvm.ReflectionUtils;
 import app.viewmodel.CurrentWeatherViewModel;
 

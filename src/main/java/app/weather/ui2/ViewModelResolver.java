@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import common.ArrayUtils;
 import di.Scope;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.ClassReferences;
 import lambdas.LambdaBase;
 import app.viewmodel.DailyViewModel;

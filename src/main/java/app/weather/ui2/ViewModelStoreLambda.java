@@ -3,14 +3,14 @@ package app.weather.ui2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fn.NullaryFunction;
-import fnbase.LambdaBase;
-import util.Preconditions;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import checks.Preconditions;
 
-public final class ViewModelStoreLambda extends LambdaBase implements NullaryFunction {
-   public final NullaryFunction supplier;
+public final class ViewModelStoreLambda extends LambdaBase implements Function0 {
+   public final Function0 supplier;
 
-   public ViewModelStoreLambda(NullaryFunction supplier) {
+   public ViewModelStoreLambda(Function0 supplier) {
       super(0);
       this.supplier = supplier;
    }

@@ -3,7 +3,7 @@ package app.weather.ui2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,12 +1,15 @@
 package app.weather.ui2;
 
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends be.g_2 implements ae.a_2 {
-    public final ae.a_2 ownerProvider;
+public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+    public final Function0 ownerProvider;
 
-    public ViewModelStoreProvider(ae.a_2 ownerProvider) {
+    public ViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

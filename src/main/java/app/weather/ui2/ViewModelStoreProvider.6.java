@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import checks.Preconditions;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class ViewModelStoreProvider extends LambdaBase implements Function0 {

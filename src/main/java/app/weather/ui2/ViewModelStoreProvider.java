@@ -3,14 +3,14 @@ package app.weather.ui2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fn.NullaryFunction;
-import fnbase.LambdaBase;
-import util.Preconditions;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import checks.Preconditions;
 
-public final class ViewModelStoreProvider extends LambdaBase implements NullaryFunction {
-   public final NullaryFunction ownerProducer;
+public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+   public final Function0 ownerProducer;
 
-   public ViewModelStoreProvider(NullaryFunction ownerProducer) {
+   public ViewModelStoreProvider(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }

@@ -1,9 +1,11 @@
 package app.weather.ui2;
 
-import app.ads.interstitial.InterstitialManager;
-import functional.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelSupplier extends LambdaBase implements ae.a_2 {
+import app.ads.interstitial.InterstitialManager;
+import lambdas.LambdaBase;
+
+public final class ViewModelSupplier extends LambdaBase implements Function0 {
     public static final ViewModelSupplier INSTANCE = new ViewModelSupplier();
 
     public ViewModelSupplier() {

@@ -31,7 +31,7 @@ import navigation.MainNavigator;
 
 import viewbinding.ViewBinding;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,10 +2,10 @@ package app.weather.ui2;
 
 import android.view.View;
 
-import common.Intrinsics;
-import core.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.ui.binding.LoadStateBinding;
 
 public final class ViewSwitchAction extends LambdaBase implements Function0 {
@@ -21,10 +21,10 @@ public final class ViewSwitchAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         View loadingView = ((LoadStateBinding) fragment.binding).loadingView;
-        Intrinsics.checkNotNullExpressionValue(loadingView, "");
+        Preconditions.checkNotNullExpressionValue(loadingView, "");
         loadingView.setVisibility(View.VISIBLE);
         View contentView = ((LoadStateBinding) fragment.binding).contentView;
-        Intrinsics.checkNotNullExpressionValue(contentView, "");
+        Preconditions.checkNotNullExpressionValue(contentView, "");
         contentView.setVisibility(View.INVISIBLE);
         onComplete.invoke();
         return Unit.INSTANCE;

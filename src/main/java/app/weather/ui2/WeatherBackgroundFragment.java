@@ -20,7 +20,7 @@ import app.ads.DensityUtils;
 import app.ads.ViewFinder;
 import kotlin.Lazy;
 import app.weather.LayoutInflaterUtils;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class WeatherBackgroundFragment extends BaseFragment<ConstraintRecyclerCardHolder> {
     public final Lazy backgroundGroups$delegate = (Lazy) com.bumptech.glide.f_2.e(BackgroundGroupsFactory.INSTANCE);

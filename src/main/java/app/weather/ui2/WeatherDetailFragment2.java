@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -36,7 +38,7 @@ import extensions.ClickBinder;
 import formatters.WindFormatter;
 import app.weather2.WeatherIconMapper;
 import app.weather.LayoutInflaterUtils;
-import x5.q_2;
+import checks.Preconditions;
 
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -59,27 +61,27 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
         super();
         this.location = (sd.i_2) com.bumptech.glide.f_2.e(() -> {
             final Bundle arguments = getArguments();
-            return (arguments != null) ? (GeoPositionModel) arguments.getParcelable(q_2.decrypt("")) : null;
+            return (arguments != null) ? (GeoPositionModel) arguments.getParcelable(Preconditions.decrypt("")) : null;
         });
         this.currentConditions = (sd.i_2) com.bumptech.glide.f_2.e(() -> {
             final Bundle arguments = getArguments();
             final CurrentConditionsModel currentConditions = (arguments != null) ?
-                    (CurrentConditionsModel) arguments.getParcelable(q_2.decrypt("")) : null;
-            q_2.c(currentConditions);
+                    (CurrentConditionsModel) arguments.getParcelable(Preconditions.decrypt("")) : null;
+            Preconditions.c(currentConditions);
             return currentConditions;
         });
         this.dailyForecasts = (sd.i_2) com.bumptech.glide.f_2.e(() -> {
             final Bundle arguments = getArguments();
             final ForecastsDailyModel dailyForecasts = (arguments != null) ?
-                    (ForecastsDailyModel) arguments.getParcelable(q_2.decrypt("")) : null;
-            q_2.c(dailyForecasts);
+                    (ForecastsDailyModel) arguments.getParcelable(Preconditions.decrypt("")) : null;
+            Preconditions.c(dailyForecasts);
             return dailyForecasts;
         });
         this.hourlyForecasts = (sd.i_2) com.bumptech.glide.f_2.e(() -> {
             final Bundle arguments = getArguments();
             final ArrayList hourlyForecasts = (arguments != null) ?
-                    arguments.getParcelableArrayList(q_2.decrypt("")) : null;
-            q_2.c(hourlyForecasts);
+                    arguments.getParcelableArrayList(Preconditions.decrypt("")) : null;
+            Preconditions.c(hourlyForecasts);
             return hourlyForecasts;
         });
     }
@@ -211,12 +213,12 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
             }
         }
         final String resourceName = inflate.getResources().getResourceName(missingId);
-        throw new NullPointerException(q_2.decrypt("").concat(resourceName));
+        throw new NullPointerException(Preconditions.decrypt("").concat(resourceName));
     }
 
     @Override
     public final String getScreenName() {
-        return q_2.decrypt("");
+        return Preconditions.decrypt("");
     }
 
     @Override
@@ -227,27 +229,27 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
             AppPreferences.instance.ensureMigrated(context);
         }
         final WeatherDetailBinding2 binding = (WeatherDetailBinding2) this.binding;
-        q_2.c(binding);
+        Preconditions.c(binding);
         final ImageView settingsButton = binding.settingsButton;
         ClickBinder.bind(settingsButton, () -> {
             final SettingsActivity.Companion companion = SettingsActivity.Companion;
             final Context requireContext = requireContext();
             companion.launch(requireContext);
-            return sd.l_2.a;
+            return Unit.INSTANCE;
         });
         final LinearLayout homeContainer = binding.homeContainer;
         ClickBinder.bind(homeContainer, () -> {
             final MainActivity.IntentFactory factory = MainActivity.factory;
             final Context requireContext = requireContext();
-            final Intent intent = factory.createIntent(requireContext, q_2.decrypt(""));
+            final Intent intent = factory.createIntent(requireContext, Preconditions.decrypt(""));
             final WeatherDetailFragment2 weatherDetailFragment2 = this;
-            intent.putExtra(q_2.decrypt(""), false);
+            intent.putExtra(Preconditions.decrypt(""), false);
             weatherDetailFragment2.startActivity(intent);
             final androidx.fragment.app.FragmentActivity activity = weatherDetailFragment2.getActivity();
             if (activity != null) {
                 activity.finish();
             }
-            return sd.l_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -265,12 +267,12 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
             this.finishActivity();
         }
         final WeatherDetailBinding2 binding = (WeatherDetailBinding2) this.binding;
-        q_2.c(binding);
+        Preconditions.c(binding);
         binding.locationName.setText((CharSequence) ((getLocation() != null) ? getLocation().getDisplayName() : null));
         final ArrayList<DailyForecastsItemModel> dailyForecasts = ((ForecastsDailyModel) this.dailyForecasts.getValue()).dailyForecasts;
         this.todayForecast = ((dailyForecasts != null) ? td.h_2.z(dailyForecasts) : null);
         final ArrayList<DailyForecastsItemModel> dailyForecasts2 = ((ForecastsDailyModel) this.dailyForecasts.getValue()).dailyForecasts;
-        q_2.c(dailyForecasts2);
+        Preconditions.c(dailyForecasts2);
         final Object value = dailyForecasts2.get(1);
         this.tomorrowForecast = (DailyForecastsItemModel) value;
         final WeatherIconMapper instance = WeatherIconMapper.instance;
@@ -299,48 +301,48 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
         final AndTextView temperatureText = binding.temperatureText;
         final Locale default2 = Locale.getDefault();
         final Object[] copy = Arrays.copyOf(new Object[]{temperatureRounded}, 1);
-        final String format = String.format(default2, q_2.decrypt(""), copy);
+        final String format = String.format(default2, Preconditions.decrypt(""), copy);
         temperatureText.setText((CharSequence)format);
         final TextView feelsLikeText = binding.feelsLikeText;
         final Locale default3 = Locale.getDefault();
         final String string2 = this.getString(R.string.t9);
         final Object[] copy2 = Arrays.copyOf(new Object[]{string2, realFeelTemperatureRounded}, 2);
-        final String format2 = String.format(default3, q_2.decrypt(""), copy2);
+        final String format2 = String.format(default3, Preconditions.decrypt(""), copy2);
         feelsLikeText.setText((CharSequence)format2);
         final TextView todayRealFeelText = binding.todayRealFeelText;
         final Locale default4 = Locale.getDefault();
         final Object[] copy3 = Arrays.copyOf(new Object[]{realFeelDisplay}, 1);
-        final String format3 = String.format(default4, q_2.decrypt(""), copy3);
+        final String format3 = String.format(default4, Preconditions.decrypt(""), copy3);
         todayRealFeelText.setText((CharSequence)format3);
         final TextView todayHighText = binding.todayHighText;
         final Locale default5 = Locale.getDefault();
         final Object[] copy4 = Arrays.copyOf(new Object[]{temperatureDisplay}, 1);
-        final String format4 = String.format(default5, q_2.decrypt(""), copy4);
+        final String format4 = String.format(default5, Preconditions.decrypt(""), copy4);
         todayHighText.setText((CharSequence)format4);
         binding.conditionText.setText((CharSequence)this.getCurrentConditions().weatherText);
         final TextView precipitationText = binding.precipitationText;
         final Locale default6 = Locale.getDefault();
         final String string3 = this.getString(R.string.rx);
         final Object[] copy5 = Arrays.copyOf(new Object[]{string3, (this.todayForecast == null || this.todayForecast.day == null) ? 0 : this.todayForecast.day.precipitationProbability}, 2);
-        final String format5 = String.format(default6, q_2.decrypt(""), copy5);
+        final String format5 = String.format(default6, Preconditions.decrypt(""), copy5);
         precipitationText.setText((CharSequence)format5);
         final TextView humidityText = binding.humidityText;
         final Locale default7 = Locale.getDefault();
         final String string4 = this.getString(R.string.kj);
         final Object[] copy6 = Arrays.copyOf(new Object[]{string4, this.getCurrentConditions().relativeHumidity}, 2);
-        final String format6 = String.format(default7, q_2.decrypt(""), copy6);
+        final String format6 = String.format(default7, Preconditions.decrypt(""), copy6);
         humidityText.setText((CharSequence)format6);
         final TextView uvText = binding.uvText;
         final Locale default8 = Locale.getDefault();
         final Object[] copy7 = Arrays.copyOf(new Object[]{this.getCurrentConditions().uvIndex, this.getCurrentConditions().uvIndexText}, 2);
-        final String format7 = String.format(default8, q_2.decrypt(""), copy7);
+        final String format7 = String.format(default8, Preconditions.decrypt(""), copy7);
         uvText.setText((CharSequence)format7);
         final WindModel wind = this.getCurrentConditions().wind;
         final TextView windText = binding.windText;
         final Locale default9 = Locale.getDefault();
         final String string5 = this.getString(R.string.wv);
         final Object[] copy8 = Arrays.copyOf(new Object[]{string5, WindFormatter.instance.formatWindSpeed(wind), AppPreferences.instance.getWindDescription(this.requireContext(), wind)}, 3);
-        final String format8 = String.format(default9, q_2.decrypt(""), copy8);
+        final String format8 = String.format(default9, Preconditions.decrypt(""), copy8);
         windText.setText((CharSequence)format8);
         String localized;
         final TextView windDirectionText = binding.windDirectionText;
@@ -357,7 +359,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
             s = localized;
         }
         final Object[] copy9 = Arrays.copyOf(new Object[]{string6, s}, 2);
-        final String format9 = String.format(default10, q_2.decrypt(""), copy9);
+        final String format9 = String.format(default10, Preconditions.decrypt(""), copy9);
         windDirectionText.setText((CharSequence)format9);
         final MetricAndImperialModel visibility = this.getCurrentConditions().visibility;
         if (visibility != null) {
@@ -367,10 +369,10 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
             final AppPreferences instance2 = AppPreferences.instance;
             String string8;
             if (visibility.metric == null) {
-                string8 = q_2.decrypt("");
+                string8 = Preconditions.decrypt("");
             }
             else {
-                final Format format10 = new DecimalFormat(q_2.decrypt(""));
+                final Format format10 = new DecimalFormat(Preconditions.decrypt(""));
                 final MetricOrImperialModel metric = visibility.metric;
                 float n;
                 if (metric == null) {
@@ -435,11 +437,11 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
                 }
             }
             final Object[] copy10 = Arrays.copyOf(new Object[]{string7, string8, defaultLocationName}, 3);
-            final String format12 = String.format(default11, q_2.decrypt(""), copy10);
+            final String format12 = String.format(default11, Preconditions.decrypt(""), copy10);
             uvText2.setText((CharSequence)format12);
         }
         final GeoPositionModel location = this.getLocation();
-        q_2.c(location);
+        Preconditions.c(location);
         final List loaded = (List)this.hourlyForecasts.getValue();
         if (loaded == null || loaded.isEmpty()) {
             binding.hourlyList.setVisibility(8);
@@ -488,7 +490,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
             tomorrowSummary.setText((CharSequence)s2);
             final TextView tomorrowTempText = binding.tomorrowTempText;
             final Locale default12 = Locale.getDefault();
-            final String j2 = q_2.decrypt("");
+            final String j2 = Preconditions.decrypt("");
             final Object[] copy11 = new Object[2];
             copy11[0] = this.tomorrowForecast.getTemperatureDisplay();
             copy11[1] = this.tomorrowForecast.getRealFeelDisplay();
@@ -499,7 +501,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
             final String string9 = this.getString(R.string.rx);
             final int precipitationProbability = (this.tomorrowForecast.day == null) ? 0 : this.tomorrowForecast.day.precipitationProbability;
             final Object[] copy12 = Arrays.copyOf(new Object[]{string9, precipitationProbability}, 2);
-            final String format14 = String.format(default13, q_2.decrypt(""), copy12);
+            final String format14 = String.format(default13, Preconditions.decrypt(""), copy12);
             tomorrowPrecipText.setText((CharSequence)format14);
             // Value of the first air and pollen entry whose name matches
             int value2 = 0;
@@ -509,20 +511,20 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
                 while (iterator.hasNext()) {
                     final AirAndPollenItemModel airAndPollenItemModel = iterator.next();
                     final String lowerCase = airAndPollenItemModel.name.toLowerCase(Locale.ROOT);
-                    final String expected = q_2.decrypt("").toLowerCase(Locale.ROOT);
+                    final String expected = Preconditions.decrypt("").toLowerCase(Locale.ROOT);
                     if (TextUtils.equals(lowerCase, expected)) {
                         value2 = airAndPollenItemModel.value;
                         break;
                     }
                 }
             }
-            binding.tomorrowAirText.setText((CharSequence)String.format(Locale.getDefault(), q_2.decrypt(""), Arrays.copyOf(new Object[] { value2 }, 1)));
+            binding.tomorrowAirText.setText((CharSequence)String.format(Locale.getDefault(), Preconditions.decrypt(""), Arrays.copyOf(new Object[] { value2 }, 1)));
             final Wind2Model tomorrowWindModel = (this.tomorrowForecast.day != null) ? this.tomorrowForecast.day.wind : null;
             final TextView tomorrowWindText = binding.tomorrowWindText;
             final Locale default14 = Locale.getDefault();
             final String string11 = this.getString(R.string.wv);
             final Object[] copy13 = Arrays.copyOf(new Object[] { string11, WindFormatter.instance.formatWind2Speed(tomorrowWindModel), AppPreferences.instance.getWind2Description(this.requireContext(), tomorrowWindModel) }, 3);
-            final String format15 = String.format(default14, q_2.decrypt(""), copy13);
+            final String format15 = String.format(default14, Preconditions.decrypt(""), copy13);
             tomorrowWindText.setText((CharSequence)format15);
             final TextView tomorrowWindDirText = binding.tomorrowWindDirText;
             final Locale default15 = Locale.getDefault();
@@ -538,7 +540,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
                 localized2 = "";
             }
             final Object[] copy14 = Arrays.copyOf(new Object[] {string12, localized2}, 2);
-            final String format16 = String.format(default15, q_2.decrypt(""), copy14);
+            final String format16 = String.format(default15, Preconditions.decrypt(""), copy14);
             tomorrowWindDirText.setText((CharSequence)format16);
         }
     }

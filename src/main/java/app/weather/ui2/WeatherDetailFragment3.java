@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -84,7 +88,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
         this.lifecycleHelper = (sd.i_2) com.bumptech.glide.f_2.e(BannerHelperFactory.INSTANCE);
     }
 
-    private final class HourCountProvider extends be.g_2 implements ae.a_2 {
+    private final class HourCountProvider extends LambdaBase implements Function0 {
         public HourCountProvider() {
             super(0);
         }
@@ -94,12 +98,12 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
             WeatherDetailFragment3 fragment;
             fragment = WeatherDetailFragment3.this;
             BaseBundle bundle = fragment.getArguments();
-            return bundle != null ? Integer.valueOf(bundle.getInt(x5.q_2.j("")))
+            return bundle != null ? Integer.valueOf(bundle.getInt(Preconditions.decode("")))
                     : 72;
         }
     }
 
-    private final class DayCountProvider extends be.g_2 implements ae.a_2 {
+    private final class DayCountProvider extends LambdaBase implements Function0 {
         public DayCountProvider() {
             super(0);
         }
@@ -109,7 +113,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
             WeatherDetailFragment3 fragment;
             fragment = WeatherDetailFragment3.this;
             BaseBundle bundle = fragment.getArguments();
-            return bundle != null ? Integer.valueOf(bundle.getInt(x5.q_2.j("")))
+            return bundle != null ? Integer.valueOf(bundle.getInt(Preconditions.decode("")))
                     : 48;
         }
     }
@@ -214,7 +218,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
                                 )
                         );
                 requestBuilder.into(((HourlyViewBinding) binding).backgroundImage);
-                x5.q_2.j("");
+                Preconditions.decode("");
             } else {
                 View divider = ((HourlyViewBinding) binding).divider;
                 divider.setVisibility(View.GONE);
@@ -300,7 +304,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
                                                                         titleText,
                                                                         divider
                                                                 );
-                                                                x5.q_2.j(str);
+                                                                Preconditions.decode(str);
                                                                 return mainBinding;
                                                             }
                                                         }
@@ -317,7 +321,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException(x5.q_2.j(str).concat(resourceName));
+        throw new NullPointerException(Preconditions.decode(str).concat(resourceName));
     }
 
     public static final List getForecastList(WeatherDetailFragment3 fragment) {
@@ -326,7 +330,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
 
     @Override
     public final String getPageName() {
-        return x5.q_2.j("");
+        return Preconditions.decode("");
     }
 
     public final HourlyViewModel getWeatherViewModel() {

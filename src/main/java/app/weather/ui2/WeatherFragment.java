@@ -28,7 +28,7 @@ import app.weather.ui.NotificationBarAdapter;
 import app.weather.ui.TodayForecastCard;
 import checks.Preconditions;
 import common.Lazy;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.weather.LayoutInflaterUtils;
 import lambdas.LambdaBase;
 import lists.ArrayUtils;

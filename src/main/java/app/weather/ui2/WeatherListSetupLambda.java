@@ -14,9 +14,9 @@ import app.weather.ui.ColoredItemAdapter;
 import app.base.BaseFragment;
 import binding.BindingRef;
 import checks.Preconditions;
-import common.Unit;
+import kotlin.Unit;
 import databinding.WeatherListBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.weather2.WeatherThemeConfig;
 

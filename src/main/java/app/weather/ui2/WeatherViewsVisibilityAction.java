@@ -2,10 +2,10 @@ package app.weather.ui2;
 
 import android.view.View;
 
-import common.Intrinsics;
-import core.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.ui.binding.WeatherViewBinding;
 
 // Shows the loading and content views and hides the error view.
@@ -21,13 +21,13 @@ public final class WeatherViewsVisibilityAction extends LambdaBase implements Fu
     public final Object invoke() {
         fragment.bindLayout();
         View lv = ((WeatherViewBinding) fragment.binding).loadingView;
-        Intrinsics.checkNotNullExpressionValue(lv, "");
+        Preconditions.checkNotNullExpressionValue(lv, "");
         lv.setVisibility(View.VISIBLE);
         View cv = ((WeatherViewBinding) fragment.binding).contentView;
-        Intrinsics.checkNotNullExpressionValue(cv, "");
+        Preconditions.checkNotNullExpressionValue(cv, "");
         cv.setVisibility(View.VISIBLE);
         View ev = ((WeatherViewBinding) fragment.binding).errorView;
-        Intrinsics.checkNotNullExpressionValue(ev, "");
+        Preconditions.checkNotNullExpressionValue(ev, "");
         ev.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }

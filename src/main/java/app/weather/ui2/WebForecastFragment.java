@@ -53,12 +53,12 @@ import crash.CrashReporter;
 import crashlog.AppSession;
 import crashlog.EventQueue;
 import crashlog.ReportTask;
-import function.Callback;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import lists.ListUtils;
 import strings.StringAppendHelper;
 import text.MessageBuilder;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
     public final int itemId1 = 1;
@@ -97,7 +97,7 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
     }
 
     // Builds the list of forecast rows on first access.
-    private final class EntriesSupplier extends LambdaBase implements Callback {
+    private final class EntriesSupplier extends LambdaBase implements Function0 {
         public EntriesSupplier() {
             super(0);
         }

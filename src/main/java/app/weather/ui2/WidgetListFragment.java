@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import checks.Preconditions;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,46 +44,46 @@ public final class WidgetListFragment extends BaseFragment<WidgetListBinding> {
 
     @Override
     public final String getTitle() {
-        return x5.q_2.j("");
+        return Preconditions.decode("");
     }
 
     @Override
     public final void onViewCreated(View view) {
-        x5.q_2.f(view, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
         final WidgetListBinding binding = (WidgetListBinding) this.binding;
-        x5.q_2.c(binding);
+        Preconditions.checkNotNull(binding);
         final RecyclerView recyclerView = binding.recyclerView;
         final Context context = this.getContext();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
         final WidgetListBinding binding2 = (WidgetListBinding) this.binding;
-        x5.q_2.c(binding2);
+        Preconditions.checkNotNull(binding2);
         final RecyclerView recyclerView2 = binding2.recyclerView;
         final int dpToPx = DensityUtils.dpToPx(this.getContext(), 12.0f);
         recyclerView2.g(new GridSpacingItemDecoration(1, dpToPx));
         final Context context2 = this.requireContext();
-        x5.q_2.e(context2, x5.q_2.j(""));
+        Preconditions.checkNotNullExpressionValue(context2, Preconditions.decode(""));
         final List items = (List) this.widgetItemsLazy.getValue();
         final WidgetListAdapter adapter = new WidgetListAdapter(context2, items);
         final WidgetListBinding binding3 = (WidgetListBinding) this.binding;
-        x5.q_2.c(binding3);
+        Preconditions.checkNotNull(binding3);
         binding3.recyclerView.setAdapter(adapter);
         adapter.clickListener = new ShowForecastDialogAction(this);
     }
 
     @Override
     public final n2.a_2 createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        final View inflate = LayoutInflaterUtils.inflate(x5.q_2.j(""), layoutInflater, R.layout.d_, viewGroup, false);
+        final View inflate = LayoutInflaterUtils.inflate(Preconditions.decode(""), layoutInflater, R.layout.d_, viewGroup, false);
         final RecyclerView recyclerView = (RecyclerView)ViewFinder.find(inflate, R.id.tg);
         if (recyclerView != null) {
             final WidgetListBinding widgetListBinding = new WidgetListBinding((ConstraintLayout)inflate, recyclerView);
-            x5.q_2.j("");
+            Preconditions.decode("");
             return widgetListBinding;
         }
         final String resourceName = inflate.getResources().getResourceName(R.id.tg);
-        throw new NullPointerException(x5.q_2.j("").concat(resourceName));
+        throw new NullPointerException(Preconditions.decode("").concat(resourceName));
     }
 
-    private final class InflaterProvider extends be.g_2 implements ae.a_2 {
+    private final class InflaterProvider extends LambdaBase implements Function0 {
         InflaterProvider() {
             super(0);
         }
@@ -90,7 +94,7 @@ public final class WidgetListFragment extends BaseFragment<WidgetListBinding> {
         }
     }
 
-    private final class WidgetItemsProvider extends be.g_2 implements ae.a_2 {
+    private final class WidgetItemsProvider extends LambdaBase implements Function0 {
         WidgetItemsProvider() {
             super(0);
         }
@@ -99,49 +103,49 @@ public final class WidgetListFragment extends BaseFragment<WidgetListBinding> {
         public final Object invoke() {
             final App.KoinHolder companion = App.Companion;
             final App instance = App.instance;
-            x5.q_2.c(instance);
+            Preconditions.checkNotNull(instance);
             final Class clazz = AppWidgetProvider1.class;
             final int dpToPx = DensityUtils.dpToPx(instance, 100.0f);
             final LayoutInflater inflater = getInflater(WidgetListFragment.this);
             final LazyInflatedPanel lazyInflatedPanel = new LazyInflatedPanel(inflater);
             final Context instance2 = App.instance;
-            x5.q_2.c(instance2);
+            Preconditions.checkNotNull(instance2);
             final int width = instance2.getResources().getDisplayMetrics().widthPixels;
             final App instance3 = App.instance;
-            x5.q_2.c(instance3);
+            Preconditions.checkNotNull(instance3);
             final Class clazz2 = AppWidgetProvider2.class;
             final int itemHeight2 = (int)((width - DensityUtils.dpToPx(instance3, 24.0f)) / 680.0f * 171.0f);
             final LayoutInflater inflater2 = getInflater(WidgetListFragment.this);
             final LazyInflatedFooter lazyInflatedFooter = new LazyInflatedFooter(inflater2);
             final App instance4 = App.instance;
-            x5.q_2.c(instance4);
+            Preconditions.checkNotNull(instance4);
             final Class clazz3 = AppWidgetProvider3.class;
             final int dpToPx2 = DensityUtils.dpToPx(instance4, 170.0f);
             final LayoutInflater inflater3 = getInflater(WidgetListFragment.this);
             final Layout3View layout3View = new Layout3View(inflater3);
             final Context instance5 = App.instance;
-            x5.q_2.c(instance5);
+            Preconditions.checkNotNull(instance5);
             final int width2 = instance5.getResources().getDisplayMetrics().widthPixels;
             final App instance6 = App.instance;
-            x5.q_2.c(instance6);
+            Preconditions.checkNotNull(instance6);
             final Class clazz4 = AppWidgetProvider4.class;
             final int itemHeight4 = (int)((width2 - DensityUtils.dpToPx(instance6, 24.0f)) / 968.0f * 210.0f);
             final LayoutInflater inflater4 = getInflater(WidgetListFragment.this);
             final Layout5View layout5View = new Layout5View(inflater4);
             final Context instance7 = App.instance;
-            x5.q_2.c(instance7);
+            Preconditions.checkNotNull(instance7);
             final int width3 = instance7.getResources().getDisplayMetrics().widthPixels;
             final App instance8 = App.instance;
-            x5.q_2.c(instance8);
+            Preconditions.checkNotNull(instance8);
             final Class clazz5 = AppWidgetProvider5.class;
             final int itemHeight5 = (int)((width3 - DensityUtils.dpToPx(instance8, 24.0f)) / 968.0f * 278.0f);
             final LayoutInflater inflater5 = getInflater(WidgetListFragment.this);
             final Layout7View layout7View = new Layout7View(inflater5);
             final Context instance9 = App.instance;
-            x5.q_2.c(instance9);
+            Preconditions.checkNotNull(instance9);
             final int width4 = instance9.getResources().getDisplayMetrics().widthPixels;
             final App instance10 = App.instance;
-            x5.q_2.c(instance10);
+            Preconditions.checkNotNull(instance10);
             final Class clazz6 = AppWidgetProvider6.class;
             final int itemHeight6 = (int)((width4 - DensityUtils.dpToPx(instance10, 24.0f)) / 968.0f * 242.0f);
             final LayoutInflater inflater6 = getInflater(WidgetListFragment.this);
@@ -153,7 +157,7 @@ public final class WidgetListFragment extends BaseFragment<WidgetListBinding> {
 
     public static final LayoutInflater getInflater(final WidgetListFragment widgetListFragment) {
         final Object value = widgetListFragment.inflaterLazy.getValue();
-        x5.q_2.e(value, x5.q_2.j(""));
+        Preconditions.checkNotNullExpressionValue(value, Preconditions.decode(""));
         return (LayoutInflater)value;
     }
 }

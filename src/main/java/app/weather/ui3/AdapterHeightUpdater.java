@@ -9,8 +9,8 @@ import app.ui.binding.HourlyBinding;
 import app.weather.ui.DailyForecastAdapter3;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.ui.view.PagerRecyclerView;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class AdapterHeightUpdater extends LambdaBase implements Function1 {

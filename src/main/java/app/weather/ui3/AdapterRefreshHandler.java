@@ -3,8 +3,8 @@ package app.weather.ui3;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DailyBinding;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class AdapterRefreshHandler extends LambdaBase implements Function1 {

@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.alert.AlertModel;
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 
 import app.base.MemoryCache;
-import checks.NullChecks;
+import checks.Preconditions;
 import collections.ListUtils;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.AlertDetailActivity;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class AlertDetailOpener extends lambdas.LambdaBase implements functions.NoArgFunction {
+public final class AlertDetailOpener extends lambdas.LambdaBase implements kotlin.jvm.functions.Function0 {
     public final CurrentWeatherHolder holder;
 
     public AlertDetailOpener(CurrentWeatherHolder holder) {
@@ -28,15 +28,15 @@ public final class AlertDetailOpener extends lambdas.LambdaBase implements funct
     public final Object invoke() {
         AlertDetailActivity.Companion launcher = AlertDetailActivity.INSTANCE;
         Context context = this.holder.itemView.getContext();
-        NullChecks.checkExpressionNotNull(context, NullChecks.decode(""));
+        Preconditions.checkExpressionNotNull(context, Preconditions.decode(""));
         LocationObject location = this.holder.location;
-        NullChecks.checkNotNull(location);
+        Preconditions.checkNotNull(location);
         CurrentWeatherHolder holder = this.holder;
         List<AlertModel> alerts = holder.alerts;
         CurrentConditionsModel currentConditions = holder.currentConditions;
         Objects.requireNonNull(launcher);
-        NullChecks.decode("");
-        NullChecks.decode("");
+        Preconditions.decode("");
+        Preconditions.decode("");
         boolean isEmpty = false;
         if (alerts != null && alerts.size() == 0) {
             isEmpty = true;
@@ -44,13 +44,13 @@ public final class AlertDetailOpener extends lambdas.LambdaBase implements funct
         if (!isEmpty) {
             Intent intent = new Intent(context, AlertDetailActivity.class);
             MemoryCache cache = MemoryCache.instance;
-            cache.put(NullChecks.decode(""), location);
-            cache.put(NullChecks.decode(""), currentConditions);
-            String alertsKey = NullChecks.decode("");
-            NullChecks.checkNotNull(alerts);
+            cache.put(Preconditions.decode(""), location);
+            cache.put(Preconditions.decode(""), currentConditions);
+            String alertsKey = Preconditions.decode("");
+            Preconditions.checkNotNull(alerts);
             cache.put(alertsKey, new ArrayList(ListUtils.toList(alerts)));
             context.startActivity(intent);
         }
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.weather.ui3;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import checks.Preconditions;
 import helpers.DelayedActionHelper;
 
-public final class AlertOpenCallback extends lambdas.LambdaBase implements functions.OneArgFunction {
+public final class AlertOpenCallback extends lambdas.LambdaBase implements kotlin.jvm.functions.Function1 {
     public final CurrentWeatherHolder holder;
 
     public AlertOpenCallback(CurrentWeatherHolder holder) {
@@ -18,8 +18,8 @@ public final class AlertOpenCallback extends lambdas.LambdaBase implements funct
         Integer.valueOf(((Number) obj).intValue());
         Context context = this.holder.itemView.getContext();
         if (context != null) {
-            DelayedActionHelper.run(context, NullChecks.decode("LnJK"), new AlertDetailOpener(this.holder));
+            DelayedActionHelper.run(context, Preconditions.decode("LnJK"), new AlertDetailOpener(this.holder));
         }
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.weather.ui3;
 
-public final class AlertRefreshCallback extends lambdas.LambdaBase implements functions.OneArgFunction {
+public final class AlertRefreshCallback extends lambdas.LambdaBase implements kotlin.jvm.functions.Function1 {
     public final CurrentWeatherHolder holder;
 
     public AlertRefreshCallback(CurrentWeatherHolder holder) {
@@ -12,6 +12,6 @@ public final class AlertRefreshCallback extends lambdas.LambdaBase implements fu
     public final Object invoke(Object obj) {
         Integer.valueOf(((Number) obj).intValue());
         CurrentWeatherHolder.bindMinuteCast(this.holder);
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.arch.cx.weather.data.model.aqi.AqiV2Model;
 import app.base.AppPreferences;
 import app.weather2.Resource;
 
-public final class AqiResultHandler extends lambdas.LambdaBase implements functions.OneArgFunction {
+public final class AqiResultHandler extends lambdas.LambdaBase implements kotlin.jvm.functions.Function1 {
     public final AqiViewHolder presenter;
 
     public AqiResultHandler(AqiViewHolder presenter) {
@@ -22,7 +22,7 @@ public final class AqiResultHandler extends lambdas.LambdaBase implements functi
             if ((resource != null ? (AqiV2Model) resource.data : model) != null) {
                 this.presenter.aqiV2Model = (AqiV2Model) resource.data;
             }
-            return results.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         AqiViewHolder current = this.presenter;
         current.refreshPending = false;
@@ -35,6 +35,6 @@ public final class AqiResultHandler extends lambdas.LambdaBase implements functi
         }
         target.aqiV2Model = model;
         target.updateViews();
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

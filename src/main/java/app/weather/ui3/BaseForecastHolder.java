@@ -1,5 +1,8 @@
 package app.weather.ui3;
 
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +62,7 @@ public abstract class BaseForecastHolder<B extends n2.a_2> extends LifecycleCard
         // 根据广告状态与卡片状态决定广告位是否展示
         XFrameLayout adFrame = (XFrameLayout) binding.b().findViewById(R.id.j_);
         if (adFrame != null) {
-            final class AdStateFilter extends be.g_2 implements ae.l_2 {
+            final class AdStateFilter extends LambdaBase implements Function1 {
                 @Override
                 public final Object invoke(Object input) {
                     AdEvent adEvent = (AdEvent) input;

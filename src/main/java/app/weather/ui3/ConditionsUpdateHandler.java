@@ -1,8 +1,12 @@
 package app.weather.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 
-public final class ConditionsUpdateHandler extends be.g_2 implements ae.l_2 {
+public final class ConditionsUpdateHandler extends LambdaBase implements Function1 {
     public final AirQualityHolder owner;
 
     @Override
@@ -10,7 +14,7 @@ public final class ConditionsUpdateHandler extends be.g_2 implements ae.l_2 {
         CurrentConditionsModel model = (CurrentConditionsModel) value;
         this.owner.currentConditions = model;
         this.owner.refresh();
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConditionsUpdateHandler(AirQualityHolder owner) {

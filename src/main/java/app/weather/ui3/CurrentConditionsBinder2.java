@@ -3,8 +3,8 @@ package app.weather.ui3;
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import app.ui.binding.CurrentBinding;
 import app.weather2.WeatherIconMapper;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class CurrentConditionsBinder2 extends LambdaBase implements Function0 {

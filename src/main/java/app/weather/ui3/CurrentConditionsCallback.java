@@ -2,7 +2,7 @@ package app.weather.ui3;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 
-public final class CurrentConditionsCallback extends lambdas.LambdaBase implements functions.OneArgFunction {
+public final class CurrentConditionsCallback extends lambdas.LambdaBase implements kotlin.jvm.functions.Function1 {
     public final HourlyForecastHolder viewModel;
 
     public CurrentConditionsCallback(HourlyForecastHolder viewModel) {
@@ -14,6 +14,6 @@ public final class CurrentConditionsCallback extends lambdas.LambdaBase implemen
     public final Object invoke(Object obj) {
         CurrentConditionsModel currentConditions = (CurrentConditionsModel)obj;
         this.viewModel.currentConditions = currentConditions;
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.weather.ui3;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.os.Handler;
@@ -59,7 +64,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
         super(binding, viewModel, index);
         this.requestManager = requestManager;
         handler = new Handler(Looper.getMainLooper());
-        final class MinuteCastTicker extends be.g_2 implements ae.a_2 {
+        final class MinuteCastTicker extends LambdaBase implements Function0 {
             public MinuteCastTicker() {
                 super(0);
             }
@@ -111,7 +116,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                 } else {
                     timeZone = defaultTimeZone;
                 }
-                String dateFormat = x5.q_2.j("");
+                String dateFormat = Preconditions.decode("");
 
                 String nowDateString = LocalizedDateFormatter.formatWithZone(
                         System.currentTimeMillis(),
@@ -125,7 +130,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                     if (intervals != null) {
                         for (MinuteCastPremModel.IntervalsBean bean : intervals) {
                             if (TextUtils.equals(nowDateString,
-                                    LocalizedDateFormatter.formatWithZone(bean.startEpochDateTime, x5.q_2.j(""), timeZone))) {
+                                    LocalizedDateFormatter.formatWithZone(bean.startEpochDateTime, Preconditions.decode(""), timeZone))) {
                                 currentIntervalBean = bean;
                                 break;
                             }
@@ -276,12 +281,12 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
             if (today != null) {
                 AndTextView high = binding.highTemperatureText;
                 TemperatureModel temperature = today.temperature;
-                String highText = String.format(Locale.getDefault(), x5.q_2.j(""),
+                String highText = String.format(Locale.getDefault(), Preconditions.decode(""),
                         Arrays.copyOf(new Object[]{temperature != null ? temperature.getMaximumRounded() : 0}, 1));
                 androidx.activity.result.c_2.h("", highText, high, highText);
                 AndTextView low = binding.lowTemperatureText;
                 TemperatureModel temperature2 = today.temperature;
-                String lowText = String.format(Locale.getDefault(), x5.q_2.j(""),
+                String lowText = String.format(Locale.getDefault(), Preconditions.decode(""),
                         Arrays.copyOf(new Object[]{temperature2 != null ? temperature2.getMinimumRounded() : 0}, 1));
                 androidx.activity.result.c_2.h("", lowText, low, lowText);
             }
@@ -299,7 +304,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
         }
         final CurrentConditionsModel current = currentConditions;
         if (current != null) {
-            final class DefaultConditionsBinder extends be.g_2 implements ae.a_2 {
+            final class DefaultConditionsBinder extends LambdaBase implements Function0 {
                 @Override
                 public final Object invoke() {
                     if (CurrentWeatherHolder.this.requestManager != null) {
@@ -313,7 +318,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                         );
                     }
                     CurrentWeatherHolder.this.binding.summary.setText(current.weatherText);
-                    return sd.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DefaultConditionsBinder() {
@@ -332,7 +337,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                     timeZone = defaultTimeZone;
                 }
 
-                String dateFormat = x5.q_2.j("");
+                String dateFormat = Preconditions.decode("");
 
                 String nowDateString = LocalizedDateFormatter.formatWithZone(System.currentTimeMillis(), dateFormat, timeZone);
 
@@ -341,7 +346,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                     if (intervals != null) {
                         for (MinuteCastPremModel.IntervalsBean bean : intervals) {
                             if (TextUtils.equals(nowDateString,
-                                    LocalizedDateFormatter.formatWithZone(bean.startEpochDateTime, x5.q_2.j(""), timeZone))) {
+                                    LocalizedDateFormatter.formatWithZone(bean.startEpochDateTime, Preconditions.decode(""), timeZone))) {
                                 maybeCurrent = bean;
                                 break;
                             }
@@ -376,7 +381,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
 
             AndTextView tv = binding.temperatureText;
             Locale locale = Locale.getDefault();
-            String fmt = x5.q_2.j("");
+            String fmt = Preconditions.decode("");
             Integer tb = current.getTemperatureRounded();
             AppPreferences defaulR = AppPreferences.instance;
             boolean isDarkMode = defaulR.isDarkMode();
@@ -384,7 +389,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
             if (isDarkMode) {
                 string = "";
             } else {
-                string = x5.q_2.j("");
+                string = Preconditions.decode("");
             }
 
             String tempText = String.format(
@@ -395,14 +400,14 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
 
             AndTextView hello = binding.sourceText;
             Locale locale2 = Locale.getDefault();
-            String self = x5.q_2.j("");
+            String self = Preconditions.decode("");
             String presk = defaulR.getSourceKey();
             Object[] result = Arrays.copyOf(new Object[]{presk}, 1);
             String literal = String.format(locale2, self, result);
             androidx.activity.result.c_2.h("", literal, hello, literal);
             AndTextView esson = binding.realFeelText;
             Locale resolved = Locale.getDefault();
-            String format = x5.q_2.j("");
+            String format = Preconditions.decode("");
             Integer realFeelTemperatureRounded = current.getRealFeelTemperatureRounded();
 
             String realFeelText = String.format(resolved, format, Arrays.copyOf(new Object[]{realFeelTemperatureRounded}, 1));

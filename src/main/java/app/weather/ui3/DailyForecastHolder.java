@@ -1,5 +1,9 @@
 package app.weather.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -118,7 +122,7 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
         ImageView unitToggle = binding.unitToggle;
         ClickBinder.bind(unitToggle, UnitToggleAction.INSTANCE);
         AndTextView moreButton = binding.moreButton;
-        final class LocationDetailClick extends be.g_2 implements ae.a_2 {
+        final class LocationDetailClick extends LambdaBase implements Function0 {
             @Override
             public final Object invoke() {
                 DailyForecastHolder dailyForecastHolder = DailyForecastHolder.this;
@@ -129,7 +133,7 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
                     Context context = binding.root.getContext();
                     launcher.startMoreDay(context, location, dailyForecastHolder.currentConditions, 15, 15);
                 }
-                return sd.l_2.a;
+                return Unit.INSTANCE;
             }
 
             public LocationDetailClick() {

@@ -1,9 +1,13 @@
 package app.weather.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 
 /** 预报数据观察器，驱动 DailyForecastCard.bindForecast。 */
-public final class DailyForecastObserver extends be.g_2 implements ae.l_2 {
+public final class DailyForecastObserver extends LambdaBase implements Function1 {
     public final DailyForecastCard owner;
 
     @Override
@@ -12,7 +16,7 @@ public final class DailyForecastObserver extends be.g_2 implements ae.l_2 {
         DailyForecastCard card = owner;
         card.forecast = forecast;
         card.bindForecast();
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public DailyForecastObserver(DailyForecastCard owner) {

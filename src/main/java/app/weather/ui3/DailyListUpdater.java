@@ -1,8 +1,12 @@
 package app.weather.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import java.util.List;
 
-public final class DailyListUpdater extends be.g_2 implements ae.l_2 {
+public final class DailyListUpdater extends LambdaBase implements Function1 {
     public final IndicesPage presenter;
 
     public DailyListUpdater(IndicesPage indicesPage) {
@@ -19,6 +23,6 @@ public final class DailyListUpdater extends be.g_2 implements ae.l_2 {
         }
         this.presenter.indices = indices;
         this.presenter.refreshIndices();
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

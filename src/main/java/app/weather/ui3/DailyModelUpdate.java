@@ -4,9 +4,9 @@ import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 
 import java.util.Objects;
 
-import kt.Unit;
-import kt.functions.Function1;
-import kt.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 public final class DailyModelUpdate extends LambdaBase implements Function1 {
    public final HourlyForecastCard owner;

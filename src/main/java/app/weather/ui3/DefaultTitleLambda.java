@@ -3,7 +3,7 @@ package app.weather.ui3;
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import app.weather.ui.TextItemAdapter;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class DefaultTitleLambda extends LambdaBase implements Function0 {

@@ -7,7 +7,7 @@ import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.WindPageBinding;
-import checks.NullChecks;
+import checks.Preconditions;
 import crash.CrashReporter;
 import errors.ExceptionUtils;
 import features.AppFeatures;
@@ -28,7 +28,7 @@ public final class ForecastScrollListener2 extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        NullChecks.checkParameterNotNull(recyclerView, NullChecks.decode(""));
+        Preconditions.checkParameterNotNull(recyclerView, Preconditions.decode(""));
         WindChartPresenter adapter = this.adapter;
         try {
             AppFeatures daysChart = AppFeatures.daysChart;
@@ -55,7 +55,7 @@ public final class ForecastScrollListener2 extends RecyclerView.OnScrollListener
             }
         } catch (Throwable err) {
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
-            NullChecks.checkParameterNotNull(message, NullChecks.decode(""));
+            Preconditions.checkParameterNotNull(message, Preconditions.decode(""));
             try {
                 AppSession appSession = CrashReporter.getInstance().core;
                 Objects.requireNonNull(appSession);
@@ -63,7 +63,7 @@ public final class ForecastScrollListener2 extends RecyclerView.OnScrollListener
             }
             catch (Throwable th) {
             }
-            NullChecks.decode("");
+            Preconditions.decode("");
             try {
                 CrashReporter.getInstance().recordException(err);
             }

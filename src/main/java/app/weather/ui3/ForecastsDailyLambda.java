@@ -2,8 +2,8 @@ package app.weather.ui3;
 
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class ForecastsDailyLambda extends LambdaBase implements Function1 {

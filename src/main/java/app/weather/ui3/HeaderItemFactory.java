@@ -1,11 +1,14 @@
 package app.weather.ui3;
 
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import app.weather.ui.TextItemAdapter;
 
 /** 为文本适配器提供固定文案条目。 */
-public final class HeaderItemFactory extends be.g_2 implements ae.a_2 {
+public final class HeaderItemFactory extends LambdaBase implements Function0 {
     public static final HeaderItemFactory INSTANCE = new HeaderItemFactory();
 
     @Override

@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -46,14 +48,14 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
         public String value;
 
         public HourlyCell(int iconRes, int labelRes, String value) {
-            x5.q_2.j("");
+            Preconditions.decode("");
             this.iconRes = iconRes;
             this.labelRes = labelRes;
             this.value = value;
         }
 
         public final void setValue(String str) {
-            x5.q_2.j("");
+            Preconditions.decode("");
             this.value = str;
         }
     }
@@ -66,10 +68,10 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
         try {
             App.Companion companion = App.companion;
             Context appContext = App.appContext;
-            x5.q_2.c(appContext);
+            Preconditions.checkNotNull(appContext);
             Resources resources = appContext.getResources();
             Context themeContext = App.appContext;
-            x5.q_2.c(themeContext);
+            Preconditions.checkNotNull(themeContext);
             Resources.Theme theme = themeContext.getTheme();
             ThreadLocal<TypedValue> typedValues = y0.f_2.a;
             Drawable drawable = resources.getDrawable(R.drawable.kx, theme);
@@ -95,7 +97,7 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
         RecyclerView recyclerView2 = ((ConstraintRecyclerListHolder) this.binding).recyclerView;
         ForecastListAdapter forecastListAdapter = new ForecastListAdapter(itemView.getContext());
         ArrayList arrayList = this.cells;
-        x5.q_2.f(arrayList, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(arrayList, Preconditions.decode(""));
         forecastListAdapter.items = arrayList;
         recyclerView2.setAdapter(forecastListAdapter);
 
@@ -139,7 +141,7 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
             HourlyCell humidityCell = (HourlyCell) arrayList.get(0);
             ForecastsHourlyModel humidityModel = td.h_2.z(hourly);
             Object humidity = humidityModel != null ? humidityModel.relativeHumidity : 0;
-            humidityCell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(new Object[]{humidity}, 1)));
+            humidityCell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{humidity}, 1)));
 
             HourlyCell uvCell = (HourlyCell) arrayList.get(1);
             ForecastsHourlyModel uvModel = td.h_2.z(hourly);
@@ -151,7 +153,7 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
                     uvText = text;
                 }
             }
-            uvCell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(new Object[]{uvIndex, uvText}, 2)));
+            uvCell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{uvIndex, uvText}, 2)));
 
             HourlyCell windCell = (HourlyCell) arrayList.get(2);
             WindFormatter windFormatter = WindFormatter.instance;
@@ -161,24 +163,24 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
             Context context = ContextProvider.get(this);
             ForecastsHourlyModel windModel2 = td.h_2.z(hourly);
             Object windDescription = preferences.getLocalizedDescription(context, windModel2 != null ? windModel2.wind : null);
-            windCell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(new Object[]{windSpeed, windDescription}, 2)));
+            windCell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{windSpeed, windDescription}, 2)));
 
             HourlyCell dewPointCell = (HourlyCell) arrayList.get(3);
             ForecastsHourlyModel dewPointModel = td.h_2.z(hourly);
             Object dewPoint = dewPointModel != null ? dewPointModel.getDewPointDisplay() : 0;
-            dewPointCell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(new Object[]{dewPoint, preferences.getSourceKeyShort()}, 2)));
+            dewPointCell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{dewPoint, preferences.getSourceKeyShort()}, 2)));
 
             HourlyCell cell = (HourlyCell) arrayList.get(4);
             Object[] objArr = new Object[2];
             LocationObject location = this.location;
             objArr[0] = location != null ? location.elevation : 0.0F;
-            objArr[1] = x5.q_2.j("");
-            cell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(objArr, 2)));
+            objArr[1] = Preconditions.decode("");
+            cell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(objArr, 2)));
 
             HourlyCell cloudCell = (HourlyCell) arrayList.get(5);
             ForecastsHourlyModel cloudModel = td.h_2.z(hourly);
             Object cloudCover = cloudModel != null ? cloudModel.cloudCover : 0;
-            cloudCell.setValue(String.format(Locale.getDefault(), x5.q_2.j(""), Arrays.copyOf(new Object[]{cloudCover}, 1)));
+            cloudCell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{cloudCover}, 1)));
 
             RecyclerView.Adapter adapter = ((ConstraintRecyclerListHolder) binding).recyclerView.getAdapter();
             if (adapter != null && (adapter instanceof ForecastListAdapter)) {

@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -103,7 +105,7 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
                     List<MinuteCastPremModel.IntervalsBean> intervalList = premModel1.t;
                     if (intervalList != null) {
                         for (MinuteCastPremModel.IntervalsBean bean : intervalList) {
-                            if (TextUtils.equals(LocalizedDateFormatter.format(bean.s, x5.q_2.j(""), timeZone), x5.q_2.j(""))) {
+                            if (TextUtils.equals(LocalizedDateFormatter.format(bean.s, Preconditions.decode(""), timeZone), Preconditions.decode(""))) {
                                 try {
                                     Number value = bean.w;
                                     if (value != null) {

@@ -1,5 +1,10 @@
 package app.weather.ui3;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.LambdaBase;
+
 import android.content.Context;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
@@ -9,7 +14,7 @@ import holders.ContextProvider;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.WeatherDetailActivity;
 
-public final class HourlyItemClickHandler extends be.g_2 implements ae.p_2 {
+public final class HourlyItemClickHandler extends LambdaBase implements Function2 {
     public final DailyForecastHolder owner;
 
     public HourlyItemClickHandler(DailyForecastHolder dailyForecastHolder) {
@@ -20,12 +25,12 @@ public final class HourlyItemClickHandler extends be.g_2 implements ae.p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int index = ((Number) p1).intValue();
-        x5.q_2.f((DailyForecastsItemModel) p2, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter((DailyForecastsItemModel) p2, Preconditions.decode(""));
         WeatherDetailActivity.Launcher launcher = WeatherDetailActivity.Companion;
         Context context = ContextProvider.get((DailyForecastHolder) this.owner);
         LocationObject location = this.owner.location;
-        x5.q_2.c(location);
+        Preconditions.checkNotNull(location);
         launcher.startDetail(context, location, this.owner.dailyForecasts, index);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

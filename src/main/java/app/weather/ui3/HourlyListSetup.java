@@ -3,8 +3,8 @@ package app.weather.ui3;
 import app.ui.binding.HourlyBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.ui.view.PagerRecyclerView;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class HourlyListSetup extends LambdaBase implements Function1 {

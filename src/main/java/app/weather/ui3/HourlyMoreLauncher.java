@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
 import app.ui.binding.DailyBinding;
-import checks.NullChecks;
+import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.HourlyMoreActivity;
 
-public final class HourlyMoreLauncher extends lambdas.LambdaBase implements functions.NoArgFunction {
+public final class HourlyMoreLauncher extends lambdas.LambdaBase implements kotlin.jvm.functions.Function0 {
     public final DailyBinding host;
     public final LocationObject location;
     public final HourlyForecastHolder state;
@@ -24,10 +24,10 @@ public final class HourlyMoreLauncher extends lambdas.LambdaBase implements func
     public final Object invoke() {
         HourlyMoreActivity.Launcher creator = HourlyMoreActivity.launcher;
         Context context = host.root.getContext();
-        NullChecks.checkExpressionNotNull(context, NullChecks.decode(""));
+        Preconditions.checkExpressionNotNull(context, Preconditions.decode(""));
         LocationObject location = this.location;
         HourlyForecastHolder state = this.state;
         creator.start(context, location, state.currentConditions, HourlyForecastHolder.loadIntervals(state), 72, 48);
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

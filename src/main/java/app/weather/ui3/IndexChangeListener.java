@@ -1,9 +1,9 @@
 package app.weather.ui3;
 
-import kt.Unit;
-import kt.functions.Function1;
-import kt.lambda.LambdaBase;
-import util.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+import checks.Preconditions;
 
 public final class IndexChangeListener extends LambdaBase implements Function1 {
    public final AqiViewHolder owner;

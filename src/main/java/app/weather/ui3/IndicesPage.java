@@ -20,7 +20,7 @@ import ext.ContextProvider;
 import ext.DelayedActionHelper;
 import kt.Lazy;
 import tasks.IndexedRunnable;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class IndicesPage extends BaseBindingFragment<ConstraintRecyclerTextBinding> {
    public final TextItemAdapter adapter;

@@ -2,8 +2,8 @@ package app.weather.ui3;
 
 import app.ui.binding.AqiCardBinding;
 import checks.Preconditions;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import helpers.DelayedActionHelper;
 import lambdas.LambdaBase;
 

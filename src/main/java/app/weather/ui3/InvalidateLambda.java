@@ -1,8 +1,8 @@
 package app.weather.ui3;
 
 import app.ui.binding.DailyBinding;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class InvalidateLambda extends LambdaBase implements Function1 {

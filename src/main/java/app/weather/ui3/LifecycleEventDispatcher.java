@@ -14,7 +14,7 @@ import report.AppSession;
 import report.EventQueue;
 import report.ReportTask;
 import text.ExceptionUtils;
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class LifecycleEventDispatcher {
    public final WeakReference<n_2> ownerRef;

@@ -4,7 +4,7 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
 import java.util.Objects;
 
-public final class LocationChangedCallback extends lambdas.LambdaBase implements functions.OneArgFunction {
+public final class LocationChangedCallback extends lambdas.LambdaBase implements kotlin.jvm.functions.Function1 {
     public final DailyForecastFragment adapter;
 
     public LocationChangedCallback(DailyForecastFragment adapter) {
@@ -16,6 +16,6 @@ public final class LocationChangedCallback extends lambdas.LambdaBase implements
     public final Object invoke(Object obj) {
         LocationObject location = (LocationObject) obj;
         Objects.requireNonNull(this.adapter);
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.weather.ui3;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
 import app.ui.binding.DailyBinding;
-import checks.NullChecks;
+import checks.Preconditions;
 import helpers.DelayedActionHelper;
 
-public final class LocationOpenAction extends lambdas.LambdaBase implements functions.NoArgFunction {
+public final class LocationOpenAction extends lambdas.LambdaBase implements kotlin.jvm.functions.Function0 {
     public final HourlyForecastHolder viewModel;
     public final DailyBinding host;
 
@@ -22,8 +22,8 @@ public final class LocationOpenAction extends lambdas.LambdaBase implements func
         LocationObject location = holder.location;
         if (location != null) {
             DailyBinding binding = this.host;
-            DelayedActionHelper.run(binding.root.getContext(), NullChecks.decode("LnZK"), new HourlyMoreLauncher(binding, location, holder));
+            DelayedActionHelper.run(binding.root.getContext(), Preconditions.decode("LnZK"), new HourlyMoreLauncher(binding, location, holder));
         }
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.weather.ui3;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class LocationUpdateHandler extends LambdaBase implements Function1 {

@@ -1,8 +1,12 @@
 package app.weather.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
-public final class LocationUpdater extends be.g_2 implements ae.l_2 {
+public final class LocationUpdater extends LambdaBase implements Function1 {
     public final CurrentWeatherHolder owner;
 
     public LocationUpdater(CurrentWeatherHolder holder) {
@@ -14,6 +18,6 @@ public final class LocationUpdater extends be.g_2 implements ae.l_2 {
     public final Object invoke(Object obj) {
         LocationObject location = (LocationObject) obj;
         owner.location = location;
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

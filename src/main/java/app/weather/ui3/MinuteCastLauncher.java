@@ -1,5 +1,10 @@
 package app.weather.ui3;
 
+import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,7 +20,7 @@ import java.util.Objects;
 
 import holders.ContextProvider;
 
-public final class MinuteCastLauncher extends be.g_2 implements ae.a_2 {
+public final class MinuteCastLauncher extends LambdaBase implements Function0 {
     public final CurrentWeatherHolder owner;
 
     public MinuteCastLauncher(CurrentWeatherHolder currentWeatherHolder) {
@@ -29,25 +34,25 @@ public final class MinuteCastLauncher extends be.g_2 implements ae.a_2 {
         Context context = ContextProvider.get(this.owner);
         Context launchContext = context;
         LocationObject location = this.owner.location;
-        x5.q_2.c(location);
+        Preconditions.checkNotNull(location);
         CurrentConditionsModel current = this.owner.currentConditions;
         List hourly = this.owner.hourlyForecasts;
         MinuteCastPremModel minutecastData = this.owner.minuteCast;
-        x5.q_2.c(minutecastData);
+        Preconditions.checkNotNull(minutecastData);
         Objects.requireNonNull(launcher);
-        x5.q_2.j("");
-        x5.q_2.j("");
-        x5.q_2.j("");
+        Preconditions.decode("");
+        Preconditions.decode("");
+        Preconditions.decode("");
         Intent intent = new Intent(launchContext, MinuteCastForecastActivity.class);
-        intent.putExtra(x5.q_2.j(""), location);
-        intent.putExtra(x5.q_2.j(""), minutecastData);
+        intent.putExtra(Preconditions.decode(""), location);
+        intent.putExtra(Preconditions.decode(""), minutecastData);
         if (hourly != null) {
-            intent.putParcelableArrayListExtra(x5.q_2.j(""), new ArrayList(hourly));
+            intent.putParcelableArrayListExtra(Preconditions.decode(""), new ArrayList(hourly));
         }
         if (current != null) {
-            intent.putExtra(x5.q_2.j(""), current);
+            intent.putExtra(Preconditions.decode(""), current);
         }
         launchContext.startActivity(intent);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

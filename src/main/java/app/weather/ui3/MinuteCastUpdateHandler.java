@@ -1,8 +1,8 @@
 package app.weather.ui3;
 
 import androidx.arch.cx.weather.data.model.minute.MinuteCastPremModel;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class MinuteCastUpdateHandler extends LambdaBase implements Function1 {

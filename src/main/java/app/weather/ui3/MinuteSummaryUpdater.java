@@ -3,10 +3,10 @@ package app.weather.ui3;
 import android.text.TextUtils;
 
 import checks.Preconditions;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.CurrentBinding;
 import extensions.ClickBinder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 import androidx.arch.cx.weather.data.model.minute.MinuteCastPremModel;

@@ -1,9 +1,9 @@
 package app.weather.ui3;
 
 import app.base.AppPreferences;
-import kt.Unit;
-import kt.functions.Function1;
-import kt.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 public final class ModeSelectedTrigger extends LambdaBase implements Function1 {
    public final WindChartPresenter owner;

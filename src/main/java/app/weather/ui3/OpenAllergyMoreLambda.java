@@ -8,8 +8,8 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.AllergyMoreActivity;
 
 import checks.Preconditions;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import viewutils.ContextProvider;
 

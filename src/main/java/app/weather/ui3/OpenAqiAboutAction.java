@@ -6,10 +6,10 @@ import android.content.Intent;
 import app.ui.binding.AqiCardBinding;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.AqiAboutActivity;
 
-import kt.Unit;
-import kt.functions.Function0;
-import kt.lambda.LambdaBase;
-import util.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import checks.Preconditions;
 
 public final class OpenAqiAboutAction extends LambdaBase implements Function0 {
    public final AqiCardBinding owner;

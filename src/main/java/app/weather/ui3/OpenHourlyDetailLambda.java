@@ -9,8 +9,8 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.HourlyDetailActivi
 
 import app.weather.ui.HourlyForecastAdapter3;
 import checks.Preconditions;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class OpenHourlyDetailLambda extends LambdaBase implements Function1 {

@@ -2,8 +2,8 @@ package app.weather.ui3;
 
 import app.ui.binding.ConstraintPairBinding;
 import checks.Preconditions;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import viewutils.DelayedActionHelper;
 

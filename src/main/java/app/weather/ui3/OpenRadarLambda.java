@@ -9,8 +9,8 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.RadarActivity;
 
 import app.ui.binding.ConstraintPairBinding;
 import checks.Preconditions;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 import java.util.Objects;

@@ -1,11 +1,15 @@
 package app.weather.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+
 import com.jaldafen.channel.forecast.live.weather.ui.view.PagerRecyclerView;
 
 import app.ui.binding.HourlyBinding;
 
 /** 数据变化时刷新两个列表的适配器。 */
-public final class PagerRefreshObserver extends be.g_2 implements ae.l_2 {
+public final class PagerRefreshObserver extends LambdaBase implements Function1 {
     public final DailyForecastHolder target;
 
     @Override
@@ -16,7 +20,7 @@ public final class PagerRefreshObserver extends be.g_2 implements ae.l_2 {
         DailyForecastHolder pagerHolder = target;
         PagerRecyclerView pagerList = ((HourlyBinding) pagerHolder.binding).pagerRecyclerView;
         pagerHolder.notifyAdapter(pagerList);
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public PagerRefreshObserver(DailyForecastHolder target) {

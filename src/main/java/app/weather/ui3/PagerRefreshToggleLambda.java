@@ -5,8 +5,8 @@ import app.ui.binding.HourlyBinding;
 import com.jaldafen.channel.forecast.live.weather.ui.view.PagerRecyclerView;
 
 import checks.Preconditions;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class PagerRefreshToggleLambda extends LambdaBase implements Function1 {

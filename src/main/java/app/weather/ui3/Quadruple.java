@@ -2,7 +2,7 @@ package app.weather.ui3;
 
 import java.io.Serializable;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class Quadruple<A, B, C, D> implements Serializable {
    public final A first;

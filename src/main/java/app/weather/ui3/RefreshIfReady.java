@@ -1,10 +1,10 @@
 package app.weather.ui3;
 
 import checks.Preconditions;
-import core.Unit;
+import kotlin.Unit;
 import extensions.ContextProvider;
 import extensions.DelayedActionHelper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class RefreshIfReady extends LambdaBase implements Function0 {

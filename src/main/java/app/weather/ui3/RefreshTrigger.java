@@ -1,8 +1,8 @@
 package app.weather.ui3;
 
-import kt.Unit;
-import kt.functions.Function1;
-import kt.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
 
 public final class RefreshTrigger extends LambdaBase implements Function1 {
    public final HourlyForecastCard owner;

@@ -6,7 +6,7 @@ import android.graphics.drawable.LayerDrawable;
 import app.ui.binding.AqiCardBinding;
 import checks.Preconditions;
 import compat.DrawableLoader;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class RingDrawableFactory extends LambdaBase implements Function0 {

@@ -1,7 +1,7 @@
 package app.weather.ui3;
 
 import app.weather2.WeatherThemeConfig;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 public final class ScaleProviderFactory extends LambdaBase implements Function0 {

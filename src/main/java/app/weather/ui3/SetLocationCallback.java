@@ -2,7 +2,7 @@ package app.weather.ui3;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
-public final class SetLocationCallback extends lambdas.LambdaBase implements functions.OneArgFunction {
+public final class SetLocationCallback extends lambdas.LambdaBase implements kotlin.jvm.functions.Function1 {
     public final HourlyForecastHolder viewModel;
 
     public SetLocationCallback(HourlyForecastHolder viewModel) {
@@ -14,6 +14,6 @@ public final class SetLocationCallback extends lambdas.LambdaBase implements fun
     public final Object invoke(Object obj) {
         LocationObject location = (LocationObject) obj;
         this.viewModel.location = location;
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import themes.ThemeUtils;
 
 import java.util.Objects;
 
-public final class ShowErrorDialogAction extends lambdas.LambdaBase implements functions.NoArgFunction {
+public final class ShowErrorDialogAction extends lambdas.LambdaBase implements kotlin.jvm.functions.Function0 {
     public final AqiViewHolder presenter;
 
     public ShowErrorDialogAction(AqiViewHolder presenter) {
@@ -23,6 +23,6 @@ public final class ShowErrorDialogAction extends lambdas.LambdaBase implements f
         builder.setMessage(com.jaldafen.channel.forecast.live.weather.R.string.fu);
         builder.setPositiveButton(com.jaldafen.channel.forecast.live.weather.R.string.r4, PositiveClick.INSTANCE);
         builder.show().getButton(-1).setTextColor(ThemeUtils.resolveColor(ContextProvider.from(presenter).getResources(), ContextProvider.from(presenter).getTheme()));
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

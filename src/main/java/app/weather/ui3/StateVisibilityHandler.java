@@ -5,8 +5,8 @@ import android.view.View;
 import app.ui.binding.HourlyBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class StateVisibilityHandler extends LambdaBase implements Function1 {

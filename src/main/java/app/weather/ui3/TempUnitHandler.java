@@ -2,8 +2,8 @@ package app.weather.ui3;
 
 import app.base.AppPreferences;
 import app.ui.binding.DailyBinding;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class TempUnitHandler extends LambdaBase implements Function1 {

@@ -7,10 +7,10 @@ import java.util.Locale;
 
 import app.base.AppPreferences;
 import app.ui.binding.CurrentBinding;
-import kt.Unit;
-import kt.functions.Function1;
-import kt.lambda.LambdaBase;
-import util.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambdas.LambdaBase;
+import checks.Preconditions;
 
 public final class TemperatureTextUpdate extends LambdaBase implements Function1 {
    public final CurrentWeatherHolder owner;

@@ -1,7 +1,7 @@
 package app.weather.ui3;
 
 import app.weather.ui.TextItemAdapter;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 import com.jaldafen.channel.forecast.live.weather.R;

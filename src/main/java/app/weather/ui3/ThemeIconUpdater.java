@@ -3,7 +3,7 @@ package app.weather.ui3;
 import app.base.AppPreferences;
 import app.ui.binding.WindPageBinding;
 
-public final class ThemeIconUpdater extends lambdas.LambdaBase implements functions.OneArgFunction {
+public final class ThemeIconUpdater extends lambdas.LambdaBase implements kotlin.jvm.functions.Function1 {
     public final WindChartPresenter adapter;
 
     public ThemeIconUpdater(WindChartPresenter adapter) {
@@ -17,6 +17,6 @@ public final class ThemeIconUpdater extends lambdas.LambdaBase implements functi
         WindPageBinding binding = (WindPageBinding) this.adapter.binding;
         binding.toggleIcon.setImageResource(AppPreferences.instance.getForecastSize() == 1 ? com.jaldafen.channel.forecast.live.weather.R.drawable.ku : com.jaldafen.channel.forecast.live.weather.R.drawable.kv);
         this.adapter.updateContent();
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.weather.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+
 import app.base.AppPreferences;
 import app.prefs.PreferenceStore;
 
-public final class UnitToggleAction extends be.g_2 implements ae.a_2 {
+public final class UnitToggleAction extends LambdaBase implements Function0 {
     public static final UnitToggleAction INSTANCE = new UnitToggleAction();
 
     public UnitToggleAction() {
@@ -21,6 +25,6 @@ public final class UnitToggleAction extends be.g_2 implements ae.a_2 {
             prefs.ensureMigrated(null);
             PreferenceStore.Prefs.put(AppPreferences.keyRefreshHours, newIndex);
         }
-        return sd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import checks.Preconditions;
 
 public class VisibilityViewHolder extends RecyclerView.ViewHolder {
     public static void hide(VisibilityViewHolder holder, int i2, int i, Object extra) {
@@ -13,7 +13,7 @@ public class VisibilityViewHolder extends RecyclerView.ViewHolder {
         holder.itemView.setVisibility(8);
         if (holder.itemView instanceof ViewGroup) {
             View view = holder.itemView;
-            NullChecks.checkCastNotNull(view, NullChecks.decode(""));
+            Preconditions.checkCastNotNull(view, Preconditions.decode(""));
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             while (i4 < childCount) {
@@ -28,7 +28,7 @@ public class VisibilityViewHolder extends RecyclerView.ViewHolder {
         this.itemView.setVisibility(0);
         if (this.itemView instanceof ViewGroup) {
             View view = this.itemView;
-            NullChecks.checkCastNotNull(view, NullChecks.decode(""));
+            Preconditions.checkCastNotNull(view, Preconditions.decode(""));
             ViewGroup viewGroup2 = (ViewGroup) view;
             int childCount = viewGroup2.getChildCount();
             for (int i = 0; i < childCount; i = i + 1) {
@@ -39,6 +39,6 @@ public class VisibilityViewHolder extends RecyclerView.ViewHolder {
 
     public VisibilityViewHolder(View view) {
         super(view);
-        NullChecks.decode("");
+        Preconditions.decode("");
     }
 }

@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import checks.Preconditions;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +29,9 @@ public final class WindAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WindViewHolder viewHolder = (WindViewHolder) holder;
-        x5.q_2.f(viewHolder, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(viewHolder, Preconditions.decode(""));
         List<Wind2Model> data = this.winds;
-        x5.q_2.c(data);
+        Preconditions.checkNotNull(data);
         Wind2Model current = data.get(position);
         AndTextView textView = ((ConstraintViewExtraHolder) viewHolder.binding).extra;
         DirectionModel direction = current.direction;
@@ -42,7 +44,7 @@ public final class WindAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        x5.q_2.f(parent, x5.q_2.j(""));
+        Preconditions.checkNotNullParameter(parent, Preconditions.decode(""));
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View inflate = layoutInflater.inflate(com.jaldafen.channel.forecast.live.weather.R.layout.ff, parent, false);
         int missingId = com.jaldafen.channel.forecast.live.weather.R.id.gc;
@@ -52,12 +54,12 @@ public final class WindAdapter extends RecyclerView.Adapter {
             AndTextView extra = (AndTextView) a4.i_2.r(inflate, (int) com.jaldafen.channel.forecast.live.weather.R.id.a40);
             if (extra != null) {
                 ConstraintViewExtraHolder owner = new ConstraintViewExtraHolder((ConstraintLayout) inflate, constraintLayout, extra, 1);
-                x5.q_2.j("");
+                Preconditions.decode("");
                 return new WindViewHolder(owner);
             }
         }
         String resourceName = inflate.getResources().getResourceName(missingId);
-        throw new NullPointerException(x5.q_2.j("") + resourceName);
+        throw new NullPointerException(Preconditions.decode("") + resourceName);
     }
 
     public static final class WindViewHolder extends RecyclerView.ViewHolder {
@@ -65,7 +67,7 @@ public final class WindAdapter extends RecyclerView.Adapter {
 
         public WindViewHolder(ConstraintViewExtraHolder constraintViewExtraHolder) {
             super(constraintViewExtraHolder.getLayout());
-            x5.q_2.j("");
+            Preconditions.decode("");
             this.binding = constraintViewExtraHolder;
         }
     }

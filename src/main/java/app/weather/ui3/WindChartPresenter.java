@@ -27,7 +27,7 @@ import app.weather.live.IndexedDispatchObserverE;
 import extensions.ClickBinder;
 import extensions.ContextProvider;
 import features.AppFeatures;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import ads.banner.CaseObserver;
 import lambdas.LambdaBase;
 import observers.CallbackObserver;

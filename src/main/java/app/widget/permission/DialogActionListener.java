@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.jaldafen.channel.forecast.live.weather.appwidget.config.WidgetConfigSelectLocationActivity;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.ui2.SplashFragment;
 
 import kotlin.jvm.functions.Function0;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class LocationSelectedCallback extends Lambda implements Function1 {
     public final WidgetConfigSelectLocationActivity activity;

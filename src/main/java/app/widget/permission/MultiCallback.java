@@ -18,7 +18,7 @@ import java.net.HttpURLConnection;
 import java.util.Map;
 
 import app.ui.PermissionUtils;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.weather.ui2.SplashFragment;
 
 public final class MultiCallback implements ActivityResultCallback, s_2.a_2, h7.b_2.a_2, Continuation, SuccessContinuation {

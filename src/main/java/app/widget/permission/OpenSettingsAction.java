@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class OpenSettingsAction extends Lambda implements Function0 {
     public final WidgetConfigSelectLocationActivity activity;

@@ -6,7 +6,7 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.appwidget.config.WidgetConfigSelectLocationActivity;
 
 import app.ui.PermissionUtils;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

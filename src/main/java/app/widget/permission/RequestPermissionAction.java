@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class RequestPermissionAction extends Lambda implements Function0 {
     public final WidgetConfigSelectLocationActivity activity;

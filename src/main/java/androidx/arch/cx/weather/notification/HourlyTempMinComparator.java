@@ -1,11 +1,11 @@
 package androidx.arch.cx.weather.notification;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.MetricOrImperialModel;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class HourlyTempMinComparator extends LambdaBase implements Function2 {
    public static final HourlyTempMinComparator INSTANCE = new HourlyTempMinComparator();

@@ -1,10 +1,10 @@
 package androidx.arch.cx.weather.notification;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Point;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class MaxYComparator extends LambdaBase implements Function2 {
    public static final MaxYComparator INSTANCE = new MaxYComparator();

@@ -45,7 +45,7 @@ import collection.ForecastUtils;
 
 import compat.NotificationBuilder;
 
-import check.Preconditions;
+import checks.Preconditions;
 
 public final class NotificationProvider4 extends AbstractNotificationProvider {
 

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     public static final int version = 0;

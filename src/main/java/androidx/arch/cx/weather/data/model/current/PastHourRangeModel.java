@@ -9,7 +9,7 @@ import androidx.arch.cx.weather.data.model.location.MetricAndImperialModel;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class PastHourRangeModel implements Parcelable {
 

@@ -7,7 +7,7 @@ import text.StringAppendHelper;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class PressureTendencyModel implements Parcelable {
 

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class WindModel implements Parcelable
 {

@@ -10,7 +10,7 @@ import text.StringAppendHelper;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class AirAndPollenItemModel implements Parcelable {
 

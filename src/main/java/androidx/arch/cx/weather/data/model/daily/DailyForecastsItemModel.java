@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class DailyForecastsItemModel implements Parcelable {
 

@@ -7,7 +7,7 @@ import androidx.arch.cx.weather.data.model.location.MetricOrImperialModel;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class DegreeDaySummaryModel implements Parcelable {
 

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class ForecastsDailyModel extends CacheModel {
 

@@ -75,7 +75,7 @@ public final class HalfDayModel implements Parcelable {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder(decode(""));
-    q_2.e(sb, icon, "");
+    Preconditions.checkNotNullExpressionValue(sb, icon, "");
     appendString(sb, iconPhrase, "");
     sb.append(hasPrecipitation);
     sb.append(decode(""));
@@ -83,11 +83,11 @@ public final class HalfDayModel implements Parcelable {
     sb.append(decode(""));
     appendString(sb, shortPhrase, "");
     appendString(sb, longPhrase, "");
-    q_2.e(sb, precipitationProbability, "");
-    q_2.e(sb, thunderstormProbability, "");
-    q_2.e(sb, rainProbability, "");
-    q_2.e(sb, snowProbability, "");
-    q_2.e(sb, iceProbability, "");
+    Preconditions.checkNotNullExpressionValue(sb, precipitationProbability, "");
+    Preconditions.checkNotNullExpressionValue(sb, thunderstormProbability, "");
+    Preconditions.checkNotNullExpressionValue(sb, rainProbability, "");
+    Preconditions.checkNotNullExpressionValue(sb, snowProbability, "");
+    Preconditions.checkNotNullExpressionValue(sb, iceProbability, "");
     sb.append(wind);
     sb.append(decode(""));
     sb.append(windGust);

@@ -63,12 +63,12 @@ public final class HeadlineModel implements Parcelable {
   public String toString() {
     StringBuilder sb = new StringBuilder(decode(""));
     appendString(sb, effectiveDate, "");
-    q_2.e(sb, effectiveEpochDate, "");
-    q_2.e(sb, severity, "");
+    Preconditions.checkNotNullExpressionValue(sb, effectiveEpochDate, "");
+    Preconditions.checkNotNullExpressionValue(sb, severity, "");
     appendString(sb, text, "");
     appendString(sb, category, "");
     appendString(sb, endDate, "");
-    q_2.e(sb, endEpochDate, "");
+    Preconditions.checkNotNullExpressionValue(sb, endEpochDate, "");
     appendString(sb, mobileLink, "");
     return a_2.c(sb, link, ')');
   }

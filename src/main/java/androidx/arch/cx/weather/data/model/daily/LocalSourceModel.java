@@ -34,7 +34,7 @@ public final class LocalSourceModel implements Parcelable {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder(decode(""));
-    q_2.e(sb, id, "");
+    Preconditions.checkNotNullExpressionValue(sb, id, "");
     appendString(sb, name, "");
     return a_2.c(sb, weatherCode, ')');
   }

@@ -31,9 +31,9 @@ public final class SunOrMoonModel implements Parcelable {
   public String toString() {
     StringBuilder sb = new StringBuilder(decode(""));
     appendString(sb, rise, "");
-    q_2.e(sb, epochRise, "");
+    Preconditions.checkNotNullExpressionValue(sb, epochRise, "");
     appendString(sb, set, "");
-    q_2.e(sb, epochSet, "");
+    Preconditions.checkNotNullExpressionValue(sb, epochSet, "");
     appendString(sb, phase, "");
     return appendIntWithChar(sb, age, ')');
   }

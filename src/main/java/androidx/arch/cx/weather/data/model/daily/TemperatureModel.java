@@ -10,7 +10,7 @@ import app.base.AppPreferences;
 import com.bumptech.glide.e_2;
 import com.google.gson.annotations.SerializedName;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 // Unit types: 17 = Celsius, 18 = Fahrenheit, 19 = Kelvin
 public final class TemperatureModel

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class MinuteCastPremModel extends CacheModel {
     public static final Parcelable.Creator<MinuteCastPremModel> CREATOR = new PremModelCreator();

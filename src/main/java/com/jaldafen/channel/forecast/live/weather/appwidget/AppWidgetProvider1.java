@@ -33,7 +33,7 @@ import widget.WidgetRefreshTask;
 
 import collection.ListUtils;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;

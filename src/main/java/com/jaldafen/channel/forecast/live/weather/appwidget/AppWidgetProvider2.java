@@ -40,7 +40,7 @@ import oa.AppSession;
 import oa.EventQueue;
 import oa.ReportTask;
 
-import x5.Preconditions;
+import checks.Preconditions;
 
 public final class AppWidgetProvider2 extends BaseWidgetProvider {
     public static final String refreshAction = Preconditions.decode("");

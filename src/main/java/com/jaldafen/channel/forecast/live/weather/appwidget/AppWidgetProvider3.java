@@ -45,7 +45,7 @@ import app.crash.session.ReportTask;
 
 import app.common.ExceptionUtils;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class AppWidgetProvider3 extends BaseWidgetProvider {
     public static final String refreshAction = Preconditions.decode("");

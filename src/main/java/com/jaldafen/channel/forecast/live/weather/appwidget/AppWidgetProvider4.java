@@ -19,7 +19,7 @@ import app.async.DelayedActionHelper;
 import app.widget.BaseWidgetProvider;
 import app.widget.Widget4RefreshTask;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class AppWidgetProvider4 extends BaseWidgetProvider {
     public static final String refreshAction = Preconditions.decode("");

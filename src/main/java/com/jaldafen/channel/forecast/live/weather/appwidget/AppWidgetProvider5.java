@@ -21,7 +21,7 @@ import widget.Provider5DelayedUpdate;
 
 import java.util.Objects;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /** App widget provider for layout b6 with a refresh button. */
 public final class AppWidgetProvider5 extends BaseWidgetProvider {

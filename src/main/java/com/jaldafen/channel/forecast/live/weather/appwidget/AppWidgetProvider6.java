@@ -21,7 +21,7 @@ import widget.Provider6DelayedUpdate;
 
 import java.util.Objects;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /** App widget provider for layout b8 with a refresh button. */
 public final class AppWidgetProvider6 extends BaseWidgetProvider {

@@ -13,7 +13,7 @@ import app.ads.TamperDetector;
 
 import app.adconfig.AdDisplayManager;
 
-import ae.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -25,7 +25,7 @@ import app.weather.repository.RepositoryModuleKt;
 
 import ba.Initializer;
 
-import be.LambdaBase;
+import lambdas.LambdaBase;
 
 import c0.DelayedActionHelper;
 
@@ -76,7 +76,7 @@ import oa.ReportTask;
 
 import app.base.AppPreferences;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import se.AppModule;
 
@@ -88,7 +88,7 @@ import we.KoinAppBuilder;
 import we.KoinApplication;
 import we.StartupMeasure;
 
-import x5.Preconditions;
+import checks.Preconditions;
 
 import z.NetworkModuleKt;
 

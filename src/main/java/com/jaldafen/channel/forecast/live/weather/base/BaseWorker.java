@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 
 import app.weather2.Resource;
 
-import x5.Preconditions;
+import checks.Preconditions;
 
 public abstract class BaseWorker extends Worker {
     public final <T> boolean isSuccess(Resource<T> resource) {

@@ -13,7 +13,7 @@ import jd.EmptyObservable;
 
 import app.rx.subject.PublishSubject;
 
-import x5.Preconditions;
+import checks.Preconditions;
 
 import zc.Observable;
 import zc.Observer;

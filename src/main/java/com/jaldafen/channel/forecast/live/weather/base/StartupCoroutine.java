@@ -2,7 +2,7 @@ package com.jaldafen.channel.forecast.live.weather.base;
 
 import a2.ExceptionUtils;
 
-import ae.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.weather.repository.LocationRepository;
 
@@ -19,7 +19,7 @@ import oa.AppSession;
 import oa.EventQueue;
 import oa.ReportTask;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import coroutine.context.Continuation;
 
@@ -28,7 +28,7 @@ import wd.SuspendLambda;
 
 import we.KoinApplication;
 
-import x5.Preconditions;
+import checks.Preconditions;
 
 @MetadataAnnotation(c = "com.jaldafen.channel.forecast.live.weather.base.App$onCreate$2", f = "App.kt", l = {}, m = "invokeSuspend")
 public final class StartupCoroutine extends SuspendLambda implements Function2 {

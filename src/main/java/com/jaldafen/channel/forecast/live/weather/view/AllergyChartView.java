@@ -26,7 +26,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import res.DrawableLoader;
-import internal.Preconditions;
+import checks.Preconditions;
 
 public final class AllergyChartView extends View {
     public Paint linePaint;

@@ -10,7 +10,7 @@ import android.widget.TextClock;
 
 import com.bumptech.glide.g_2;
 
-import internal.Preconditions;
+import checks.Preconditions;
 
 public final class AndTextClock extends TextClock {
     public AndTextClock(Context context, AttributeSet attrs) {

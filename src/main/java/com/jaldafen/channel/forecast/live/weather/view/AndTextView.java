@@ -11,7 +11,7 @@ import androidx.appcompat.widget.z_2;
 
 import com.bumptech.glide.g_2;
 
-import internal.Preconditions;
+import checks.Preconditions;
 
 public final class AndTextView extends z_2 {
     public int fixedTextRes;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.bumptech.glide.g_2;
 
-import internal.Preconditions;
+import checks.Preconditions;
 
 public class CustomButton extends AppCompatButton {
 

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import internal.Preconditions;
+import checks.Preconditions;
 
 public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
     public final int touchSlop;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.z_2;
 
 import com.bumptech.glide.g_2;
 
-import internal.Preconditions;
+import checks.Preconditions;
 
 public class CustomTextView extends z_2 {
 

@@ -28,7 +28,7 @@ import java.io.IOException;
 
 import common.TrafficTestDevices;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 @TargetApi(14)
 public class TextureVideoView extends BaseTextureView

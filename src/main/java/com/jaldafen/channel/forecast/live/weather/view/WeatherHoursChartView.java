@@ -39,7 +39,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * The type Weather hours chart view.

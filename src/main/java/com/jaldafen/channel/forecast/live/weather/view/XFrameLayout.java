@@ -8,7 +8,7 @@ import app.ads.FlagReader;
 import app.adconfig.AdDisplayManager;
 import app.adconfig.AdFlags;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.Resources;

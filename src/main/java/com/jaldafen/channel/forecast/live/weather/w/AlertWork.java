@@ -2,7 +2,7 @@ package com.jaldafen.channel.forecast.live.weather.w;
 
 import util.ExceptionUtils;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -37,7 +37,7 @@ import java.util.Objects;
 import oa.r_2;
 import oa.y;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import td.h_2;
 
@@ -48,7 +48,7 @@ import v0.j_2;
 import wd.e_2;
 import wd.i_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 import app.weather.repository.WeatherApiService;
 import app.location.LocationProvider;
@@ -59,7 +59,7 @@ import app.weather2.Resource;
 
 public final class AlertWork extends BaseWorker {
 
-    public static final String CHANNEL_ID = q_2.j("");
+    public static final String CHANNEL_ID = Preconditions.j("");
 
     public final WeatherApiService weatherRepository;
 
@@ -67,8 +67,8 @@ public final class AlertWork extends BaseWorker {
 
     public AlertWork(Context context, WorkerParameters params) {
         super(context, params);
-        q_2.f(context, q_2.j(""));
-        q_2.f(params, q_2.j(""));
+        Preconditions.f(context, Preconditions.j(""));
+        Preconditions.f(params, Preconditions.j(""));
         this.context = context;
         this.weatherRepository = (WeatherApiService) App.Companion.getWorkManagerConfiguration()
                 .a.d.a(n_2.a(WeatherApiService.class), null, null);
@@ -81,7 +81,7 @@ public final class AlertWork extends BaseWorker {
             requestAlert();
         } catch (Throwable t) {
             String stackTrace = ExceptionUtils.getStackTrace("", new StringBuilder(), "");
-            q_2.f(stackTrace, q_2.j(""));
+            Preconditions.f(stackTrace, Preconditions.j(""));
 
             try {
                 y appSession = a0_2.d().a;
@@ -94,7 +94,7 @@ public final class AlertWork extends BaseWorker {
             } catch (Throwable th2) {
                 // crash reporting is best effort
             }
-            q_2.j("");
+            Preconditions.j("");
             try {
                 a0_2.d().a(t);
             } catch (Throwable th3) {
@@ -102,7 +102,7 @@ public final class AlertWork extends BaseWorker {
             }
         }
         ListenableWorker.Result.c_2 success = new ListenableWorker.Result.c_2();
-        q_2.j("");
+        Preconditions.j("");
         return success;
 
     }
@@ -140,7 +140,7 @@ public final class AlertWork extends BaseWorker {
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
                 Context context = work.context;
                 Objects.requireNonNull(appPreferences);
-                q_2.f(context, q_2.j(""));
+                Preconditions.f(context, Preconditions.j(""));
                 appPreferences.ensureMigrated(context);
                 appPreferences.ensureMigrated(null);
                 KeyValueStore preferences = PreferenceStore.store;
@@ -151,7 +151,7 @@ public final class AlertWork extends BaseWorker {
                 // only notify once per alert
                 if (lastAlertId != alertId) {
                     Context context2 = work.context;
-                    q_2.f(context2, q_2.j(""));
+                    Preconditions.f(context2, Preconditions.j(""));
                     appPreferences.ensureMigrated(context2);
                     appPreferences.ensureMigrated(null);
                     preferences.putInt(key, alertId);
@@ -168,9 +168,9 @@ public final class AlertWork extends BaseWorker {
                         channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
                         App.Companion companion = App.Companion;
                         Context appContext = App.appContext;
-                        q_2.c(appContext);
-                        Object systemService = appContext.getSystemService(q_2.j(""));
-                        q_2.d(systemService, q_2.j(""));
+                        Preconditions.c(appContext);
+                        Object systemService = appContext.getSystemService(Preconditions.j(""));
+                        Preconditions.d(systemService, Preconditions.j(""));
                         ((NotificationManager) systemService).createNotificationChannel(channel);
                     }
                     j_2 mBuilder = new j_2(work.context, CHANNEL_ID);
@@ -186,7 +186,7 @@ public final class AlertWork extends BaseWorker {
                     mBuilder.j = 2;
 
                     mBuilder.u.icon = com.jaldafen.channel.forecast.live.weather.R.mipmap.d_;
-                    final StringBuilder sb = new StringBuilder().append(geoModel.getDisplayName()).append(q_2.j(""));
+                    final StringBuilder sb = new StringBuilder().append(geoModel.getDisplayName()).append(Preconditions.j(""));
                     RegionCountryModel country = geoModel.country;
                     if (country == null || (str = country.localizedName) == null) {
                         str = "";
@@ -194,8 +194,8 @@ public final class AlertWork extends BaseWorker {
                     mBuilder.d(sb.append(str).toString());
                     MainActivity.IntentFactory intentFactory = MainActivity.Companion;
                     Context applicationContext = work.getApplicationContext();
-                    q_2.e(applicationContext, q_2.j(""));
-                    mBuilder.g = intentFactory.createPendingIntent(applicationContext, q_2.j(""));
+                    Preconditions.e(applicationContext, Preconditions.j(""));
+                    mBuilder.g = intentFactory.createPendingIntent(applicationContext, Preconditions.j(""));
 
                     new v0.n_2(work.context).b(51, mBuilder.a());
                 }
@@ -204,7 +204,7 @@ public final class AlertWork extends BaseWorker {
     }
 
     @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$1", f = "AlertWork.kt", l = {50, 54}, m = "invokeSuspend")
-    final class AlertWorkLocation extends i_2 implements p_2 {
+    final class AlertWorkLocation extends i_2 implements Function2 {
         public int label;
         private final m_2<String> holder;
 
@@ -214,13 +214,13 @@ public final class AlertWork extends BaseWorker {
         }
 
         @Override
-        public final d_2<l_2> create(Object obj, d_2<?> completion) {
-            return (d_2<l_2>) (d_2) new AlertWorkLocation(holder, (d_2) completion);
+        public final d_2<Unit> create(Object obj, d_2<?> completion) {
+            return (d_2<Unit>) (d_2) new AlertWorkLocation(holder, (d_2) completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object continuation) {
-            return ((AlertWorkLocation) (Object) create((ie.y) obj, (d_2) continuation)).invokeSuspend(l_2.a);
+            return ((AlertWorkLocation) (Object) create((ie.y) obj, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -238,9 +238,9 @@ public final class AlertWork extends BaseWorker {
                             GeoPositionModel geoPositionModel = (GeoPositionModel) resource.data;
                             valueHolder.s = geoPositionModel != null ? geoPositionModel.key : null;
                         }
-                        return l_2.a;
+                        return Unit.INSTANCE;
                     }
-                    throw new IllegalStateException(q_2.j(""));
+                    throw new IllegalStateException(Preconditions.j(""));
                 }
                 k_2.c(obj);
                 locationResult = obj;
@@ -256,7 +256,7 @@ public final class AlertWork extends BaseWorker {
             }
             Location location = (Location) locationResult;
             if (location == null) {
-                return l_2.a;
+                return Unit.INSTANCE;
             }
 
             WeatherApiService weatherSrv = weatherRepository;
@@ -274,14 +274,14 @@ public final class AlertWork extends BaseWorker {
                 GeoPositionModel geoPositionModel2 = (GeoPositionModel) resource2.data;
                 valueHolder2.s = geoPositionModel2 != null ? geoPositionModel2.key : null;
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
 
     }
 
     @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1", f = "AlertWork.kt", l = 75, m = "invokeSuspend")
-    final class AlertWorkCollector extends i_2 implements p_2 {
+    final class AlertWorkCollector extends i_2 implements Function2 {
         public int label;
         private final String locationKey;
 
@@ -291,13 +291,13 @@ public final class AlertWork extends BaseWorker {
         }
 
         @Override
-        public final d_2<l_2> create(Object obj, d_2<?> continuation) {
-            return (d_2<l_2>) (d_2) new AlertWorkCollector(locationKey, (d_2) continuation);
+        public final d_2<Unit> create(Object obj, d_2<?> continuation) {
+            return (d_2<Unit>) (d_2) new AlertWorkCollector(locationKey, (d_2) continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object continuation) {
-            return ((AlertWorkCollector) (Object) create((ie.y) obj, (d_2) continuation)).invokeSuspend(l_2.a);
+            return ((AlertWorkCollector) (Object) create((ie.y) obj, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -318,7 +318,7 @@ public final class AlertWork extends BaseWorker {
                     k_2.c(obj);
                     return obj;
                 default:
-                    throw new IllegalStateException(q_2.j(""));
+                    throw new IllegalStateException(Preconditions.j(""));
             }
         }
     }

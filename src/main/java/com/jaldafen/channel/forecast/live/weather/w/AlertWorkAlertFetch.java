@@ -1,6 +1,8 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.alert.AlertModel;
 
@@ -14,20 +16,20 @@ import ie.y;
 
 import java.util.List;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import coroutine.context.d_2;
 
 import wd.e_2;
 import wd.i_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
 
 @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1$2", f = "AlertWork.kt", l = 108, m = "invokeSuspend")
-public final class AlertWorkAlertFetch extends i_2 implements p_2 {
+public final class AlertWorkAlertFetch extends i_2 implements Function2 {
     public int label;
 
     public final AlertWork work;
@@ -35,12 +37,12 @@ public final class AlertWorkAlertFetch extends i_2 implements p_2 {
 
     public final m_2<List<AlertModel>> alertsHolder;
 
-    public final ae.a_2<l_2> callback;
+    public final Function0<Unit> callback;
 
     public AlertWorkAlertFetch(AlertWork work,
                                String str,
                                m_2<List<AlertModel>> alertsHolder,
-                               ae.a_2<l_2> callback,
+                               Function0<Unit> callback,
                                d_2<? super AlertWorkAlertFetch> continuation2) {
         super(2, (d_2) continuation2);
         this.work = work;
@@ -50,8 +52,8 @@ public final class AlertWorkAlertFetch extends i_2 implements p_2 {
     }
 
     @Override
-    public final d_2<l_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<l_2>) (d_2) new AlertWorkAlertFetch(work,
+    public final d_2<Unit> create(Object obj, d_2<?> continuation) {
+        return (d_2<Unit>) (d_2) new AlertWorkAlertFetch(work,
                 locationKey,
                 alertsHolder,
                 callback, (d_2) continuation);
@@ -59,7 +61,7 @@ public final class AlertWorkAlertFetch extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope2, Object continuation2) {
-        return ((AlertWorkAlertFetch) (Object) create((y) scope2, (d_2) continuation2)).invokeSuspend(l_2.a);
+        return ((AlertWorkAlertFetch) (Object) create((y) scope2, (d_2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class AlertWorkAlertFetch extends i_2 implements p_2 {
                 k_2.c(obj);
                 break;
             default:
-                throw new IllegalStateException(q_2.j(""));
+                throw new IllegalStateException(Preconditions.j(""));
         }
 
         BaseWorker worker = work;
@@ -89,6 +91,6 @@ public final class AlertWorkAlertFetch extends i_2 implements p_2 {
             alertsHolder.s = (List<AlertModel>) resource.data;
             callback.invoke();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

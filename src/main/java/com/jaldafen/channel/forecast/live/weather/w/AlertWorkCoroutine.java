@@ -1,6 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.alert.AlertModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
@@ -13,7 +13,7 @@ import ie.y;
 
 import java.util.List;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import coroutine.context.d_2;
 
@@ -21,7 +21,7 @@ import wd.e_2;
 import wd.i_2;
 
 @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1", f = "AlertWork.kt", l = {}, m = "invokeSuspend")
-public final class AlertWorkCoroutine extends i_2 implements p_2 {
+public final class AlertWorkCoroutine extends i_2 implements Function2 {
 
     public final AlertWork work;
     public final String locationKey;
@@ -35,17 +35,17 @@ public final class AlertWorkCoroutine extends i_2 implements p_2 {
     }
 
     @Override
-    public final d_2<l_2> create(Object obj, d_2<?> completion) {
+    public final d_2<Unit> create(Object obj, d_2<?> completion) {
         AlertWorkCoroutine coroutine = new AlertWorkCoroutine(work, locationKey, (d_2) completion);
         coroutine.scope = obj;
-        return (d_2<l_2>) (d_2) coroutine;
+        return (d_2<Unit>) (d_2) coroutine;
     }
 
     public Object scope;
 
     @Override
     public final Object invoke(Object scope2, Object continuation) {
-        return ((AlertWorkCoroutine) (Object) create((y) scope2, (d_2) continuation)).invokeSuspend(l_2.a);
+        return ((AlertWorkCoroutine) (Object) create((y) scope2, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

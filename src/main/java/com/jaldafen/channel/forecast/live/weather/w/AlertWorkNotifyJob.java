@@ -1,6 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.alert.AlertModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
@@ -13,17 +13,17 @@ import ie.y;
 
 import java.util.List;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import coroutine.context.d_2;
 
 import wd.e_2;
 import wd.i_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1$block$1$1", f = "AlertWork.kt", l = {}, m = "invokeSuspend")
-public final class AlertWorkNotifyJob extends i_2 implements p_2 {
+public final class AlertWorkNotifyJob extends i_2 implements Function2 {
     public final AlertWork work;
     public final m_2<GeoPositionModel> geoModel;
     public final m_2<List<AlertModel>> alerts;
@@ -36,14 +36,14 @@ public final class AlertWorkNotifyJob extends i_2 implements p_2 {
     }
 
     @Override
-    public final d_2<l_2> create(Object obj, d_2<?> continuation2) {
-        return (d_2<l_2>) (d_2) new AlertWorkNotifyJob(this.work, this.geoModel, this.alerts, (d_2) continuation2);
+    public final d_2<Unit> create(Object obj, d_2<?> continuation2) {
+        return (d_2<Unit>) (d_2) new AlertWorkNotifyJob(this.work, this.geoModel, this.alerts, (d_2) continuation2);
     }
 
     @Override
     public final Object invoke(Object scope2, Object continuation2) {
         AlertWorkNotifyJob job = (AlertWorkNotifyJob) (Object) create((y) scope2, (d_2) continuation2);
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -53,11 +53,11 @@ public final class AlertWorkNotifyJob extends i_2 implements p_2 {
         k_2.c(obj);
         AlertWork work = this.work;
         Object geo = geoModel.s;
-        q_2.c(geo);
+        Preconditions.c(geo);
         GeoPositionModel model = (GeoPositionModel) geo;
         Object alertList = alerts.s;
-        q_2.c(alertList);
+        Preconditions.c(alertList);
         AlertWork.showAlertNotification(work, model, (List) alertList);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
@@ -12,20 +14,20 @@ import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
 import ie.y;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import coroutine.context.d_2;
 
 import wd.e_2;
 import wd.i_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
 
 @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1$1", f = "AlertWork.kt", l = 94, m = "invokeSuspend")
-public final class AlertWorkRegionFetch extends i_2 implements p_2 {
+public final class AlertWorkRegionFetch extends i_2 implements Function2 {
     public int label;
 
     public final AlertWork work;
@@ -34,12 +36,12 @@ public final class AlertWorkRegionFetch extends i_2 implements p_2 {
 
     public final m_2<GeoPositionModel> regionHolder;
 
-    public final ae.a_2<l_2> callback;
+    public final Function0<Unit> callback;
 
     public AlertWorkRegionFetch(AlertWork work,
                                 String str,
                                 m_2<GeoPositionModel> regionHolder,
-                                ae.a_2<l_2> callback,
+                                Function0<Unit> callback,
                                 d_2<? super AlertWorkRegionFetch> continuation) {
         super(2, (d_2) continuation);
         this.work = work;
@@ -50,13 +52,13 @@ public final class AlertWorkRegionFetch extends i_2 implements p_2 {
     }
 
     @Override
-    public final d_2<l_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<l_2>) (d_2) new AlertWorkRegionFetch(work, locationKey, regionHolder, callback, (d_2) continuation);
+    public final d_2<Unit> create(Object obj, d_2<?> continuation) {
+        return (d_2<Unit>) (d_2) new AlertWorkRegionFetch(work, locationKey, regionHolder, callback, (d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object scope2, Object continuation) {
-        return ((AlertWorkRegionFetch) (Object) create((y) scope2, (d_2) continuation)).invokeSuspend(l_2.a);
+        return ((AlertWorkRegionFetch) (Object) create((y) scope2, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class AlertWorkRegionFetch extends i_2 implements p_2 {
                 k_2.c(obj);
                 break;
             default:
-                throw new IllegalStateException(q_2.j(""));
+                throw new IllegalStateException(Preconditions.j(""));
         }
 
         BaseWorker worker = work;
@@ -87,6 +89,6 @@ public final class AlertWorkRegionFetch extends i_2 implements p_2 {
             regionHolder.s = (GeoPositionModel) resource.data;
             callback.invoke();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.jvm.functions.Function0;
+
 import app.ads.i_2;
 
 import androidx.arch.cx.weather.data.model.alert.AlertModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
-import be.g_2;
+import lambdas.LambdaBase;
 import be.m_2;
 
 import ie.e_2;
@@ -17,9 +19,9 @@ import ke.k_2;
 
 import le.c_2;
 
-import sd.l_2;
+import kotlin.Unit;
 
-public final class AlertWorkTrigger extends g_2 implements ae.a_2 {
+public final class AlertWorkTrigger extends LambdaBase implements Function0 {
 
     public final m_2<List<AlertModel>> alertsHolder;
     public final m_2<GeoPositionModel> regionHolder;
@@ -42,7 +44,7 @@ public final class AlertWorkTrigger extends g_2 implements ae.a_2 {
             c_2 defaultDispatcher = j0_2.a;
             e_2.c(i_2.b(k_2.a), null, new AlertWorkNotifyJob(work, regionHolder, alertsHolder, null), 3);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,6 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
@@ -12,7 +12,7 @@ import be.m_2;
 
 import ie.y;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import coroutine.context.d_2;
 
@@ -25,7 +25,7 @@ import wd.i_2;
 		l = {},
 		m = "invokeSuspend")
 public final class CollectWeatherData extends i_2
-		implements p_2 {
+		implements Function2 {
 	public Object data;
 
 	public final EveryDayPushWork work;
@@ -57,14 +57,14 @@ public final class CollectWeatherData extends i_2
 	}
 
 	@Override
-	public final d_2<l_2> create(Object value, d_2<?> continuation) {
+	public final d_2<Unit> create(Object value, d_2<?> continuation) {
 		CollectWeatherData copy = new CollectWeatherData(this.work, this.locationKey, (d_2) continuation);
 		copy.data = value;
-		return (d_2<l_2>) (d_2) copy;
+		return (d_2<Unit>) (d_2) copy;
 	}
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		return ((CollectWeatherData) (Object) this.create((y) value, (d_2) continuation)).invokeSuspend(l_2.a);
+		return ((CollectWeatherData) (Object) this.create((y) value, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.weather.repository.WeatherApiService;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import app.weather2.Resource;
 

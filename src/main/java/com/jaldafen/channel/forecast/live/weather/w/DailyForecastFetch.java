@@ -1,7 +1,7 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.Function0;
-import ae.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 
@@ -15,7 +15,7 @@ import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
 import ie.CoroutineScope;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import app.weather2.Resource;
 
@@ -26,7 +26,7 @@ import vd.CoroutineSingletons;
 import wd.DebugMetadata;
 import wd.SuspendLambda;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @DebugMetadata(
    c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherData$1$1$3",
@@ -60,7 +60,7 @@ public final class DailyForecastFetch extends SuspendLambda implements Function2
 
             break;
          default:
-            throw new IllegalStateException(q_2.j(""));
+            throw new IllegalStateException(Preconditions.j(""));
       }
 
       BaseWorker worker = this.work;

@@ -5,7 +5,7 @@ import errors.ExceptionUtils;
 import app.ads.DensityUtils;
 import app.ads.LocalizedDateFormatter;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -62,7 +62,7 @@ import java.util.TimeZone;
 
 import oa.r_2;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import storage.PreferenceStore;
 
@@ -73,38 +73,38 @@ import v0.j_2;
 import wd.e_2;
 import wd.i_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 /** Push alert for weather update. */
 public final class EveryDayPushWork extends BaseWorker {
 
-	public static final String CHANNEL_ID = q_2.j("");
+	public static final String CHANNEL_ID = Preconditions.j("");
 
 	public final Context context;
 	public final WeatherApiService weatherRepository;
 
 	public EveryDayPushWork(Context appContext, WorkerParameters params) {
 		super(appContext, params);
-		q_2.f(appContext, q_2.j(""));
-		q_2.f(params, q_2.j(""));
+		Preconditions.f(appContext, Preconditions.j(""));
+		Preconditions.f(params, Preconditions.j(""));
 		this.context = appContext;
 		weatherRepository = (WeatherApiService) App.Companion.getComponent().a.d.a(n_2.a(WeatherApiService.class), null, null);
 	}
 
 	@Override
 	public final ListenableWorker.Result doWork() throws InterruptedException {
-		String currentDay = LocalizedDateFormatter.formatWithZone(System.currentTimeMillis(), q_2.j(""), TimeZone.getDefault().getID());
+		String currentDay = LocalizedDateFormatter.formatWithZone(System.currentTimeMillis(), Preconditions.j(""), TimeZone.getDefault().getID());
 		AppPreferences prefs = AppPreferences.instance;
 		Context ctx = this.context;
 		Objects.requireNonNull(prefs);
-		q_2.f(ctx, q_2.j(""));
+		Preconditions.f(ctx, Preconditions.j(""));
 		prefs.setContext(ctx);
 		prefs.setContext(null);
 		String recordedDay = PreferenceStore.instance.getString(AppPreferences.LAST_PUSH_DAY_KEY, null);
 		// Already pushed today.
-		if (q_2.a(currentDay, recordedDay)) {
+		if (Preconditions.a(currentDay, recordedDay)) {
 			ListenableWorker.Result.Success result = new ListenableWorker.Result.Success();
-			q_2.j("");
+			Preconditions.j("");
 			return result;
 		}
 		m_2<String> savedLocationId = new m_2<>();
@@ -113,7 +113,7 @@ public final class EveryDayPushWork extends BaseWorker {
 				// Resolves the location key from the device position.
 				@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$1$1", f = "EveryDayPushWork.kt", l = {67,
 						71}, m = "invokeSuspend")
-				final class ResolveLocationCoroutine extends i_2 implements p_2 {
+				final class ResolveLocationCoroutine extends i_2 implements Function2 {
 					public int label;
 
 					public ResolveLocationCoroutine(ud.d_2<? super ResolveLocationCoroutine> continuation) {
@@ -128,7 +128,7 @@ public final class EveryDayPushWork extends BaseWorker {
 							if (label != 0) {
 								if (label != 1) {
 									if (label != 2) {
-										throw new IllegalStateException(q_2.j(""));
+										throw new IllegalStateException(Preconditions.j(""));
 									}
 									b5.k_2.c(result);
 									break resolved;
@@ -145,7 +145,7 @@ public final class EveryDayPushWork extends BaseWorker {
 							}
 							Location location = (Location) result;
 							if (location == null) {
-								return l_2.a;
+								return Unit.INSTANCE;
 							}
 							WeatherApiService apiService = EveryDayPushWork.this.weatherRepository;
 							double latitude = location.getLatitude();
@@ -161,23 +161,23 @@ public final class EveryDayPushWork extends BaseWorker {
 							GeoPositionModel position = (GeoPositionModel) resource.data;
 							savedLocationId.s = position != null ? position.key : null;
 						}
-						return l_2.a;
+						return Unit.INSTANCE;
 					}
 
 					@Override
-					public final ud.d_2<l_2> create(Object value, ud.d_2<?> continuation) {
-						return (ud.d_2<l_2>) (ud.d_2) new ResolveLocationCoroutine((ud.d_2) continuation);
+					public final ud.d_2<Unit> create(Object value, ud.d_2<?> continuation) {
+						return (ud.d_2<Unit>) (ud.d_2) new ResolveLocationCoroutine((ud.d_2) continuation);
 					}
 
 					@Override
 					public final Object invoke(Object value, Object continuation) {
-						return ((ResolveLocationCoroutine) (Object) create((y) value, (ud.d_2) continuation)).invokeSuspend(l_2.a);
+						return ((ResolveLocationCoroutine) (Object) create((y) value, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
 					}
 				}
 				ie.e_2.d(new ResolveLocationCoroutine(null));
 			} catch (Throwable e) {
 				String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
-				q_2.f(message, q_2.j(""));
+				Preconditions.f(message, Preconditions.j(""));
 				try {
 					oa.y core = a0_2.d().a;
 					Objects.requireNonNull(core);
@@ -185,7 +185,7 @@ public final class EveryDayPushWork extends BaseWorker {
 					r_2 controller = core.g;
 					controller.e.b(new oa.s_2(controller, elapsed, message));
 				} catch (Throwable ignored) {}
-				q_2.j("");
+				Preconditions.j("");
 				try {
 					a0_2.d().a(e);
 				} catch (Throwable ignored) {}
@@ -200,7 +200,7 @@ public final class EveryDayPushWork extends BaseWorker {
 			String locationKey = savedLocationId.s;
 			if (locationKey != null) {
 				@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$2$1", f = "EveryDayPushWork.kt", l = 91, m = "invokeSuspend")
-				final class CollectWeatherCoroutine extends i_2 implements p_2 {
+				final class CollectWeatherCoroutine extends i_2 implements Function2 {
 					public int label;
 
 					public CollectWeatherCoroutine(ud.d_2<? super CollectWeatherCoroutine> continuation) {
@@ -213,7 +213,7 @@ public final class EveryDayPushWork extends BaseWorker {
 						int label = this.label;
 						if (label != 0) {
 							if (label != 1) {
-								throw new IllegalStateException(q_2.j(""));
+								throw new IllegalStateException(Preconditions.j(""));
 							}
 							b5.k_2.c(result);
 						} else {
@@ -230,20 +230,20 @@ public final class EveryDayPushWork extends BaseWorker {
 					}
 
 					@Override
-					public final ud.d_2<l_2> create(Object value, ud.d_2<?> continuation) {
-						return (ud.d_2<l_2>) (ud.d_2) new CollectWeatherCoroutine((ud.d_2) continuation);
+					public final ud.d_2<Unit> create(Object value, ud.d_2<?> continuation) {
+						return (ud.d_2<Unit>) (ud.d_2) new CollectWeatherCoroutine((ud.d_2) continuation);
 					}
 
 					@Override
 					public final Object invoke(Object value, Object continuation) {
-						return ((CollectWeatherCoroutine) (Object) create((y) value, (ud.d_2) continuation)).invokeSuspend(l_2.a);
+						return ((CollectWeatherCoroutine) (Object) create((y) value, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
 					}
 				}
 				d0_2 deferred = (d0_2) ie.e_2.d(new CollectWeatherCoroutine(null));
 			}
 		}
 		ListenableWorker.Result.Success result2 = new ListenableWorker.Result.Success();
-		q_2.j("");
+		Preconditions.j("");
 		return result2;
 	}
 
@@ -261,18 +261,18 @@ public final class EveryDayPushWork extends BaseWorker {
 			channel.setLockscreenVisibility(-1);
 			App.KoinHolder koinHolder = App.Companion;
 			Context context = App.appContext;
-			q_2.c(context);
-			Object obj = context.getSystemService(q_2.j(""));
-			q_2.d(obj, q_2.j(""));
+			Preconditions.c(context);
+			Object obj = context.getSystemService(Preconditions.j(""));
+			Preconditions.d(obj, Preconditions.j(""));
 			((NotificationManager) obj).createNotificationChannel(channel);
 		}
-		String currentTime = LocalizedDateFormatter.formatWithZone(System.currentTimeMillis(), q_2.j(""), TimeZone.getDefault().getID());
-		q_2.e(currentTime, q_2.j(""));
+		String currentTime = LocalizedDateFormatter.formatWithZone(System.currentTimeMillis(), Preconditions.j(""), TimeZone.getDefault().getID());
+		Preconditions.e(currentTime, Preconditions.j(""));
 		AppPreferences prefs = AppPreferences.instance;
 		Context ctx = work.context;
 		Objects.requireNonNull(prefs);
-		q_2.f(ctx, q_2.j(""));
-		q_2.j("");
+		Preconditions.f(ctx, Preconditions.j(""));
+		Preconditions.j("");
 		prefs.setContext(ctx);
 		prefs.setContext(null);
 		PreferenceStore.instance.putString(AppPreferences.LAST_PUSH_DAY_KEY, currentTime);
@@ -280,7 +280,7 @@ public final class EveryDayPushWork extends BaseWorker {
 		RemoteViews smallView = new RemoteViews(work.context.getPackageName(), R.layout.hp);
 		ArrayList<DailyForecastsItemModel> daily = forecastsDaily.dailyForecasts;
 		DailyForecastsItemModel firstDay = daily != null ? (DailyForecastsItemModel) h_2.z(daily) : null;
-		smallView.setImageViewBitmap(R.id.m1, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? q_2.j("") : q_2.j(""))));
+		smallView.setImageViewBitmap(R.id.m1, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? Preconditions.j("") : Preconditions.j(""))));
 		long value = firstDay != null ? firstDay.epochDate : 0;
 		TimeZoneModel timeZoneModelD = geoPositionModel.timeZone;
 		String zoneId1 = timeZoneModelD != null ? timeZoneModelD.zoneName : null;
@@ -303,29 +303,29 @@ public final class EveryDayPushWork extends BaseWorker {
 		}
 		smallView.setTextViewText(R.id.a3g, shortPhrase);
 		Locale locale = Locale.getDefault();
-		String format = q_2.j("");
+		String format = Preconditions.j("");
 		Object[] objArr = {Integer.valueOf(daily2 != null ? daily2.precipitationProbability : 0)};
 		String probText = String.format(locale, format, Arrays.copyOf(objArr, objArr.length));
-		q_2.e(probText, q_2.j(""));
+		Preconditions.e(probText, Preconditions.j(""));
 		int probId = R.id.a1b;
 		smallView.setTextViewText(probId, probText);
 		String cityName = geoPositionModel.localizedName;
 		int cityNameId = R.id.zc;
 		smallView.setTextViewText(cityNameId, cityName);
 		Locale locale2 = Locale.getDefault();
-		String format2 = q_2.j("");
+		String format2 = Preconditions.j("");
 		TemperatureModel temperature;
 		Object[] objArr2 = {Integer.valueOf(firstDay != null && (temperature = firstDay.temperature) != null ? temperature.getMaxTemperature() : 0)};
 		String tempMaxStr = String.format(locale2, format2, Arrays.copyOf(objArr2, objArr2.length));
-		q_2.e(tempMaxStr, q_2.j(""));
+		Preconditions.e(tempMaxStr, Preconditions.j(""));
 		int tempMaxId = R.id.a2c;
 		smallView.setTextViewText(tempMaxId, tempMaxStr);
 		Locale locale3 = Locale.getDefault();
-		String format3 = q_2.j("");
+		String format3 = Preconditions.j("");
 		TemperatureModel temperature2;
 		Object[] objArr3 = {Integer.valueOf(firstDay != null && (temperature2 = firstDay.temperature) != null ? temperature2.getMinTemperature() : 0)};
 		String tempMinStr = String.format(locale3, format3, Arrays.copyOf(objArr3, objArr3.length));
-		q_2.e(tempMinStr, q_2.j(""));
+		Preconditions.e(tempMinStr, Preconditions.j(""));
 		int tempMinId = R.id.a2f;
 		smallView.setTextViewText(tempMinId, tempMinStr);
 		RemoteViews largeView = new RemoteViews(work.context.getPackageName(), R.layout.ho);
@@ -341,7 +341,7 @@ public final class EveryDayPushWork extends BaseWorker {
 		DailyForecastsItemModel first2 = daily3 != null ? (DailyForecastsItemModel) h_2.z(daily3) : null;
 		HalfDayModel largeHalf = isDay ? (first2 != null ? first2.day : null) : (first2 != null ? first2.night : null);
 		HalfDayModel largeHalfSecond = isDay ? (first2 != null ? first2.night : null) : (second != null ? second.day : null);
-		largeView.setImageViewBitmap(R.id.m2, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? q_2.j("") : q_2.j(""))));
+		largeView.setImageViewBitmap(R.id.m2, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? Preconditions.j("") : Preconditions.j(""))));
 		long epoch = firstDay != null ? firstDay.epochDate : 0;
 		TimeZoneModel timeZoneModelD2 = geoPositionModel.timeZone;
 		String zoneId3 = timeZoneModelD2 != null ? timeZoneModelD2.zoneName : null;
@@ -371,10 +371,10 @@ public final class EveryDayPushWork extends BaseWorker {
 		}
 		largeView.setTextViewText(R.id.a3h, shortPhrase2);
 		Locale locale4 = Locale.getDefault();
-		String format4 = q_2.j("");
+		String format4 = Preconditions.j("");
 		Object[] objArr4 = {Integer.valueOf(halfDayModel != null ? halfDayModel.precipitationProbability : 0)};
 		String bigProbText = String.format(locale4, format4, Arrays.copyOf(objArr4, objArr4.length));
-		q_2.e(bigProbText, q_2.j(""));
+		Preconditions.e(bigProbText, Preconditions.j(""));
 		largeView.setTextViewText(R.id.a1c, bigProbText);
 		if (isDay) {
 			// Text of the matching air and pollen entry of the first day, if any.
@@ -383,13 +383,13 @@ public final class EveryDayPushWork extends BaseWorker {
 			if (airList != null) {
 				for (AirAndPollenItemModel airItem : airList) {
 					String itemName = airItem.name.toLowerCase(Locale.ROOT);
-					q_2.e(itemName, q_2.j(""));
-					String targetAirName = q_2.j("").toLowerCase(Locale.ROOT);
-					q_2.e(targetAirName, q_2.j(""));
+					Preconditions.e(itemName, Preconditions.j(""));
+					String targetAirName = Preconditions.j("").toLowerCase(Locale.ROOT);
+					Preconditions.e(targetAirName, Preconditions.j(""));
 					if (TextUtils.equals(itemName, targetAirName)) {
-						airName = String.format(Locale.getDefault(), q_2.j(""),
+						airName = String.format(Locale.getDefault(), Preconditions.j(""),
 								Arrays.copyOf(new Object[]{Integer.valueOf(airItem.value), airItem.category}, 2));
-						q_2.e(airName, q_2.j(""));
+						Preconditions.e(airName, Preconditions.j(""));
 						break;
 					}
 				}
@@ -402,17 +402,17 @@ public final class EveryDayPushWork extends BaseWorker {
 			largeView.setViewVisibility(R.id.a32, 8);
 		}
 		Locale locale5 = Locale.getDefault();
-		String format5 = q_2.j("");
+		String format5 = Preconditions.j("");
 		Wind2Model wind;
 		Object[] objArr5 = {Wind2Formatter.instance.formatSpeed(halfDayModel != null ? halfDayModel.wind : null), AppPreferences.instance.getWind2Description(work.context, halfDayModel != null ? halfDayModel.wind : null), halfDayModel != null && (wind = halfDayModel.wind) != null ? wind.getDirectionText() : ""};
 		String windText = String.format(locale5, format5, Arrays.copyOf(objArr5, objArr5.length));
-		q_2.e(windText, q_2.j(""));
+		Preconditions.e(windText, Preconditions.j(""));
 		largeView.setTextViewText(R.id.a3y, windText);
 		Locale locale6 = Locale.getDefault();
-		String format6 = q_2.j("");
+		String format6 = Preconditions.j("");
 		Object[] objArr6 = {Integer.valueOf(firstDay != null ? firstDay.getTemperatureDisplay() : 0)};
 		String tempText = String.format(locale6, format6, Arrays.copyOf(objArr6, objArr6.length));
-		q_2.e(tempText, q_2.j(""));
+		Preconditions.e(tempText, Preconditions.j(""));
 		int tempViewId = R.id.a26;
 		largeView.setTextViewText(tempViewId, tempText);
 		if (isDay) {
@@ -421,16 +421,16 @@ public final class EveryDayPushWork extends BaseWorker {
 			largeView.setViewVisibility(R.id.a27, 8);
 			largeView.setViewVisibility(R.id.a28, 8);
 		} else {
-			String nightText = String.format(Locale.getDefault(), q_2.j(""),
+			String nightText = String.format(Locale.getDefault(), Preconditions.j(""),
 					Arrays.copyOf(new Object[]{Integer.valueOf(firstDay != null ? firstDay.getNightDisplayValue() : 0)}, 1));
-			q_2.e(nightText, q_2.j(""));
+			Preconditions.e(nightText, Preconditions.j(""));
 			largeView.setTextViewText(R.id.a28, nightText);
 			largeView.setViewVisibility(R.id.a25, 0);
 			largeView.setViewVisibility(R.id.a26, 0);
 			largeView.setViewVisibility(R.id.a27, 0);
 			largeView.setViewVisibility(R.id.a28, 0);
 		}
-		largeView.setImageViewBitmap(R.id.m3, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? q_2.j("") : q_2.j(""))));
+		largeView.setImageViewBitmap(R.id.m3, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? Preconditions.j("") : Preconditions.j(""))));
 		long epoch2 = second != null ? second.epochDate : 0;
 		TimeZoneModel timeZoneModelD3 = geoPositionModel.timeZone;
 		String zoneId5 = timeZoneModelD3 != null ? timeZoneModelD3.zoneName : null;
@@ -457,10 +457,10 @@ public final class EveryDayPushWork extends BaseWorker {
 		}
 		largeView.setTextViewText(R.id.a3i, shortPhrase3);
 		Locale locale7 = Locale.getDefault();
-		String format7 = q_2.j("");
+		String format7 = Preconditions.j("");
 		Object[] objArr7 = {Integer.valueOf(halfDayModel2 != null ? halfDayModel2.precipitationProbability : 0)};
 		String bigProbText2 = String.format(locale7, format7, Arrays.copyOf(objArr7, objArr7.length));
-		q_2.e(bigProbText2, q_2.j(""));
+		Preconditions.e(bigProbText2, Preconditions.j(""));
 		largeView.setTextViewText(R.id.a1d, bigProbText2);
 		if (isDay) {
 			String airName2 = "";
@@ -468,13 +468,13 @@ public final class EveryDayPushWork extends BaseWorker {
 			if (airList2 != null) {
 				for (AirAndPollenItemModel airItem : airList2) {
 					String itemName = airItem.name.toLowerCase(Locale.ROOT);
-					q_2.e(itemName, q_2.j(""));
-					String targetAirName2 = q_2.j("").toLowerCase(Locale.ROOT);
-					q_2.e(targetAirName2, q_2.j(""));
+					Preconditions.e(itemName, Preconditions.j(""));
+					String targetAirName2 = Preconditions.j("").toLowerCase(Locale.ROOT);
+					Preconditions.e(targetAirName2, Preconditions.j(""));
 					if (TextUtils.equals(itemName, targetAirName2)) {
-						airName2 = String.format(Locale.getDefault(), q_2.j(""),
+						airName2 = String.format(Locale.getDefault(), Preconditions.j(""),
 								Arrays.copyOf(new Object[]{Integer.valueOf(airItem.value), airItem.category}, 2));
-						q_2.e(airName2, q_2.j(""));
+						Preconditions.e(airName2, Preconditions.j(""));
 						break;
 					}
 				}
@@ -487,17 +487,17 @@ public final class EveryDayPushWork extends BaseWorker {
 			largeView.setViewVisibility(R.id.a33, 8);
 		}
 		Locale locale8 = Locale.getDefault();
-		String format8 = q_2.j("");
+		String format8 = Preconditions.j("");
 		Wind2Model wind2;
 		Object[] objArr8 = {Wind2Formatter.instance.formatSpeed(halfDayModel2 != null ? halfDayModel2.wind : null), AppPreferences.instance.getWind2Description(work.context, halfDayModel2 != null ? halfDayModel2.wind : null), halfDayModel2 != null && (wind2 = halfDayModel2.wind) != null ? wind2.getDirectionText() : ""};
 		String windText2 = String.format(locale8, format8, Arrays.copyOf(objArr8, objArr8.length));
-		q_2.e(windText2, q_2.j(""));
+		Preconditions.e(windText2, Preconditions.j(""));
 		largeView.setTextViewText(R.id.a3z, windText2);
 		Locale locale9 = Locale.getDefault();
-		String format9 = q_2.j("");
+		String format9 = Preconditions.j("");
 		Object[] objArr9 = {Integer.valueOf(firstDay != null ? firstDay.getTemperatureDisplay() : 0)};
 		String tempText2 = String.format(locale9, format9, Arrays.copyOf(objArr9, objArr9.length));
-		q_2.e(tempText2, q_2.j(""));
+		Preconditions.e(tempText2, Preconditions.j(""));
 		int tempText2Id = R.id.a2_;
 		largeView.setTextViewText(tempText2Id, tempText2);
 		if (isDay) {
@@ -506,9 +506,9 @@ public final class EveryDayPushWork extends BaseWorker {
 			largeView.setViewVisibility(R.id.a2a, 8);
 			largeView.setViewVisibility(R.id.a2b, 8);
 		} else {
-			String nightText2 = String.format(Locale.getDefault(), q_2.j(""),
+			String nightText2 = String.format(Locale.getDefault(), Preconditions.j(""),
 					Arrays.copyOf(new Object[]{Integer.valueOf(firstDay != null ? firstDay.getNightDisplayValue() : 0)}, 1));
-			q_2.e(nightText2, q_2.j(""));
+			Preconditions.e(nightText2, Preconditions.j(""));
 			largeView.setTextViewText(R.id.a2b, nightText2);
 			largeView.setViewVisibility(R.id.a29, 0);
 			largeView.setViewVisibility(R.id.a2_, 0);
@@ -523,8 +523,8 @@ public final class EveryDayPushWork extends BaseWorker {
 		notificationBuilder.q = largeView;
 		MainActivity.Companion companion = MainActivity.Companion;
 		Context applicationContext = work.getApplicationContext();
-		q_2.e(applicationContext, q_2.j(""));
-		String action = q_2.j("");
+		Preconditions.e(applicationContext, Preconditions.j(""));
+		String action = Preconditions.j("");
 		Intent intent = companion.createIntent(applicationContext, action);
 		intent.addFlags(872415232);
 		int pendingFlags = Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728;
@@ -549,7 +549,7 @@ public final class EveryDayPushWork extends BaseWorker {
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
 		Canvas canvas = new Canvas(bitmap);
 		canvas.drawColor(color);
-		q_2.e(bitmap, q_2.j(""));
+		Preconditions.e(bitmap, Preconditions.j(""));
 		return bitmap;
 	}
 }

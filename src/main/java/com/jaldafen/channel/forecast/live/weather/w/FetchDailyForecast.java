@@ -1,6 +1,8 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 
@@ -14,7 +16,7 @@ import ie.y;
 
 import app.weather.repository.WeatherApiService;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import coroutine.context.d_2;
 
@@ -23,7 +25,7 @@ import app.weather2.Resource;
 import wd.e_2;
 import wd.i_2;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @e_2(
 		c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$2$1$1$2",
@@ -31,7 +33,7 @@ import x5.q_2;
 		l = {126},
 		m = "invokeSuspend")
 public final class FetchDailyForecast extends i_2
-		implements p_2 {
+		implements Function2 {
     public int label;
 
     public final EveryDayPushWork work;
@@ -40,13 +42,13 @@ public final class FetchDailyForecast extends i_2
 
     public final String locationKey;
 
-    public final ae.a_2<l_2> onReady;
+    public final Function0<Unit> onReady;
 
     public FetchDailyForecast(
             EveryDayPushWork work,
             String locationKey,
             m_2<ForecastsDailyModel> forecast,
-            ae.a_2<l_2> onReady,
+            Function0<Unit> onReady,
             d_2<? super FetchDailyForecast> continuation) {
         super(2, (d_2) continuation);
         this.work = work;
@@ -75,7 +77,7 @@ public final class FetchDailyForecast extends i_2
                 response = result;
                 break;
             default:
-                throw new IllegalStateException(q_2.j(""));
+                throw new IllegalStateException(Preconditions.j(""));
             }
 
         BaseWorker worker = this.work;
@@ -85,17 +87,17 @@ public final class FetchDailyForecast extends i_2
             this.onReady.invoke();
         }
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2<l_2> create(Object value, d_2<?> continuation) {
-        return (d_2<l_2>) (d_2) (new FetchDailyForecast(
+    public final d_2<Unit> create(Object value, d_2<?> continuation) {
+        return (d_2<Unit>) (d_2) (new FetchDailyForecast(
                 this.work, this.locationKey, this.forecast, this.onReady, (d_2) continuation));
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((FetchDailyForecast) (Object) this.create((y) value, (d_2) continuation)).invokeSuspend(l_2.a);
+        return ((FetchDailyForecast) (Object) this.create((y) value, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.Function0;
-import ae.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 
@@ -17,7 +17,7 @@ import ie.CoroutineScope;
 
 import java.util.List;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import app.weather2.Resource;
 
@@ -28,7 +28,7 @@ import vd.CoroutineSingletons;
 import wd.DebugMetadata;
 import wd.SuspendLambda;
 
-import x5.q_2;
+import checks.Preconditions;
 
 @DebugMetadata(
    c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherData$1$1$2",
@@ -64,7 +64,7 @@ public final class HourlyForecastFetch extends SuspendLambda implements Function
 
             break;
          default:
-            throw new IllegalStateException(q_2.j(""));
+            throw new IllegalStateException(Preconditions.j(""));
       }
 
       BaseWorker worker = this.work;

@@ -1,20 +1,20 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
-import be.Lambda;
+import kotlin.jvm.internal.Lambda;
 import be.ObjectRef;
 
 import java.util.List;
 
-import sd.Unit;
+import kotlin.Unit;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class ResultsJoinCallback extends Lambda implements Function0 {
    // Publishes only once all four requests have delivered their results.
@@ -25,13 +25,13 @@ public final class ResultsJoinCallback extends Lambda implements Function0 {
          WidgetWork widgetWork = this.work;
          CurrentConditionsModel currentConditions = (CurrentConditionsModel)current;
          Object hourlyValue = this.hourlyHolder.element;
-         q_2.c(hourlyValue);
+         Preconditions.c(hourlyValue);
          List hourly = (List)hourlyValue;
          Object dailyValue = this.dailyHolder.element;
-         q_2.c(dailyValue);
+         Preconditions.c(dailyValue);
          ForecastsDailyModel daily = (ForecastsDailyModel)dailyValue;
          Object geoValue = this.geoHolder.element;
-         q_2.c(geoValue);
+         Preconditions.c(geoValue);
          WidgetWork.publish(widgetWork, currentConditions, hourly, daily, (GeoPositionModel)geoValue, true);
       }
 

@@ -1,16 +1,18 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
-import be.g_2;
+import lambdas.LambdaBase;
 import be.m_2;
 
-import sd.l_2;
+import kotlin.Unit;
 
 /** Shows the notification once conditions, forecast and location have all arrived. */
-public final class ShowNotificationIfReady extends g_2 implements ae.a_2 {
+public final class ShowNotificationIfReady extends LambdaBase implements Function0 {
     public final m_2<CurrentConditionsModel> currentConditions;
 
     public final m_2<ForecastsDailyModel> forecast;
@@ -40,6 +42,6 @@ public final class ShowNotificationIfReady extends g_2 implements ae.a_2 {
             }
         }
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
@@ -16,7 +16,7 @@ import ie.e_2;
 
 import java.util.List;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import coroutine.context.Continuation;
 

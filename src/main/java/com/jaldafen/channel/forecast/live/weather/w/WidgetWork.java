@@ -1,6 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
-import ae.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.location.Location;
@@ -43,7 +43,7 @@ import le.c_2;
 
 import app.base.AppPreferences;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import td.d_2;
 
@@ -56,17 +56,17 @@ import vd.CoroutineSingletons;
 import wd.DebugMetadata;
 import wd.SuspendLambda;
 
-import x5.q_2;
+import checks.Preconditions;
 
 public final class WidgetWork extends BaseWorker {
 
-    public static final String KEY_DATA_IDS = q_2.j("");
-    public static final String KEY_REQUEST_MODE = q_2.j("");
+    public static final String KEY_DATA_IDS = Preconditions.j("");
+    public static final String KEY_REQUEST_MODE = Preconditions.j("");
 
     public WidgetWork(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        q_2.f(appContext, q_2.j(""));
-        q_2.f(workerParams, q_2.j(""));
+        Preconditions.f(appContext, Preconditions.j(""));
+        Preconditions.f(workerParams, Preconditions.j(""));
         this.appContext = appContext;
         weatherRepository = (WeatherApiService) App.Companion.getKoin().a.d.a(Reflection.a(WeatherApiService.class), null, null);
     }
@@ -84,7 +84,7 @@ public final class WidgetWork extends BaseWorker {
             }
         }
         if (ids == null) {
-            q_2.j("");
+            Preconditions.j("");
             return new ListenableWorker.Result.Failure();
         }
         locationIds = ids;
@@ -123,12 +123,12 @@ public final class WidgetWork extends BaseWorker {
             a = new ListenableWorker.Result.Retry();
             message = "";
         }
-        q_2.j(message);
+        Preconditions.j(message);
         return a;
     }
 
     public final boolean requestLocationWeather(String locationKey) throws InterruptedException {
-        if (q_2.a(locationKey, q_2.j(""))) {
+        if (Preconditions.a(locationKey, Preconditions.j(""))) {
             String customLocation = AppPreferences.instance
                     .getCurrentLocationKey(appContext);
             if (customLocation != null) {
@@ -145,9 +145,9 @@ public final class WidgetWork extends BaseWorker {
 
     public final boolean requestData(String locationKey) throws InterruptedException {
 
-        if (q_2.a(locationKey, q_2.j(""))) {
+        if (Preconditions.a(locationKey, Preconditions.j(""))) {
             Boolean isConnected = NetworkUtils.isNetworkConnected(getApplicationContext());
-            q_2.e(isConnected, q_2.j(""));
+            Preconditions.e(isConnected, Preconditions.j(""));
             if (isConnected) {
                 e_2.d(new RequestDataCoroutine(null));
                 return true;
@@ -195,7 +195,7 @@ public final class WidgetWork extends BaseWorker {
                         b5.k_2.c($result);
                         break fetch;
                     default:
-                        throw new IllegalStateException(q_2.j(""));
+                        throw new IllegalStateException(Preconditions.j(""));
                 }
                 Location location = (Location)$result;
                 if (location == null) {
@@ -229,7 +229,7 @@ public final class WidgetWork extends BaseWorker {
                 return false;
             } else {
                 Boolean isConnected = NetworkUtils.isNetworkConnected(getApplicationContext());
-                q_2.e(isConnected, q_2.j(""));
+                Preconditions.e(isConnected, Preconditions.j(""));
                 if (isConnected) {
                     e_2.d(new RequestWeatherDataCoroutine(locationKey, null));
                     return true;
@@ -287,7 +287,7 @@ public final class WidgetWork extends BaseWorker {
                     b5.k_2.c($result);
                     break;
                 default:
-                    throw new IllegalStateException(q_2.j(""));
+                    throw new IllegalStateException(Preconditions.j(""));
             }
             return $result;
         }

@@ -50,7 +50,7 @@ import app.weather.repository.WeatherApiService;
 import app.scheduler.RequestWeatherDataContinuation;
 import app.scheduler.WidgetUpdater;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import app.weather2.Resource;
 

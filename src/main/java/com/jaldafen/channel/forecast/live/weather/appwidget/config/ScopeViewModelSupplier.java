@@ -1,16 +1,16 @@
 package com.jaldafen.channel.forecast.live.weather.appwidget.config;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import be.g_2;
+import lambdas.LambdaBase;
 import be.n_2;
 
 import app.viewmodel.WidgetLocationViewModel;
 
 /** Supplies the view model factory for the widget-location view model. */
-public final class ScopeViewModelSupplier extends g_2 implements a_2 {
+public final class ScopeViewModelSupplier extends LambdaBase implements Function0 {
     public final ViewModelStoreOwner owner;
     public final hf.a_2 qualifier;
 

@@ -1,16 +1,16 @@
 package com.jaldafen.channel.forecast.live.weather.appwidget.config;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import be.g_2;
+import lambdas.LambdaBase;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /** Supplies the widget-location view model's ViewModelStore from its host activity. */
-public final class ViewModelStoreSupplier extends g_2 implements a_2 {
+public final class ViewModelStoreSupplier extends LambdaBase implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreSupplier(ComponentActivity activity) {

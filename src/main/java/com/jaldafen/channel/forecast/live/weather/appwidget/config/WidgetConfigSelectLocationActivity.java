@@ -1,5 +1,7 @@
 package com.jaldafen.channel.forecast.live.weather.appwidget.config;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +36,7 @@ import app.widget.permission.MenuKeyListener;
 import app.widget.permission.MultiCallback;
 import app.widget.permission.PermissionCheckAction;
 
-import be.g_2;
+import lambdas.LambdaBase;
 import be.n_2;
 
 import com.jaldafen.channel.forecast.live.weather.R;
@@ -53,7 +55,7 @@ import java.util.Objects;
 
 import sd.i_2;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /** Lets the user choose the location shown by the widget being configured. */
 public final class WidgetConfigSelectLocationActivity extends BaseBindingActivity {
@@ -68,7 +70,7 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
 
     public WidgetConfigSelectLocationActivity() {
         // Reads the widget id from the launching intent
-        final class WidgetIdProducer extends g_2 implements ae.a_2 {
+        final class WidgetIdProducer extends LambdaBase implements Function0 {
             @Override
             public final Object invoke() {
                 Intent startIntent = WidgetConfigSelectLocationActivity.this.getIntent();
@@ -90,7 +92,7 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
     }
 
     public static final void showConfirmDialog(WidgetConfigSelectLocationActivity activity, int titleRes,
-            int messageRes, ae.a_2 onConfirm, ae.a_2 onCancel) {
+            int messageRes, Function0 onConfirm, Function0 onCancel) {
         Objects.requireNonNull(activity);
         b_2 builder = new b_2(activity);
         builder.j(titleRes);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class DrawerListener implements DrawerLayout.DrawerListener {
    public final MainActivity activityRef;

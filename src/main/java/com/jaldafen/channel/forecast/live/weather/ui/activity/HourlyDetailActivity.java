@@ -18,7 +18,7 @@ import app.ui.binding.ConstraintFrameCardHolder;
 import app.weather.ui2.HourlyForecastFragment;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
-import intrinsics.Preconditions;
+import checks.Preconditions;
 import scheduling.DelayedActionHelper;
 
 import java.util.List;

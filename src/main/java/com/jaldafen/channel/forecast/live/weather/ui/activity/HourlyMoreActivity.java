@@ -21,7 +21,7 @@ import app.ui.binding.ConstraintFrameHolder;
 import app.weather.ui2.WeatherDetailFragment3;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 import java.util.List;
 

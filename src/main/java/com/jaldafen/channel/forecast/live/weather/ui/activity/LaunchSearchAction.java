@@ -3,11 +3,11 @@ package com.jaldafen.channel.forecast.live.weather.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import function.NoArgFunction;
-import lambda.LambdaBase;
-import result.UnitValue;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 
-public final class LaunchSearchAction extends LambdaBase implements NoArgFunction {
+public final class LaunchSearchAction extends LambdaBase implements Function0 {
     public final Context context;
 
     @Override
@@ -15,7 +15,7 @@ public final class LaunchSearchAction extends LambdaBase implements NoArgFunctio
         Context context2 = this.context;
         Intent intent = new Intent(context2, SearchActivity.class);
         context2.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LaunchSearchAction(Context context2) {

@@ -2,7 +2,7 @@ package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ae.Function2;
+import kotlin.jvm.functions.Function2;
 import checks.Preconditions;
 import app.ui.binding.NavigationViewBinding;
 import ie.CoroutineScope;
@@ -13,7 +13,7 @@ import le.DefaultScheduler;
 import n2.ViewBinding;
 import app.weather.repository.LocationRepositoryImpl;
 import results.ResultHelper;
-import sd.Unit;
+import kotlin.Unit;
 import coroutine.context.Continuation;
 import vd.CoroutineSingletons;
 import wd.DebugMetadata;

@@ -40,13 +40,13 @@ import crash.ReportTask;
 import app.dialog.StatusDialogFragment;
 import app.weather.ui2.SplashFragment;
 import fragmentutil.FragmentHelper;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import handles.StreamHandle;
 import app.ads.DensityUtils;
 import app.ads.EventTracker;
 import app.ads.TextValidator;
 import app.ads.ViewFinder;
-import intrinsics.Preconditions;
+import checks.Preconditions;
 import lambdas.LambdaBase;
 import logging.AppLog;
 import mapping.Mappers;
@@ -100,7 +100,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
 
     public MainActivity() {
         // Creates the drawer listener on first access.
-        final class DrawerListenerFactory extends LambdaBase implements Producer {
+        final class DrawerListenerFactory extends LambdaBase implements Function0 {
             public DrawerListenerFactory() {
                 super(0);
             }

@@ -8,7 +8,7 @@ import app.ui.callbacks.LocaleReloadRunnable;
 import delay.DelayedActionHelper;
 import app.dialog.ForecastDialogFragment;
 import toast.ToastUtils;
-import util.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 

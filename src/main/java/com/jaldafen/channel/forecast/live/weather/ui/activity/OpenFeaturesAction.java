@@ -2,13 +2,13 @@ package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
 import actions.DelayedActionHelper;
 import app.ads.EventTracker;
-import ae.Function1;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
-import be.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.callbacks.ConfigReloadRunnable;
 import checks.Preconditions;
-import sd.Unit;
+import kotlin.Unit;
 
 public final class OpenFeaturesAction extends Lambda implements Function1 {
     public final NavigationViewFragment fragment;

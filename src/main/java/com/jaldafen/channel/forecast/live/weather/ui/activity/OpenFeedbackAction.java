@@ -1,11 +1,11 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
-import ae.Function0;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
-import be.Lambda;
+import kotlin.jvm.internal.Lambda;
 import checks.Preconditions;
-import sd.Unit;
+import kotlin.Unit;
 
 public final class OpenFeedbackAction extends Lambda implements Function0 {
     public final NavigationViewFragment fragment;

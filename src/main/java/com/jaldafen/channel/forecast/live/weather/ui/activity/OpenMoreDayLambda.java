@@ -7,7 +7,7 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 
 import app.base.MemoryCache;
-import util.Preconditions;
+import checks.Preconditions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

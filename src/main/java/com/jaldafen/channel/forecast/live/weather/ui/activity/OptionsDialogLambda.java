@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.ads.EventTracker;
 import app.base.AppPreferences;
 import app.ui.callbacks.SimpleDialogClickListener;
-import util.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.AppPreferences;
 import app.ui.PermissionUtils;
 import result.ResultHelper;
-import util.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 

@@ -8,7 +8,7 @@ import binding.ViewBinding;
 import app.ui.binding.NavigationViewBinding;
 import app.weather.repository.LocationRepositoryImpl;
 import result.ResultHelper;
-import util.Preconditions;
+import checks.Preconditions;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,11 +1,11 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
 import app.ads.EventTracker;
-import ae.Function1;
-import be.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import checks.Preconditions;
 import app.base.AppPreferences;
-import sd.Unit;
+import kotlin.Unit;
 
 public final class SetVibrationEnabledAction extends Lambda implements Function1 {
     public static final SetVibrationEnabledAction INSTANCE = new SetVibrationEnabledAction();

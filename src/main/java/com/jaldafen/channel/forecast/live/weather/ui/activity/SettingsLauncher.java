@@ -2,11 +2,11 @@ package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class SettingsLauncher extends LambdaBase implements Function0 {
    public final MainSettingsFragment fragment;

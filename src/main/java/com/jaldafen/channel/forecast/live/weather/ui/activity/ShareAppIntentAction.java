@@ -2,14 +2,14 @@ package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
 import actions.DelayedActionHelper;
 import app.ads.EventTracker;
-import ae.Function1;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
-import be.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.callbacks.SyncReloadRunnable;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
-import sd.Unit;
+import kotlin.Unit;
 import toasts.ToastUtils;
 
 public final class ShareAppIntentAction extends Lambda implements Function1 {

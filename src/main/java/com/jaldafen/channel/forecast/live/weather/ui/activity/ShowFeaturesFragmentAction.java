@@ -2,13 +2,13 @@ package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
 import actions.DelayedActionHelper;
 import app.ads.EventTracker;
-import ae.Function1;
-import be.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.callbacks.ThemeReloadRunnable;
 import checks.Preconditions;
 import app.dialog.DialogShower;
 import app.dialog.StatusDialogFragment;
-import sd.Unit;
+import kotlin.Unit;
 
 public final class ShowFeaturesFragmentAction extends Lambda implements Function1 {
     public final NavigationViewFragment fragment;

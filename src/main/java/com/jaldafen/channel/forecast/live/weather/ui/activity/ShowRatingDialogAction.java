@@ -4,13 +4,13 @@ import app.ads.DensityUtils;
 import app.ads.EventTracker;
 import app.ads.FlagReader;
 import app.ads.RemoteConfigManager;
-import ae.Function1;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
-import be.Lambda;
+import kotlin.jvm.internal.Lambda;
 import checks.Preconditions;
 import app.dialog.DialogShower;
 import app.dialog.PromptDialogFragment;
-import sd.Unit;
+import kotlin.Unit;
 
 public final class ShowRatingDialogAction extends Lambda implements Function1 {
     public final NavigationViewFragment fragment;

@@ -1,16 +1,16 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
 import app.ads.EventTracker;
-import ae.Function1;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
-import be.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.callbacks.ModeSelectListener;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import app.base.AppPreferences;
-import sd.Unit;
+import kotlin.Unit;
 
 public final class ShowWindDialogAction extends Lambda implements Function1 {
     public final NavigationViewFragment fragment;

@@ -8,9 +8,9 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 
 import app.base.MemoryCache;
-import core.UnitValue;
-import functions.Producer;
-import intrinsics.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import checks.Preconditions;
 import lambdas.LambdaBase;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Lambda that launches [HourlyDetailActivity] with hourly forecast data packed
  * into the in-memory cache (location, model list, start index, optional intervals).
  */
-public final class StartHourlyDetailAction extends LambdaBase implements Producer {
+public final class StartHourlyDetailAction extends LambdaBase implements Function0 {
     public final Context $context;
     public final LocationObject $location;
     public final List<ForecastsHourlyModel> $hourlyList;
@@ -46,6 +46,6 @@ public final class StartHourlyDetailAction extends LambdaBase implements Produce
             memoryCache.put(Preconditions.decode(""), this.$intervals);
         }
         this.$context.startActivity(intent);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
 import app.ads.EventTracker;
-import ae.Function1;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
-import be.Lambda;
+import kotlin.jvm.internal.Lambda;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.w.daily.DailyJobScheduler;
 import app.base.AppPreferences;
-import sd.Unit;
+import kotlin.Unit;
 
 public final class ToggleDailyWidgetAction extends Lambda implements Function1 {
     public final NavigationViewFragment fragment;

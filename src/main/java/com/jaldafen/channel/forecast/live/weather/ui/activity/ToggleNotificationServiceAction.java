@@ -1,13 +1,13 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
 import app.ads.EventTracker;
-import ae.Function1;
-import be.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
 import app.base.AppPreferences;
-import sd.Unit;
+import kotlin.Unit;
 import app.scheduler.WidgetUpdater;
 
 public final class ToggleNotificationServiceAction extends Lambda implements Function1 {

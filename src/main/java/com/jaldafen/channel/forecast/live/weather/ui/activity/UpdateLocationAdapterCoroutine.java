@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ae.Function2;
+import kotlin.jvm.functions.Function2;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import ie.CoroutineScope;
 import app.ui.PermissionUtils;
 import app.base.AppPreferences;
 import results.ResultHelper;
-import sd.Unit;
+import kotlin.Unit;
 import td.h_2;
 import coroutine.context.Continuation;
 import wd.DebugMetadata;

@@ -18,7 +18,7 @@ import binding.ViewBinding;
 import delay.DelayedActionHelper;
 import app.weather.ui2.DailyDetailFragment2;
 import app.ui.binding.SwitchViewLayoutHolder;
-import util.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 

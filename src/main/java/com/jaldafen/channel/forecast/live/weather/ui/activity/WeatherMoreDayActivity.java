@@ -20,7 +20,7 @@ import binding.ViewBinding;
 import delay.DelayedActionHelper;
 import app.weather.ui2.ForecastFragment;
 import app.ui.binding.FrameOrGroupHolder;
-import util.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 

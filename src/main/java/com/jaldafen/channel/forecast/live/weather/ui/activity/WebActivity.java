@@ -12,7 +12,7 @@ import app.base.BaseBindingActivity;
 import binding.ViewBinding;
 import app.weather.ui2.ToolbarPageFragment;
 import app.ui.binding.ConstraintViewSwitchHolder;
-import util.Preconditions;
+import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 

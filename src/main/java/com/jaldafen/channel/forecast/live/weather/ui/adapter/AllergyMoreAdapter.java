@@ -2,8 +2,8 @@ package com.jaldafen.channel.forecast.live.weather.ui.adapter;
 
 import app.ads.ViewFinder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -35,7 +35,7 @@ import java.util.List;
 import lambdas.LambdaBase;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import checks.Preconditions;
 
