@@ -44,8 +44,8 @@ import reporting.AppSession;
 import reporting.EventQueue;
 import reporting.ReportTask;
 
-import store.MmkvStore;
-import store.PreferenceStore;
+import storage.MmkvStore;
+import storage.PreferenceStore;
 
 import strings.TextUtil;
 

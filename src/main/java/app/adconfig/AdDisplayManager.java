@@ -44,7 +44,7 @@ import lang.Lazy;
 import lang.Pair;
 import kotlin.Unit;
 
-import storage.KeyValueStore;
+import storage.PreferenceStore;
 
 import strings.StringUtils;
 
@@ -435,7 +435,7 @@ public final class AdDisplayManager {
             }
             long next = preferences.getLastSyncTime() + 1L;
             preferences.updateState(null);
-            KeyValueStore.INSTANCE.putLong(AppPreferences.LAST_SYNC_KEY, next);
+            PreferenceStore.INSTANCE.putLong(AppPreferences.LAST_SYNC_KEY, next);
             return Unit.INSTANCE;
         }
     }

@@ -807,7 +807,7 @@ public final class AppPreferences {
             store.init(ctx);
             store.ensureOpen();
             MMKV mmkv = store.mmkv;
-            if ((mmkv != null ? mmkv.a() : 0L) >= 1L) return;
+            if ((mmkv != null ? mmkv.count() : 0L) >= 1L) return;
             SharedPreferences source = ctx.getSharedPreferences(Preconditions.decode(""), 0);
             Map map = source.getAll();
             Preconditions.checkExpressionNotNull(map, Preconditions.decode(""));

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import app.base.AppPreferences;
 import app.binding.BaseBinding;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.RelativeRecyclerHolder;
 import checks.Preconditions;

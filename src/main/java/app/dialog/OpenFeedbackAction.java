@@ -11,7 +11,7 @@ import app.base.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 import checks.Preconditions;
 
 public final class OpenFeedbackAction extends LambdaBase implements Function0 {

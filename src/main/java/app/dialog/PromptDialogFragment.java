@@ -30,7 +30,7 @@ import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import app.click.ClickBinder;
 import app.drawable.DrawableLoader;
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 import app.ui.binding.PromptDialogBinding;
 import checks.Preconditions;
 

@@ -11,7 +11,7 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import app.base.AppPreferences;
 import app.binding.BaseBinding;
 import app.scheduler.WidgetUpdater;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.RelativeRecyclerHolder;
 import checks.Preconditions;

@@ -10,7 +10,7 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.TextureVideoView;
 
 import app.base.AppPreferences;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 import checks.Preconditions;
 
 import java.io.IOException;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 import app.base.AppPreferences;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.RadarActivity;
 

@@ -12,7 +12,7 @@ import app.base.AppPreferences;
 import app.scheduler.WidgetUpdater;
 import app.adconfig.AdDisplayManager;
 import kotlin.Unit;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 import checks.Preconditions;
 
 public final class ThemeSelectAction2 extends LambdaBase implements Function0 {

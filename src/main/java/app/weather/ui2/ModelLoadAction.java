@@ -6,7 +6,7 @@ import app.ads.EventTracker;
 import app.base.AppPreferences;
 import app.base.AppPreferences.TimestampStore;
 import app.event.AppEventBus;
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 import app.ui.StateEvent;
 import checks.Preconditions;
 import kotlin.Unit;

@@ -68,7 +68,7 @@ import host.AppCompatActivityBase;
 import lists.ListUtils;
 import logging.AppLog;
 import numbers.NumberParser;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import runtime.ClassRefs;
 import lambdas.LambdaBase;
 import rx.android.MainThread;

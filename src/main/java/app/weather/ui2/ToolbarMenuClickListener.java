@@ -9,7 +9,7 @@ import app.base.AppPreferences;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.google.android.gms.maps.GoogleMap;
 import app.ui.callbacks.SimpleDialogClickListener;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import checks.Preconditions;
 
 public final class ToolbarMenuClickListener implements androidx.appcompat.widget.p0_2.a_2 {

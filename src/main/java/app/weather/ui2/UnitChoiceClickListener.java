@@ -8,7 +8,7 @@ import app.base.AppPreferences;
 import app.ui.binding.ForecastListBinding;
 import com.jaldafen.channel.forecast.live.weather.R;
 import core.ViewBinding;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import checks.Preconditions;
 
 public final class UnitChoiceClickListener implements DialogInterface.OnClickListener {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 import app.base.AppPreferences;
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 public final class UnitToggleAction extends LambdaBase implements Function0 {
     public static final UnitToggleAction INSTANCE = new UnitToggleAction();

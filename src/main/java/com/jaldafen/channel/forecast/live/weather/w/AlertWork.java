@@ -53,8 +53,7 @@ import checks.Preconditions;
 import app.weather.repository.WeatherApiService;
 import app.location.LocationProvider;
 import app.base.AppPreferences;
-import cache.PreferenceStore;
-import cache.KeyValueStore;
+import storage.PreferenceStore;
 import app.weather2.Resource;
 
 public final class AlertWork extends BaseWorker {
@@ -143,7 +142,7 @@ public final class AlertWork extends BaseWorker {
                 Preconditions.f(context, Preconditions.j(""));
                 appPreferences.ensureMigrated(context);
                 appPreferences.ensureMigrated(null);
-                KeyValueStore preferences = PreferenceStore.store;
+                PreferenceStore preferences = PreferenceStore.store;
                 String key = AppPreferences.keyLegacyFlag;
                 int lastAlertId = preferences.getInt(key, -1);
                 int alertId = m.alertId;

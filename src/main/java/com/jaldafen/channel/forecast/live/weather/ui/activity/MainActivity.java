@@ -53,7 +53,7 @@ import mapping.Mappers;
 import navigation.MainNavigator;
 import navigation.NavigationEvent;
 import navigation.NavigationLiveData;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import reporting.CrashReporter;
 import scheduling.DelayedActionHelper;
 import streamops.MappedStream;

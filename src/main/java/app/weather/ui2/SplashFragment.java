@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LocationFragment extends BaseFragment<LocationSearchViewBinding> {
+public final class SplashFragment extends BaseFragment<LocationSearchViewBinding> {
     public static final int DEFAULT_MODE = 0;
 
     public CallbackDisposable loadDisposable;
@@ -396,7 +396,7 @@ public final class LocationFragment extends BaseFragment<LocationSearchViewBindi
             @Override
             public void onAnimationEnd(Animator animator) {
                 DelayedActionHelper.post(new NavigateRunnable(
-                        LocationFragment.this,
+                        SplashFragment.this,
                         5));
             }
 
@@ -443,9 +443,9 @@ public final class LocationFragment extends BaseFragment<LocationSearchViewBindi
                             new Function0() {
                                 @Override
                                 public Object invoke() {
-                                    if (LocationFragment.this.isAdded()) {
-                                        if (LocationFragment.this.shouldShowRequestPermissionRationale(Preconditions.decode(""))) {
-                                            ActivityResultLauncher<String[]> launcher = LocationFragment.this.permissionLauncher;
+                                    if (SplashFragment.this.isAdded()) {
+                                        if (SplashFragment.this.shouldShowRequestPermissionRationale(Preconditions.decode(""))) {
+                                            ActivityResultLauncher<String[]> launcher = SplashFragment.this.permissionLauncher;
                                             if (launcher == null) {
                                                 Preconditions.throwUninitialized(Preconditions.decode(""));
                                                 throw null;
@@ -459,7 +459,7 @@ public final class LocationFragment extends BaseFragment<LocationSearchViewBindi
                                             Preconditions.checkNotNull(application);
                                             intent.setData(Uri.parse(uriPrefix + application.getPackageName()));
                                             intent.addFlags(268435456);
-                                            LocationFragment.this.startActivity(intent);
+                                            SplashFragment.this.startActivity(intent);
                                         }
                                     }
                                     return Unit.INSTANCE;
@@ -468,9 +468,9 @@ public final class LocationFragment extends BaseFragment<LocationSearchViewBindi
                             new Function0() {
                                 @Override
                                 public Object invoke() {
-                                    if (LocationFragment.this.isAdded()) {
+                                    if (SplashFragment.this.isAdded()) {
                                         EventBus.INSTANCE.post(new StateEvent(2));
-                                        LocationFragment fragment = LocationFragment.this;
+                                        SplashFragment fragment = SplashFragment.this;
                                         App.AppCompanion companion = App.companion;
                                         App application = App.instance;
                                         Preconditions.checkNotNull(application);
@@ -502,8 +502,8 @@ public final class LocationFragment extends BaseFragment<LocationSearchViewBindi
                     new Function0() {
                         @Override
                         public Object invoke() {
-                            if (LocationFragment.this.isAdded()) {
-                                ActivityResultLauncher<String[]> launcher = LocationFragment.this.permissionLauncher;
+                            if (SplashFragment.this.isAdded()) {
+                                ActivityResultLauncher<String[]> launcher = SplashFragment.this.permissionLauncher;
                                 if (launcher == null) {
                                     Preconditions.throwUninitialized(Preconditions.decode(""));
                                     throw null;
@@ -526,9 +526,9 @@ public final class LocationFragment extends BaseFragment<LocationSearchViewBindi
                     new Function0() {
                         @Override
                         public Object invoke() {
-                            if (LocationFragment.this.isAdded()) {
+                            if (SplashFragment.this.isAdded()) {
                                 EventBus.INSTANCE.post(new StateEvent(2));
-                                LocationFragment fragment = LocationFragment.this;
+                                SplashFragment fragment = SplashFragment.this;
                                 App.AppCompanion companion = App.companion;
                                 App application = App.instance;
                                 Preconditions.checkNotNull(application);
