@@ -1,5 +1,8 @@
 package ads;
 
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.ads.EventTracker;
 import app.ads.FlagReader;
 import app.ads.NetworkUtils;
@@ -55,7 +58,7 @@ public final class AdManager {
     public static final String interstitialUnitId = !AdDisplayManager.isRegionRestricted ? Preconditions.decode("") : FlagReader.INSTANCE.getString(Preconditions.decode(""));
     public static final String rewardedUnitId = !AdDisplayManager.isRegionRestricted ? Preconditions.decode("") : FlagReader.INSTANCE.getString(Preconditions.decode(""));
     public static final String defaultPlacement = Preconditions.decode("");
-    public static final Lazy timeoutCache = (Lazy) com.bumptech.glide.f_2.e(TimeoutCacheFactory.INSTANCE);
+    public static final Lazy timeoutCache = (Lazy) LazyKt.lazy(TimeoutCacheFactory.INSTANCE);
 
     // === State Flags ===
     public static boolean canShowAd = true;
@@ -79,12 +82,12 @@ public final class AdManager {
         lastAppOpenTime = PreferenceStore.Prefs.getLong(AppPreferences.keyLastSync, 0L);
     }
 
-    public static final Lazy defaultFormatOrder = (Lazy) com.bumptech.glide.f_2.e(FallbackFormatOrder.INSTANCE);
-    public static final Lazy formatOrderOne = (Lazy) com.bumptech.glide.f_2.e(FormatOrderA.INSTANCE);
-    public static final Lazy formatOrderTwo = (Lazy) com.bumptech.glide.f_2.e(FormatOrderB.INSTANCE);
-    public static final Lazy formatOrderThree = (Lazy) com.bumptech.glide.f_2.e(FormatOrderC.INSTANCE);
-    public static final Lazy formatOrderFour = (Lazy) com.bumptech.glide.f_2.e(FormatOrderD.INSTANCE);
-    public static final Lazy formatCache = (Lazy) com.bumptech.glide.f_2.e(FormatCacheFactory.INSTANCE);
+    public static final Lazy defaultFormatOrder = (Lazy) LazyKt.lazy(FallbackFormatOrder.INSTANCE);
+    public static final Lazy formatOrderOne = (Lazy) LazyKt.lazy(FormatOrderA.INSTANCE);
+    public static final Lazy formatOrderTwo = (Lazy) LazyKt.lazy(FormatOrderB.INSTANCE);
+    public static final Lazy formatOrderThree = (Lazy) LazyKt.lazy(FormatOrderC.INSTANCE);
+    public static final Lazy formatOrderFour = (Lazy) LazyKt.lazy(FormatOrderD.INSTANCE);
+    public static final Lazy formatCache = (Lazy) LazyKt.lazy(FormatCacheFactory.INSTANCE);
 
     public static boolean shouldShowAd$default(AdManager adManager, String placement, boolean ignoreInterval, boolean allowAppOpen, int[] formats, int mask) {
         if ((mask & 1) != 0) {
@@ -288,7 +291,7 @@ public final class AdManager {
         }
         int[] parsedOrder = parseFormatOrder(order);
         // Put the rewarded format in front when it is missing from the configured order
-        if (FlagReader.INSTANCE.getLong(Preconditions.decode("")) == 2 && !td.d_2.x(parsedOrder, 4) && parsedOrder.length != 0) {
+        if (FlagReader.INSTANCE.getLong(Preconditions.decode("")) == 2 && !ArraysKt.contains(parsedOrder, 4) && parsedOrder.length != 0) {
             parsedOrder[0] = 4;
         }
         return parsedOrder;
@@ -349,7 +352,7 @@ public final class AdManager {
             }
             AdManager adManager2 = INSTANCE;
             try {
-                if (td.d_2.x(adManager2.getFormatOrder(), 4) && (!AdDisplayManager.INSTANCE.isStyleFour() || AppPreferences.TimestampStore.instance.isFetchPending())) {
+                if (ArraysKt.contains(adManager2.getFormatOrder(), 4) && (!AdDisplayManager.INSTANCE.isStyleFour() || AppPreferences.TimestampStore.instance.isFetchPending())) {
                     if (adManager2.isAdsAllowed() && adManager2.isRewardedEnabled() && rewardedAd == null) {
                         Preconditions.decode("");
                         Preconditions.decode("");
@@ -439,7 +442,7 @@ public final class AdManager {
                 arrayList.add(Integer.valueOf(intValue));
             }
         }
-        int[] intArray = td.h_2.F(arrayList);
+        int[] intArray = CollectionsKt.toIntArray(arrayList);
         getFormatCache().put(value, intArray);
         return intArray;
     }
@@ -475,7 +478,7 @@ public final class AdManager {
             }
             AdManager adManager2 = INSTANCE;
             try {
-                if (td.d_2.x(adManager2.getFormatOrder(), 3) && (!AdDisplayManager.INSTANCE.isStyleFour() || AppPreferences.TimestampStore.instance.isFetchPending())) {
+                if (ArraysKt.contains(adManager2.getFormatOrder(), 3) && (!AdDisplayManager.INSTANCE.isStyleFour() || AppPreferences.TimestampStore.instance.isFetchPending())) {
                     if (adManager2.isInterstitialEnabled()) {
                         MaxInterstitialController maxInterstitialController = interstitialAd;
                         if (maxInterstitialController != null && !maxInterstitialController.isReady() && !maxInterstitialController.isLoading() && System.currentTimeMillis() - lastInterstitialTime >= FlagReader.INSTANCE.getLong(Preconditions.decode(""))) {
@@ -507,7 +510,7 @@ public final class AdManager {
             }
             AdManager adManager3 = INSTANCE;
             try {
-                if (td.d_2.x(adManager3.getFormatOrder(), 4) && (!AdDisplayManager.INSTANCE.isStyleFour() || AppPreferences.TimestampStore.instance.isFetchPending())) {
+                if (ArraysKt.contains(adManager3.getFormatOrder(), 4) && (!AdDisplayManager.INSTANCE.isStyleFour() || AppPreferences.TimestampStore.instance.isFetchPending())) {
                     if (adManager3.isRewardedEnabled()) {
                         AnythinkInterstitial anythinkInterstitial = rewardedAd;
                         if (anythinkInterstitial != null && !anythinkInterstitial.isAdReady() && !anythinkInterstitial.isLoading() && System.currentTimeMillis() - lastRewardedTime >= FlagReader.INSTANCE.getLong(Preconditions.decode(""))) {

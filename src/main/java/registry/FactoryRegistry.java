@@ -1,11 +1,13 @@
 package registry;
 
-import be.n_2;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.module.ModuleKt;
 
-import bf.b_2;
-import bf.c_2;
+import kotlin.jvm.internal.Reflection;
 
-import ie.a0_2;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,12 +20,12 @@ public final class FactoryRegistry {
 
     public final String instanceId;
 
-    public HashSet<c_2<?>> observers;
+    public HashSet<SingleInstanceFactory<?>> observers;
 
     public final boolean enabled;
 
-    public final HashMap<String, b_2<?>> factories;
-    public final HashSet<ff.a_2> bindings;
+    public final HashMap<String, InstanceFactory<?>> factories;
+    public final HashSet<org.koin.core.qualifier.Qualifier> bindings;
     public final ArrayList pendingObjects;
 
     public FactoryRegistry() {
@@ -41,23 +43,23 @@ public final class FactoryRegistry {
         pendingObjects = new ArrayList<>();
     }
 
-    public final void register(b_2<?> factory) {
-        final ze.a_2<?> info = factory.a;
+    public final void register(InstanceFactory<?> factory) {
+        final org.koin.core.definition.BeanDefinition<?> info = factory.getBeanDefinition();
         put(
-                a0_2.f(info.b, info.c, info.a_5),
+                BeanDefinitionKt.indexKey(info.getPrimaryType(), info.getQualifier(), info.getScopeQualifier()),
                 factory, false
         );
     }
 
     public final void put(
-            String mapping, b_2<?> factory, boolean replaceExisting
+            String mapping, InstanceFactory<?> factory, boolean replaceExisting
     ) {
 
         Preconditions.f(mapping, "mapping");
         Preconditions.f(factory, "factory");
 
         if (!replaceExisting && factories.containsKey(mapping)) {
-            y4.a_2.d(factory, mapping);
+            ModuleKt.overrideError(factory, mapping);
             // not reached: the call above throws
             throw null;
         }
@@ -73,8 +75,8 @@ public final class FactoryRegistry {
         }
 
         if (obj == null || !Preconditions.a(
-                n_2.a(FactoryRegistry.class),
-                n_2.a(obj.getClass()))) {
+                Reflection.getOrCreateKotlinClass(FactoryRegistry.class),
+                Reflection.getOrCreateKotlinClass(obj.getClass()))) {
             return false;
         }
 

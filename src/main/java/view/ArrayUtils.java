@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -121,7 +123,7 @@ public class ArrayUtils implements j_2 {
             list = Arrays.asList(element);
             Preconditions.e(list, "asList(this)");
         } else {
-            list = td.j_2.s;
+            list = EmptyList.INSTANCE;
         }
         
         return list;
@@ -143,7 +145,7 @@ public class ArrayUtils implements j_2 {
 
         switch (intersect.size()) {
             case 0:  
-                list = td.j_2.s;
+                list = EmptyList.INSTANCE;
                 break;
             case 1:
                 list = singletonListOf(intersect.get(0));
@@ -156,7 +158,7 @@ public class ArrayUtils implements j_2 {
     }
     
     public static final <T> List<T> arrayListOf(T... element) {
-        return element.length == 0 ? new ArrayList<T>() : new ArrayList<T>(new td.b_2(element, true));
+        return element.length == 0 ? new ArrayList<T>() : new ArrayList<T>(ArraysKt.asList(element));
     }
     
     public static final void rethrowFatal(Throwable throwable) {
@@ -353,7 +355,7 @@ public class ArrayUtils implements j_2 {
     
     
     public static final n0_2.b_2 createViewModelFactory(
-        p0_2 owner, fe.b_2 clas, ff.a_2 data, Function0 blue, hf.a_2 scope) {
+        p0_2 owner, fe.b_2 clas, org.koin.core.qualifier.Qualifier data, Function0 blue, org.koin.core.scope.Scope scope) {
        
         Preconditions.f(owner, "owner");
         Preconditions.f(scope, "scope");

@@ -1,5 +1,10 @@
 package app.adconfig;
 
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 
 import ads.AdManager;
 
-import arrays.ArrayUtils;
 
 import app.base.AppPreferences;
 import app.base.BaseBindingActivity;
@@ -19,14 +23,11 @@ import builders.BuilderHelper;
 
 import checks.Preconditions;
 
-import collections.EmptyLists;
-import collections.IntArrayUtils;
-import collections.MapUtils;
+import kotlin.collections.EmptyList;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
 
 import app.dialog.ForecastDialogFragment;
 
@@ -36,17 +37,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import lambdas.LambdaBase;
 
-import lang.Lazy;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import storage.PreferenceStore;
 
-import strings.StringUtils;
 
 import app.ads.DensityConverter;
 import app.ads.FlagReader;
@@ -63,7 +63,7 @@ public final class AdDisplayManager {
 
     public static final AdDisplayManager INSTANCE = new AdDisplayManager();
 
-    public static final Lazy supportedKeys$delegate = (Lazy) f_2.e(DefaultAdList.INSTANCE);
+    public static final Lazy supportedKeys$delegate = (Lazy) LazyKt.lazy(DefaultAdList.INSTANCE);
 
     public static final boolean isTestDevice = TextUtils.equals(Preconditions.decode(""), Preconditions.decode(""));
 
@@ -74,43 +74,43 @@ public final class AdDisplayManager {
      */
     public static final boolean isRegionRestricted = TextUtils.equals(Preconditions.decode(""), Preconditions.decode(""));
 
-    public static final Lazy isAdEnabledFlag$delegate = (Lazy) f_2.e(IsAdEnabledCheck.INSTANCE);
+    public static final Lazy isAdEnabledFlag$delegate = (Lazy) LazyKt.lazy(IsAdEnabledCheck.INSTANCE);
 
-    public static final Lazy isPremiumFlag$delegate = (Lazy) f_2.e(IsAdFreeCheck.INSTANCE);
+    public static final Lazy isPremiumFlag$delegate = (Lazy) LazyKt.lazy(IsAdFreeCheck.INSTANCE);
 
-    public static final Lazy isVipFlag$delegate = (Lazy) f_2.e(IsPremiumAdCheck.INSTANCE);
+    public static final Lazy isVipFlag$delegate = (Lazy) LazyKt.lazy(IsPremiumAdCheck.INSTANCE);
 
-    public static final Lazy hasAccountFlag$delegate = (Lazy) f_2.e(HasAccountCheck.INSTANCE);
+    public static final Lazy hasAccountFlag$delegate = (Lazy) LazyKt.lazy(HasAccountCheck.INSTANCE);
 
     /**
      * Banner heights derived from the screen width at a 1.91:1 ratio.
      */
-    public static final Lazy bannerWidthNarrowPx$delegate = (Lazy) f_2.e(BannerWidthFull.INSTANCE);
-    public static final Lazy bannerWidthWidePx$delegate = (Lazy) f_2.e(BannerWidthWide.INSTANCE);
-    public static final Lazy bannerWidthSmallPx$delegate = (Lazy) f_2.e(BannerWidthNarrow.INSTANCE);
+    public static final Lazy bannerWidthNarrowPx$delegate = (Lazy) LazyKt.lazy(BannerWidthFull.INSTANCE);
+    public static final Lazy bannerWidthWidePx$delegate = (Lazy) LazyKt.lazy(BannerWidthWide.INSTANCE);
+    public static final Lazy bannerWidthSmallPx$delegate = (Lazy) LazyKt.lazy(BannerWidthNarrow.INSTANCE);
 
     /**
      * Lazy-initialized map of ad layout and display configurations.
      */
-    public static final Lazy layoutTable$delegate = (Lazy) f_2.e(AdLayoutTable.INSTANCE);
+    public static final Lazy layoutTable$delegate = (Lazy) LazyKt.lazy(AdLayoutTable.INSTANCE);
 
     /**
      * The ID of the last ad shown.
      */
     public static String lastAdId = "";
 
-    public static final Lazy whitelistedPackages$delegate = (Lazy) f_2.e(BlockedAppList.INSTANCE);
+    public static final Lazy whitelistedPackages$delegate = (Lazy) LazyKt.lazy(BlockedAppList.INSTANCE);
 
     public static final LinkedHashMap adCache = new LinkedHashMap<>();
 
-    public static final Lazy keyList$delegate = (Lazy) f_2.e(PackageWhitelist.INSTANCE);
+    public static final Lazy keyList$delegate = (Lazy) LazyKt.lazy(PackageWhitelist.INSTANCE);
 
-    public static final Lazy eventSink$delegate = (Lazy) f_2.e(AdLoaderFactory.INSTANCE);
+    public static final Lazy eventSink$delegate = (Lazy) LazyKt.lazy(AdLoaderFactory.INSTANCE);
 
     /**
      * Ad style flag from the remote configuration.
      */
-    public static final Lazy adCountProvider$delegate = (Lazy) f_2.e(AdCountProvider.INSTANCE);
+    public static final Lazy adCountProvider$delegate = (Lazy) LazyKt.lazy(AdCountProvider.INSTANCE);
 
     public static final class AdConfig<A, B, C, D, E> {
         public final A layoutRes;
@@ -190,7 +190,7 @@ public final class AdDisplayManager {
         }
         long formatMode = flags.getLong(Preconditions.decode(""));
         boolean z = false;
-        if (formatMode == 2L && formats != null && !IntArrayUtils.contains(formats, 4) && formats.length != 0) {
+        if (formatMode == 2L && formats != null && !ArraysKt.contains(formats, 4) && formats.length != 0) {
             formats[0] = 4;
         }
         long mode = flags.getLong(adId);
@@ -395,7 +395,7 @@ public final class AdDisplayManager {
         @Override
         public final Object invoke() {
             String string = RemoteFlags.READER.getString(Preconditions.decode("N3AP"));
-            return TextUtils.isEmpty(string) ? EmptyLists.INSTANCE : StringUtils.split(string, new String[]{Preconditions.decode("ZA==")});
+            return TextUtils.isEmpty(string) ? EmptyList.INSTANCE : StringsKt.split(string, new String[]{Preconditions.decode("ZA==")}, false, 0);
         }
     }
 
@@ -408,7 +408,7 @@ public final class AdDisplayManager {
 
         @Override
         public final Object invoke() {
-            return ArrayUtils.listOf(new String[]{Preconditions.decode(""),
+            return CollectionsKt.listOf(new String[]{Preconditions.decode(""),
                     Preconditions.decode(""),
                     Preconditions.decode("")});
         }
@@ -449,7 +449,7 @@ public final class AdDisplayManager {
 
         @Override
         public final Object invoke() {
-            return new JsonParser();
+            return new Gson();
         }
     }
 
@@ -483,7 +483,7 @@ public final class AdDisplayManager {
             pairs[7] = new Pair<>(Preconditions.decode(""), new AdConfig<>(R.layout.ad_forecast_popup, true,
                     dpToPx.dpToPx(132.0F) + AdDisplayManager.getBannerWidthNarrowDp(), dpToPx.dpToPx(12.0F),
                     dpToPx.dpToPx(56.0F), dpToPx.dpToPx(132.0F) + AdDisplayManager.getBannerWidthWideDp()));
-            return MapUtils.mapOf(pairs);
+            return MapsKt.mapOf(pairs);
         }
     }
 
@@ -538,7 +538,7 @@ public final class AdDisplayManager {
 
         @Override
         public final Object invoke() {
-            return ArrayUtils.listOf(new String[]{Preconditions.decode("KHI="), Preconditions.decode("KHE="), Preconditions.decode("KHA="), Preconditions.decode("KHc="), Preconditions.decode("KHY="),
+            return CollectionsKt.listOf(new String[]{Preconditions.decode("KHI="), Preconditions.decode("KHE="), Preconditions.decode("KHA="), Preconditions.decode("KHc="), Preconditions.decode("KHY="),
                     Preconditions.decode("KHU="), Preconditions.decode("KHQ="), Preconditions.decode("KHs="), Preconditions.decode("KHo="), Preconditions.decode("KHIJ"), Preconditions.decode("KHII"), Preconditions.decode("KHIL"),
                     Preconditions.decode("KHIK"), Preconditions.decode("KHIN"), Preconditions.decode("KHIM"), Preconditions.decode("KHIP"), Preconditions.decode("KHIO"), Preconditions.decode("KHIB"), Preconditions.decode("KHIA"),
                     Preconditions.decode("KHEJ"), Preconditions.decode("KHEI"), Preconditions.decode("KHEL"), Preconditions.decode("KHEK"), Preconditions.decode("KHEN")});

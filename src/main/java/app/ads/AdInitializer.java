@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,7 +11,6 @@ import ads.AdConfig;
 import app.adconfig.AdDisplayManager;
 import app.adconfig.AdFlags;
 import app.base.AppPreferences;
-import arrays.ArrayUtils;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
@@ -21,8 +22,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.selvotra.stars.lab.ad.base.AdSlotModel;
 import crash.CrashReporter;
-import json.JsonParser;
-import listutil.ListUtils;
+import com.google.gson.Gson;
 import messages.ExceptionUtils;
 import remote.RemoteFlags;
 import reporting.AppSession;
@@ -154,7 +154,7 @@ public class AdInitializer {
                 String adConfigJson = RemoteFlags.getString(key);
                 if (!TextUtils.isEmpty(adConfigJson)) {
                     try {
-                        JsonParser adJsonParser = (JsonParser) AdDisplayManager.eventSink.getValue();
+                        Gson adJsonParser = (Gson) AdDisplayManager.eventSink.getValue();
                         adSlotModel = adJsonParser.fromJson(adConfigJson, AdSlotModel.class);
                     } catch (Throwable t) {
                         String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
@@ -247,19 +247,19 @@ public class AdInitializer {
                 int maxSize = Math.max(Math.max(Math.max(Math.max(index, index0), Math.max(0, 0)), index1), index2);
                 if (maxSize <= 0) continue;
                 for (int i2 = 0; i2 < maxSize; i2++) {
-                    String bannerAdA = ListUtils.getOrNull(bannerAdReplacements, i2);
+                    String bannerAdA = CollectionsKt.getOrNull(bannerAdReplacements, i2);
                     if (bannerAdA == null) {
                         bannerAdA = configItem.bannerId;
                     }
-                    String nativeAdA = ListUtils.getOrNull(nativeAdReplacements, i2);
+                    String nativeAdA = CollectionsKt.getOrNull(nativeAdReplacements, i2);
                     if (nativeAdA == null) {
                         nativeAdA = configItem.nativeId;
                     }
-                    String interstitialAdA = ListUtils.getOrNull(interstitialAdReplacements, i2);
+                    String interstitialAdA = CollectionsKt.getOrNull(interstitialAdReplacements, i2);
                     if (interstitialAdA == null) {
                         interstitialAdA = configItem.interstitialId;
                     }
-                    String iconAdA = ListUtils.getOrNull(iconAdReplacements, i2);
+                    String iconAdA = CollectionsKt.getOrNull(iconAdReplacements, i2);
                     if (iconAdA == null) {
                         iconAdA = configItem.iconId;
                     }
@@ -318,7 +318,7 @@ public class AdInitializer {
             AdCache adManager = AdCache.INSTANCE;
             Preconditions.decode("");
             adManager.replaceItems(adSlots);
-            ListUtils.joinToString(AdDisplayManager.INSTANCE.getWhitelistedPackages());
+            CollectionsKt.joinToString(AdDisplayManager.INSTANCE.getWhitelistedPackages(), ", ", "", "", -1, "...", null);
 
         }
         boolean isAdEnabled = ((Boolean) AdDisplayManager.isAdEnabledFlag.getValue()).booleanValue();
@@ -329,7 +329,7 @@ public class AdInitializer {
                 configuration.setVerboseLogging(false);
                 configuration.setMuted(true);
                 String[] blockedIds = {Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode("")};
-                List blockedList = ArrayUtils.asList(blockedIds);
+                List blockedList = ArraysKt.asList(blockedIds);
                 configuration.setTestDeviceAdvertisingIds(blockedList);
                 AppLovinSdk sdk = AppLovinSdk.getInstance(sdkKey, configuration, application);
                 sdk.setMediationProvider(Preconditions.decode(""));

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.LazyKt;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -7,11 +8,11 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import checks.Preconditions;
-import values.LazyValue;
+import kotlin.Lazy;
 
 public final class DateHelper {
     public static final DateHelper INSTANCE = new DateHelper();
-    public static final LazyValue dateFormatHolder = (LazyValue) com.bumptech.glide.f_2.e(DateFormatFactory.INSTANCE);
+    public static final Lazy dateFormatHolder = (Lazy) LazyKt.lazy(DateFormatFactory.INSTANCE);
     public static final String patternFull = Preconditions.decode("");
     public static final String patternLong = Preconditions.decode("");
     public static final String patternShort = Preconditions.decode("");

@@ -10,24 +10,24 @@ import crashcore.ReportTask;
 import crashes.CrashReporter;
 import referrer.ReferrerClient;
 import referrer.ReferrerStateListener;
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import strings.ExceptionUtils;
 
 import java.util.Objects;
 
 public final class InstallReferrerListener implements ReferrerStateListener {
-    public final ValueHolder<ReferrerClient> holder;
+    public final ObjectRef<ReferrerClient> holder;
 
-    public InstallReferrerListener(ValueHolder<ReferrerClient> referrerClientRef) {
+    public InstallReferrerListener(ObjectRef<ReferrerClient> referrerClientRef) {
         this.holder = referrerClientRef;
     }
 
     @Override
     public final void onInstallReferrerSetupFinished(int responseCode) {
-        ValueHolder<ReferrerClient> holder = this.holder;
+        ObjectRef<ReferrerClient> holder = this.holder;
         try {
             if (responseCode == 0) {
-                ReferrerClient client = holder.value;
+                ReferrerClient client = holder.element;
                 androidx.lifecycle.s_2 details;
                 String referrer;
                 if (client != null && (details = client.getReferrerDetails()) != null) {
@@ -44,7 +44,7 @@ public final class InstallReferrerListener implements ReferrerStateListener {
                     EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), referrer);
                 }
             }
-            ReferrerClient client = holder.value;
+            ReferrerClient client = holder.element;
             if (client != null) {
                 client.disconnect();
             }
@@ -69,6 +69,6 @@ public final class InstallReferrerListener implements ReferrerStateListener {
 
     @Override
     public final void onInstallReferrerServiceDisconnected() {
-        this.holder.value = null;
+        this.holder.element = null;
     }
 }

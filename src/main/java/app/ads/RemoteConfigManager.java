@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
@@ -23,7 +25,7 @@ import executors.ConfigFetchResultMapper;
 import kotlin.jvm.functions.Function0;
 import handlers.ConfigFetchFailureHandler;
 import lambdas.LambdaBase;
-import lang.Lazy;
+import kotlin.Lazy;
 import app.weather.ui2.SwitchableCallbacks;
 import remoteconfig.ConfigClient;
 import session.AppSession;
@@ -33,8 +35,7 @@ import support.ConfigFetchCanceledLogger;
 import support.ConfigFetchFailureLogger;
 import support.ConfigFetchSuccessHandler;
 import support.ExceptionUtils;
-import text.Charsets;
-import text.StringUtils;
+import kotlin.text.Charsets;
 import util.ArrayUtils;
 
 public class RemoteConfigManager {
@@ -116,11 +117,11 @@ public class RemoteConfigManager {
             }
         }
         Preconditions.decode("");
-        String trimmed = StringUtils.trim(value).toString();
+        String trimmed = StringsKt.trim(value).toString();
         if (!TextUtils.isEmpty(trimmed) && !TextUtils.equals(trimmed, Preconditions.decode(""))) {
             // The value is Base64 text encrypted with a key built around the parameter name
             String keyText = (String) keyPrefix.getValue() + key + (String) keySuffix.getValue();
-            Charset charset = Charsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             byte[] keyBytes = keyText.getBytes(charset);
             Preconditions.checkNotNullValue(keyBytes, Preconditions.decode(""));
             byte[] plain = new Rc4Cipher(keyBytes).crypt(Base64.decode(trimmed, 0));
@@ -174,7 +175,7 @@ public class RemoteConfigManager {
     public final Lazy keySuffix;
     public final Lazy networkAvailable;
     {
-        networkAvailable = (Lazy) com.bumptech.glide.f_2.e(NetworkCheckLazy.INSTANCE);
+        networkAvailable = (Lazy) LazyKt.lazy(NetworkCheckLazy.INSTANCE);
         final class PrefixResolver extends LambdaBase implements Function0 {
 
             public PrefixResolver(RemoteConfigManager value) {
@@ -209,7 +210,7 @@ public class RemoteConfigManager {
                 return Preconditions.decode("");
             }
         }
-        keyPrefix = (Lazy) com.bumptech.glide.f_2.e(new PrefixResolver(this));
+        keyPrefix = (Lazy) LazyKt.lazy(new PrefixResolver(this));
 
         final class SuffixResolver extends LambdaBase implements Function0 {
 
@@ -245,6 +246,6 @@ public class RemoteConfigManager {
                 return Preconditions.decode("");
             }
         }
-        keySuffix = (Lazy) com.bumptech.glide.f_2.e(new SuffixResolver(this));
+        keySuffix = (Lazy) LazyKt.lazy(new SuffixResolver(this));
     }
 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -13,7 +14,6 @@ import crashcore.EventQueue;
 import crashcore.ReportTask;
 import crashes.CrashReporter;
 import strings.ExceptionUtils;
-import text.StringUtils;
 
 import java.io.File;
 import java.util.Locale;
@@ -63,30 +63,30 @@ public final class TamperDetector {
                         Locale locale = Locale.ROOT;
                         String lowerCase = fingerprint.toLowerCase(locale);
                         Preconditions.checkExpressionNotNull(lowerCase, Preconditions.decode(""));
-                        if (!StringUtils.contains(lowerCase, Preconditions.decode(""))) {
+                        if (!StringsKt.contains(lowerCase, Preconditions.decode(""), false)) {
                             Preconditions.decode("");
                             String lowerCase2 = fingerprint.toLowerCase(locale);
                             Preconditions.checkExpressionNotNull(lowerCase2, Preconditions.decode(""));
-                            if (!StringUtils.contains(lowerCase2, Preconditions.decode(""))) {
+                            if (!StringsKt.contains(lowerCase2, Preconditions.decode(""), false)) {
                                 String model = Build.MODEL;
                                 Preconditions.checkExpressionNotNull(model, Preconditions.decode(""));
-                                if (!StringUtils.contains(model, Preconditions.decode(""))) {
+                                if (!StringsKt.contains(model, Preconditions.decode(""), false)) {
                                     Preconditions.decode("");
-                                    if (!StringUtils.contains(model, Preconditions.decode(""))) {
+                                    if (!StringsKt.contains(model, Preconditions.decode(""), false)) {
                                         Preconditions.decode("");
-                                        if (!StringUtils.contains(model, Preconditions.decode(""))) {
+                                        if (!StringsKt.contains(model, Preconditions.decode(""), false)) {
                                             Preconditions.decode("");
-                                            if (!StringUtils.contains(model, Preconditions.decode(""))) {
+                                            if (!StringsKt.contains(model, Preconditions.decode(""), false)) {
                                                 String serial = Build.SERIAL;
                                                 Preconditions.checkExpressionNotNull(serial, Preconditions.decode(""));
                                                 String lowerSerial = serial.toLowerCase(locale);
                                                 Preconditions.checkExpressionNotNull(lowerSerial, Preconditions.decode(""));
                                                 if (!Preconditions.areEqual(lowerSerial, Preconditions.decode(""))) {
                                                     Preconditions.decode("");
-                                                    if (!StringUtils.contains(model, Preconditions.decode(""))) {
+                                                    if (!StringsKt.contains(model, Preconditions.decode(""), false)) {
                                                         String manufacturer = Build.MANUFACTURER;
                                                         Preconditions.checkExpressionNotNull(manufacturer, Preconditions.decode(""));
-                                                        if (!StringUtils.contains(manufacturer, Preconditions.decode(""))) {
+                                                        if (!StringsKt.contains(manufacturer, Preconditions.decode(""), false)) {
                                                             String brand = Build.BRAND;
                                                             Preconditions.checkExpressionNotNull(brand, Preconditions.decode(""));
                                                             boolean prefixMatch = false;

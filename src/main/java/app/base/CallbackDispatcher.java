@@ -1,5 +1,6 @@
 package app.base;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Rect;
@@ -15,7 +16,6 @@ import com.applovin.exoplayer2.l.p_2;
 import com.arlib.floatingsearchview.FloatingSearchView;
 
 import checks.Preconditions;
-import collections.ListUtils;
 import eventmodel.DroppedEvents;
 import eventstore.CursorMapper;
 import functions.Function;
@@ -92,7 +92,7 @@ public final class CallbackDispatcher implements ContentLoader.ContentLoadListen
          if (!rectCollection.isEmpty()) {
             List<Rect> rects = it.rects;
             Preconditions.checkValue(rects, Preconditions.text(""));
-            Rect rect = ListUtils.firstOrNull(rects);
+            Rect rect = CollectionsKt.firstOrNull(rects);
             int topHeight;
             if (rect != null) {
                topHeight = rect.bottom;

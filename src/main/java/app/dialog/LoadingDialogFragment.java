@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.LazyKt;
 import android.animation.Animator;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment<LoadingDialo
                 return new DismissAnimatorListener(LoadingDialogFragment.this);
             }
         }
-        this.animatorListener = (Lazy) com.bumptech.glide.f_2.e(new AnimatorListenerFactory());
+        this.animatorListener = (Lazy) LazyKt.lazy(new AnimatorListenerFactory());
     }
 
     @Override

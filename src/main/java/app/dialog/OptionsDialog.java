@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,32 +49,31 @@ import app.ui.binding.GroupSwitchHolder;
 import app.ui.binding.LinearTextTripleHolder;
 import app.ui.binding.RelativeRecyclerHolder;
 import app.ui.binding.TextHolder;
-import app.util.ArrayUtils;
 import app.ext.ClickBinder;
 import app.ext.ContextProvider;
 
 public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHolder> {
 
     public View rootView;
-    public final sd.i_2 optionItems;
-    public final sd.i_2 languageDialog;
-    public final sd.i_2 pressureUnitDialog;
-    public final sd.i_2 windUnitDialog;
-    public final sd.i_2 precipitationUnitDialog;
-    public final sd.i_2 visibilityUnitDialog;
-    public final sd.i_2 temperatureUnitDialog;
-    public final sd.i_2 themeDialog;
+    public final kotlin.Lazy optionItems;
+    public final kotlin.Lazy languageDialog;
+    public final kotlin.Lazy pressureUnitDialog;
+    public final kotlin.Lazy windUnitDialog;
+    public final kotlin.Lazy precipitationUnitDialog;
+    public final kotlin.Lazy visibilityUnitDialog;
+    public final kotlin.Lazy temperatureUnitDialog;
+    public final kotlin.Lazy themeDialog;
     public static final int INITIAL_INDEX = 0;
 
     public OptionsDialog() {
-        pressureUnitDialog = (sd.i_2) com.bumptech.glide.f_2.e(new PressureDialogBuilder());
-        windUnitDialog = (sd.i_2) com.bumptech.glide.f_2.e(new WindUnitDialogBuilder());
-        temperatureUnitDialog = (sd.i_2) com.bumptech.glide.f_2.e(new TemperatureDialogBuilder());
-        precipitationUnitDialog = (sd.i_2) com.bumptech.glide.f_2.e(new PrecipitationDialogBuilder());
-        visibilityUnitDialog = (sd.i_2) com.bumptech.glide.f_2.e(new VisibilityDialogBuilder());
-        themeDialog = (sd.i_2) com.bumptech.glide.f_2.e(new ThemeDialogBuilder());
-        languageDialog = (sd.i_2) com.bumptech.glide.f_2.e(new LanguageDialogBuilder());
-        optionItems = (sd.i_2) com.bumptech.glide.f_2.e(new OptionItemsBuilder());
+        pressureUnitDialog = (kotlin.Lazy) LazyKt.lazy(new PressureDialogBuilder());
+        windUnitDialog = (kotlin.Lazy) LazyKt.lazy(new WindUnitDialogBuilder());
+        temperatureUnitDialog = (kotlin.Lazy) LazyKt.lazy(new TemperatureDialogBuilder());
+        precipitationUnitDialog = (kotlin.Lazy) LazyKt.lazy(new PrecipitationDialogBuilder());
+        visibilityUnitDialog = (kotlin.Lazy) LazyKt.lazy(new VisibilityDialogBuilder());
+        themeDialog = (kotlin.Lazy) LazyKt.lazy(new ThemeDialogBuilder());
+        languageDialog = (kotlin.Lazy) LazyKt.lazy(new LanguageDialogBuilder());
+        optionItems = (kotlin.Lazy) LazyKt.lazy(new OptionItemsBuilder());
     }
 
     @Override
@@ -294,7 +295,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         public final int getItemViewType(int position) {
             List<OptionItem> items = this.items;
             if (items != null) {
-                OptionItem item = td.h_2.A(items, position);
+                OptionItem item = CollectionsKt.getOrNull(items, position);
                 if (item != null) {
                     return item.rowType;
                 }
@@ -805,7 +806,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
     private final class OptionItemsBuilder extends LambdaBase implements Function0 {
         @Override
         public final Object invoke() {
-            return ArrayUtils.listOf(new OptionsAdapter.OptionItem[]{
+            return CollectionsKt.listOf(new OptionsAdapter.OptionItem[]{
                     new OptionsAdapter.OptionItem(-1, -1, 0, 0, 0, null, null, 96),
                     new OptionsAdapter.OptionItem(0, 1, R.string.vq, R.string.h3, R.string.h2, new ShowDialog1Action(OptionsDialog.this), null, 64),
                     new OptionsAdapter.OptionItem(1, 1, R.string.wz, R.string.p0, R.string.oz, new ShowDialog2Action(OptionsDialog.this), null, 64),

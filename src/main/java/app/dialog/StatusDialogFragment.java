@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.LazyKt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -27,7 +28,7 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
 import action.DelayedAction;
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import app.ui.binding.DialogBinding;
 import function.Action;
@@ -49,7 +50,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
    public static final StatusDialogFragment.Companion Companion;
    public View rootView;
    public int clickStage;
-   public final LazyValue dismissOnlyModeDelegate;
+   public final Lazy dismissOnlyModeDelegate;
 
    static {
       Preconditions.decode("");
@@ -68,7 +69,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
             return arguments != null ? arguments.getBoolean(Preconditions.decode("")) : false;
          }
       }
-      dismissOnlyModeDelegate = (LazyValue) com.bumptech.glide.f_2.e(new ArgumentFlag());
+      dismissOnlyModeDelegate = (Lazy) LazyKt.lazy(new ArgumentFlag());
    }
 
    @Override

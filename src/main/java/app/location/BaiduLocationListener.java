@@ -7,7 +7,7 @@ import app.text.StringUtils;
 import com.baidu.location.BDLocation;
 
 public final class BaiduLocationListener extends j5.a_2 {
-    public final be.k_2 done;
+    public final kotlin.jvm.internal.Ref.BooleanRef done;
     public final ud.d_2<Location> continuation;
 
     public final j5.e_2 client;
@@ -16,12 +16,12 @@ public final class BaiduLocationListener extends j5.a_2 {
     public final void b(BDLocation location) {
         if (location == null || location.s == 167 || location.s == 62 || location.s == 63) {
             synchronized (continuation) {
-                if (!done.s) {
+                if (!done.element) {
                     continuation.resumeWith(null);
                 }
-                done.s = true;
+                done.element = true;
             }
-        } else if (!done.s) {
+        } else if (!done.element) {
             Location wgs84 = new Location("");
             wgs84.setLatitude(location.u);
             wgs84.setLongitude(location.v);
@@ -33,25 +33,25 @@ public final class BaiduLocationListener extends j5.a_2 {
                       latitude == Double.MIN_VALUE || longitude == Double.MIN_VALUE ||
                       latitude == Double.MAX_VALUE || longitude == Double.MAX_VALUE)) {
                     synchronized (continuation) {
-                        if (!done.s) {
+                        if (!done.element) {
                             continuation.resumeWith(wgs84);
                         }
-                        done.s = true;
+                        done.element = true;
                     }
                 } else {
                     synchronized (continuation) {
-                        if (!done.s) {
+                        if (!done.element) {
                             continuation.resumeWith(null);
                         }
-                        done.s = true;
+                        done.element = true;
                     }
                 }
             } catch (Exception e) {
                 synchronized (continuation) {
-                    if (!done.s) {
+                    if (!done.element) {
                         continuation.resumeWith(null);
                     }
-                    done.s = true;
+                    done.element = true;
                 }
             }
         } else {
@@ -67,7 +67,7 @@ public final class BaiduLocationListener extends j5.a_2 {
     @Override
     public final void a() {}
 
-    public BaiduLocationListener(be.k_2 done, ud.d_2<? super Location> continuation, j5.e_2 client) {
+    public BaiduLocationListener(kotlin.jvm.internal.Ref.BooleanRef done, ud.d_2<? super Location> continuation, j5.e_2 client) {
         this.done = done;
         this.continuation = (ud.d_2<Location>) continuation;
         this.client = client;

@@ -30,7 +30,7 @@ public final class BaiduLocationRequest extends wd.i_2 implements Function2 {
             j5.e_2 unit = client;
             this.label = 1;
             ud.i_2 safeContinuation = new ud.i_2<>(r0.d_2.g(this));
-            be.k_2 resumeFlag = new be.k_2();
+            kotlin.jvm.internal.Ref.BooleanRef resumeFlag = new kotlin.jvm.internal.Ref.BooleanRef();
             BaiduLocationListener unit2 = new BaiduLocationListener(resumeFlag, safeContinuation, unit);
             StringUtils.listener = unit2;
             Objects.requireNonNull(unit);

@@ -23,7 +23,7 @@ public final class BaiduTimeoutCleanup extends wd.i_2 implements Function2 {
     public Object scope;
 
     public final j5.e_2 client;
-    public final be.k_2 done;
+    public final kotlin.jvm.internal.Ref.BooleanRef done;
     public final ud.d_2<Location> continuation;
 
     @Override
@@ -32,7 +32,7 @@ public final class BaiduTimeoutCleanup extends wd.i_2 implements Function2 {
 
         y scope = (y) this.scope;
         j5.e_2 unit = client;
-        be.k_2 resumeFlag = done;
+        kotlin.jvm.internal.Ref.BooleanRef resumeFlag = done;
         ud.d_2<Location> continuation2 = continuation;
 
         try {
@@ -42,10 +42,10 @@ public final class BaiduTimeoutCleanup extends wd.i_2 implements Function2 {
                 StringUtils.listener = null;
             }
             unit.f();
-            if (!resumeFlag.s) {
+            if (!resumeFlag.element) {
                 continuation2.resumeWith(null);
             }
-            resumeFlag.s = true;
+            resumeFlag.element = true;
         } catch (Throwable th) {
             String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.f(buildMessage, Preconditions.j(""));
@@ -65,7 +65,7 @@ public final class BaiduTimeoutCleanup extends wd.i_2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public BaiduTimeoutCleanup(j5.e_2 client, be.k_2 done, ud.d_2<? super Location> uContinuation, ud.d_2<? super BaiduTimeoutCleanup> continuation2) {
+    public BaiduTimeoutCleanup(j5.e_2 client, kotlin.jvm.internal.Ref.BooleanRef done, ud.d_2<? super Location> uContinuation, ud.d_2<? super BaiduTimeoutCleanup> continuation2) {
         super(2, (ud.d_2) continuation2);
         this.client = client;
         this.done = done;

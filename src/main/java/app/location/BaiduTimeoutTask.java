@@ -6,13 +6,13 @@ import ie.j0_2;
 
 public final class BaiduTimeoutTask implements Runnable {
     public final ud.d_2<Location> continuation;
-    public final be.k_2 done;
+    public final kotlin.jvm.internal.Ref.BooleanRef done;
     public final j5.e_2 client;
 
     @Override
     public final void run() {
         synchronized (continuation) {
-            if (done.s) {
+            if (done.element) {
                 return;
             }
             ie.e_2.c(a4.i_2.b(j0_2.b),
@@ -20,7 +20,7 @@ public final class BaiduTimeoutTask implements Runnable {
         }
     }
 
-    public BaiduTimeoutTask(ud.d_2<? super Location> continuation, be.k_2 done, j5.e_2 client) {
+    public BaiduTimeoutTask(ud.d_2<? super Location> continuation, kotlin.jvm.internal.Ref.BooleanRef done, j5.e_2 client) {
         this.continuation = (ud.d_2<Location>) continuation;
         this.done = done;
         this.client = client;

@@ -19,7 +19,7 @@ import checks.Preconditions;
 
 public final class GoogleLocationCallback extends LocationCallback {
     public final FusedLocationProviderClient client;
-    public final be.k_2 done;
+    public final kotlin.jvm.internal.Ref.BooleanRef done;
     public final ud.d_2<Location> continuation;
 
     @Override
@@ -28,15 +28,15 @@ public final class GoogleLocationCallback extends LocationCallback {
         super.onLocationResult(result);
 
         FusedLocationProviderClient unit = client;
-        be.k_2 resumeFlag = done;
+        kotlin.jvm.internal.Ref.BooleanRef resumeFlag = done;
         ud.d_2<Location> continuation2 = continuation;
 
         try {
             unit.removeLocationUpdates(this);
-            if (resumeFlag.s) {
+            if (resumeFlag.element) {
                 return;
             }
-            resumeFlag.s = true;
+            resumeFlag.element = true;
             continuation2.resumeWith(result.getLastLocation());
         } catch (Throwable th) {
             String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
@@ -55,7 +55,7 @@ public final class GoogleLocationCallback extends LocationCallback {
         }
     }
 
-    public GoogleLocationCallback(FusedLocationProviderClient client, be.k_2 done, ud.d_2<? super Location> continuation) {
+    public GoogleLocationCallback(FusedLocationProviderClient client, kotlin.jvm.internal.Ref.BooleanRef done, ud.d_2<? super Location> continuation) {
         this.client = client;
         this.done = done;
         this.continuation = (ud.d_2<Location>) continuation;

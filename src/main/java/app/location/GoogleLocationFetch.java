@@ -83,7 +83,7 @@ public final class GoogleLocationFetch extends wd.i_2 implements Function2 {
                     }
                 }
             }
-            be.k_2 resumeFlag = new be.k_2();
+            kotlin.jvm.internal.Ref.BooleanRef resumeFlag = new kotlin.jvm.internal.Ref.BooleanRef();
             companion2.requestLocationUpdates(create, new GoogleLocationCallback(companion2, resumeFlag, safeContinuation), Looper.getMainLooper());
             new Handler(Looper.getMainLooper()).postDelayed(new GoogleTimeoutTask(resumeFlag, safeContinuation), 5000L);
 

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import app.ui.PermissionUtils;
 import b5.ResultHelper;
-import be.ResumeFlag;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import coroutine.context.Continuation2;
 import coroutine.context.SafeContinuation;
 import com.jaldafen.channel.forecast.live.weather.base.App;
@@ -55,7 +55,7 @@ public final class GoogleLocationFetcher extends SuspendLambda implements Functi
                 this.label = 1;
                 final LocationManager manager = this.manager;
                 final SafeContinuation safe = new SafeContinuation<>(ContinuationUtils.intercept(this));
-                final ResumeFlag state1 = new ResumeFlag();
+                final BooleanRef state1 = new BooleanRef();
                 final SingleLocationListener listener = new SingleLocationListener(state1, manager, safe);
                 // Either of the two permissions is enough to request an update.
                 App app1 = App.instance;
@@ -67,8 +67,8 @@ public final class GoogleLocationFetcher extends SuspendLambda implements Functi
                     granted = DrawableLoader.checkSelfPermission(app2, Preconditions.stringOf("")) == 0;
                 }
                 if (!granted) {
-                    if (!state1.resumed) {
-                        state1.resumed = true;
+                    if (!state1.element) {
+                        state1.element = true;
                         safe.resumeWith(null);
                     }
                 } else {

@@ -5,21 +5,21 @@ import android.location.Location;
 import ie.j0_2;
 
 public final class GoogleTimeoutTask implements Runnable {
-    public final be.k_2 done;
+    public final kotlin.jvm.internal.Ref.BooleanRef done;
     public final ud.d_2<Location> continuation;
 
     @Override
     public final void run() {
-        be.k_2 resumeFlag = done;
-        if (resumeFlag.s) {
+        kotlin.jvm.internal.Ref.BooleanRef resumeFlag = done;
+        if (resumeFlag.element) {
             return;
         }
-        resumeFlag.s = true;
+        resumeFlag.element = true;
         ie.e_2.c(a4.i_2.b(j0_2.b),
                 null, new GoogleTimeoutResume(continuation, null), 3);
     }
 
-    public GoogleTimeoutTask(be.k_2 done, ud.d_2<? super Location> continuation) {
+    public GoogleTimeoutTask(kotlin.jvm.internal.Ref.BooleanRef done, ud.d_2<? super Location> continuation) {
         this.done = done;
         this.continuation = (ud.d_2<Location>) continuation;
     }

@@ -6,19 +6,19 @@ import android.location.LocationManager;
 import android.os.Bundle;
 
 import app.ads.ViewFinder;
-import be.ResumeFlag;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import coroutine.context.Continuation2;
 import ie.CoroutineHelper;
 import ie.ForecastViewModel;
 import checks.Preconditions;
 
 public final class SingleLocationListener implements LocationListener {
-    public final ResumeFlag state;
+    public final BooleanRef state;
     public final LocationManager manager;
     public final Continuation2<Location> continuation;
 
     public SingleLocationListener(
-            ResumeFlag state,
+            BooleanRef state,
             LocationManager manager,
             Continuation2<? super Location> continuation
     ) {
@@ -31,9 +31,9 @@ public final class SingleLocationListener implements LocationListener {
     public final void onLocationChanged(final Location location) {
         Preconditions.checkNotNullParameter(location, Preconditions.stringOf(""));
 
-        final ResumeFlag state = this.state;
-        if ((!state.resumed)) {
-            state.resumed = true;
+        final BooleanRef state = this.state;
+        if ((!state.element)) {
+            state.element = true;
             this.manager.removeUpdates(this);
             CoroutineHelper.launch(
                     ViewFinder.scopeOf(ForecastViewModel.dispatcher), null,

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.ViewFinder;
-import be.ResumeFlag;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import coroutine.context.Continuation2;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
@@ -17,10 +17,10 @@ public final class TencentLocationTask implements Runnable {
     public final TencentLocationManager manager;
     public final TencentLocationRequest request;
     public final TencentUpdateListener listener;
-    public final ResumeFlag state;
+    public final BooleanRef state;
     public final Continuation2<Location> continuation;
 
-    public TencentLocationTask(TencentLocationManager manager, TencentLocationRequest request, TencentUpdateListener listener, ResumeFlag state, Continuation2<? super Location> continuation) {
+    public TencentLocationTask(TencentLocationManager manager, TencentLocationRequest request, TencentUpdateListener listener, BooleanRef state, Continuation2<? super Location> continuation) {
         this.manager = manager;
         this.request = request;
         this.listener = listener;
@@ -32,11 +32,11 @@ public final class TencentLocationTask implements Runnable {
     public final void run() {
         int error = this.manager.requestLocationUpdates(this.request, this.listener);
         if (error != 0) {
-            final ResumeFlag state = this.state;
-            if (state.resumed) {
+            final BooleanRef state = this.state;
+            if (state.element) {
                 return;
             }
-            state.resumed = true;
+            state.element = true;
             CoroutineHelper.launch(
                     ViewFinder.scopeOf(ForecastViewModel.dispatcher), null,
                     new TencentRemoveUpdates(this.manager, this.listener, this.continuation, null), 3

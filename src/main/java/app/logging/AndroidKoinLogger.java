@@ -2,20 +2,20 @@ package app.logging;
 
 import android.util.Log;
 
-import cf.b_2;
-import cf.c_2;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
 import checks.Preconditions;
 
-public final class AndroidKoinLogger extends c_2 {
+public final class AndroidKoinLogger extends Logger {
   public AndroidKoinLogger() {
-    super(b_2.NONE);
+    super(Level.NONE);
   }
 
   @Override
-  public final void f(b_2 level, String msg) {
+  public final void display(Level level, String msg) {
     Preconditions.f(msg, "msg");
-    if (a.compareTo(level) <= 0) {
+    if (getLevel().compareTo(level) <= 0) {
       int ordinal = level.ordinal();
       if (ordinal != 0) {
         if (ordinal != 1) {

@@ -1,5 +1,6 @@
 package app.nativead;
 
+import kotlin.LazyKt;
 import actions.Functions;
 import adevents.AdClearEvent;
 import adevents.AdClickEvent;
@@ -34,7 +35,7 @@ import operators.ObservableCollect;
 import operators.ObservableFilter;
 import plugins.ErrorPlugins;
 import predicates.FunctionPredicate;
-import runtime.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import rx.Publisher;
 import rx.Single;
@@ -129,7 +130,7 @@ public final class AdSlotView extends AdFrameLayout {
 
         containerId = -1;
 
-        Lazy adManagerLazy = (Lazy) com.bumptech.glide.f_2.e(new Function0() {
+        Lazy adManagerLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 long interval = AdSlotView.this.refreshIntervalMs;
@@ -180,7 +181,7 @@ public final class AdSlotView extends AdFrameLayout {
         });
 
         this.adManagerLazy = adManagerLazy;
-        this.slotModelLazy = (Lazy) com.bumptech.glide.f_2.e(new Function0() {
+        this.slotModelLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 NativeAdManager manager = AdSlotView.adManagerOf(AdSlotView.this);
@@ -276,7 +277,7 @@ public final class AdSlotView extends AdFrameLayout {
             requestAds(true);
         }
 
-        this.lifecycleLazy = (Lazy) com.bumptech.glide.f_2.e(new Function0() {
+        this.lifecycleLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new MyAdLifecycle(new AdResumeHandler(AdSlotView.this), new AdPauseHandler(AdSlotView.this));

@@ -1,5 +1,9 @@
 package app.nativead;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,7 +16,6 @@ import android.widget.TextView;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.f_2;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -24,8 +27,7 @@ import java.util.List;
 import ads.NativeAdManager;
 import kotlin.jvm.functions.Function0;
 import checks.Preconditions;
-import collections.ListUtils;
-import sd.i_2;
+import kotlin.Lazy;
 import slots.AdSlot;
 
 public final class NativeAdLayout extends AdSlotLayout {
@@ -35,16 +37,16 @@ public final class NativeAdLayout extends AdSlotLayout {
     public AdChoicesView adChoicesView;
     public MediaView mediaView;
     public boolean mediaViewLookupEnabled = true;
-    public final i_2 headlineViewHolder;
-    public final i_2 bodyViewHolder;
-    public final i_2 priceViewHolder;
-    public final i_2 storeViewHolder;
-    public final i_2 secondaryViewHolder;
-    public final i_2 starsViewHolder;
-    public final i_2 advertiserViewHolder;
-    public final i_2 callActionViewHolder;
-    public final i_2 choicesContainerHolder;
-    public final i_2 imageIconHolder;
+    public final Lazy headlineViewHolder;
+    public final Lazy bodyViewHolder;
+    public final Lazy priceViewHolder;
+    public final Lazy storeViewHolder;
+    public final Lazy secondaryViewHolder;
+    public final Lazy starsViewHolder;
+    public final Lazy advertiserViewHolder;
+    public final Lazy callActionViewHolder;
+    public final Lazy choicesContainerHolder;
+    public final Lazy imageIconHolder;
 
     private MediaView getMediaView() {
         MediaView mediaView = this.mediaView;
@@ -67,63 +69,63 @@ public final class NativeAdLayout extends AdSlotLayout {
         Preconditions.message("");
         Preconditions.checkParameter(adSlot, Preconditions.message(""));
 
-        headlineViewHolder = (i_2) f_2.e(new Function0() {
+        headlineViewHolder = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bi) : null;
             }
         });
-        bodyViewHolder = (i_2) f_2.e(new Function0() {
+        bodyViewHolder = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bd) : null;
             }
         });
-        priceViewHolder = (i_2) f_2.e(new Function0() {
+        priceViewHolder = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bn) : null;
             }
         });
-        storeViewHolder = (i_2) f_2.e(new Function0() {
+        storeViewHolder = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bq) : null;
             }
         });
-        secondaryViewHolder = (i_2) f_2.e(new Function0() {
+        secondaryViewHolder = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bo) : null;
             }
         });
-        starsViewHolder = (i_2) f_2.e(new Function0() {
+        starsViewHolder = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (RatingBar) view.findViewById(R.id.bp) : null;
             }
         });
-        advertiserViewHolder = (i_2) f_2.e(new Function0() {
+        advertiserViewHolder = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.bb) : null;
             }
         });
-        callActionViewHolder = (i_2) f_2.e(new Function0() {
+        callActionViewHolder = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
                 return view != null ? (TextView) view.findViewById(R.id.be) : null;
             }
         });
-        choicesContainerHolder = (i_2) f_2.e(new Function0() {
+        choicesContainerHolder = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
@@ -135,7 +137,7 @@ public final class NativeAdLayout extends AdSlotLayout {
         Preconditions.checkCast(inflated, Preconditions.message(""));
         nativeAdView = (NativeAdView) inflated;
         addView(nativeAdView);
-        imageIconHolder = (i_2) f_2.e(new Function0() {
+        imageIconHolder = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View view = nativeAdView;
@@ -292,7 +294,7 @@ public final class NativeAdLayout extends AdSlotLayout {
                         if (isFB) {
                             requestBuilder = requestBuilder
                                     .apply(
-                                            m6.g_2.C().u()
+                                            RequestOptions.circleCropTransform().dontAnimate()
                                     );
                             Preconditions.checkExpression(requestBuilder, Preconditions.message(""));
                         }
@@ -311,7 +313,7 @@ public final class NativeAdLayout extends AdSlotLayout {
                     } else {
                         List<NativeAd.Image> imageItems = ad.getImages();
                         Preconditions.checkExpression(imageItems, Preconditions.message(""));
-                        NativeAd.Image image = ListUtils.firstOrNull(imageItems);
+                        NativeAd.Image image = CollectionsKt.firstOrNull(imageItems);
                         if (image != null) {
                             View shownIconView;
                             NativeAdView adView = this.nativeAdView;
@@ -331,7 +333,7 @@ public final class NativeAdLayout extends AdSlotLayout {
                             if (isFB) {
                                 requestBuilder = requestBuilder
                                         .apply(
-                                                m6.g_2.C().u()
+                                                RequestOptions.circleCropTransform().dontAnimate()
                                         );
                                 Preconditions.checkExpression(requestBuilder, Preconditions.message(""));
                             }

@@ -1,5 +1,7 @@
 package app.scheduler;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.text.ExceptionUtils;
 
 import app.ads.EventTracker;
@@ -61,8 +63,6 @@ import app.crash.ReportTask;
 
 import kotlin.Unit;
 
-import app.collections.IntArrayUtils;
-import app.collections.ListUtils;
 
 import app.lambda.MetadataAnnotation;
 import app.lambda.SuspendLambda;
@@ -376,9 +376,9 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                             Locale locale = Locale.getDefault();
                             String pattern = Preconditions.decode("");
                             Object[] args = new Object[3];
-                            DailyForecastsItemModel firstDay = ListUtils.firstOrNull(list2);
+                            DailyForecastsItemModel firstDay = CollectionsKt.firstOrNull(list2);
                             args[0] = firstDay != null ? Integer.valueOf(firstDay.getTemperatureDisplay()) : null;
-                            DailyForecastsItemModel firstDay2 = ListUtils.firstOrNull(list2);
+                            DailyForecastsItemModel firstDay2 = CollectionsKt.firstOrNull(list2);
                             args[1] = firstDay2 != null ? Integer.valueOf(firstDay2.getRealFeelDisplay()) : null;
                             args[2] = appPreferences.getTemperatureUnit();
                             String format = String.format(locale, pattern, Arrays.copyOf(args, 3));
@@ -399,7 +399,7 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
         }
         int[] iArr3 = this.this$0.widgetIds;
         Preconditions.checkNotNull(iArr3);
-        Number firstWidgetId = IntArrayUtils.firstOrNull(iArr3);
+        Number firstWidgetId = ArraysKt.firstOrNull(iArr3);
         String storedCityName3 = firstWidgetId != null ? appPreferences.getStoredCityName(this.this$0.appContext, firstWidgetId.intValue()) : null;
         if (this.$isCurrentCity && appPreferences.isStatusBarNotificationEnabled(this.this$0.appContext)) {
             if (TextUtils.equals(storedCityName3, Preconditions.decode("")) && appPreferences.getLocationId() == null || TextUtils.equals(storedCityName3, appPreferences.getLocationId())) {

@@ -14,7 +14,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 import b5.ResultHelper;
 
 import kotlin.jvm.internal.Lambda;
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 import com.jaldafen.channel.forecast.live.weather.w.WidgetWork;
@@ -115,10 +115,10 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
         public final Object invokeSuspend(Object result) {
             ResultHelper.throwOnFailure(result);
             CoroutineScope scope = (CoroutineScope) this.scope;
-            m_2<CurrentConditionsModel> currentConditions = new m_2<>();
-            m_2<List<ForecastsHourlyModel>> hourlyForecasts = new m_2<>();
-            m_2<ForecastsDailyModel> dailyForecast = new m_2<>();
-            m_2<GeoPositionModel> geoPosition = new m_2<>();
+            ObjectRef<CurrentConditionsModel> currentConditions = new ObjectRef<>();
+            ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts = new ObjectRef<>();
+            ObjectRef<ForecastsDailyModel> dailyForecast = new ObjectRef<>();
+            ObjectRef<GeoPositionModel> geoPosition = new ObjectRef<>();
             ApplyWeatherUpdate applyUpdate = new ApplyWeatherUpdate(currentConditions, hourlyForecasts, dailyForecast, geoPosition, work);
             ie.e_2.a(scope, new FetchCurrentConditions(work, locationKey, currentConditions, applyUpdate, null));
             ie.e_2.a(scope, new FetchHourlyForecast(work, locationKey, hourlyForecasts, applyUpdate, null));
@@ -128,17 +128,17 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
 
         public static final class ApplyWeatherUpdate extends Lambda implements Function0 {
 
-            public final m_2<CurrentConditionsModel> currentConditions;
+            public final ObjectRef<CurrentConditionsModel> currentConditions;
 
-            public final m_2<List<ForecastsHourlyModel>> hourlyForecasts;
+            public final ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts;
 
-            public final m_2<ForecastsDailyModel> dailyForecast;
+            public final ObjectRef<ForecastsDailyModel> dailyForecast;
 
-            public final m_2<GeoPositionModel> geoPosition;
+            public final ObjectRef<GeoPositionModel> geoPosition;
 
             public final WidgetWork work;
 
-            public ApplyWeatherUpdate(m_2<CurrentConditionsModel> currentConditions, m_2<List<ForecastsHourlyModel>> hourlyForecasts, m_2<ForecastsDailyModel> dailyForecast, m_2<GeoPositionModel> geoPosition, WidgetWork work) {
+            public ApplyWeatherUpdate(ObjectRef<CurrentConditionsModel> currentConditions, ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts, ObjectRef<ForecastsDailyModel> dailyForecast, ObjectRef<GeoPositionModel> geoPosition, WidgetWork work) {
                 super(0);
                 this.currentConditions = currentConditions;
                 this.hourlyForecasts = hourlyForecasts;
@@ -152,19 +152,19 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
             public final Object invoke() {
                 Object currentValue;
                 CurrentConditionsModel currentConditionsModel;
-                currentValue = this.currentConditions.s;
-                if (currentValue == null || this.hourlyForecasts.s == null || this.dailyForecast.s == null || this.geoPosition.s == null) {
+                currentValue = this.currentConditions.element;
+                if (currentValue == null || this.hourlyForecasts.element == null || this.dailyForecast.element == null || this.geoPosition.element == null) {
                     return Unit.INSTANCE;
                 }
                 WidgetWork widgetWork = this.work;
                 currentConditionsModel = (CurrentConditionsModel) currentValue;
-                Object value = this.hourlyForecasts.s;
+                Object value = this.hourlyForecasts.element;
                 Preconditions.checkNotNull(value);
                 List hourly = (List) value;
-                Object value2 = this.dailyForecast.s;
+                Object value2 = this.dailyForecast.element;
                 Preconditions.checkNotNull(value2);
                 ForecastsDailyModel daily = (ForecastsDailyModel) value2;
-                Object value3 = this.geoPosition.s;
+                Object value3 = this.geoPosition.element;
                 Preconditions.checkNotNull(value3);
                 WidgetWork.access$publish(widgetWork, currentConditionsModel, hourly, daily, (GeoPositionModel) value3, false);
                 return Unit.INSTANCE;
@@ -174,7 +174,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$1", f = "WidgetWork.kt", l = {163}, m = "invokeSuspend")
         public static final class FetchCurrentConditions extends SuspendLambda implements Function2 {
 
-            public final m_2<CurrentConditionsModel> currentConditions;
+            public final ObjectRef<CurrentConditionsModel> currentConditions;
 
             public final Function0<Unit> applyUpdate;
 
@@ -189,7 +189,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                 return ((FetchCurrentConditions) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
             }
 
-            public FetchCurrentConditions(WidgetWork work, String locationKey, m_2<CurrentConditionsModel> currentConditions, Function0<Unit> applyUpdate, Continuation<? super FetchCurrentConditions> continuation2) {
+            public FetchCurrentConditions(WidgetWork work, String locationKey, ObjectRef<CurrentConditionsModel> currentConditions, Function0<Unit> applyUpdate, Continuation<? super FetchCurrentConditions> continuation2) {
                 super(2, (Continuation) continuation2);
                 this.work = work;
                 this.locationKey = locationKey;
@@ -222,11 +222,11 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                     }
                 }
                 BaseWorker baseWorker = this.work;
-                m_2<CurrentConditionsModel> currentConditions = this.currentConditions;
+                ObjectRef<CurrentConditionsModel> currentConditions = this.currentConditions;
                 Function0<Unit> applyUpdate = this.applyUpdate;
                 Resource resource = (Resource) result;
                 if (baseWorker.isSuccessful(resource)) {
-                    currentConditions.s = (CurrentConditionsModel) resource.data;
+                    currentConditions.element = (CurrentConditionsModel) resource.data;
                     applyUpdate.invoke();
                 }
                 return Unit.INSTANCE;
@@ -236,7 +236,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$2", f = "WidgetWork.kt", l = {177}, m = "invokeSuspend")
         public static final class FetchHourlyForecast extends SuspendLambda implements Function2 {
 
-            public final m_2<List<ForecastsHourlyModel>> hourlyForecasts;
+            public final ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts;
 
             public final Function0<Unit> applyUpdate;
 
@@ -251,7 +251,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                 return ((FetchHourlyForecast) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
             }
 
-            public FetchHourlyForecast(WidgetWork work, String locationKey, m_2<List<ForecastsHourlyModel>> hourlyForecasts, Function0<Unit> applyUpdate, Continuation<? super FetchHourlyForecast> continuation2) {
+            public FetchHourlyForecast(WidgetWork work, String locationKey, ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts, Function0<Unit> applyUpdate, Continuation<? super FetchHourlyForecast> continuation2) {
                 super(2, (Continuation) continuation2);
                 this.work = work;
                 this.locationKey = locationKey;
@@ -284,11 +284,11 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                     }
                 }
                 BaseWorker baseWorker = this.work;
-                m_2<List<ForecastsHourlyModel>> hourlyForecasts = this.hourlyForecasts;
+                ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts = this.hourlyForecasts;
                 Function0<Unit> applyUpdate = this.applyUpdate;
                 Resource resource = (Resource) result;
                 if (baseWorker.isSuccessful(resource)) {
-                    hourlyForecasts.s = (List) resource.data;
+                    hourlyForecasts.element = (List) resource.data;
                     applyUpdate.invoke();
                 }
                 return Unit.INSTANCE;
@@ -298,7 +298,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$3", f = "WidgetWork.kt", l = {192}, m = "invokeSuspend")
         public static final class FetchDailyForecast extends SuspendLambda implements Function2 {
 
-            public final m_2<ForecastsDailyModel> dailyForecast;
+            public final ObjectRef<ForecastsDailyModel> dailyForecast;
 
             public final Function0<Unit> applyUpdate;
 
@@ -313,7 +313,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                 return ((FetchDailyForecast) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
             }
 
-            public FetchDailyForecast(WidgetWork work, String locationKey, m_2<ForecastsDailyModel> dailyForecast, Function0<Unit> applyUpdate, Continuation<? super FetchDailyForecast> continuation2) {
+            public FetchDailyForecast(WidgetWork work, String locationKey, ObjectRef<ForecastsDailyModel> dailyForecast, Function0<Unit> applyUpdate, Continuation<? super FetchDailyForecast> continuation2) {
                 super(2, (Continuation) continuation2);
                 this.work = work;
                 this.locationKey = locationKey;
@@ -346,11 +346,11 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                     }
                 }
                 BaseWorker baseWorker = this.work;
-                m_2<ForecastsDailyModel> dailyForecast = this.dailyForecast;
+                ObjectRef<ForecastsDailyModel> dailyForecast = this.dailyForecast;
                 Function0<Unit> applyUpdate = this.applyUpdate;
                 Resource resource = (Resource) result;
                 if (baseWorker.isSuccessful(resource)) {
-                    dailyForecast.s = (ForecastsDailyModel) resource.data;
+                    dailyForecast.element = (ForecastsDailyModel) resource.data;
                     applyUpdate.invoke();
                 }
                 return Unit.INSTANCE;
@@ -360,7 +360,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$4", f = "WidgetWork.kt", l = {207}, m = "invokeSuspend")
         public static final class FetchGeoPosition extends SuspendLambda implements Function2 {
 
-            public final m_2<GeoPositionModel> geoPosition;
+            public final ObjectRef<GeoPositionModel> geoPosition;
 
             public final Function0<Unit> applyUpdate;
 
@@ -375,7 +375,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                 return ((FetchGeoPosition) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
             }
 
-            public FetchGeoPosition(WidgetWork work, String locationKey, m_2<GeoPositionModel> geoPosition, Function0<Unit> applyUpdate, Continuation<? super FetchGeoPosition> continuation2) {
+            public FetchGeoPosition(WidgetWork work, String locationKey, ObjectRef<GeoPositionModel> geoPosition, Function0<Unit> applyUpdate, Continuation<? super FetchGeoPosition> continuation2) {
                 super(2, (Continuation) continuation2);
                 this.work = work;
                 this.locationKey = locationKey;
@@ -408,11 +408,11 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                     }
                 }
                 BaseWorker baseWorker = this.work;
-                m_2<GeoPositionModel> geoPosition = this.geoPosition;
+                ObjectRef<GeoPositionModel> geoPosition = this.geoPosition;
                 Function0<Unit> applyUpdate = this.applyUpdate;
                 Resource resource = (Resource) result;
                 if (baseWorker.isSuccessful(resource)) {
-                    geoPosition.s = (GeoPositionModel) resource.data;
+                    geoPosition.element = (GeoPositionModel) resource.data;
                     applyUpdate.invoke();
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.scheduler;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -22,8 +25,6 @@ import app.weather2.Resource;
 
 import checks.Preconditions;
 
-import collections.IntArrayUtils;
-import collections.ListUtils;
 
 import com.jaldafen.channel.forecast.live.weather.appwidget.AppWidgetProvider1;
 import com.jaldafen.channel.forecast.live.weather.appwidget.AppWidgetProvider2;
@@ -60,7 +61,6 @@ import notification.NotificationBuilder;
 
 import notifycompat.NotificationPoster;
 
-import text.StringUtils;
 
 import widgets.WidgetIdLookup;
 
@@ -134,7 +134,7 @@ public final class WidgetUpdater {
                 List<Integer> value = entry.getValue();
                 WidgetUpdater current = WidgetUpdater.INSTANCE;
                 if (!WidgetUpdater.isWorkScheduled(current, context, Preconditions.decode("") + name)) {
-                    current.scheduleWidgetWork(context, 2, ListUtils.toIntArray(value), name);
+                    current.scheduleWidgetWork(context, 2, CollectionsKt.toIntArray(value), name);
                 }
             }
             WidgetUpdater current = WidgetUpdater.INSTANCE;
@@ -239,7 +239,7 @@ public final class WidgetUpdater {
         } catch (IllegalStateException e) {
             String message = e.getMessage();
             if ((message != null
-                    ? StringUtils.indexOf(message, Preconditions.decode(""), 0, false, 6)
+                    ? StringsKt.indexOf(message, Preconditions.decode(""), 0, false)
                     : -1) >= 0 && !(context.getApplicationContext() instanceof Configuration.Provider)) {
                 try {
                     Configuration.Builder builder = new Configuration.Builder();
@@ -282,7 +282,7 @@ public final class WidgetUpdater {
         Iterator<Map.Entry<String, List<Integer>>> it = getWidgetIdsByCity(context).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<String, List<Integer>> next = it.next();
-            INSTANCE.scheduleWidgetWork(context, 0, ListUtils.toIntArray(next.getValue()), next.getKey());
+            INSTANCE.scheduleWidgetWork(context, 0, CollectionsKt.toIntArray(next.getValue()), next.getKey());
         }
     }
 
@@ -389,7 +389,7 @@ public final class WidgetUpdater {
             if (!skipWidgetWork) {
                 for (Map.Entry<String, List<Integer>> entry : getWidgetIdsByCity(context).entrySet()) {
                     String key = entry.getKey();
-                    scheduleWidgetWork(context, forced ? 2 : 1, ListUtils.toIntArray(entry.getValue()), key);
+                    scheduleWidgetWork(context, forced ? 2 : 1, CollectionsKt.toIntArray(entry.getValue()), key);
                 }
             }
         } catch (Throwable th) {
@@ -440,7 +440,7 @@ public final class WidgetUpdater {
         try {
             ensureWorkManagerInitialized(context);
             if (cityKey == null) {
-                Number firstId = IntArrayUtils.firstOrNull(appWidgetIds);
+                Number firstId = ArraysKt.firstOrNull(appWidgetIds);
                 if (firstId != null) {
                     int intValue = firstId.intValue();
                     resolvedCityKey = AppPreferences.INSTANCE.getStoredCityName(context, intValue);

@@ -8,30 +8,30 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import bitmap.DownsampleStrategy;
-import core.DiskCacheStrategy;
-import load.LoadParameter;
-import load.Option;
-import load.Transformation;
-import request.BaseRequestOptions;
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     public final RequestBuilder load(Drawable drawable) {
         // Drawables are loaded without disk caching
-        return (AppRequestBuilder) loadGeneric(drawable).C_2(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+        return (AppRequestBuilder) super.load(drawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
     }
 
     @Override
     public final RequestBuilder load(Object model) {
-        return (AppRequestBuilder) loadGeneric(model);
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
     public final BaseRequestOptions transform(Transformation transformation) {
-        return (AppRequestBuilder) transform(transformation, true);
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     public AppRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
@@ -39,18 +39,18 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions A() {
-        return (AppRequestBuilder) super.A();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final RequestBuilder B(RequestListener listener) {
-        return (AppRequestBuilder) super.B(listener);
+    public final RequestBuilder listener(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder C_2(BaseRequestOptions options) {
-        return (AppRequestBuilder) super.C_2(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
@@ -59,18 +59,8 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final AppRequestBuilder<TranscodeType> c_5() {
-        return (AppRequestBuilder) super.c_5();
-    }
-
-    @Override
-    public final BaseRequestOptions apply(BaseRequestOptions options) {
-        return (AppRequestBuilder) super.C_2(options);
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return c_5();
+    public final AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
@@ -89,29 +79,29 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions g() {
-        return (AppRequestBuilder) super.g();
+    public final BaseRequestOptions fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
     public final BaseRequestOptions lock() {
-        isLocked = true;
+        super.lock();
         return this;
     }
 
     @Override
-    public final BaseRequestOptions j() {
-        return (AppRequestBuilder) super.j();
+    public final BaseRequestOptions centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions k() {
-        return (AppRequestBuilder) super.k();
+    public final BaseRequestOptions centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions l() {
-        return (AppRequestBuilder) super.l();
+    public final BaseRequestOptions circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
@@ -120,8 +110,8 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions o() {
-        return (AppRequestBuilder) super.o();
+    public final BaseRequestOptions disallowHardwareConfig() {
+        return (AppRequestBuilder) super.disallowHardwareConfig();
     }
 
     @Override
@@ -130,18 +120,18 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions s(LoadParameter parameter) {
-        return (AppRequestBuilder) super.s(parameter);
+    public final BaseRequestOptions signature(Key parameter) {
+        return (AppRequestBuilder) super.signature(parameter);
     }
 
     @Override
-    public final BaseRequestOptions t() {
-        return (AppRequestBuilder) super.t();
+    public final BaseRequestOptions dontTransform() {
+        return (AppRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final BaseRequestOptions u() {
-        return (AppRequestBuilder) super.u();
+    public final BaseRequestOptions dontAnimate() {
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class AppRequestManager extends RequestManager {
     @Override
     public final RequestBuilder asBitmap() {
-        return (AppRequestBuilder) as(Bitmap.class).C_2(RequestManager.DECODE_TYPE_BITMAP);
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder k() {
-        return (AppRequestBuilder) super.k();
+    public final RequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override

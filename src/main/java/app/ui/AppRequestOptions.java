@@ -2,23 +2,23 @@ package app.ui;
 
 import android.content.res.Resources;
 
-import bitmap.DownsampleStrategy;
-import core.DiskCacheStrategy;
-import load.LoadParameter;
-import load.Option;
-import load.Transformation;
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final BaseRequestOptions transform(Transformation transformation) {
-        return (AppRequestOptions) transform(transformation, true);
+    public final RequestOptions transform(Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions A() {
-        return (AppRequestOptions) super.A();
+    public final RequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     public final AppRequestOptions applyFrom(BaseRequestOptions<?> options) {
@@ -26,93 +26,88 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final BaseRequestOptions apply(BaseRequestOptions options) {
+    public final RequestOptions apply(BaseRequestOptions options) {
         return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public final RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final BaseRequestOptions c_5() {
-        return (AppRequestOptions) super.c_5();
+    public final RequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (AppRequestOptions) super.c_5();
-    }
-
-    @Override
-    public final BaseRequestOptions decode(Class resourceClass) {
+    public final RequestOptions decode(Class resourceClass) {
         return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
+    public final RequestOptions downsample(DownsampleStrategy strategy) {
         return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public final BaseRequestOptions lock() {
-        isLocked = true;
+    public final RequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final BaseRequestOptions j() {
-        return (AppRequestOptions) super.j();
+    public final RequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions k() {
-        return (AppRequestOptions) super.k();
+    public final RequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions l() {
-        return (AppRequestOptions) super.l();
+    public final RequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestOptions override(int width, int height) {
+    public final RequestOptions override(int width, int height) {
         return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions o() {
-        return (AppRequestOptions) super.o();
+    public final RequestOptions disallowHardwareConfig() {
+        return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public final BaseRequestOptions set(Option option, Object value) {
+    public final RequestOptions set(Option option, Object value) {
         return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final BaseRequestOptions s(LoadParameter parameter) {
-        return (AppRequestOptions) super.s(parameter);
+    public final RequestOptions signature(Key parameter) {
+        return (AppRequestOptions) super.signature(parameter);
     }
 
     @Override
-    public final BaseRequestOptions t() {
-        return (AppRequestOptions) super.t();
+    public final RequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final BaseRequestOptions u() {
-        return (AppRequestOptions) super.u();
+    public final RequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final BaseRequestOptions theme(Resources.Theme theme) {
+    public final RequestOptions theme(Resources.Theme theme) {
         return (AppRequestOptions) super.theme(theme);
     }
 }

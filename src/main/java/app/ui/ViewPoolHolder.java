@@ -1,14 +1,15 @@
 package app.ui;
 
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class ViewPoolHolder {
     public static final ViewPoolHolder INSTANCE = new ViewPoolHolder();
-    public static final Lazy sharedViewPool = (Lazy) com.bumptech.glide.f_2.e(RecycledViewPoolFactory.INSTANCE);
+    public static final Lazy sharedViewPool = (Lazy) LazyKt.lazy(RecycledViewPoolFactory.INSTANCE);
 
     public static final class RecycledViewPoolFactory extends LambdaBase implements Function0 {
 

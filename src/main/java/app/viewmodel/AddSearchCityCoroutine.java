@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.collections.CollectionsKt;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.location.GeoPositionInfoModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
@@ -118,7 +119,7 @@ public final class AddSearchCityCoroutine extends SuspendLambda implements Funct
             }
         }
         // The new city is placed after the last saved location
-        int i = ((LocationObject) td.h_2.C((List) result2)).type;
+        int i = ((LocationObject) CollectionsKt.last((List) result2)).type;
         Object instance = LocationObject.companion;
         String str5 = geoPositionModel.key;
         String str6 = str5 == null ? "" : str5;

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +58,7 @@ public final class LoadTopCitiesCoroutine extends wd.i_2 implements Function1 {
             if (cities != null) {
                 GeoPositionNameComparator comparator = new GeoPositionNameComparator<>();
                 if (cities.size() <= 1) {
-                    sortedList = td.h_2.G(cities);
+                    sortedList = CollectionsKt.toList(cities);
                 } else {
                     Object[] array = cities.toArray(new Object[0]);
                     if (array.length > 1) {

@@ -5,9 +5,9 @@ import app.weather.repository.WeatherApiService;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function2;
 import lambdas.LambdaBase;
-import jvm.TypeRefs;
-import parameters.ParameterHolder;
-import scopes.Scope;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class LocationRepositoryViewModelFactory extends LambdaBase implements Function2 {
     public static final LocationRepositoryViewModelFactory INSTANCE = new LocationRepositoryViewModelFactory();
@@ -15,11 +15,11 @@ public final class LocationRepositoryViewModelFactory extends LambdaBase impleme
     @Override
     public final Object invoke(Object scopeObj, Object paramsObj) {
         Scope scope = (Scope) scopeObj;
-        ParameterHolder params = (ParameterHolder) paramsObj;
+        ParametersHolder params = (ParametersHolder) paramsObj;
         Preconditions.checkNotNull(scope, Preconditions.decode(""));
         Preconditions.checkNotNull(params, Preconditions.decode(""));
-        return new LocationRepositoryViewModel((LocationRepository) scope.get(TypeRefs.classOf(LocationRepository.class), null, null),
-                (WeatherApiService) scope.get(TypeRefs.classOf(WeatherApiService.class), null, null));
+        return new LocationRepositoryViewModel((LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null),
+                (WeatherApiService) scope.get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null));
     }
 
     public LocationRepositoryViewModelFactory() {

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
@@ -78,9 +79,9 @@ public final class MainViewModel extends BaseViewModel {
                 // coordinates or the location permission is granted
                 if (AppPreferences.instance.isAutoLocation()) {
                     if (!locationList.isEmpty()) {
-                        LocationObject first = (LocationObject) td.h_2.z(locationList);
+                        LocationObject first = (LocationObject) CollectionsKt.firstOrNull(locationList);
                         if (!TextUtils.isEmpty(first != null ? first.latitude : null)) {
-                            LocationObject first2 = (LocationObject) td.h_2.z(locationList);
+                            LocationObject first2 = (LocationObject) CollectionsKt.firstOrNull(locationList);
                             if (!TextUtils.isEmpty(first2 != null ? first2.longitude : null)) {
                                 i = 0;
                                 tVar.k(locationList.subList(i, locationList.size()));

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class SearchViewModel extends BaseViewModel {
     public final WeatherApiService geoRepository;
     public final t_2<List<GeoPositionModel>> topCities;
     public final t_2<List<GeoPositionModel>> searchResults;
-    public final t_2<sd.g_2<Boolean, String>> searchStatus;
+    public final t_2<kotlin.Pair<Boolean, String>> searchStatus;
 
     public SearchViewModel(LocationRepository locationRepository2, WeatherApiService geoRepository2) {
         this.locationRepository = locationRepository2;
@@ -90,7 +91,7 @@ public final class SearchViewModel extends BaseViewModel {
         public final Object invokeSuspend(Object result) {
             b5.k_2.c(result);
             Throwable th = (Throwable) this.error;
-            this.this$0.searchStatus.j(new sd.g_2<>(Boolean.FALSE, ""));
+            this.this$0.searchStatus.j(new kotlin.Pair<>(Boolean.FALSE, ""));
             th.printStackTrace();
             return Unit.INSTANCE;
         }
@@ -155,7 +156,7 @@ public final class SearchViewModel extends BaseViewModel {
                 // The city is already saved: report its key instead of adding it again
                 LocationObject existing = (LocationObject) result;
                 if (existing != null) {
-                    this.this$0.searchStatus.j(new sd.g_2<>(Boolean.TRUE, existing.key));
+                    this.this$0.searchStatus.j(new kotlin.Pair<>(Boolean.TRUE, existing.key));
                     return Unit.INSTANCE;
                 }
                 LocationRepository repository = this.this$0.locationRepository;
@@ -165,7 +166,7 @@ public final class SearchViewModel extends BaseViewModel {
                     return suspended;
                 }
             }
-            int lastType = ((LocationObject) td.h_2.C((List) locations)).type;
+            int lastType = ((LocationObject) CollectionsKt.last((List) locations)).type;
             Object empty = LocationObject.EMPTY;
             String key = this.$location.key;
             if (key == null) {

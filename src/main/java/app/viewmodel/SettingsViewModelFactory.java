@@ -4,9 +4,9 @@ import app.weather.repository.LocationRepository;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function2;
 import lambdas.LambdaBase;
-import jvm.TypeRefs;
-import parameters.ParameterHolder;
-import scopes.Scope;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * 设置
@@ -17,10 +17,10 @@ public final class SettingsViewModelFactory extends LambdaBase implements Functi
     @Override
     public final Object invoke(Object scopeObj, Object paramsObj) {
         Scope scope = (Scope)scopeObj;
-        ParameterHolder params = (ParameterHolder)paramsObj;
+        ParametersHolder params = (ParametersHolder)paramsObj;
         Preconditions.checkNotNull(scope, Preconditions.decode(""));
         Preconditions.checkNotNull(params, Preconditions.decode(""));
-        return new SettingsViewModel((LocationRepository) scope.get(TypeRefs.classOf(LocationRepository.class), null, null));
+        return new SettingsViewModel((LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
     }
 
     public SettingsViewModelFactory() {

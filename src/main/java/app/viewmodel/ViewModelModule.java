@@ -1,12 +1,13 @@
 package app.viewmodel;
 
-import com.bumptech.glide.RoundingUtils;
+import org.koin.dsl.ModuleDSLKt;
 
-import modules.Module;
+
+import org.koin.core.module.Module;
 
 /**
  * viewModelModule 定义
  */
 public final class ViewModelModule {
-    public static final Module module = RoundingUtils.createModule(ViewModelModuleDefinitions.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, ViewModelModuleDefinitions.INSTANCE);
 }

@@ -1,15 +1,18 @@
 package app.viewmodel;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.Kind;
+
 import app.weather.LayoutInflaterUtils;
 import checks.Preconditions;
-import definitions.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
-import jvm.TypeRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import modules.Module;
-import qualifiers.Qualifier;
-import registry.ScopeRegistry;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * viewModelModule 定义
@@ -23,41 +26,41 @@ public final class ViewModelModuleDefinitions extends LambdaBase implements Func
         Preconditions.checkNotNull(module, Preconditions.decode(""));
 
         DailyViewModelFactory dailyViewModelFactory = DailyViewModelFactory.INSTANCE;
-        Qualifier singleQualifier = ScopeRegistry.rootQualifier;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(DailyViewModel.class), dailyViewModelFactory, 2), module);
+        Qualifier singleQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(DailyViewModel.class), null, dailyViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         EditLocationsViewModelFactory editLocationsViewModelFactory = EditLocationsViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(EditLocationsViewModel.class), editLocationsViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(EditLocationsViewModel.class), null, editLocationsViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         HourlyViewModelFactory hourlyViewModelFactory = HourlyViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(HourlyViewModel.class), hourlyViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(HourlyViewModel.class), null, hourlyViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         ForecastViewModelFactory forecastViewModelFactory = ForecastViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(MainViewModel.class), forecastViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, forecastViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         SavedLocationsViewModelFactory savedLocationsViewModelFactory = SavedLocationsViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(SearchViewModel.class), savedLocationsViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, savedLocationsViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         SettingsViewModelFactory settingsViewModelFactory = SettingsViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(SettingsViewModel.class), settingsViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, settingsViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         LocationRepositoryViewModelFactory locationRepositoryViewModelFactory = LocationRepositoryViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(LocationRepositoryViewModel.class), locationRepositoryViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(LocationRepositoryViewModel.class), null, locationRepositoryViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         SearchViewModelFactory searchViewModelFactory = SearchViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(GeoViewModel.class), searchViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(GeoViewModel.class), null, searchViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         WeatherViewModelFactory weatherViewModelFactory = WeatherViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(LocationRepoViewModel.class), weatherViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(LocationRepoViewModel.class), null, weatherViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         CurrentWeatherViewModelFactory currentWeatherViewModelFactory = CurrentWeatherViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(CurrentWeatherViewModel.class), currentWeatherViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(CurrentWeatherViewModel.class), null, currentWeatherViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         LocationListViewModelFactory locationListViewModelFactory = LocationListViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(LocationListViewModel.class), locationListViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(LocationListViewModel.class), null, locationListViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         LocationViewModelFactory locationViewModelFactory = LocationViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, TypeRefs.classOf(LocationViewModel.class), locationViewModelFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(LocationViewModel.class), null, locationViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         return Unit.INSTANCE;
     }

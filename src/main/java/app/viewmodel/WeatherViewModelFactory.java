@@ -4,9 +4,9 @@ import app.weather.repository.WeatherApiService;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function2;
 import lambdas.LambdaBase;
-import jvm.TypeRefs;
-import parameters.ParameterHolder;
-import scopes.Scope;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * weather
@@ -17,10 +17,10 @@ public final class WeatherViewModelFactory extends LambdaBase implements Functio
     @Override
     public final Object invoke(Object scopeObj, Object paramsObj) {
         Scope scope = (Scope) scopeObj;
-        ParameterHolder params = (ParameterHolder) paramsObj;
+        ParametersHolder params = (ParametersHolder) paramsObj;
         Preconditions.checkNotNull(scope, Preconditions.decode(""));
         Preconditions.checkNotNull(params, Preconditions.decode(""));
-        return new LocationRepoViewModel((WeatherApiService) scope.get(TypeRefs.classOf(WeatherApiService.class), null, null));
+        return new LocationRepoViewModel((WeatherApiService) scope.get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null));
     }
 
     public WeatherViewModelFactory() {

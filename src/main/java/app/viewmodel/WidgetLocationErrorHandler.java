@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -33,7 +34,7 @@ public final class WidgetLocationErrorHandler extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         ResultHelper.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
-        this.viewModel.locationList.j(td.j_2.s);
+        this.viewModel.locationList.j(EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
@@ -47,7 +49,7 @@ public final class WidgetLocationUpdate extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultHelper.throwOnFailure(result);
         if (this.locations.isEmpty()) {
-            this.viewModel.locationList.j(td.j_2.s);
+            this.viewModel.locationList.j(EmptyList.INSTANCE);
             this.viewModel.repository.handleNoLocations();
             return Unit.INSTANCE;
         } else {
@@ -57,9 +59,9 @@ public final class WidgetLocationUpdate extends SuspendLambda implements Functio
             // The first entry is shown only with auto location on, and only if it is resolved or permissions are granted
             firstEntry: {
                 if (AppPreferences.instance.isAutoLocation()) {
-                    LocationObject locationObject = (LocationObject) td.h_2.z(this.locations);
+                    LocationObject locationObject = (LocationObject) CollectionsKt.firstOrNull(this.locations);
                     if (!TextUtils.isEmpty(locationObject != null ? locationObject.name : null)) {
-                        LocationObject locationObject2 = (LocationObject) td.h_2.z(this.locations);
+                        LocationObject locationObject2 = (LocationObject) CollectionsKt.firstOrNull(this.locations);
                         if (!TextUtils.isEmpty(locationObject2 != null ? locationObject2.country : null)) {
                             index = 0;
                             break firstEntry;

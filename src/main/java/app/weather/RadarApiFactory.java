@@ -1,14 +1,16 @@
 package app.weather;
 
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 import lambdas.LambdaBase;
 
 import kotlin.jvm.functions.Function2;
 
-import be.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import network.ServiceCreator;
 
-import pe.a0_2;
+import okhttp3.OkHttpClient;
 
 import checks.Preconditions;
 
@@ -20,12 +22,12 @@ public final class RadarApiFactory extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object parametersArg) {
-        hf.a_2 scope = (hf.a_2) scopeArg;
-        ef.a_2 parameters = (ef.a_2) parametersArg;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) parametersArg;
         Preconditions.f(scope, Preconditions.j(""));
         Preconditions.f(parameters, Preconditions.j(""));
-        return (RadarApi) ServiceCreator.create((a0_2) scope.a(n_2.a(a0_2.class), null, null), Preconditions.j(""),
-                RadarApi.class, new d4.g_2(), 8);
+        return (RadarApi) ServiceCreator.create((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null), Preconditions.j(""),
+                RadarApi.class, RxJava2CallAdapterFactory.create(), 8);
     }
 
     public RadarApiFactory() {

@@ -10,7 +10,7 @@ import androidx.arch.cx.weather.data.model.minute.MinuteCastPremModel;
 
 import java.util.List;
 
-import ob.o_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -111,7 +111,7 @@ public interface WeatherApi {
         @Path("lat") float lat,
         @Path("lon") float lon,
         @Query("token") String token,
-        d_2<? super Response<o_2>> continuation);
+        d_2<? super Response<JsonObject>> continuation);
 
     @GET("forecasts/v1/daily/{num}day/{locationKey}.json")
     Object getDailyForecasts(

@@ -1,13 +1,18 @@
 package app.weather;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.registry.ScopeRegistry;
+
 import kotlin.Unit;
 import lambdas.LambdaBase;
 
-import app.weather.e_2;
+import app.weather.LayoutInflaterUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import be.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import checks.Preconditions;
 
@@ -19,17 +24,17 @@ public final class WeatherModuleInit extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object moduleArg) {
-        df.a_2 module = (df.a_2) moduleArg;
+        org.koin.core.module.Module module = (org.koin.core.module.Module) moduleArg;
         Preconditions.f(module, Preconditions.j(""));
         WeatherApiFactory weatherApiFactory = WeatherApiFactory.INSTANCE;
-        ff.b_2 scopeQualifier = gf.a_2.f;
-        e_2.i(new ze.a_2<>(scopeQualifier, n_2.a(WeatherApi.class), weatherApiFactory, 2), module);
+        org.koin.core.qualifier.StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        LayoutInflaterUtils.declare(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(WeatherApi.class), null, weatherApiFactory, Kind.Factory, CollectionsKt.emptyList()), module);
         AqiApiFactory aqiApiFactory = AqiApiFactory.INSTANCE;
-        e_2.i(new ze.a_2<>(scopeQualifier, n_2.a(AqiApi.class), aqiApiFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(AqiApi.class), null, aqiApiFactory, Kind.Factory, CollectionsKt.emptyList()), module);
         RadarApiFactory radarApiFactory = RadarApiFactory.INSTANCE;
-        e_2.i(new ze.a_2<>(scopeQualifier, n_2.a(RadarApi.class), radarApiFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RadarApi.class), null, radarApiFactory, Kind.Factory, CollectionsKt.emptyList()), module);
         SecondaryApiFactory secondaryApiFactory = SecondaryApiFactory.INSTANCE;
-        e_2.i(new ze.a_2<>(scopeQualifier, n_2.a(TrafficTestDevices.class), secondaryApiFactory, 2), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TrafficTestDevices.class), null, secondaryApiFactory, Kind.Factory, CollectionsKt.emptyList()), module);
         return Unit.INSTANCE;
     }
 

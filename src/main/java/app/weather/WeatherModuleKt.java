@@ -1,5 +1,7 @@
 package app.weather;
 
+import org.koin.dsl.ModuleDSLKt;
+
 public final class WeatherModuleKt {
-    public static final df.a_2 weatherModule = com.bumptech.glide.e_2.o(WeatherModuleInit.INSTANCE);
+    public static final org.koin.core.module.Module weatherModule = ModuleDSLKt.module(false, WeatherModuleInit.INSTANCE);
 }

@@ -1,5 +1,6 @@
 package app.weather2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
@@ -15,6 +16,6 @@ public final class ColorsPrimaryLocale extends LambdaBase implements Function0 {
 
   @Override
   public Object invoke() {
-    return e.a_2.p(new Integer[]{R.color.b4, R.color.b5, R.color.b6, R.color.b7, R.color.b8, R.color.b9});
+    return CollectionsKt.listOf(new Integer[]{R.color.b4, R.color.b5, R.color.b6, R.color.b7, R.color.b8, R.color.b9});
   }
 }

@@ -1,5 +1,6 @@
 package app.weather2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
@@ -15,6 +16,6 @@ public final class ColorsSimplifiedChinese extends LambdaBase implements Functio
 
   @Override
   public Object invoke() {
-    return e.a_2.p(new Integer[]{R.color.b_, R.color.ba, R.color.bb, R.color.bc, R.color.bd, R.color.be});
+    return CollectionsKt.listOf(new Integer[]{R.color.b_, R.color.ba, R.color.bb, R.color.bc, R.color.bd, R.color.be});
   }
 }

@@ -1,5 +1,6 @@
 package app.weather2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
@@ -15,6 +16,6 @@ public final class ColorsTraditionalChinese extends LambdaBase implements Functi
 
   @Override
   public Object invoke() {
-    return e.a_2.p(new Integer[]{R.color.bk, R.color.bl, R.color.bm, R.color.bn, R.color.bo});
+    return CollectionsKt.listOf(new Integer[]{R.color.bk, R.color.bl, R.color.bm, R.color.bn, R.color.bo});
   }
 }

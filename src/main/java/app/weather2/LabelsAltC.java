@@ -1,5 +1,6 @@
 package app.weather2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
@@ -15,6 +16,6 @@ public final class LabelsAltC extends LambdaBase implements Function0 {
 
   @Override
   public Object invoke() {
-    return e.a_2.p(new Integer[]{R.string.f3, R.string.ew, R.string.ey, R.string.f4, R.string.f5});
+    return CollectionsKt.listOf(new Integer[]{R.string.f3, R.string.ew, R.string.ey, R.string.f4, R.string.f5});
   }
 }

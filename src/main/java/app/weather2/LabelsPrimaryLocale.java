@@ -1,5 +1,6 @@
 package app.weather2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
@@ -15,6 +16,6 @@ public final class LabelsPrimaryLocale extends LambdaBase implements Function0 {
 
   @Override
   public Object invoke() {
-    return e.a_2.p(new Integer[]{R.string.fk, R.string.fm, R.string.fo, R.string.fq, R.string.fr, R.string.fs});
+    return CollectionsKt.listOf(new Integer[]{R.string.fk, R.string.fm, R.string.fo, R.string.fq, R.string.fr, R.string.fs});
   }
 }

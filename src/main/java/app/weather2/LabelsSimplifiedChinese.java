@@ -1,5 +1,6 @@
 package app.weather2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
@@ -15,6 +16,6 @@ public final class LabelsSimplifiedChinese extends LambdaBase implements Functio
 
   @Override
   public Object invoke() {
-    return e.a_2.p(new Integer[]{R.string.eu, R.string.ev, R.string.ex, R.string.ez, R.string.f0, R.string.f1});
+    return CollectionsKt.listOf(new Integer[]{R.string.eu, R.string.ev, R.string.ex, R.string.ez, R.string.f0, R.string.f1});
   }
 }

@@ -1,5 +1,6 @@
 package app.weather2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
@@ -15,6 +16,6 @@ public final class LabelsTraditionalChinese extends LambdaBase implements Functi
 
   @Override
   public Object invoke() {
-    return e.a_2.p(new Integer[]{R.string.g8, R.string.g9, R.string.g_, R.string.ga, R.string.gb});
+    return CollectionsKt.listOf(new Integer[]{R.string.g8, R.string.g9, R.string.g_, R.string.ga, R.string.gb});
   }
 }

@@ -1,13 +1,13 @@
 package app.weather2;
 
+import kotlin.collections.MapsKt;
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import lambdas.LambdaBase;
 
 import kotlin.jvm.functions.Function0;
-import core.Pair;
+import kotlin.Pair;
 
-import collect.MapUtils;
 
 import checks.Preconditions;
 
@@ -34,6 +34,6 @@ public final class MipmapTableInit extends LambdaBase implements Function0 {
         Integer valueOf4 = Integer.valueOf(R.mipmap.jr);
         String key9 = Preconditions.decode("");
         String key10 = Preconditions.decode("");
-        return MapUtils.mapOf(new Pair(key1, valueOf), new Pair(key2, valueOf), new Pair(key3, valueOf2), new Pair(key4, Integer.valueOf(R.mipmap.jm)), new Pair(key5, valueOf2), new Pair(key6, Integer.valueOf(R.mipmap.jm)), new Pair(key7, valueOf3), new Pair(key8, valueOf3), new Pair(Preconditions.decode(""), Integer.valueOf(R.mipmap.js)), new Pair(key9, valueOf4), new Pair(key10, valueOf4), new Pair(Preconditions.decode(""), Integer.valueOf(R.mipmap.jq)), new Pair(Preconditions.decode(""), Integer.valueOf(R.mipmap.jo)), new Pair(Preconditions.decode(""), valueOf2));
+        return MapsKt.mapOf(new Pair(key1, valueOf), new Pair(key2, valueOf), new Pair(key3, valueOf2), new Pair(key4, Integer.valueOf(R.mipmap.jm)), new Pair(key5, valueOf2), new Pair(key6, Integer.valueOf(R.mipmap.jm)), new Pair(key7, valueOf3), new Pair(key8, valueOf3), new Pair(Preconditions.decode(""), Integer.valueOf(R.mipmap.js)), new Pair(key9, valueOf4), new Pair(key10, valueOf4), new Pair(Preconditions.decode(""), Integer.valueOf(R.mipmap.jq)), new Pair(Preconditions.decode(""), Integer.valueOf(R.mipmap.jo)), new Pair(Preconditions.decode(""), valueOf2));
     }
 }

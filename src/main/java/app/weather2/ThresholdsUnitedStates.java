@@ -1,5 +1,6 @@
 package app.weather2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
@@ -13,6 +14,6 @@ public final class ThresholdsUnitedStates extends LambdaBase implements Function
 
   @Override
   public Object invoke() {
-    return e.a_2.p(new Integer[]{50, 100, 150, 200, 300, 500});
+    return CollectionsKt.listOf(new Integer[]{50, 100, 150, 200, 300, 500});
   }
 }

@@ -1,26 +1,26 @@
 package app.weather2;
 
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.jaldafen.channel.forecast.live.weather.R;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 import java.util.Map;
 
 import app.base.AppPreferences;
 import checks.Preconditions;
-import collection.LookupMap;
-import core.Lazy;
-import json.JsonParser;
+import java.util.HashMap;
+import kotlin.Lazy;
+import com.google.gson.Gson;
 import logging.AppLog;
-import types.TypeBuilder;
-import util.ArrayUtils;
+import com.google.gson.reflect.TypeToken;
 
 public final class WeatherIconMapper {
     public static final WeatherIconMapper instance;
@@ -36,7 +36,7 @@ public final class WeatherIconMapper {
     public static final String codeKeyI;
     public static final String codeKeyJ;
     public static List<String> allCodeKeys;
-    public static final LookupMap<String, Integer> codeIndexMap;
+    public static final HashMap<String, Integer> codeIndexMap;
     public static Map<String, String> dayCodeMap;
     public static final Lazy drawableTable;
     public static final Lazy iconTableA;
@@ -118,16 +118,16 @@ public final class WeatherIconMapper {
                 Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""),
                 Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""),
                 Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode("")};
-        allCodeKeys = ArrayUtils.asList(codeKeys);
-        codeIndexMap = new LookupMap<>();
-        iconTableA = (Lazy) f_2.e(MipmapAltTableInit.instance);
-        iconTableB = (Lazy) f_2.e(MipmapTableInit.instance);
-        drawableTable = (Lazy) f_2.e(DrawableTableInit.instance);
-        JsonParser jsonParser = new JsonParser();
-        Object dayCodes = jsonParser.parse(Preconditions.decode(""), new TypeBuilder<Map<String, String>>(){}.type);
+        allCodeKeys = ArraysKt.asList(codeKeys);
+        codeIndexMap = new HashMap<>();
+        iconTableA = (Lazy) LazyKt.lazy(MipmapAltTableInit.instance);
+        iconTableB = (Lazy) LazyKt.lazy(MipmapTableInit.instance);
+        drawableTable = (Lazy) LazyKt.lazy(DrawableTableInit.instance);
+        Gson jsonParser = new Gson();
+        Object dayCodes = jsonParser.fromJson(Preconditions.decode(""), new TypeToken<Map<String, String>>(){}.getType());
         Preconditions.checkNotNullExpressionValue(dayCodes, Preconditions.decode(""));
         dayCodeMap = (Map) dayCodes;
-        Object nightCodes = jsonParser.parse(Preconditions.decode(""), new TypeBuilder<Map<String, String>>(){}.type);
+        Object nightCodes = jsonParser.fromJson(Preconditions.decode(""), new TypeToken<Map<String, String>>(){}.getType());
         Preconditions.checkNotNullExpressionValue(nightCodes, Preconditions.decode(""));
         nightCodeMap = (Map) nightCodes;
         codeIndexMap.put(Preconditions.decode(""), -1);
@@ -249,10 +249,10 @@ public final class WeatherIconMapper {
             if (activity.isDestroyed()) {
                 return;
             }
-            ((n_2) c_2.b(activity).e(activity).n(iconMipmapRes).g()).H(imageView);
+            ((RequestBuilder) Glide.with(activity).load(iconMipmapRes).fitCenter()).into(imageView);
             return;
         }
-        ((n_2) c_2.b(context).f(context).n(iconMipmapRes).g()).H(imageView);
+        ((RequestBuilder) Glide.with(context).load(iconMipmapRes).fitCenter()).into(imageView);
     }
 
     public final int getIconMipmapRes(int code, boolean isDay) {

@@ -1,9 +1,10 @@
 package app.weather2;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import com.jaldafen.channel.forecast.live.weather.R;
-import com.bumptech.glide.f_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,79 +13,79 @@ import java.util.Objects;
 
 import app.base.AppPreferences;
 
-import sd.i_2;
+import kotlin.Lazy;
 
 import checks.Preconditions;
 
 public final class WeatherThemeConfig {
-  public final i_2 thresholdsSimplifiedChinese = (i_2) f_2.e(ThresholdsSimplifiedChinese.INSTANCE);
+  public final Lazy thresholdsSimplifiedChinese = (Lazy) LazyKt.lazy(ThresholdsSimplifiedChinese.INSTANCE);
 
-  public final i_2 labelsSimplifiedChinese = (i_2) f_2.e(LabelsSimplifiedChinese.INSTANCE);
+  public final Lazy labelsSimplifiedChinese = (Lazy) LazyKt.lazy(LabelsSimplifiedChinese.INSTANCE);
 
-  public final i_2 labelsAltA = (i_2) f_2.e(LabelsAltA.INSTANCE);
+  public final Lazy labelsAltA = (Lazy) LazyKt.lazy(LabelsAltA.INSTANCE);
 
-  public final i_2 colorsSimplifiedChinese = (i_2) f_2.e(ColorsSimplifiedChinese.INSTANCE);
+  public final Lazy colorsSimplifiedChinese = (Lazy) LazyKt.lazy(ColorsSimplifiedChinese.INSTANCE);
 
-  public final List<Integer> iconsSimplifiedChinese = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.hn), Integer.valueOf(R.drawable.hp),
+  public final List<Integer> iconsSimplifiedChinese = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.hn), Integer.valueOf(R.drawable.hp),
       Integer.valueOf(R.drawable.hr), Integer.valueOf(R.drawable.ht), Integer.valueOf(R.drawable.hv), Integer.valueOf(R.drawable.hx)});
 
-  public final List<Integer> iconsAltSimplifiedChinese = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.hm), Integer.valueOf(R.drawable.ho),
+  public final List<Integer> iconsAltSimplifiedChinese = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.hm), Integer.valueOf(R.drawable.ho),
       Integer.valueOf(R.drawable.hq), Integer.valueOf(R.drawable.hs), Integer.valueOf(R.drawable.hu), Integer.valueOf(R.drawable.hw)});
 
-  public final i_2 thresholdsUnitedStates = (i_2) f_2.e(ThresholdsUnitedStates.INSTANCE);
+  public final Lazy thresholdsUnitedStates = (Lazy) LazyKt.lazy(ThresholdsUnitedStates.INSTANCE);
 
-  public final i_2 labelsUnitedStates = (i_2) f_2.e(LabelsUnitedStates.INSTANCE);
+  public final Lazy labelsUnitedStates = (Lazy) LazyKt.lazy(LabelsUnitedStates.INSTANCE);
 
-  public final i_2 labelsAltB = (i_2) f_2.e(LabelsAltB.INSTANCE);
+  public final Lazy labelsAltB = (Lazy) LazyKt.lazy(LabelsAltB.INSTANCE);
 
-  public final i_2 colorsUnitedStates = (i_2) f_2.e(ColorsUnitedStates.INSTANCE);
+  public final Lazy colorsUnitedStates = (Lazy) LazyKt.lazy(ColorsUnitedStates.INSTANCE);
 
-  public final List<Integer> iconsUnitedStates = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.ii), Integer.valueOf(R.drawable.ik),
+  public final List<Integer> iconsUnitedStates = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ii), Integer.valueOf(R.drawable.ik),
       Integer.valueOf(R.drawable.im), Integer.valueOf(R.drawable.io), Integer.valueOf(R.drawable.iq), Integer.valueOf(R.drawable.is)});
 
-  public final List<Integer> iconsAltUnitedStates = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.ih), Integer.valueOf(R.drawable.ij),
+  public final List<Integer> iconsAltUnitedStates = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ih), Integer.valueOf(R.drawable.ij),
       Integer.valueOf(R.drawable.il), Integer.valueOf(R.drawable.in), Integer.valueOf(R.drawable.ip), Integer.valueOf(R.drawable.ir)});
 
-  public final i_2 thresholdsOther = (i_2) f_2.e(ThresholdsOther.INSTANCE);
+  public final Lazy thresholdsOther = (Lazy) LazyKt.lazy(ThresholdsOther.INSTANCE);
 
-  public final i_2 labelsOther = (i_2) f_2.e(LabelsOther.INSTANCE);
+  public final Lazy labelsOther = (Lazy) LazyKt.lazy(LabelsOther.INSTANCE);
 
-  public final i_2 labelsAltC = (i_2) f_2.e(LabelsAltC.INSTANCE);
+  public final Lazy labelsAltC = (Lazy) LazyKt.lazy(LabelsAltC.INSTANCE);
 
-  public final i_2 colorsOther = (i_2) f_2.e(ColorsOther.INSTANCE);
+  public final Lazy colorsOther = (Lazy) LazyKt.lazy(ColorsOther.INSTANCE);
 
-  public final List<Integer> iconsOther = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.hz), Integer.valueOf(R.drawable.i1),
+  public final List<Integer> iconsOther = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.hz), Integer.valueOf(R.drawable.i1),
       Integer.valueOf(R.drawable.i3), Integer.valueOf(R.drawable.i5), Integer.valueOf(R.drawable.i7)});
 
-  public final List<Integer> iconsAltOther = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.hy), Integer.valueOf(R.drawable.i0),
+  public final List<Integer> iconsAltOther = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.hy), Integer.valueOf(R.drawable.i0),
       Integer.valueOf(R.drawable.i2), Integer.valueOf(R.drawable.i4), Integer.valueOf(R.drawable.i6)});
 
-  public final i_2 thresholdsTraditionalChinese = (i_2) f_2.e(ThresholdsTraditionalChinese.INSTANCE);
+  public final Lazy thresholdsTraditionalChinese = (Lazy) LazyKt.lazy(ThresholdsTraditionalChinese.INSTANCE);
 
-  public final i_2 labelsTraditionalChinese = (i_2) f_2.e(LabelsTraditionalChinese.INSTANCE);
+  public final Lazy labelsTraditionalChinese = (Lazy) LazyKt.lazy(LabelsTraditionalChinese.INSTANCE);
 
-  public final i_2 labelsAltD = (i_2) f_2.e(LabelsAltD.INSTANCE);
+  public final Lazy labelsAltD = (Lazy) LazyKt.lazy(LabelsAltD.INSTANCE);
 
-  public final i_2 colorsTraditionalChinese = (i_2) f_2.e(ColorsTraditionalChinese.INSTANCE);
+  public final Lazy colorsTraditionalChinese = (Lazy) LazyKt.lazy(ColorsTraditionalChinese.INSTANCE);
 
-  public final List<Integer> iconsTraditionalChinese = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.i9), Integer.valueOf(R.drawable.ia),
+  public final List<Integer> iconsTraditionalChinese = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.i9), Integer.valueOf(R.drawable.ia),
       Integer.valueOf(R.drawable.ic), Integer.valueOf(R.drawable.ie), Integer.valueOf(R.drawable.ig)});
 
-  public final List<Integer> iconsAltTraditionalChinese = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.i8), Integer.valueOf(R.drawable.i_),
+  public final List<Integer> iconsAltTraditionalChinese = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.i8), Integer.valueOf(R.drawable.i_),
       Integer.valueOf(R.drawable.ib), Integer.valueOf(R.drawable.id), Integer.valueOf(2131231205)});
 
-  public final i_2 thresholdsPrimaryLocale = (i_2) f_2.e(ThresholdsPrimaryLocale.INSTANCE);
+  public final Lazy thresholdsPrimaryLocale = (Lazy) LazyKt.lazy(ThresholdsPrimaryLocale.INSTANCE);
 
-  public final i_2 labelsPrimaryLocale = (i_2) f_2.e(LabelsPrimaryLocale.INSTANCE);
+  public final Lazy labelsPrimaryLocale = (Lazy) LazyKt.lazy(LabelsPrimaryLocale.INSTANCE);
 
-  public final i_2 labelsAltE = (i_2) f_2.e(LabelsAltE.INSTANCE);
+  public final Lazy labelsAltE = (Lazy) LazyKt.lazy(LabelsAltE.INSTANCE);
 
-  public final i_2 colorsPrimaryLocale = (i_2) f_2.e(ColorsPrimaryLocale.INSTANCE);
+  public final Lazy colorsPrimaryLocale = (Lazy) LazyKt.lazy(ColorsPrimaryLocale.INSTANCE);
 
-  public final List<Integer> iconsPrimaryLocale = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.hb), Integer.valueOf(R.drawable.hd),
+  public final List<Integer> iconsPrimaryLocale = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.hb), Integer.valueOf(R.drawable.hd),
       Integer.valueOf(R.drawable.hf), Integer.valueOf(R.drawable.hh), Integer.valueOf(R.drawable.hj), Integer.valueOf(R.drawable.hl)});
 
-  public final List<Integer> iconsAltPrimaryLocale = e.a_2.p(new Integer[]{Integer.valueOf(R.drawable.ha), Integer.valueOf(R.drawable.hc),
+  public final List<Integer> iconsAltPrimaryLocale = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ha), Integer.valueOf(R.drawable.hc),
       Integer.valueOf(R.drawable.he), Integer.valueOf(R.drawable.hg), Integer.valueOf(R.drawable.hi), Integer.valueOf(R.drawable.hk)});
 
   public static final class IntTriple {
@@ -165,9 +166,9 @@ public final class WeatherThemeConfig {
     return (Locale) secondaryLocale.getValue();
   }
 
-  public final i_2 primaryLocale = (i_2) f_2.e(PrimaryLocale.INSTANCE);
+  public final Lazy primaryLocale = (Lazy) LazyKt.lazy(PrimaryLocale.INSTANCE);
 
-  public final i_2 secondaryLocale = (i_2) f_2.e(SecondaryLocale.INSTANCE);
+  public final Lazy secondaryLocale = (Lazy) LazyKt.lazy(SecondaryLocale.INSTANCE);
 
   public final List<Integer> colors() {
     return matchesRegion(this, Locale.US) ? (List) colorsUnitedStates.getValue() :

@@ -1,5 +1,6 @@
 package coroutine.context;
 
+import kotlin.Result;
 import app.weather.LayoutInflaterUtils;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -52,8 +53,8 @@ public final class SafeContinuation<T> implements Continuation2<T>, d_2 {
          }
 
          if(current != a_2.RESUMED) {
-            if(current instanceof sd.h_2.a_2) {
-               throw ((sd.h_2.a_2)current).s;
+            if(current instanceof Result.Failure) {
+               throw ((Result.Failure) current).exception;
             }
 
             outcome = current;

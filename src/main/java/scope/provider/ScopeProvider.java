@@ -1,7 +1,7 @@
 package scope.provider;
 
-import hf.a_2;
+import org.koin.core.scope.Scope;
 
 public interface ScopeProvider {
-   a_2 getScope();
+   Scope getScope();
 }

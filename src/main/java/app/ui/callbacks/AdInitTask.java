@@ -17,7 +17,7 @@ import crash.core.AppSession;
 import crash.core.EventQueue;
 import crash.core.ReportTask;
 import referrer.ReferrerClient;
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AdInitTask implements Runnable {
 
@@ -55,12 +55,12 @@ public final class AdInitTask implements Runnable {
                 Preconditions.checkNotNullParameter(activity2, Preconditions.lookup(""));
                 if (!activity2.isFinishing() && !activity2.isDestroyed()) {
                     try {
-                        final ValueHolder<Object> valueHolder = new ValueHolder<>();
+                        final ObjectRef<Object> valueHolder = new ObjectRef<>();
                         final App.KoinHolder companion = App.companion;
                         final App instance2 = App.instance;
                         Preconditions.checkNotNull(instance2);
                         final ReferrerClient value = new ReferrerClient(instance2);
-                        valueHolder.value = value;
+                        valueHolder.element = value;
                         value.connect(new InstallReferrerListener(valueHolder));
                     }
                     catch (Throwable t) {

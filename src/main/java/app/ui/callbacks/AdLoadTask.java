@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import kotlin.collections.ArraysKt;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -19,7 +20,6 @@ import app.log.AppLog;
 import app.ads.DensityUtils;
 import app.ads.EventTracker;
 import app.ads.FlagReader;
-import arrays.IntArrayUtils;
 import checks.Preconditions;
 import crash.CrashReporter;
 import crash.core.AppSession;
@@ -61,7 +61,7 @@ public final class AdLoadTask implements Runnable {
                             }
                             checkAndLoad: {
                                 try {
-                                    if (IntArrayUtils.contains(adManager.getFormatOrder(), 2)) {
+                                    if (ArraysKt.contains(adManager.getFormatOrder(), 2)) {
                                         final boolean styleFour = displayManager.isStyleFour();
                                         int ready = 1;
                                         if ((styleFour ? AppPreferences.TimestampStore.instance.isFetchPending() : true) && adManager.isAppOpenEnabled() && AdManager.appOpenAd != null) {

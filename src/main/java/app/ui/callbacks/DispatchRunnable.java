@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default:
-                RealWebSocket.a((RealWebSocket)this.activity);
+                { RealWebSocket ws = (RealWebSocket)this.activity; try { while (ws.writeOneFrame$okhttp()) { } } catch (java.io.IOException e) { ws.failWebSocket(e, null); } }
                 return;
         }
     }

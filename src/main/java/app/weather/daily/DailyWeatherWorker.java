@@ -27,9 +27,9 @@ import scopes.CoroutineScopes;
 
     public final class DailyWeatherWorker {
         public final WeatherApiService weatherRepository = (WeatherApiService)
-                App.companion.getKoinHolder().
-                        koin.
-                        scopeRegistry.
+                App.Companion.getKoin().
+                        getScopeRegistry().
+                        getRootScope().
                         get(
                                 Reflection.getOrCreateKotlinClass(WeatherApiService.class),
                                 null, null

@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import b5.k_2;
 
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService;
 
@@ -37,7 +37,7 @@ public final class FetchGeoPosition extends i_2 implements Function2 {
    public int state;
    public final DailyBriefService service;
    public final String cityKey;
-   public final m_2<GeoPositionModel> holder;
+   public final ObjectRef<GeoPositionModel> holder;
    public final Function0<Unit> callback;
 
    @Override
@@ -61,19 +61,19 @@ public final class FetchGeoPosition extends i_2 implements Function2 {
          throw new IllegalStateException(Preconditions.j(""));
       }
 
-      m_2 target = this.holder;
+      ObjectRef target = this.holder;
       Function0 onLoaded = this.callback;
       Resource resource = (Resource) result;
       // Keep the data only when the status is 0 and data is present.
       if (resource.status == 0 && resource.data != null) {
-         target.s = resource.data;
+         target.element = resource.data;
          onLoaded.invoke();
       }
 
       return Unit.INSTANCE;
    }
 
-   public FetchGeoPosition(DailyBriefService service, String cityKey, m_2<GeoPositionModel> holder, Function0<Unit> callback, d_2<? super FetchGeoPosition> completion) {
+   public FetchGeoPosition(DailyBriefService service, String cityKey, ObjectRef<GeoPositionModel> holder, Function0<Unit> callback, d_2<? super FetchGeoPosition> completion) {
       super(2, (d_2) completion);
       this.service = service;
       this.cityKey = cityKey;

@@ -9,7 +9,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import b5.k_2;
 
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService;
 
@@ -39,10 +39,10 @@ public final class FetchWeatherCoroutine extends i_2 implements Function2 {
    public final Object invokeSuspend(Object result) {
       k_2.c(result);
       y launchScope = (y) this.scope;
-      m_2<CurrentConditionsModel> tempCurrentConditions = new m_2<>();
-      m_2<List<ForecastsHourlyModel>> tempHourlyForecasts = new m_2<>();
-      m_2<ForecastsDailyModel> tempDailyForecast = new m_2<>();
-      m_2<GeoPositionModel> tempGeoPositions = new m_2<>();
+      ObjectRef<CurrentConditionsModel> tempCurrentConditions = new ObjectRef<>();
+      ObjectRef<List<ForecastsHourlyModel>> tempHourlyForecasts = new ObjectRef<>();
+      ObjectRef<ForecastsDailyModel> tempDailyForecast = new ObjectRef<>();
+      ObjectRef<GeoPositionModel> tempGeoPositions = new ObjectRef<>();
       // Each fetch stores its result and then asks whether the service can stop.
       StopServiceWhenLoaded stopService = new StopServiceWhenLoaded(tempCurrentConditions, tempHourlyForecasts, tempDailyForecast, tempGeoPositions, this.service);
       ie.e_2.a(launchScope, new FetchCurrentConditions(this.service, this.cityKey, tempCurrentConditions, stopService, null));

@@ -10,7 +10,7 @@ import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import lambdas.LambdaBase;
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService;
 
@@ -19,16 +19,16 @@ import java.util.List;
 import kotlin.Unit;
 
 public final class StopServiceWhenLoaded extends LambdaBase implements Function0 {
-   public final m_2<CurrentConditionsModel> currentConditions;
-   public final m_2<List<ForecastsHourlyModel>> hourlyForecasts;
-   public final m_2<ForecastsDailyModel> dailyForecast;
-   public final m_2<GeoPositionModel> geoPosition;
+   public final ObjectRef<CurrentConditionsModel> currentConditions;
+   public final ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts;
+   public final ObjectRef<ForecastsDailyModel> dailyForecast;
+   public final ObjectRef<GeoPositionModel> geoPosition;
    public final DailyBriefService service;
 
    // Stops the service once all four results are present.
    @Override
    public final Object invoke() {
-      if (this.currentConditions.s != null && this.hourlyForecasts.s != null && this.dailyForecast.s != null && this.geoPosition.s != null) {
+      if (this.currentConditions.element != null && this.hourlyForecasts.element != null && this.dailyForecast.element != null && this.geoPosition.element != null) {
          Service target = this.service;
          String action = DailyBriefService.ACTION_FETCH;
          try {
@@ -41,7 +41,7 @@ public final class StopServiceWhenLoaded extends LambdaBase implements Function0
       return Unit.INSTANCE;
    }
 
-   public StopServiceWhenLoaded(m_2<CurrentConditionsModel> currentConditions, m_2<List<ForecastsHourlyModel>> hourlyForecasts, m_2<ForecastsDailyModel> dailyForecast, m_2<GeoPositionModel> geoPosition, DailyBriefService service) {
+   public StopServiceWhenLoaded(ObjectRef<CurrentConditionsModel> currentConditions, ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts, ObjectRef<ForecastsDailyModel> dailyForecast, ObjectRef<GeoPositionModel> geoPosition, DailyBriefService service) {
       super(0);
       this.currentConditions = currentConditions;
       this.hourlyForecasts = hourlyForecasts;

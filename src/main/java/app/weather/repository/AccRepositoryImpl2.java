@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import com.google.gson.Gson;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +36,7 @@ import java.util.concurrent.Executor;
 
 public final class AccRepositoryImpl2 extends BaseRepository implements WeatherApiService {
     public final ApiService api;
-    public final ob.h_2 gson;
+    public final Gson gson;
     public final CacheDao cacheDao;
 
     public AccRepositoryImpl2(Application application, ApiService apiService) {
@@ -42,7 +44,7 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
         Preconditions.checkNotNullParameter(apiService, Preconditions.decode(""));
         super();
         this.api = apiService;
-        this.gson = new ob.h_2();
+        this.gson = new Gson();
         AppRoomDatabase db = AppRoomDatabase.Companion.getInstance(application);
         Preconditions.checkNotNull(db);
         this.cacheDao = db.cacheDao();
@@ -103,14 +105,14 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
     @wd.e_2(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestIpAddress$2", f = "AccRepositoryImpl.kt", l = 103, m = "invokeSuspend")
     final class IpAddressRequest extends wd.i_2 implements Function2 {
         public String cacheKey;
-        public be.m_2 result;
+        public kotlin.jvm.internal.Ref.ObjectRef result;
         public int label;
 
         @Override
         public final Object invokeSuspend(Object obj) {
             vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
             int label = this.label;
-            be.m_2 result;
+            kotlin.jvm.internal.Ref.ObjectRef result;
             boolean fromNetwork;
             done: {
                 String cacheKey;
@@ -175,9 +177,9 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                     CacheKeyBuilder cacheKeyBuilder = CacheKeyBuilder.instance;
                     String keyFormat = Preconditions.decode("");
                     cacheKey = cacheKeyBuilder.build(keyFormat, ipAddress, language, Boolean.FALSE, Boolean.FALSE);
-                    result = new be.m_2<>();
+                    result = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     Object cached = new IpCacheLookup(AccRepositoryImpl2.this).invoke(cacheKey);
-                    result.s = cached;
+                    result.element = cached;
                     if (cached != null && ((GeoPositionModel) cached).isNotExpired()) {
                         fromNetwork = false;
                         break done;
@@ -201,13 +203,13 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                 } else {
                     model = null;
                 }
-                result.s = model;
+                result.element = model;
                 if (model != null) {
                     TextValidation validation = TextValidation.INSTANCE;
                     TextValidation.checkNonEmpty(cacheKey);
-                    ((GeoPositionModel) result.s).touch(1);
+                    ((GeoPositionModel) result.element).touch(1);
                     long retryAfterMillis = AccRepositoryImpl2.this.retryAfterMillis(response, 300000L);
-                    ((GeoPositionModel) result.s).expiredTime = System.currentTimeMillis() + retryAfterMillis;
+                    ((GeoPositionModel) result.element).expiredTime = System.currentTimeMillis() + retryAfterMillis;
                     Objects.requireNonNull(AppRoomDatabase.Companion);
                     Executor executor = AppRoomDatabase.executor;
                     executor.execute(new DispatchTask(AccRepositoryImpl2.this, cacheKey, result, 0));
@@ -216,13 +218,13 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                     fromNetwork = false;
                 }
             }
-            Object value = result.s;
+            Object value = result.element;
             Resource resource;
             if (value != null) {
                 resource = new Resource<>(0, value, null, fromNetwork);
             } else {
                 String message = Preconditions.decode("");
-                Object data = result.s;
+                Object data = result.element;
                 Preconditions.decode("");
                 resource = new Resource<>(1, data, message, Boolean.FALSE);
             }

@@ -11,7 +11,7 @@ import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
 
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import tasks.PendingAction;
 import tasks.TaskQueue;
@@ -56,7 +56,7 @@ public final class ActionTask implements Runnable {
                 return;
             case 2:
                 XFrameLayout xFrameLayout = (XFrameLayout) this.target;
-                ValueHolder valueHolder = (ValueHolder) argument;
+                ObjectRef valueHolder = (ObjectRef) argument;
                 Preconditions.checkNotNullParameter(xFrameLayout, Preconditions.text(""));
                 Preconditions.checkNotNullParameter(valueHolder, Preconditions.text(""));
                 if (!(xFrameLayout.getVisibility() == 0)) {
@@ -65,7 +65,7 @@ public final class ActionTask implements Runnable {
                     if (wrapper != null) {
                         wrapper.setVisibility(8);
                     }
-                    Object content = valueHolder.value;
+                    Object content = valueHolder.element;
                     Preconditions.checkNotNullExpressionValue(content, Preconditions.text(""));
                     ((View) content).setVisibility(0);
                     View adView = xFrameLayout.adView;

@@ -5,8 +5,8 @@ import android.app.Application;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import params.ParamsHolder;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import checks.Preconditions;
 
 public final class ApplicationDefinition extends Lambda implements Function2 {
@@ -19,10 +19,10 @@ public final class ApplicationDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope scopeReceiver = (Scope) scope;
-        ParamsHolder paramsHolder = (ParamsHolder) params;
+        ParametersHolder paramsHolder = (ParametersHolder) params;
         Preconditions.checkNotNullParam(scopeReceiver, Preconditions.text(""));
         Preconditions.checkNotNullParam(paramsHolder, Preconditions.text(""));
-        Object app = scopeReceiver.resolve(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        Object app = scopeReceiver.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         return new WeatherDaoRepository((Application) app);
     }
 }

@@ -12,7 +12,7 @@ import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import lambdas.LambdaBase;
 
@@ -31,7 +31,7 @@ public final class AqiCacheReader extends LambdaBase implements Function1 {
         TextValidation validation = TextValidation.INSTANCE;
         TextValidation.checkInput(key);
         CacheObject findByKey = this.repository.cacheDao.findByKey(key);
-        JsonParser gson = this.repository.gson;
+        Gson gson = this.repository.gson;
         Object parsed = null;
         String json;
         if (findByKey != null) {

@@ -21,7 +21,7 @@ import coroutines.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import results.ResultHelper;
 
@@ -42,7 +42,7 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
     public final boolean forceRefresh;
     public final AccRepositoryImpl2 repository;
     public String requestKey;
-    public ValueHolder result;
+    public ObjectRef result;
     public int state;
     public final boolean useCache;
 
@@ -68,7 +68,7 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
-        ValueHolder valueHolder;
+        ObjectRef valueHolder;
         boolean fromNetwork;
         done: {
             String key;
@@ -83,10 +83,10 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
                 ResultHelper.throwOnFailure(obj);
                 String language = Locale.getDefault().getLanguage();
                 key = CacheKeyBuilder.INSTANCE.build(Preconditions.text(""), this.cityKey, Boolean.TRUE, language);
-                valueHolder = new ValueHolder<>();
+                valueHolder = new ObjectRef<>();
                 AqiCacheReader cacheReader = new AqiCacheReader(this.repository);
                 if (this.forceRefresh) {
-                    valueHolder.value = cacheReader.invoke(key);
+                    valueHolder.element = cacheReader.invoke(key);
                     fromNetwork = false;
                     break done;
                 }
@@ -96,7 +96,7 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
                 } else {
                     cached = null;
                 }
-                valueHolder.value = cached;
+                valueHolder.element = cached;
                 if (this.useCache && cached != null && cached.isValid()) {
                     fromNetwork = false;
                     break done;
@@ -120,14 +120,14 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
             } else {
                 aqiV2Model = null;
             }
-            valueHolder.value = aqiV2Model;
+            valueHolder.element = aqiV2Model;
             if (aqiV2Model != null && aqiV2Model.success && TextUtils.equals(aqiV2Model.status, Preconditions.text(""))) {
                 TextValidation validation = TextValidation.INSTANCE;
-                Parcelable parcelable = (Parcelable) valueHolder.value;
+                Parcelable parcelable = (Parcelable) valueHolder.element;
                 TextValidation.checkNonEmptyStrict(key);
-                ((AqiV2Model) valueHolder.value).touch(1);
+                ((AqiV2Model) valueHolder.element).touch(1);
                 long cacheDuration = this.repository.retryAfterMillis(response, 300000L);
-                ((AqiV2Model) valueHolder.value).expiredTime = System.currentTimeMillis() + cacheDuration;
+                ((AqiV2Model) valueHolder.element).expiredTime = System.currentTimeMillis() + cacheDuration;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
                 Executor executor = AppRoomDatabase.EXECUTOR;
                 AccRepositoryImpl2 accRepositoryImpl2 = this.repository;
@@ -137,13 +137,13 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
                 fromNetwork = false;
             }
         }
-        Object value = valueHolder.value;
+        Object value = valueHolder.element;
         Resource resource;
         if (value != null) {
             resource = new Resource<>(0, value, null, fromNetwork);
         } else {
             String message = Preconditions.text("");
-            Object failedValue = valueHolder.value;
+            Object failedValue = valueHolder.element;
             Preconditions.text("");
             resource = new Resource<>(1, failedValue, message, Boolean.FALSE);
         }

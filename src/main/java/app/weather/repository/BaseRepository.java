@@ -1,5 +1,6 @@
 package app.weather.repository;
 
+import kotlin.text.StringsKt;
 import android.text.TextUtils;
 
 import app.ads.EventTracker;
@@ -10,8 +11,6 @@ import kotlin.jvm.functions.Function1;
 import http.Headers;
 import checks.Preconditions;
 import results.ResultHelper;
-import strings.NumberParser;
-import strings.StringUtils;
 import suspension.SuspendState;
 
 import java.io.EOFException;
@@ -57,9 +56,9 @@ public abstract class BaseRepository {
             if (TextUtils.equals(Preconditions.decode(""), (String) obj)) {
                 String value = headers.get((String) obj);
                 Preconditions.checkNotNull(value);
-                List parts = StringUtils.split(value, new String[]{Preconditions.decode("")});
+                List parts = StringsKt.split(value, new String[]{Preconditions.decode("")}, false, 0);
                 if (parts.size() == 2) {
-                    Long parsed = NumberParser.toLongOrNull((String) parts.get(1));
+                    Long parsed = StringsKt.toLongOrNull((String) parts.get(1));
                     seconds = parsed != null ? parsed.longValue() : -1;
                 }
             }

@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import com.google.gson.Gson;
+
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
@@ -21,7 +23,7 @@ public final class CacheLookup extends LambdaBase implements Function1 {
         Preconditions.checkNotNullParameter(cacheKey, Preconditions.decode(""));
         TextValidation validation = TextValidation.INSTANCE;
         TextValidation.checkInput(cacheKey);
-        ob.h_2 gson;
+        Gson gson;
         String value;
         CacheObject cacheObject2 = this.repo.cacheDao.findByKey(cacheKey);
 
@@ -32,7 +34,7 @@ public final class CacheLookup extends LambdaBase implements Function1 {
         Preconditions.decode("");
         try {
             if (!TextUtils.isEmpty(value)) {
-                model = (GeoPositionModel) gson.b(value, GeoPositionModel.class);
+                model = (GeoPositionModel) gson.fromJson(value, GeoPositionModel.class);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

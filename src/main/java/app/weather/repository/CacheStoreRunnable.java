@@ -5,7 +5,7 @@ import androidx.arch.cx.weather.data.db.tb.CacheObject;
 
 import app.cache.CacheDao;
 import checks.Preconditions;
-import lang.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class CacheStoreRunnable implements Runnable {
     public final int mode;
@@ -26,11 +26,11 @@ public final class CacheStoreRunnable implements Runnable {
             case 0:
                 AccRepositoryImpl2 repo = (AccRepositoryImpl2) this.first;
                 String key = (String) this.second;
-                ValueHolder holder = (ValueHolder) this.third;
+                ObjectRef holder = (ObjectRef) this.third;
                 AppRoomDatabase.Companion.getClass();
                 synchronized (AppRoomDatabase.LOCK) {
                     CacheDao cacheDao = repo.cacheDao;
-                    String json = repo.gson.toJson(holder.value);
+                    String json = repo.gson.toJson(holder.element);
                     Preconditions.requireNotNull(json, Preconditions.label(""));
                     long now = System.currentTimeMillis();
                     CacheObject cache = new CacheObject(key, json, now);

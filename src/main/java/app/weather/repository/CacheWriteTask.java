@@ -7,16 +7,16 @@ import app.cache.CacheDao;
 
 import checks.Preconditions;
 
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Objects;
 
 public final class CacheWriteTask implements Runnable {
     public final AccRepositoryImpl2 repository;
     public final String key;
-    public final ValueHolder result;
+    public final ObjectRef result;
 
-    public CacheWriteTask(AccRepositoryImpl2 accRepositoryImpl2, String key, ValueHolder valueHolder) {
+    public CacheWriteTask(AccRepositoryImpl2 accRepositoryImpl2, String key, ObjectRef valueHolder) {
         this.repository = accRepositoryImpl2;
         this.key = key;
         this.result = valueHolder;
@@ -26,11 +26,11 @@ public final class CacheWriteTask implements Runnable {
     public final void run() {
         AccRepositoryImpl2 repository = this.repository;
         String key = this.key;
-        ValueHolder result = this.result;
+        ObjectRef result = this.result;
         Objects.requireNonNull(AppRoomDatabase.Companion);
         synchronized (AppRoomDatabase.MUTEX) {
             CacheDao cacheDao = repository.cacheDao;
-            String json = repository.gson.toJson(result.value);
+            String json = repository.gson.toJson(result.element);
             Preconditions.checkNotNullExpressionValue(json, Preconditions.text(""));
             long currentTimeMillis = System.currentTimeMillis();
             cacheDao.insert(new CacheObject(key, json, currentTimeMillis));

@@ -28,7 +28,7 @@ public final class CacheWriteTask2 implements Runnable {
                 String str = this.key;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
                 synchronized (AppRoomDatabase.lock) {
-                    String json = accRepositoryImpl.gson.h(valueHolder.element);
+                    String json = accRepositoryImpl.gson.toJson(valueHolder.element);
                     CacheDao cacheDao = accRepositoryImpl.cacheDao;
                     Preconditions.checkNotNullExpressionValue(json, Preconditions.decode(""));
                     long currentTimeMillis = System.currentTimeMillis();

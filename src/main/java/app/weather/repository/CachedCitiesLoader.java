@@ -1,5 +1,9 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import checks.Preconditions;
 
 import android.text.TextUtils;
@@ -24,16 +28,16 @@ public final class CachedCitiesLoader extends Lambda implements Function1 {
         TextValidation textValidation = TextValidation.instance;
         TextValidation.checkInput(str);
         CacheObject objectByKey = this.repository.cacheDao.findByKey(str);
-        ob.h_2 gson = this.repository.gson;
+        Gson gson = this.repository.gson;
         Object parsed = null;
         String str2 = objectByKey != null ? objectByKey.value : null;
-        Type type = tb.a_2.a(ArrayList.class, GeoPositionModel.class).b;
+        Type type = TypeToken.getParameterized(ArrayList.class, GeoPositionModel.class).getType();
         Preconditions.checkNotNullExpressionValue(type, Preconditions.decode(""));
         Preconditions.checkNotNullParameter(gson, Preconditions.decode(""));
         Preconditions.decode("");
         try {
             if (!TextUtils.isEmpty(str2)) {
-                parsed = gson.c(str2, type);
+                parsed = gson.fromJson(str2, type);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -45,7 +49,7 @@ public final class CachedCitiesLoader extends Lambda implements Function1 {
             z = true;
         }
         if (z) {
-            ((GeoPositionModel) td.h_2.y(arrayList)).touch(2);
+            ((GeoPositionModel) CollectionsKt.first(arrayList)).touch(2);
         }
         return arrayList;
     }

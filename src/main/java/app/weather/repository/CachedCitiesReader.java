@@ -1,5 +1,6 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
 import android.text.TextUtils;
@@ -47,7 +48,7 @@ public final class CachedCitiesReader extends Lambda implements Function1 {
         ArrayList arrayList = (ArrayList) parsed;
         TextValidation.checkNonEmpty(cacheKey);
         if ((arrayList == null || !(true ^ arrayList.isEmpty())) ? false : true) {
-            ((GeoPositionModel) td.h_2.y(arrayList)).touch(2);
+            ((GeoPositionModel) CollectionsKt.first(arrayList)).touch(2);
         }
         return arrayList;
     }

@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import app.cache.CacheDao;
 import app.weather2.TextValidation;
-import json.JsonParser;
+import com.google.gson.Gson;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import checks.Preconditions;
@@ -29,7 +29,7 @@ public final class CachedGeoLoader extends Lambda implements Function1 {
 
         CacheDao cacheDao = this.repository.cacheDao;
         CacheObject cacheObject = cacheDao.findByKey(cacheKey);
-        JsonParser gson = this.repository.gson;
+        Gson gson = this.repository.gson;
 
         Object cachedModel = null;
         String rawValue = (cacheObject != null) ? cacheObject.value : null;

@@ -1,5 +1,6 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
 import android.text.TextUtils;
@@ -48,7 +49,7 @@ public final class CurrentConditionsCacheReader extends Lambda implements Functi
         TextValidation.checkNonEmpty(str);
         boolean hasItems = arrayList != null && !arrayList.isEmpty();
         if (hasItems) {
-            ((CurrentConditionsModel) td.h_2.y(arrayList)).touch(2);
+            ((CurrentConditionsModel) CollectionsKt.first(arrayList)).touch(2);
         }
         return arrayList;
     }

@@ -1,5 +1,6 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
@@ -72,7 +73,7 @@ public final class CurrentConditionsRequest extends SuspendLambda implements Fun
                 result.element = cachedList;
                 // A still valid cached entry is returned without a network request
                 if (useCache && cachedList != null && !cachedList.isEmpty()
-                        && ((CurrentConditionsModel) td.h_2.y((List) result.element)).isNotExpired()) {
+                        && ((CurrentConditionsModel) CollectionsKt.first((List) result.element)).isNotExpired()) {
                     break loaded;
                 }
                 String requestName = Preconditions.decode("");
@@ -97,9 +98,9 @@ public final class CurrentConditionsRequest extends SuspendLambda implements Fun
             if (list != null) {
                 TextValidation.checkNonEmpty(cacheKey);
                 if (!((Collection) result.element).isEmpty()) {
-                    ((CurrentConditionsModel) td.h_2.y((List) result.element)).touch(1);
+                    ((CurrentConditionsModel) CollectionsKt.first((List) result.element)).touch(1);
                     long expiresIn = repository.retryAfterMillis(response, 180000L);
-                    ((CurrentConditionsModel) td.h_2.y((List) result.element)).expiredTime = System.currentTimeMillis() + expiresIn;
+                    ((CurrentConditionsModel) CollectionsKt.first((List) result.element)).expiredTime = System.currentTimeMillis() + expiresIn;
                 }
                 Executor executor = AppRoomDatabase.databaseExecutor;
                 executor.execute(new CacheWriteTask2(repository, result, cacheKey));
@@ -108,7 +109,7 @@ public final class CurrentConditionsRequest extends SuspendLambda implements Fun
         }
         Object value = result.element;
         if (value != null && !((Collection) value).isEmpty()) {
-            Resource success = new Resource<>(0, td.h_2.y((List) result.element), null, fromNetwork);
+            Resource success = new Resource<>(0, CollectionsKt.first((List) result.element), null, fromNetwork);
             return success;
         }
         String message = Preconditions.decode("");

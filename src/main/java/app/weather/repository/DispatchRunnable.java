@@ -5,7 +5,7 @@ import androidx.arch.cx.weather.data.db.tb.CacheObject;
 
 import app.cache.CacheDao;
 import checks.Preconditions;
-import lang.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import scheduling.ExecutorHolder;
 import scheduling.ScheduledTask;
 
@@ -28,11 +28,11 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 AccRepositoryImpl2 repo = (AccRepositoryImpl2) this.first;
                 String key = (String) this.second;
-                ValueHolder holder2 = (ValueHolder) this.third;
+                ObjectRef holder2 = (ObjectRef) this.third;
                 AppRoomDatabase.Companion.getClass();
                 synchronized (AppRoomDatabase.LOCK) {
                     CacheDao cacheDao = repo.cacheDao;
-                    String json = repo.gson.toJson(holder2.value);
+                    String json = repo.gson.toJson(holder2.element);
                     Preconditions.requireNotNull(json, Preconditions.label(""));
                     long now = System.currentTimeMillis();
                     CacheObject value = new CacheObject(key, json, now);

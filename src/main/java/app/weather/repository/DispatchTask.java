@@ -27,12 +27,12 @@ public final class DispatchTask implements Runnable {
             case 0:
                 AccRepositoryImpl2 repository = (AccRepositoryImpl2) owner;
                 String cacheKey = (String) payload;
-                be.m_2 holder = (be.m_2) extra;
+                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) extra;
 
                 Objects.requireNonNull(AppRoomDatabase.Companion);
                 synchronized (AppRoomDatabase.lock) {
                     CacheDao cacheDao = repository.cacheDao;
-                    String json = repository.gson.h(holder.s);
+                    String json = repository.gson.toJson(holder.element);
                     Preconditions.checkNotNullExpressionValue(json, Preconditions.decode(""));
                     long timestamp = System.currentTimeMillis();
                     cacheDao.insert(new CacheObject(cacheKey, json, timestamp));

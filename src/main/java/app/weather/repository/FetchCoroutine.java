@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
 public final class FetchCoroutine extends wd.i_2 implements Function2 {
 
     public String cacheKey;
-    public be.m_2 result;
+    public kotlin.jvm.internal.Ref.ObjectRef result;
 
     public final String cityName;
     public final boolean cacheOnly;
@@ -35,7 +35,7 @@ public final class FetchCoroutine extends wd.i_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
         int i = this.label;
-        be.m_2 result;
+        kotlin.jvm.internal.Ref.ObjectRef result;
         boolean fromNetwork;
         done: {
             String cacheKey;
@@ -51,10 +51,10 @@ public final class FetchCoroutine extends wd.i_2 implements Function2 {
                 b5.k_2.c(obj);
                 String lang = Locale.getDefault().getLanguage();
                 cacheKey = CacheKeyBuilder.instance.build(Preconditions.decode(""), this.cityName, lang, Boolean.FALSE);
-                result = new be.m_2<>();
+                result = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 CacheLookup cacheLookup = new CacheLookup(this.repo);
                 if (this.cacheOnly) {
-                    result.s = cacheLookup.invoke(cacheKey);
+                    result.element = cacheLookup.invoke(cacheKey);
                     fromNetwork = false;
                     break done;
                 }
@@ -64,7 +64,7 @@ public final class FetchCoroutine extends wd.i_2 implements Function2 {
                 } else {
                     cached = null;
                 }
-                result.s = cached;
+                result.element = cached;
                 if (this.useCache && cached != null && cached.isNotExpired()) {
                     fromNetwork = false;
                     break done;
@@ -88,13 +88,13 @@ public final class FetchCoroutine extends wd.i_2 implements Function2 {
             } else {
                 geoPositionModel = null;
             }
-            result.s = geoPositionModel;
+            result.element = geoPositionModel;
             if (geoPositionModel != null) {
                 TextValidation validation = TextValidation.INSTANCE;
                 TextValidation.checkNonEmpty(cacheKey);
-                ((GeoPositionModel) result.s).touch(1);
+                ((GeoPositionModel) result.element).touch(1);
                 long retryAfterMillis = repo.retryAfterMillis(response, 300000L);
-                ((GeoPositionModel) result.s).expiredTime = System.currentTimeMillis() + retryAfterMillis;
+                ((GeoPositionModel) result.element).expiredTime = System.currentTimeMillis() + retryAfterMillis;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
                 Executor executor = AppRoomDatabase.executor;
                 executor.execute(new ExecutorTask(repo, cacheKey, result, 0));
@@ -103,13 +103,13 @@ public final class FetchCoroutine extends wd.i_2 implements Function2 {
                 fromNetwork = false;
             }
         }
-        Object value = result.s;
+        Object value = result.element;
         Resource resource;
         if (value != null) {
             resource = new Resource<>(0, value, null, fromNetwork);
         } else {
             String message = Preconditions.decode("");
-            Object data = result.s;
+            Object data = result.element;
             Preconditions.decode("");
             resource = new Resource<>(1, data, message, Boolean.FALSE);
         }

@@ -7,11 +7,11 @@ import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 
 import app.cache.CacheDao;
 import app.weather2.TextValidation;
-import json.JsonParser;
+import com.google.gson.Gson;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import reflect.TypeBuilder;
+import com.google.gson.reflect.TypeToken;
 import checks.Preconditions;
 
 import java.lang.reflect.Type;
@@ -34,11 +34,11 @@ public final class HourlyForecastCacheLoader extends Lambda implements Function1
 
         CacheDao cacheDao = this.repository.cacheDao;
         CacheObject cacheObject = cacheDao.findByKey(paramString);
-        JsonParser useRefs = this.repository.gson;
+        Gson useRefs = this.repository.gson;
 
         Object parsed = null;
         String str = (cacheObject != null ? cacheObject.value : null);
-        Type of = TypeBuilder.of(ArrayList.class, ForecastsHourlyModel.class).type;
+        Type of = TypeToken.getParameterized(ArrayList.class, ForecastsHourlyModel.class).getType();
 
         Preconditions.checkNotNullExpression(of, Preconditions.text(""));
         Preconditions.checkNotNullParam(useRefs, Preconditions.text(""));
@@ -46,7 +46,7 @@ public final class HourlyForecastCacheLoader extends Lambda implements Function1
 
         try {
             if (!TextUtils.isEmpty(str)) {
-                parsed = useRefs.fromJsonType(str, of);
+                parsed = useRefs.fromJson(str, of);
             }
         } catch(Exception e) {
             e.printStackTrace();

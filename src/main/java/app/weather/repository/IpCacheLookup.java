@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import com.google.gson.Gson;
+
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
@@ -25,13 +27,13 @@ public final class IpCacheLookup extends LambdaBase implements Function1 {
         CacheObject cacheObject = this.repo.cacheDao.findByKey(cacheKey);
 
         GeoPositionModel model = null;
-        ob.h_2 gson = this.repo.gson;
+        Gson gson = this.repo.gson;
         String value = cacheObject != null ? cacheObject.value : null;
         Preconditions.checkNotNullParameter(gson, Preconditions.decode(""));
         Preconditions.decode("");
         try {
             if (!TextUtils.isEmpty(value)) {
-                model = (GeoPositionModel) gson.b(value, GeoPositionModel.class);
+                model = (GeoPositionModel) gson.fromJson(value, GeoPositionModel.class);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.minute.MinuteCastPremModel;
 import app.weather2.TextValidation;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import json.JsonParser;
+import com.google.gson.Gson;
 import lambdas.LambdaBase;
 
 public final class MinuteCastCacheReader extends LambdaBase implements Function1 {
@@ -27,7 +27,7 @@ public final class MinuteCastCacheReader extends LambdaBase implements Function1
         Preconditions.requireValid(cacheKey, Preconditions.label(""));
         TextValidation.checkInput(cacheKey);
         CacheObject findByKey = this.repository.cacheDao.findByKey(cacheKey);
-        JsonParser jsonParser = this.repository.gson;
+        Gson jsonParser = this.repository.gson;
         if (findByKey != null) {
             cached = findByKey.value;
         } else {

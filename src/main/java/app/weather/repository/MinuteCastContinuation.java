@@ -14,7 +14,7 @@ import coroutines.MetadataAnnotation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lang.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import result.ResultHelper;
 import scope.CoroutineScope;
 import retrofit2.Response;
@@ -31,7 +31,7 @@ public final class MinuteCastContinuation extends SuspendLambda implements Funct
     public final boolean useCache;
     public final AccRepositoryImpl2 repository;
 
-    public ValueHolder<MinuteCastPremModel> holder;
+    public ObjectRef<MinuteCastPremModel> holder;
 
     public String cacheKey;
 
@@ -58,7 +58,7 @@ public final class MinuteCastContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ValueHolder<MinuteCastPremModel> holder;
+        ObjectRef<MinuteCastPremModel> holder;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         boolean fromNetwork = false;
@@ -76,14 +76,14 @@ public final class MinuteCastContinuation extends SuspendLambda implements Funct
                 args[3] = Boolean.TRUE;
                 args[4] = new Integer(1);
                 String cacheKey = keyBuilder.buildKey(Preconditions.label(""), args);
-                holder = new ValueHolder<>();
+                holder = new ObjectRef<>();
                 MinuteCastCacheReader reader = new MinuteCastCacheReader(this.repository);
                 if (this.cacheOnly) {
-                    holder.value = (MinuteCastPremModel) reader.invoke(cacheKey);
+                    holder.element = (MinuteCastPremModel) reader.invoke(cacheKey);
                     break loaded;
                 }
                 MinuteCastPremModel cached = this.useCache ? (MinuteCastPremModel) reader.invoke(cacheKey) : null;
-                holder.value = cached;
+                holder.element = cached;
                 // A cached value that is still valid is returned without a request
                 if (this.useCache && cached != null && ((CacheModel) cached).isNotExpired()) {
                     break loaded;
@@ -108,24 +108,24 @@ public final class MinuteCastContinuation extends SuspendLambda implements Funct
                 throw new IllegalStateException(Preconditions.label(""));
             }
             Response<MinuteCastPremModel> res = (Response<MinuteCastPremModel>) (Response) result;
-            holder.value = res != null ? (MinuteCastPremModel) res.body() : null;
-            if (holder.value != null) {
+            holder.element = res != null ? (MinuteCastPremModel) res.body() : null;
+            if (holder.element != null) {
                 TextValidation.checkNonEmptyStrict(key);
-                ((CacheModel) holder.value).touch(1);
+                ((CacheModel) holder.element).touch(1);
                 long retry = this.repository.retryAfterMillis(res, 60000L);
-                holder.value.expiredTime = System.currentTimeMillis() + retry;
+                holder.element.expiredTime = System.currentTimeMillis() + retry;
                 AppRoomDatabase.Companion.getClass();
                 AppRoomDatabase.EXECUTOR.execute(new DetailClickListener(this.repository, key, holder, 0));
                 fromNetwork = true;
             }
         }
-        if (holder.value != null) {
-            Resource<MinuteCastPremModel> resource = new Resource<>(0, holder.value, (String) null, fromNetwork);
+        if (holder.element != null) {
+            Resource<MinuteCastPremModel> resource = new Resource<>(0, holder.element, (String) null, fromNetwork);
             return resource;
         }
         String message = Preconditions.label("");
         Preconditions.label("");
-        Resource<MinuteCastPremModel> resource2 = new Resource<>(1, holder.value, message, Boolean.FALSE);
+        Resource<MinuteCastPremModel> resource2 = new Resource<>(1, holder.element, message, Boolean.FALSE);
         return resource2;
     }
 }

@@ -1,14 +1,17 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.Kind;
+
 import app.weather.LayoutInflaterUtils;
-import definition.Definition;
+import org.koin.core.definition.BeanDefinition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import module.Module;
-import qualifier.Qualifier;
-import registry.RootRegistry;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import checks.Preconditions;
 
 public final class ModuleDefinitions extends Lambda implements Function1 {
@@ -24,24 +27,24 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
         Preconditions.checkNotNullParam(receiverModule, Preconditions.text(""));
 
         RepositoryFactory repositoryFactory = RepositoryFactory.INSTANCE;
-        Qualifier qualifier = RootRegistry.rootQualifier;
-        Definition definition = new Definition<>(qualifier, Reflection.getOrCreateKotlinClass(WeatherApiService.class), repositoryFactory, 2);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, repositoryFactory, Kind.Factory, CollectionsKt.emptyList());
         LayoutInflaterUtils.declare(definition, receiverModule);
 
         DataSourceFactory dataSourceFactory = DataSourceFactory.INSTANCE;
-        definition = new Definition<>(qualifier, Reflection.getOrCreateKotlinClass(CurrentConditionsRepository.class), dataSourceFactory, 2);
+        definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CurrentConditionsRepository.class), null, dataSourceFactory, Kind.Factory, CollectionsKt.emptyList());
         LayoutInflaterUtils.declare(definition, receiverModule);
 
         LocationDataSourceFactory locationDataSourceFactory = LocationDataSourceFactory.INSTANCE;
-        definition = new Definition<>(qualifier, Reflection.getOrCreateKotlinClass(LocationRepository.class), locationDataSourceFactory, 2);
+        definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LocationRepository.class), null, locationDataSourceFactory, Kind.Factory, CollectionsKt.emptyList());
         LayoutInflaterUtils.declare(definition, receiverModule);
 
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.instance;
-        definition = new Definition<>(qualifier, Reflection.getOrCreateKotlinClass(ApiHolder.class), repositoryDefinition, 2);
+        definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ApiHolder.class), null, repositoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         LayoutInflaterUtils.declare(definition, receiverModule);
 
         ApplicationDefinition applicationDefinition = ApplicationDefinition.instance;
-        definition = new Definition<>(qualifier, Reflection.getOrCreateKotlinClass(DaoProvider.class), applicationDefinition, 2);
+        definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DaoProvider.class), null, applicationDefinition, Kind.Factory, CollectionsKt.emptyList());
         LayoutInflaterUtils.declare(definition, receiverModule);
         return Unit.INSTANCE;
     }

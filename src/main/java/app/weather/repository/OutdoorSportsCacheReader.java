@@ -1,5 +1,6 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
@@ -7,11 +8,10 @@ import androidx.arch.cx.weather.data.model.indices.IndicesModel;
 
 import app.weather2.TextValidation;
 import checks.Preconditions;
-import collections.ListUtils;
 import kotlin.jvm.functions.Function1;
-import json.JsonParser;
+import com.google.gson.Gson;
 import lambdas.LambdaBase;
-import reflect.TypeBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,13 +32,13 @@ public final class OutdoorSportsCacheReader extends LambdaBase implements Functi
         Preconditions.requireValid(cacheKey, Preconditions.label(""));
         TextValidation.checkInput(cacheKey);
         CacheObject findByKey = this.repository.cacheDao.findByKey(cacheKey);
-        JsonParser jsonParser = this.repository.gson;
+        Gson jsonParser = this.repository.gson;
         if (findByKey != null) {
             cached = findByKey.value;
         } else {
             cached = null;
         }
-        Type type = TypeBuilder.build(ArrayList.class, IndicesModel.class).type;
+        Type type = TypeToken.getParameterized(ArrayList.class, IndicesModel.class).getType();
         Preconditions.requireNotNull(type, Preconditions.label(""));
         Preconditions.requireValid(jsonParser, Preconditions.label(""));
         String label = Preconditions.label("");
@@ -53,7 +53,7 @@ public final class OutdoorSportsCacheReader extends LambdaBase implements Functi
         ArrayList<IndicesModel> list = (ArrayList) parsed;
         TextValidation.checkNonEmpty(cacheKey);
         if (!(list == null || !(!list.isEmpty()))) {
-            ((IndicesModel) ListUtils.firstOrNull(list)).touch(2);
+            ((IndicesModel) CollectionsKt.firstOrNull(list)).touch(2);
         }
         return list;
     }

@@ -1,5 +1,6 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.model.indices.IndicesModel;
 
@@ -8,13 +9,12 @@ import app.weather2.Resource;
 import app.weather2.TextValidation;
 import kotlin.Unit;
 import checks.Preconditions;
-import collections.ListUtils;
 import coroutine.context.Continuation2;
 import coroutines.MetadataAnnotation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lang.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import result.ResultHelper;
 import scope.CoroutineScope;
 import retrofit2.Response;
@@ -37,7 +37,7 @@ public final class OutdoorSportsContinuation extends SuspendLambda implements Fu
 
     public final String locationKey;
 
-    public ValueHolder<List<IndicesModel>> holder;
+    public ObjectRef<List<IndicesModel>> holder;
 
     public String cacheKey;
 
@@ -65,7 +65,7 @@ public final class OutdoorSportsContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ValueHolder<List<IndicesModel>> holder;
+        ObjectRef<List<IndicesModel>> holder;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         boolean fromNetwork = false;
@@ -77,16 +77,16 @@ public final class OutdoorSportsContinuation extends SuspendLambda implements Fu
                 String language = Locale.getDefault().getLanguage();
                 String label = Preconditions.label("");
                 String cacheKey = CacheKeyBuilder.instance.buildKey(label, this.locationKey, language, Boolean.TRUE);
-                holder = new ValueHolder<>();
+                holder = new ObjectRef<>();
                 OutdoorSportsCacheReader reader = new OutdoorSportsCacheReader(this.repository);
                 if (this.cacheOnly) {
-                    holder.value = (List<IndicesModel>) reader.invoke(cacheKey);
+                    holder.element = (List<IndicesModel>) reader.invoke(cacheKey);
                     break loaded;
                 }
                 List<IndicesModel> cached = this.useCache ? (List<IndicesModel>) reader.invoke(cacheKey) : null;
-                holder.value = cached;
+                holder.element = cached;
                 // A cached list whose first entry is still valid is returned without a request
-                if (this.useCache && cached != null && !cached.isEmpty() && ((IndicesModel) ListUtils.firstOrNull(cached)).isNotExpired()) {
+                if (this.useCache && cached != null && !cached.isEmpty() && ((IndicesModel) CollectionsKt.firstOrNull(cached)).isNotExpired()) {
                     break loaded;
                 }
                 AccRepositoryImpl2 accRepositoryImpl2 = this.repository;
@@ -109,26 +109,26 @@ public final class OutdoorSportsContinuation extends SuspendLambda implements Fu
                 throw new IllegalStateException(Preconditions.label(""));
             }
             Response<List<IndicesModel>> res = (Response<List<IndicesModel>>) (Response) result;
-            holder.value = res != null ? (List) res.body() : null;
-            if (holder.value != null) {
+            holder.element = res != null ? (List) res.body() : null;
+            if (holder.element != null) {
                 TextValidation.checkNonEmpty(key);
-                if (!((Collection) holder.value).isEmpty()) {
-                    ((IndicesModel) ListUtils.firstOrNull(holder.value)).touch(1);
+                if (!((Collection) holder.element).isEmpty()) {
+                    ((IndicesModel) CollectionsKt.firstOrNull(holder.element)).touch(1);
                     long retry = this.repository.retryAfterMillis(res, 300000L);
-                    ((IndicesModel) ListUtils.firstOrNull(holder.value)).expiredTime = System.currentTimeMillis() + retry;
+                    ((IndicesModel) CollectionsKt.firstOrNull(holder.element)).expiredTime = System.currentTimeMillis() + retry;
                 }
                 AppRoomDatabase.Companion.getClass();
                 AppRoomDatabase.EXECUTOR.execute(new DispatchRunnable(this.repository, key, holder, 0));
                 fromNetwork = true;
             }
         }
-        if (holder.value != null) {
-            Resource<List<IndicesModel>> resource = new Resource<>(0, holder.value, (String) null, fromNetwork);
+        if (holder.element != null) {
+            Resource<List<IndicesModel>> resource = new Resource<>(0, holder.element, (String) null, fromNetwork);
             return resource;
         }
         String message = Preconditions.label("");
         Preconditions.label("");
-        Resource<List<IndicesModel>> resource2 = new Resource<>(1, holder.value, message, Boolean.FALSE);
+        Resource<List<IndicesModel>> resource2 = new Resource<>(1, holder.element, message, Boolean.FALSE);
         return resource2;
     }
 }

@@ -4,8 +4,8 @@ import app.weather.RadarApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import params.ParamsHolder;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import checks.Preconditions;
 
 public final class RepositoryDefinition extends Lambda implements Function2 {
@@ -16,11 +16,11 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope scopeReceiver = (Scope) scope;
-        ParamsHolder paramsHolder = (ParamsHolder) params;
+        ParametersHolder paramsHolder = (ParametersHolder) params;
         Preconditions.checkNotNullParam(scopeReceiver, Preconditions.text(""));
         Preconditions.checkNotNullParam(paramsHolder, Preconditions.text(""));
 
-        Object resolved = scopeReceiver.resolve(Reflection.getOrCreateKotlinClass(RadarApi.class), null, null);
+        Object resolved = scopeReceiver.get(Reflection.getOrCreateKotlinClass(RadarApi.class), null, null);
         return new ApiHolder((RadarApi)resolved);
     }
 }

@@ -1,7 +1,9 @@
 package app.weather.repository;
 
-import module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
+import org.koin.core.module.Module;
 
 public final class RepositoryModule {
-    public static final Module module = com.bumptech.glide.e_2.o(ModuleDefinitions.instance);
+    public static final Module module = ModuleDSLKt.module(false, ModuleDefinitions.instance);
 }

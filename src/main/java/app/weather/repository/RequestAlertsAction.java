@@ -1,18 +1,18 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.model.alert.AlertModel;
 import app.weather2.CacheKeyBuilder;
 import app.weather2.Resource;
 import app.weather2.TextValidation;
-import collections.ListUtils;
 import continuations.MetadataAnnotation;
 import continuations.SuspendLambda;
 import kotlin.Unit;
 import coroutine.context.Continuation2;
 import coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import internal.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import checks.Preconditions;
 import results.ResultHelper;
 import retrofit2.Response;
@@ -28,7 +28,7 @@ import java.util.concurrent.Executor;
 public final class RequestAlertsAction extends SuspendLambda implements Function2 {
 
     public String cacheKey;
-    public ValueHolder alertsRef;
+    public ObjectRef alertsRef;
     public int label;
 
     public final String locationKey;
@@ -59,7 +59,7 @@ public final class RequestAlertsAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         SuspendState state = SuspendState.COROUTINE_SUSPENDED;
         int label = this.label;
-        ValueHolder ref;
+        ObjectRef ref;
         boolean fresh;
         done: {
             String key;
@@ -74,7 +74,7 @@ public final class RequestAlertsAction extends SuspendLambda implements Function
                 ResultHelper.throwOnFailure(result);
                 String language = Locale.getDefault().getLanguage();
                 key = CacheKeyBuilder.INSTANCE.build(Preconditions.decode(""), locationKey, language, Boolean.TRUE);
-                ref = new ValueHolder();
+                ref = new ObjectRef();
                 RequestAlertsCacheLoader requestAlertsCacheLoader = new RequestAlertsCacheLoader(repository);
                 if (cacheOnly) {
                     ref.element = requestAlertsCacheLoader.invoke(key);
@@ -89,7 +89,7 @@ public final class RequestAlertsAction extends SuspendLambda implements Function
                 }
                 ref.element = list;
                 // Cached alerts that are still valid are used without a request
-                if (fetchRemote && list != null && !list.isEmpty() && ((AlertModel) ListUtils.first((List) ref.element)).isNotExpired()) {
+                if (fetchRemote && list != null && !list.isEmpty() && ((AlertModel) CollectionsKt.first((List) ref.element)).isNotExpired()) {
                     fresh = false;
                     break done;
                 }
@@ -116,9 +116,9 @@ public final class RequestAlertsAction extends SuspendLambda implements Function
             if (list != null) {
                 TextValidation.checkNonEmpty(key);
                 if (!((Collection) ref.element).isEmpty()) {
-                    ((AlertModel) ListUtils.first((List) ref.element)).touch(1);
+                    ((AlertModel) CollectionsKt.first((List) ref.element)).touch(1);
                     long l = repository.retryAfterMillis(response, 300000L);
-                    ((AlertModel) ListUtils.first((List) ref.element)).expiredTime = System.currentTimeMillis() + l;
+                    ((AlertModel) CollectionsKt.first((List) ref.element)).expiredTime = System.currentTimeMillis() + l;
                 }
                 Objects.requireNonNull(AppRoomDatabase.Companion);
                 Executor executor = AppRoomDatabase.EXECUTOR;

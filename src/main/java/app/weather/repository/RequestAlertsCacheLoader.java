@@ -1,16 +1,16 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
 import androidx.arch.cx.weather.data.model.alert.AlertModel;
 import app.weather2.TextValidation;
-import collections.ListUtils;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import checks.Preconditions;
-import json.JsonParser;
-import jsontypes.TypeBuilder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class RequestAlertsCacheLoader extends LambdaBase implements Functi
         Preconditions.checkNotNullParameter(key, Preconditions.decode(""));
         TextValidation.checkInput(key);
         CacheObject findByKey = repository.cacheDao.findByKey(key);
-        JsonParser owner = repository.gson;
+        Gson owner = repository.gson;
         Object parsed = null;
         String cached;
         if (findByKey != null) {
@@ -38,7 +38,7 @@ public final class RequestAlertsCacheLoader extends LambdaBase implements Functi
         } else {
             cached = null;
         }
-        Type type = TypeBuilder.parameterized(ArrayList.class, AlertModel.class).type;
+        Type type = TypeToken.getParameterized(ArrayList.class, AlertModel.class).getType();
         Preconditions.checkNotNullExpressionValue(type, Preconditions.decode(""));
         Preconditions.checkNotNullParameter(owner, Preconditions.decode(""));
         Preconditions.decode("");
@@ -55,7 +55,7 @@ public final class RequestAlertsCacheLoader extends LambdaBase implements Functi
         TextValidation.checkNonEmpty(key);
 
         if (arrayList != null && !arrayList.isEmpty()) {
-            ((AlertModel) ListUtils.first(arrayList)).touch(2);
+            ((AlertModel) CollectionsKt.first(arrayList)).touch(2);
         }
         return arrayList;
     }

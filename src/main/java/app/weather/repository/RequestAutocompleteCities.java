@@ -1,5 +1,6 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
@@ -74,7 +75,7 @@ public final class RequestAutocompleteCities extends SuspendLambda implements Fu
                     cached = null;
                 }
                 valueHolderM.element = cached;
-                if (useCache && cached != null && !cached.isEmpty() && ((GeoPositionModel) td.h_2.y((List) valueHolderM.element)).isNotExpired()) {
+                if (useCache && cached != null && !cached.isEmpty() && ((GeoPositionModel) CollectionsKt.first((List) valueHolderM.element)).isNotExpired()) {
                     z = false;
                     break fetch;
                 }
@@ -96,9 +97,9 @@ public final class RequestAutocompleteCities extends SuspendLambda implements Fu
                 TextValidation textValidation = TextValidation.instance;
                 TextValidation.checkNonEmpty(strBuildKey);
                 if (!((Collection) valueHolderM.element).isEmpty()) {
-                    ((GeoPositionModel) td.h_2.y((List) valueHolderM.element)).touch(1);
+                    ((GeoPositionModel) CollectionsKt.first((List) valueHolderM.element)).touch(1);
                     long retryAfter = this.repository.retryAfterMillis(response, 300000L);
-                    ((GeoPositionModel) td.h_2.y((List) valueHolderM.element)).expiredTime = System.currentTimeMillis() + retryAfter;
+                    ((GeoPositionModel) CollectionsKt.first((List) valueHolderM.element)).expiredTime = System.currentTimeMillis() + retryAfter;
                 }
                 Objects.requireNonNull(AppRoomDatabase.Companion);
                 Executor executor = AppRoomDatabase.executor;

@@ -14,7 +14,7 @@ import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
 
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import tasks.PendingAction;
 
@@ -42,11 +42,11 @@ public final class ResultTask implements Runnable {
         switch (kind) {
             case 0:
                 AccRepositoryImpl2 accRepositoryImpl2 = (AccRepositoryImpl2) owner;
-                ValueHolder valueHolder = (ValueHolder) payload;
+                ObjectRef valueHolder = (ObjectRef) payload;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
                 synchronized (AppRoomDatabase.MUTEX) {
                     CacheDao cacheDao = accRepositoryImpl2.cacheDao;
-                    String json = accRepositoryImpl2.gson.toJson(valueHolder.value);
+                    String json = accRepositoryImpl2.gson.toJson(valueHolder.element);
                     Preconditions.checkNotNullExpressionValue(json, Preconditions.text(""));
                     long currentTimeMillis = System.currentTimeMillis();
                     cacheDao.insert(new CacheObject(tag, json, currentTimeMillis));
@@ -57,12 +57,12 @@ public final class ResultTask implements Runnable {
                 return;
             default:
                 XFrameLayout layout = (XFrameLayout) owner;
-                ValueHolder content = (ValueHolder) payload;
+                ObjectRef content = (ObjectRef) payload;
                 Preconditions.checkNotNullParameter(layout, Preconditions.text(""));
                 Preconditions.checkNotNullParameter(content, Preconditions.text(""));
                 Preconditions.checkNotNullParameter(tag, Preconditions.text(""));
                 if (XFrameLayout.checkShowAdsAll(layout)) {
-                    Object contentValue = content.value;
+                    Object contentValue = content.element;
                     Preconditions.checkNotNullExpressionValue(contentValue, Preconditions.text(""));
                     View view = (View) contentValue;
                     view.setVisibility(8);
@@ -90,7 +90,7 @@ public final class ResultTask implements Runnable {
         }
     }
 
-    public ResultTask(XFrameLayout owner, ValueHolder payload, String tag) {
+    public ResultTask(XFrameLayout owner, ObjectRef payload, String tag) {
         this.kind = 2;
         this.owner = owner;
         this.payload = payload;

@@ -1,5 +1,6 @@
 package app.weather.repository;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
@@ -79,7 +80,7 @@ public final class TopCitiesRequest extends SuspendLambda implements Function2 {
                 }
                 resultRef.element = list;
                 // A cached list that has not expired is returned without a request
-                if (this.useCache && list != null && !list.isEmpty() && ((GeoPositionModel) td.h_2.y((List) resultRef.element)).isNotExpired()) {
+                if (this.useCache && list != null && !list.isEmpty() && ((GeoPositionModel) CollectionsKt.first((List) resultRef.element)).isNotExpired()) {
                     saved = false;
                     break fetch;
                 }
@@ -107,9 +108,9 @@ public final class TopCitiesRequest extends SuspendLambda implements Function2 {
                 TextValidation textValidation = TextValidation.instance;
                 TextValidation.checkNonEmpty(build);
                 if (!((Collection) resultRef.element).isEmpty()) {
-                    ((GeoPositionModel) td.h_2.y((List) resultRef.element)).touch(1);
+                    ((GeoPositionModel) CollectionsKt.first((List) resultRef.element)).touch(1);
                     long retryAfter = this.repository.retryAfterMillis(resp, 300000L);
-                    ((GeoPositionModel) td.h_2.y((List) resultRef.element)).expiredTime = System.currentTimeMillis() + retryAfter;
+                    ((GeoPositionModel) CollectionsKt.first((List) resultRef.element)).expiredTime = System.currentTimeMillis() + retryAfter;
                 }
                 // The response is written to the cache in the background
                 AppRoomDatabase.executor.execute(new CacheStoreRunnable(this.repository, build, resultRef, 0));

@@ -3,7 +3,7 @@ package app.weather.repository;
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
 import app.cache.CacheDao;
-import internal.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import checks.Preconditions;
 
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class WriteCacheTask implements Runnable {
             case 0: {
                 AccRepositoryImpl repository = (AccRepositoryImpl) owner;
                 String cacheKey = (String) key;
-                ValueHolder ref = (ValueHolder) payload;
+                ObjectRef ref = (ObjectRef) payload;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
                 synchronized (AppRoomDatabase.LOCK) {
                     CacheDao cacheDao = repository.cacheDao;
@@ -40,7 +40,7 @@ public final class WriteCacheTask implements Runnable {
             case 1: {
                 AccRepositoryImpl repository = (AccRepositoryImpl) owner;
                 String cacheKey = (String) key;
-                ValueHolder ref = (ValueHolder) payload;
+                ObjectRef ref = (ObjectRef) payload;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
                 synchronized (AppRoomDatabase.LOCK) {
                     CacheDao cacheDao = repository.cacheDao;

@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -27,8 +29,6 @@ import app.ads.DensityUtils;
 import app.ads.ViewFinder;
 import app.ui.binding.ConstraintTextPairHolder;
 import checks.Preconditions;
-import collect.IntArrayUtils;
-import collect.ListUtils;
 import compat.DrawableLoader;
 import crash.CrashReporter;
 import crashlog.AppSession;
@@ -84,12 +84,12 @@ public final class AlertListAdapter extends RecyclerView.Adapter {
                 binding.secondaryText.setText(alert.description.name);
             
                 final var primaryText = binding.primaryText;
-                final AlertAreaItemModel alertArea = ListUtils.firstOrNull(alert.area);
+                final AlertAreaItemModel alertArea = CollectionsKt.firstOrNull(alert.area);
                 String text;
                 if (alertArea == null || (text = alertArea.summary) == null) {
                     text = "";
                 }
-                final AlertAreaItemModel alertArea2 = ListUtils.firstOrNull(alert.area);
+                final AlertAreaItemModel alertArea2 = CollectionsKt.firstOrNull(alert.area);
                 String text2;
                 if (alertArea2 == null || (text2 = alertArea2.text) == null) {
                     text2 = "";
@@ -134,7 +134,7 @@ public final class AlertListAdapter extends RecyclerView.Adapter {
                 final App app = App.instance;
                 Preconditions.checkNotNull(app);
                 float radius = DensityUtils.dpToPx(app, 4.0f);
-                gradientDrawable2.setCornerRadii(IntArrayUtils.toFloatArray(new Float[]{Float.valueOf(radius * 1.0f), Float.valueOf(radius * 1.0f), Float.valueOf(radius * 1.0f), Float.valueOf(radius * 1.0f), Float.valueOf(0), Float.valueOf(0), Float.valueOf(0), Float.valueOf(0)}));
+                gradientDrawable2.setCornerRadii(ArraysKt.toFloatArray(new Float[]{Float.valueOf(radius * 1.0f), Float.valueOf(radius * 1.0f), Float.valueOf(radius * 1.0f), Float.valueOf(radius * 1.0f), Float.valueOf(0), Float.valueOf(0), Float.valueOf(0), Float.valueOf(0)}));
                 binding.secondaryText.setBackground(gradientDrawable2);
             }
         }

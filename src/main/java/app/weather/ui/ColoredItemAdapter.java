@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemDailyBinding;
 import checks.Preconditions;
-import collections.ArrayUtils;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
@@ -81,7 +81,7 @@ public final class ColoredItemAdapter extends RecyclerView.Adapter {
         App app = App.instance;
         Preconditions.checkNotNull(app);
         float radius = DensityUtils.dpToPx(app, 4.0F) * 1.0F;
-        drawable.setCornerRadii(ArrayUtils.toFloatArray(new Float[]{radius, radius, radius, radius, 0.0F, 0.0F, 0.0F, 0.0F}));
+        drawable.setCornerRadii(ArraysKt.toFloatArray(new Float[]{radius, radius, radius, radius, 0.0F, 0.0F, 0.0F, 0.0F}));
         coloredItemHolder.binding.headerLayout.setBackground(drawable);
     }
 

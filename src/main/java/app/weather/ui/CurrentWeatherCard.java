@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +24,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import checks.Preconditions;
-import collections.ListUtils;
 import app.weather2.WeatherIconMapper;
-import random.TemperatureRanges;
+import kotlin.random.Random;
 import app.base.AppPreferences;
 import app.ads.DensityUtils;
 import app.ads.LocalizedDateFormatter;
@@ -64,11 +64,11 @@ public final class CurrentWeatherCard extends WeatherCard {
         TextView minMaxText = (TextView) root.findViewById(R.id.a2d);
         String format2 = String.format(Locale.getDefault(), Preconditions.decode(""),
                 this.dailyForecast == null || this.dailyForecast.dailyForecasts == null
-                        || ListUtils.firstOrNull(this.dailyForecast.dailyForecasts) == null ?
-                        24 : ListUtils.firstOrNull(this.dailyForecast.dailyForecasts).getMinTemperature(),
+                        || CollectionsKt.firstOrNull(this.dailyForecast.dailyForecasts) == null ?
+                        24 : CollectionsKt.firstOrNull(this.dailyForecast.dailyForecasts).getMinTemperature(),
                 this.dailyForecast == null || this.dailyForecast.dailyForecasts == null
-                        || ListUtils.firstOrNull(this.dailyForecast.dailyForecasts) == null ?
-                        36 : ListUtils.firstOrNull(this.dailyForecast.dailyForecasts).getMaxTemperature(),
+                        || CollectionsKt.firstOrNull(this.dailyForecast.dailyForecasts) == null ?
+                        36 : CollectionsKt.firstOrNull(this.dailyForecast.dailyForecasts).getMaxTemperature(),
                 AppPreferences.instance.getUnitSymbol());
         Preconditions.checkNotNullExpressionValue(format2, Preconditions.decode(""));
         minMaxText.setText(format2);
@@ -90,8 +90,8 @@ public final class CurrentWeatherCard extends WeatherCard {
             TextView rangeText = (TextView) itemView.findViewById(R.id.a3v);
             Locale locale = Locale.getDefault();
             Object[] args = new Object[]{
-                    TemperatureRanges.instance.range(20, 29),
-                    TemperatureRanges.instance.range(30, 40),
+                    Random.Default.nextInt(20, 29),
+                    Random.Default.nextInt(30, 40),
                     AppPreferences.instance.getUnitSymbol()
             };
             String rangeFormat = String.format(locale, Preconditions.decode(""), args);

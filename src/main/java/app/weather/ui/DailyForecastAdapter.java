@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,6 @@ import ext.ContextProvider;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.base.AppPreferences;
-import text.NumberParser;
 import app.ads.LocalizedDateFormatter;
 import app.ads.ViewFinder;
 
@@ -79,9 +79,9 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
             Context context = ContextProvider.getContext(holder);
             Date time = calendar.getTime();
             TimeZone timeZone3 = calendar.getTimeZone();
-            Double lat = NumberParser.parseDouble(this.location.name);
+            Double lat = StringsKt.toDoubleOrNull(this.location.name);
             double latitude = lat != null ? lat : 0.0;
-            Double lon = NumberParser.parseDouble(this.location.country);
+            Double lon = StringsKt.toDoubleOrNull(this.location.country);
             MoonTimes moonTimes = LunarCalculator.computeMoonInfo(context, time, timeZone3, latitude, lon != null ? lon : 0.0);
             String pattern = Preconditions.text(AppPreferences.instance.getSystemThemeMode() == 0 ? "" : "");
             Date riseStart = moonTimes.rise != null ? moonTimes.rise.start : null;

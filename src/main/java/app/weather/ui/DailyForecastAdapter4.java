@@ -31,7 +31,7 @@ import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import app.ui.binding.DailyForecastItemBinding;
 import checks.Preconditions;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import extensions.ContextProvider;
 import kotlin.jvm.functions.Function2;
 import app.weather2.WeatherIconMapper;
@@ -57,7 +57,7 @@ public final class DailyForecastAdapter4 extends ListAdapter<DailyForecastsItemM
     public DailyForecastAdapter4(RequestManager requestManager) {
         super(new ItemDiffCallback<>());
         this.requestManager = requestManager;
-        this.forecasts = EmptyLists.instance;
+        this.forecasts = EmptyList.INSTANCE;
     }
 
     @Override

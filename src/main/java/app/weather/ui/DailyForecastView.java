@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
 import android.content.Context;
@@ -88,7 +89,7 @@ public final class DailyForecastView extends WeatherCard {
     ArrayList<DailyForecastsItemModel> days;
     DailyForecastsItemModel firstDay;
     int minTemperature;
-    if (forecast != null && (days = forecast.u) != null && (firstDay = td.h_2.z(days)) != null) {
+    if (forecast != null && (days = forecast.u) != null && (firstDay = CollectionsKt.firstOrNull(days)) != null) {
       minTemperature = firstDay.f();
     } else {
       minTemperature = 24;
@@ -98,7 +99,7 @@ public final class DailyForecastView extends WeatherCard {
     ArrayList<DailyForecastsItemModel> days2;
     DailyForecastsItemModel firstDay2;
     int maxTemperature;
-    if (forecast2 != null && (days2 = forecast2.u) != null && (firstDay2 = td.h_2.z(days2)) != null) {
+    if (forecast2 != null && (days2 = forecast2.u) != null && (firstDay2 = CollectionsKt.firstOrNull(days2)) != null) {
       maxTemperature = firstDay2.j();
     } else {
       maxTemperature = 36;

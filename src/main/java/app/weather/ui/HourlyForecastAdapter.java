@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,7 +128,7 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter<RecyclerVi
         
             final var context = ContextProvider.getContext(holder);
 
-            com.bumptech.glide.c_2.b(context).f(context).n(WeatherIconMapper.INSTANCE.getIconRes(getForecast().getDisplayIcon(), getForecast().isDaylight)).H(binding.iconView);
+            Glide.with(context).load(WeatherIconMapper.INSTANCE.getIconRes(getForecast().getDisplayIcon(), getForecast().isDaylight)).into(binding.iconView);
 
             binding.phraseText.setText(getForecast().getDisplayPhrase());
 

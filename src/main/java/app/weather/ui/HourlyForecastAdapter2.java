@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemHourlyBinding;
 import checks.Preconditions;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.jaldafen.channel.forecast.live.weather.R;
 import app.ads.LocalizedDateFormatter;
 import app.ads.ViewFinder;
@@ -32,7 +32,7 @@ import java.util.TimeZone;
 
 public final class HourlyForecastAdapter2 extends androidx.recyclerview.widget.y {
     public final LayoutInflater inflater;
-    public List<ForecastsHourlyModel> items = EmptyLists.INSTANCE;
+    public List<ForecastsHourlyModel> items = EmptyList.INSTANCE;
     public TimeZone timeZone;
 
     public static final class HourlyItemHolder extends RecyclerView.ViewHolder {

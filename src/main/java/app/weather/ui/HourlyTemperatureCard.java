@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,9 +35,7 @@ import app.ads.layout.SplineSegment;
 import app.base.AppPreferences;
 import app.weather2.WeatherIconMapper;
 
-import sampling.TemperatureRanges;
-import arrays.ArrayUtils;
-import lists.ListUtils;
+import kotlin.random.Random;
 import checks.Preconditions;
 
 import java.util.ArrayList;
@@ -314,11 +314,11 @@ public final class HourlyTemperatureCard extends WeatherCard {
         Object[] rangeArgs = new Object[3];
         ForecastsDailyModel forecastsDailyModel = this.dailyForecast;
         ArrayList<DailyForecastsItemModel> forecasts;
-        DailyForecastsItemModel firstOrNull = (forecastsDailyModel == null || (forecasts = forecastsDailyModel.dailyForecasts) == null) ? null : ListUtils.firstOrNull(forecasts);
+        DailyForecastsItemModel firstOrNull = (forecastsDailyModel == null || (forecasts = forecastsDailyModel.dailyForecasts) == null) ? null : CollectionsKt.firstOrNull(forecasts);
         rangeArgs[0] = Integer.valueOf(firstOrNull != null ? firstOrNull.getTemperatureDisplay() : 24);
         ForecastsDailyModel forecastsDailyModel2 = this.dailyForecast;
         ArrayList<DailyForecastsItemModel> forecasts2;
-        DailyForecastsItemModel firstOrNull2 = (forecastsDailyModel2 == null || (forecasts2 = forecastsDailyModel2.dailyForecasts) == null) ? null : ListUtils.firstOrNull(forecasts2);
+        DailyForecastsItemModel firstOrNull2 = (forecastsDailyModel2 == null || (forecasts2 = forecastsDailyModel2.dailyForecasts) == null) ? null : CollectionsKt.firstOrNull(forecasts2);
         rangeArgs[1] = Integer.valueOf(firstOrNull2 != null ? firstOrNull2.getRealFeelDisplay() : 36);
         rangeArgs[2] = AppPreferences.instance.getSourceKeyShort();
         String rangeText = String.format(locale2, rangeFormat, Arrays.copyOf(rangeArgs, 3));
@@ -337,7 +337,7 @@ public final class HourlyTemperatureCard extends WeatherCard {
         Context context = root.getContext();
         Preconditions.checkNotNullMessage(context, Preconditions.text(""));
         weatherIconMapper.loadWeatherIcon(weatherIcon2, isDayTime2, imageView, context);
-        final List sampleList = ArrayUtils.asList(new TempSample[]{new TempSample(TemperatureRanges.companion.sample(25, 40)), new TempSample(TemperatureRanges.companion.sample(25, 40)), new TempSample(TemperatureRanges.companion.sample(25, 40)), new TempSample(TemperatureRanges.companion.sample(25, 40)), new TempSample(TemperatureRanges.companion.sample(25, 40)), new TempSample(TemperatureRanges.companion.sample(25, 40))});
+        final List sampleList = ArraysKt.asList(new TempSample[]{new TempSample(Random.Default.nextInt(25, 40)), new TempSample(Random.Default.nextInt(25, 40)), new TempSample(Random.Default.nextInt(25, 40)), new TempSample(Random.Default.nextInt(25, 40)), new TempSample(Random.Default.nextInt(25, 40)), new TempSample(Random.Default.nextInt(25, 40))});
         List samples = new ArrayList<TempSample>();
         samples.addAll(sampleList);
         List subList = samples.subList(0, Math.min(6, samples.size()));

@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         Preconditions.checkParameterNotNull(imageItemHolder, Preconditions.decode(""));
         List<WeatherBackgroundFragment.BackgroundItem> list = this.items;
         Preconditions.checkNotNull(list);
-        com.bumptech.glide.c_2.h((ImageView) imageItemHolder.binding.view).n(list.get(i).resId).H((ImageView) imageItemHolder.binding.view);
+        Glide.with((ImageView) imageItemHolder.binding.view).load(list.get(i).resId).into((ImageView) imageItemHolder.binding.view);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.weather.ui;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -14,26 +18,25 @@ import app.viewmodel.CurrentWeatherViewModel;
 import app.ads.FlagReader;
 import app.base.AppPreferences;
 import app.weather.ui3.LifecycleCardHolder;
-import app.runtime.Lazy;
-import app.collections.ListUtils;
+import kotlin.Lazy;
 import checks.Preconditions;
 
 public final class LayoutOrderAdapter extends LifecycleAdapter {
 
    public List<LayoutOrderBean> orders;
-   public final com.bumptech.glide.o_2 requestManager;
+   public final RequestManager requestManager;
    public final CurrentWeatherViewModel clickListener;
    public final int columns;
    public final Lazy inflaterLazy;
 
-   public LayoutOrderAdapter(com.bumptech.glide.o_2 requestManager, final Context context, CurrentWeatherViewModel clickListener, int columns) {
+   public LayoutOrderAdapter(RequestManager requestManager, final Context context, CurrentWeatherViewModel clickListener, int columns) {
       super();
       Preconditions.decodeString("");
       Preconditions.decodeString("");
       this.requestManager = requestManager;
       this.clickListener = clickListener;
       this.columns = columns;
-      this.inflaterLazy = (Lazy) com.bumptech.glide.f_2.e(new Function0() {
+      this.inflaterLazy = (Lazy) LazyKt.lazy(new Function0() {
          @Override
          public final Object invoke() {
             return LayoutInflater.from(context);
@@ -68,7 +71,7 @@ public final class LayoutOrderAdapter extends LifecycleAdapter {
       if (itemCount < size) {
          List<LayoutOrderBean> current = this.orders;
          if (current != null) {
-            LayoutOrderBean bean = ListUtils.getOrNull(current, position);
+            LayoutOrderBean bean = CollectionsKt.getOrNull(current, position);
             if (bean != null) {
                type = bean.order;
             }
@@ -94,7 +97,7 @@ public final class LayoutOrderAdapter extends LifecycleAdapter {
             index--;
          }
 
-         LayoutOrderBean bean = ListUtils.getOrNull(current, index);
+         LayoutOrderBean bean = CollectionsKt.getOrNull(current, index);
          if (bean != null) {
             return bean.order;
          }

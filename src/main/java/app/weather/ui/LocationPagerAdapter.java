@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
@@ -7,11 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import checks.Preconditions;
-import collections.ListUtils;
 import app.ads.FlagReader;
 import app.weather.ui2.WeatherDetailFragment;
 import app.weather.ui2.WeatherFragment2;
-import text.NumberParser;
 
 import java.util.List;
 import java.util.Objects;
@@ -32,7 +32,7 @@ public final class LocationPagerAdapter extends FragmentStateAdapter {
         Preconditions.checkNotNull(list);
         for (LocationObject locationObject : list) {
             if (!locationObject.isEmpty()) {
-                Long parsed = NumberParser.toLongOrNull(locationObject.key);
+                Long parsed = StringsKt.toLongOrNull(locationObject.key);
                 if (itemId == (parsed == null ? 88 : parsed.longValue())) {
                     return true;
                 }
@@ -52,7 +52,7 @@ public final class LocationPagerAdapter extends FragmentStateAdapter {
     public long getItemId(int i) {
         long itemId;
         List<LocationObject> list = this.locations;
-        LocationObject location = list == null ? null : ListUtils.getOrNull(list, i);
+        LocationObject location = list == null ? null : CollectionsKt.getOrNull(list, i);
         boolean isEmpty = true;
         if (location == null || !location.isEmpty()) {
             isEmpty = false;
@@ -67,7 +67,7 @@ public final class LocationPagerAdapter extends FragmentStateAdapter {
             if (location != null) {
                 String str = location.key;
                 if (str != null) {
-                    Long parsed = NumberParser.toLongOrNull(str);
+                    Long parsed = StringsKt.toLongOrNull(str);
                     itemId = parsed == null ? 88 : parsed.longValue();
                 } else {
                     return 88;

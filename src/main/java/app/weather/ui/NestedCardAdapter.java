@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +86,7 @@ public final class NestedCardAdapter extends RecyclerView.Adapter {
 
       cardHolder.itemView.getRootView().setBackgroundColor(ContextProvider.contextOf(cardHolder).getResources().getColor(item.colorRes));
       Context context = ContextProvider.contextOf(cardHolder);
-      com.bumptech.glide.c_2.b(context).f(context).n(item.drawableRes).H(cardHolder.binding.image);
+      Glide.with(context).load(item.drawableRes).into(cardHolder.binding.image);
       AndTextView title = cardHolder.binding.title;
       String text = String.format(Locale.getDefault(), Preconditions.decode(""), ContextProvider.contextOf(cardHolder).getString(R.string.km), position + 1);
       androidx.activity.result.c_2.h("", text, title, text);

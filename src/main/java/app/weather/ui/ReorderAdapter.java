@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
@@ -24,8 +26,7 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import drag.DragHelper;
 import drag.ItemMoveListener;
-import lang.Lazy;
-import collections.ListUtils;
+import kotlin.Lazy;
 import checks.Preconditions;
 
 import java.util.Collections;
@@ -44,7 +45,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter<RecyclerView.View
         super();
         Preconditions.checkParameterNotNull(dragHelper, Preconditions.decode(""));
         this.dragHelper = dragHelper;
-        this.vibrator$delegate = (Lazy) com.bumptech.glide.f_2.e(ReorderAdapter.vibrator2.instance);
+        this.vibrator$delegate = (Lazy) LazyKt.lazy(ReorderAdapter.vibrator2.instance);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter<RecyclerView.View
     {
         List<ReorderAdapter.ReorderItem> collection = items;
         ReorderAdapter.ReorderItem reorderItem;
-        if (collection != null && (reorderItem = ListUtils.getOrNull(collection, toPosition)) != null)
+        if (collection != null && (reorderItem = CollectionsKt.getOrNull(collection, toPosition)) != null)
         {
             if (!reorderItem.draggable) return;
         }
@@ -121,7 +122,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (collection != null)
             {
                 final ReorderAdapter.ReorderItem reorderItem;
-                if ((reorderItem = ListUtils.getOrNull(collection, position)) != null)
+                if ((reorderItem = CollectionsKt.getOrNull(collection, position)) != null)
                 {
                     final ReorderAdapter.ReorderViewHolder that = (ReorderAdapter.ReorderViewHolder) holder;
                     ((AndTextView) that.binding.titleView).setText(reorderItem.title);

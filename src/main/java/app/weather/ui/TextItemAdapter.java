@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import app.ads.ViewFinder;
 import app.ui.binding.ListItemBinding;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.CustomTextView;
-import collections.ListUtils;
 import checks.Preconditions;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
       ListItemBinding binding = textholder.binding;
       List<TextItemData> list = this.items;
       if (list != null) {
-         TextItemData item = ListUtils.getOrNull(list, position);
+         TextItemData item = CollectionsKt.getOrNull(list, position);
          if (item != null) {
             ((CustomTextView) binding.title).setText(item.titleRes);
             ((CustomTextView) binding.subtitle).setText(item.subtitleRes);

@@ -22,7 +22,7 @@ import app.ads.LocalizedDateFormatter;
 import app.base.AppPreferences;
 import checks.Preconditions;
 import compat.DrawableLoader;
-import numbers.TemperatureRanges;
+import kotlin.random.Random;
 
 public final class TodayForecastCard extends WeatherCard {
     public TodayForecastCard(LayoutInflater layoutInflater, String primaryText, String secondaryText, CurrentConditionsModel currentConditionsModel, List list, ForecastsDailyModel forecastsDailyModel) {
@@ -69,7 +69,7 @@ public final class TodayForecastCard extends WeatherCard {
                 TextView textView = (TextView) itemView.findViewById(R.id.a0v);
                 Locale itemLocale = Locale.getDefault();
                 String itemPattern = Preconditions.decode("");
-                TemperatureRanges.Companion companion = TemperatureRanges.companion;
+                Random.Default companion = Random.Default;
                 String text = String.format(itemLocale, itemPattern, Arrays.copyOf(new Object[]{Integer.valueOf(companion.nextInt(25, 40))}, 1));
                 Preconditions.checkExpressionNotNull(text, Preconditions.decode(""));
                 textView.setText(text);
@@ -89,7 +89,7 @@ public final class TodayForecastCard extends WeatherCard {
                 TextView textView = (TextView) itemView.findViewById(R.id.a0v);
                 Locale itemLocale = Locale.getDefault();
                 String itemPattern = Preconditions.decode("");
-                TemperatureRanges.Companion companion = TemperatureRanges.companion;
+                Random.Default companion = Random.Default;
                 String text = String.format(itemLocale, itemPattern, Arrays.copyOf(new Object[]{Integer.valueOf(companion.nextInt(20, 29)), Integer.valueOf(companion.nextInt(30, 40))}, 2));
                 Preconditions.checkExpressionNotNull(text, Preconditions.decode(""));
                 textView.setText(text);

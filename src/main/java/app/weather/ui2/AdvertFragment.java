@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import app.compat.ActionBarHelper;
 import app.compat.AppCompatActivityBase;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import app.lang.LazyValue;
+import kotlin.Lazy;
 import app.ui.binding.AdvertFragmentBinding;
 import app.weather.LayoutInflaterUtils;
 import app.widget.ClickBinder;
@@ -36,7 +37,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 public final class AdvertFragment extends BaseFragment<AdvertFragmentBinding> {
 
     public static final int INITIAL_INDEX;
-    public final LazyValue adViewModel = (LazyValue) com.bumptech.glide.f_2.e(AdvertViewModelInitializer.INSTANCE);
+    public final Lazy adViewModel = (Lazy) LazyKt.lazy(AdvertViewModelInitializer.INSTANCE);
 
     public long lastAdShownTime;
 

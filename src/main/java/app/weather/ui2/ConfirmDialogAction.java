@@ -4,7 +4,7 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import checks.Preconditions;
-import common.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
@@ -23,9 +23,9 @@ public final class ConfirmDialogAction extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Pair pair = (Pair) obj;
-        if ((Boolean) pair.first) {
+        if ((Boolean) pair.getFirst()) {
             MainNavigator navigator = MainNavigator.INSTANCE;
-            MainNavigator.events.post(new NavigationEvent(3, pair.second));
+            MainNavigator.events.post(new NavigationEvent(3, pair.getSecond()));
         } else {
             App.Companion companion = App.Companion;
             App instance = App.instance;

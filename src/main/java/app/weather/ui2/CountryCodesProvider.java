@@ -1,6 +1,6 @@
 package app.weather.ui2;
 
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
@@ -14,7 +14,7 @@ public final class CountryCodesProvider extends LambdaBase implements Function0 
 
   @Override
   public final Object invoke() {
-    return ArrayUtils.listOf(new String[]{Preconditions.resolve(""), Preconditions.resolve(""), Preconditions.resolve(""), Preconditions.resolve(""),
+    return CollectionsKt.listOf(new String[]{Preconditions.resolve(""), Preconditions.resolve(""), Preconditions.resolve(""), Preconditions.resolve(""),
       Preconditions.resolve(""), Preconditions.resolve(""), Preconditions.resolve(""), Preconditions.resolve("")});
   }
 }

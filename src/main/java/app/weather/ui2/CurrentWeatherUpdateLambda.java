@@ -1,5 +1,8 @@
 package app.weather.ui2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppPreferences;
 import app.base.BaseFragment;
-import app.common.ImageTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
-import app.effects.BlurEffect;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import kotlin.jvm.functions.Function0;
 import app.weather2.WeatherIconMapper;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import lambdas.LambdaBase;
 import kotlin.Unit;
 import app.ui.binding.LocationDetailBinding;
@@ -48,12 +51,12 @@ public final class CurrentWeatherUpdateLambda extends LambdaBase implements Func
             if (AppPreferences.instance.isCelsius()) {
                 ((LocationDetailBinding) detail.binding).backgroundView.setBackgroundColor(0);
                 // Blurred weather image loaded into the background view
-                com.bumptech.glide.n_2<Drawable> request = com.bumptech.glide.c_2.h(
+                RequestBuilder<Drawable> request = Glide.with(
                         ((LocationDetailBinding) detail.binding).backgroundView)
-                        .n(WeatherIconMapper.instance.getNightDrawableRes(conditions.R, conditions.z))
-                        .C_2(ImageOptions.defaults())
-                        .C_2(ImageOptions.transform(new BlurEffect(25, 2)).strategy(ImageTransformation.DEFAULT));
-                request.H(((LocationDetailBinding) detail.binding).backgroundView);
+                        .load(WeatherIconMapper.instance.getNightDrawableRes(conditions.R, conditions.z))
+                        .apply(RequestOptions.centerCropTransform())
+                        .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
+                request.into(((LocationDetailBinding) detail.binding).backgroundView);
                 Preconditions.decode("");
             } else {
                 ((LocationDetailBinding) detail.binding).backgroundView.setImageDrawable(null);

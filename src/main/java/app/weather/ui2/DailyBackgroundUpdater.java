@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -16,12 +20,11 @@ import bindings.BindingBase;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.weather2.WeatherIconMapper;
-import imageopts.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
 import app.ui.binding.LoadStateBinding;
-import lists.ListUtils;
-import transform.BlurTransformation;
-import util.ImageTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
 
 public final class DailyBackgroundUpdater extends LambdaBase implements Function0 {
@@ -46,7 +49,7 @@ public final class DailyBackgroundUpdater extends LambdaBase implements Function
       ArrayList<DailyForecastsItemModel> items = this.forecast.u;
       Unit result = null;
       if (items != null) {
-         DailyForecastsItemModel firstDay = ListUtils.firstOrNull(items);
+         DailyForecastsItemModel firstDay = CollectionsKt.firstOrNull(items);
          if (firstDay != null) {
             ForecastFragment fragment = this.fragment;
             if (AppPreferences.instance.isCelsius()) {
@@ -62,12 +65,12 @@ public final class DailyBackgroundUpdater extends LambdaBase implements Function
                   ((LoadStateBinding) fragmentBinding).backgroundImage.setBackgroundColor(0);
                   fragmentBinding = fragment.binding;
                   Preconditions.checkNotNull(fragmentBinding);
-                  com.bumptech.glide.n_2<Drawable> request = com.bumptech.glide.c_2.h(((LoadStateBinding) fragmentBinding).backgroundImage)
-                        .n(WeatherIconMapper.instance.getNightDrawableRes(firstDay.c(), true)).C_2(ImageOptions.base())
-                        .C_2(ImageOptions.transformed(new BlurTransformation(25, 2)).using(ImageTransformation.DEFAULT));
+                  RequestBuilder<Drawable> request = Glide.with(((LoadStateBinding) fragmentBinding).backgroundImage)
+                        .load(WeatherIconMapper.instance.getNightDrawableRes(firstDay.c(), true)).apply(RequestOptions.centerCropTransform())
+                        .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
                   BindingBase targetBinding = fragment.binding;
                   Preconditions.checkNotNull(targetBinding);
-                  request.H(((LoadStateBinding) targetBinding).backgroundImage);
+                  request.into(((LoadStateBinding) targetBinding).backgroundImage);
                }
             } else {
                BindingBase fragmentBinding = fragment.binding;

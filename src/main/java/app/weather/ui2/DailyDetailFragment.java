@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,12 +25,11 @@ import app.weather.ui.DailyForecastAdapter2;
 import app.base.BaseFragment;
 import binding.ViewBinding;
 import checks.Preconditions;
-import collections.ArrayUtils;
 import kotlin.jvm.functions.Function0;
 import app.weather.LayoutInflaterUtils;
 import lambdas.LambdaBase;
 import app.ui.binding.ConstraintRecyclerSheetHolder;
-import stdlib.Lazy;
+import kotlin.Lazy;
 import app.ads.ViewFinder;
 
 public final class DailyDetailFragment extends BaseFragment<ConstraintRecyclerSheetHolder> {
@@ -63,7 +64,7 @@ public final class DailyDetailFragment extends BaseFragment<ConstraintRecyclerSh
             return parcelable;
          }
       }
-      location = (Lazy) com.bumptech.glide.f_2.e(new LocationProvider());
+      location = (Lazy) LazyKt.lazy(new LocationProvider());
 
       final class DailyItemProvider extends LambdaBase implements Function0 {
          public DailyItemProvider() {
@@ -83,7 +84,7 @@ public final class DailyDetailFragment extends BaseFragment<ConstraintRecyclerSh
             return parcelable;
          }
       }
-      dailyItem = (Lazy) com.bumptech.glide.f_2.e(new DailyItemProvider());
+      dailyItem = (Lazy) LazyKt.lazy(new DailyItemProvider());
 
       // Day and night parts of the selected forecast
       final class DayPartsProvider extends LambdaBase implements Function0 {
@@ -93,7 +94,7 @@ public final class DailyDetailFragment extends BaseFragment<ConstraintRecyclerSh
 
          @Override
          public final Object invoke() {
-            return ArrayUtils.listOf(new DayPart[]{new DayPart(true,
+            return CollectionsKt.listOf(new DayPart[]{new DayPart(true,
                   (LocationObject) DailyDetailFragment.this.location.getValue(),
                   dailyItemOf(DailyDetailFragment.this).temperature, dailyItemOf(DailyDetailFragment.this).sun,
                   dailyItemOf(DailyDetailFragment.this).day, dailyItemOf(DailyDetailFragment.this)),
@@ -102,7 +103,7 @@ public final class DailyDetailFragment extends BaseFragment<ConstraintRecyclerSh
                   dailyItemOf(DailyDetailFragment.this).night, dailyItemOf(DailyDetailFragment.this))});
          }
       }
-      dayParts = (Lazy) com.bumptech.glide.f_2.e(new DayPartsProvider());
+      dayParts = (Lazy) LazyKt.lazy(new DayPartsProvider());
    }
 
    public static final DailyForecastsItemModel dailyItemOf(DailyDetailFragment fragment) {

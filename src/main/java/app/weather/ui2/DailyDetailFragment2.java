@@ -1,5 +1,15 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 import checks.Preconditions;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
@@ -51,11 +61,11 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
 
     public static final int INITIAL_PAGE = 0;
 
-    public final sd.i_2 locationLazy = (sd.i_2) com.bumptech.glide.f_2.e(CachedLocationProvider.INSTANCE);
-    public final sd.i_2 forecastLazy = (sd.i_2) com.bumptech.glide.f_2.e(CachedForecastProvider.INSTANCE);
-    public final sd.i_2 integerLazy = (sd.i_2) com.bumptech.glide.f_2.e(CachedIntegerProvider.INSTANCE);
+    public final kotlin.Lazy locationLazy = (kotlin.Lazy) LazyKt.lazy(CachedLocationProvider.INSTANCE);
+    public final kotlin.Lazy forecastLazy = (kotlin.Lazy) LazyKt.lazy(CachedForecastProvider.INSTANCE);
+    public final kotlin.Lazy integerLazy = (kotlin.Lazy) LazyKt.lazy(CachedIntegerProvider.INSTANCE);
     public final PageChangeListener pageChangeListener = new PageChangeListener();
-    public final sd.i_2 viewModelLazy = (sd.i_2) com.bumptech.glide.f_2.e(ViewModelFactory.INSTANCE);
+    public final kotlin.Lazy viewModelLazy = (kotlin.Lazy) LazyKt.lazy(ViewModelFactory.INSTANCE);
 
     // Shows either the loaded weather image or a plain background for the selected day.
     public static final void updateBackground(DailyDetailFragment2 fragment) {
@@ -90,17 +100,17 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
 
             n2.a_2 binding5 = fragment.binding;
             Preconditions.checkNotNull(binding5);
-            com.bumptech.glide.o_2 manager = com.bumptech.glide.c_2.h(((WeatherViewBinding) binding5).backgroundImage);
+            RequestManager manager = Glide.with(((WeatherViewBinding) binding5).backgroundImage);
             WeatherIconMapper iconMapper = WeatherIconMapper.instance;
             HalfDayModel halfDay = dayItem.day;
             int iconCode = halfDay != null ? halfDay.icon : 0;
             LocationObject location = fragment.getLocation();
             Preconditions.checkNotNull(location);
-            com.bumptech.glide.n_2<Drawable> requestBuilder = manager.n(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())));
+            RequestBuilder<Drawable> requestBuilder = manager.load(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())));
 
             n2.a_2 binding6 = fragment.binding;
             Preconditions.checkNotNull(binding6);
-            requestBuilder.H(((WeatherViewBinding) binding6).backgroundImage);
+            requestBuilder.into(((WeatherViewBinding) binding6).backgroundImage);
         } else {
             n2.a_2 binding2 = fragment.binding;
             Preconditions.checkNotNull(binding2);
@@ -395,37 +405,37 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                         Drawable placeholderDrawable = ((WeatherViewBinding) binding).backgroundImage.getDrawable();
 
                         if (placeholderDrawable != null) {
-                            com.bumptech.glide.n_2<Drawable> requestBuilder = com.bumptech.glide.c_2.i(DailyDetailFragment2.this)
-                                    .k();
+                            RequestBuilder<Drawable> requestBuilder = Glide.with(DailyDetailFragment2.this)
+                                    .asDrawable();
                             WeatherIconMapper iconMapper = WeatherIconMapper.instance;
                             HalfDayModel halfDay = item.day;
                             int iconCode = halfDay != null ? halfDay.icon : 0;
                             LocationObject location = DailyDetailFragment2.this.getLocation();
                             Preconditions.checkNotNull(location);
-                            com.bumptech.glide.n_2<Drawable> requestLoader = requestBuilder.J(
+                            RequestBuilder<Drawable> requestLoader = requestBuilder.load(
                                     iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
-                                    .C_2(m6.g_2.E())
-                                    .C_2(m6.g_2.B(new b4.b_2(25, 2)).e(x5.l_2.a));
+                                    .apply(RequestOptions.centerCropTransform())
+                                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
 
                             // Cross-fades from the current image to the newly loaded one.
                             ImageTransitionTarget transitionTarget = new ImageTransitionTarget(placeholderDrawable, DailyDetailFragment2.this);
-                            requestLoader.G(transitionTarget, requestLoader);
+                            requestLoader.into(transitionTarget);
                         } else {
                             n2.a_2 binding2 = DailyDetailFragment2.this.binding;
                             Preconditions.checkNotNull(binding2);
-                            com.bumptech.glide.o_2 manager = com.bumptech.glide.c_2.g(((WeatherViewBinding) binding2).backgroundImage.getContext());
+                            RequestManager manager = Glide.with(((WeatherViewBinding) binding2).backgroundImage.getContext());
                             WeatherIconMapper iconMapper = WeatherIconMapper.instance;
                             HalfDayModel halfDay = item.day;
                             int iconCode = halfDay != null ? halfDay.icon : 0;
                             LocationObject location = DailyDetailFragment2.this.getLocation();
                             Preconditions.checkNotNull(location);
-                            com.bumptech.glide.n_2<Drawable> requestBuilder = manager.n(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
-                                    .C_2(m6.g_2.E())
-                                    .C_2(m6.g_2.B(new b4.b_2(25, 2)).e(x5.l_2.a));
+                            RequestBuilder<Drawable> requestBuilder = manager.load(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
+                                    .apply(RequestOptions.centerCropTransform())
+                                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
 
                             n2.a_2 binding3 = DailyDetailFragment2.this.binding;
                             Preconditions.checkNotNull(binding3);
-                            requestBuilder.H(((WeatherViewBinding) binding3).backgroundImage);
+                            requestBuilder.into(((WeatherViewBinding) binding3).backgroundImage);
                         }
                     }
                 }
@@ -434,7 +444,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             }
         }
 
-        public final class ImageTransitionTarget extends n6.c_2<Drawable> {
+        public final class ImageTransitionTarget extends CustomTarget<Drawable> {
             public final Drawable placeholder;
             public final DailyDetailFragment2 fragment;
 
@@ -445,7 +455,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             }
 
             @Override
-            public final void b(Object resource) {
+            public final void onResourceReady(Drawable resource, Transition transition) {
                 Drawable drawable = (Drawable) resource;
                 Preconditions.decode("");
 
@@ -460,7 +470,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             }
 
             @Override
-            public final void h(Drawable placeholder) {
+            public final void onLoadCleared(Drawable placeholder) {
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,8 @@ import crash.CrashReporter;
 import crashlog.AppSession;
 import crashlog.EventQueue;
 import crashlog.ReportTask;
-import delegates.ViewModelDelegates;
-import di.Scope;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import org.koin.core.scope.Scope;
 import app.dialog.LocationPickerFragment;
 import drag.DragHelper;
 import errors.ExceptionUtils;
@@ -38,7 +39,7 @@ import events.EventChannel;
 import events.MainNavigator;
 import events.NavigationEvent;
 import app.weather.LayoutInflaterUtils;
-import inject.ViewModelFactories;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import app.ads.interstitial.InterstitialHandler;
 import app.ads.interstitial.InterstitialManager;
 import kotlin.Lazy;
@@ -112,7 +113,7 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
             public final Object invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) provider.invoke();
                 Scope s = scope;
-                return ViewModelFactories.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EditLocationsViewModel.class), null, null, s);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(EditLocationsViewModel.class), s, null, null);
             }
 
             public ViewModelFactory(Function0 provider, Scope scope) {
@@ -169,11 +170,11 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Scope scope = ViewFinder.getScope(this);
         ViewModelFactory factory = new ViewModelFactory(fragmentProvider, scope);
-        viewModel = (ViewModelLazy) ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditLocationsViewModel.class), new ViewModelStoreProvider(fragmentProvider), factory);
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditLocationsViewModel.class), new ViewModelStoreProvider(fragmentProvider), factory);
         initialVipState = AppPreferences.instance.isAutoLocation();
-        lifecycleOwner = (Lazy) com.bumptech.glide.f_2.e(new AdapterFactory());
-        detailSheet = (Lazy) com.bumptech.glide.f_2.e(new DetailSheetFactory());
-        adManager = (Lazy) com.bumptech.glide.f_2.e(new AdManagerFactory());
+        lifecycleOwner = (Lazy) LazyKt.lazy(new AdapterFactory());
+        detailSheet = (Lazy) LazyKt.lazy(new DetailSheetFactory());
+        adManager = (Lazy) LazyKt.lazy(new AdManagerFactory());
     }
 
     @Override

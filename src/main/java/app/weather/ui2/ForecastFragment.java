@@ -1,5 +1,10 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
@@ -33,31 +38,31 @@ import app.base.BaseFragment;
 import app.base.CallbackObserver;
 import binding.ViewBinding;
 import app.ui.callbacks.ResultObserver;
-import checks.ImageTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
 import click.ClickBinder;
 import compat.ActionBarHelper;
 import compat.AppCompatActivityBase;
-import core.Lazy;
+import kotlin.Lazy;
 import app.ui.binding.LoadStateBinding;
-import di.Scope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
 import app.weather2.WeatherIconMapper;
-import imaging.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ads.interstitial.InterstitialHandler;
-import lambdas.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import lambdas.LambdaBase;
 import app.weather.LayoutInflaterUtils;
-import lifecycle.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import observers.FunctionObserver;
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.viewmodel.DailyViewModel;
 import app.ads.ViewFinder;
 
 public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
     public static final int DEFAULT_ZERO = 0;
     public final Lazy currentConditions;
-    public com.bumptech.glide.o_2 glideRequests;
+    public RequestManager glideRequests;
     public final Lazy location;
     public final Lazy daysArgument;
     public long lastUpdateTime;
@@ -70,14 +75,14 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
         final Scope scope = ViewFinder.getScope(this);
         final ViewModelResolver resolver = new ViewModelResolver(ownerProvider, scope);
         androidx.lifecycle.m0_2 result;
-        result = (androidx.lifecycle.m0_2) FragmentViewModels.createViewModelLazy(
-                this, ClassReferences.of(DailyViewModel.class),
+        result = (androidx.lifecycle.m0_2) FragmentViewModelLazyKt.createViewModelLazy(
+                this, Reflection.getOrCreateKotlinClass(DailyViewModel.class),
                 new ViewModelStoreProvider(ownerProvider),
                 resolver
         );
         this.viewModel = result;
-        this.location = (Lazy) com.bumptech.glide.f_2.e(CachedLocationLoader.INSTANCE);
-        this.currentConditions = (Lazy) com.bumptech.glide.f_2.e(CachedConditionsLoader.INSTANCE);
+        this.location = (Lazy) LazyKt.lazy(CachedLocationLoader.INSTANCE);
+        this.currentConditions = (Lazy) LazyKt.lazy(CachedConditionsLoader.INSTANCE);
         final class DaysArgumentProvider extends LambdaBase implements Function0 {
             public DaysArgumentProvider() {
                 super(0);
@@ -96,7 +101,7 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
             }
         }
 
-        this.daysArgument = (Lazy) com.bumptech.glide.f_2.e(new DaysArgumentProvider());
+        this.daysArgument = (Lazy) LazyKt.lazy(new DaysArgumentProvider());
         final class DaysArgumentProvider2 extends LambdaBase implements Function0 {
             public DaysArgumentProvider2() {
                 super(0);
@@ -115,8 +120,8 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
             }
         }
 
-        this.forecastDays = (Lazy) com.bumptech.glide.f_2.e(new DaysArgumentProvider2());
-        this.lifecycleHelper = (Lazy) com.bumptech.glide.f_2.e(AdHelperFactory.INSTANCE);
+        this.forecastDays = (Lazy) LazyKt.lazy(new DaysArgumentProvider2());
+        this.lifecycleHelper = (Lazy) LazyKt.lazy(AdHelperFactory.INSTANCE);
     }
 
     @Override
@@ -221,7 +226,7 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
         if (this.getLocation() == null) {
             return;
         }
-        this.glideRequests = com.bumptech.glide.c_2.i(this);
+        this.glideRequests = Glide.with(this);
         DailyViewModel viewModel = this.getViewModel();
         LocationObject location = this.getLocation();
         Preconditions.checkNotNull(location);
@@ -342,17 +347,17 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
                 ((LoadStateBinding) imageBinding).backgroundImage.setBackgroundColor(0);
                 ViewBinding imageBinding2 = this.binding;
                 Preconditions.checkNotNull(imageBinding2);
-                com.bumptech.glide.n_2<Drawable> requestBuilder = com.bumptech.glide.c_2.h(((LoadStateBinding) imageBinding2).backgroundImage)
-                        .n(WeatherIconMapper.instance.getNightDrawableRes(
+                RequestBuilder<Drawable> requestBuilder = Glide.with(((LoadStateBinding) imageBinding2).backgroundImage)
+                        .load(WeatherIconMapper.instance.getNightDrawableRes(
                                 currentConditions.iconCode, currentConditions.isDayTime
                         ))
-                        .C_2(RequestOptions.centerCrop())
-                        .C_2(RequestOptions.bitmapTransform(new BlurTransformation(
+                        .apply(RequestOptions.centerCropTransform())
+                        .apply(RequestOptions.bitmapTransform(new BlurTransformation(
                                 25, 2
-                        )).transform(ImageTransformation.INSTANCE));
+                        )).diskCacheStrategy(DiskCacheStrategy.ALL));
                 ViewBinding imageBinding3 = this.binding;
                 Preconditions.checkNotNull(imageBinding3);
-                requestBuilder.H(((LoadStateBinding) imageBinding3).backgroundImage);
+                requestBuilder.into(((LoadStateBinding) imageBinding3).backgroundImage);
                 Preconditions.decodeString("");
             } else {
                 ViewBinding overlayBinding = this.binding;

@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,11 +39,11 @@ import checks.Preconditions;
 public final class HomeFragment extends BaseFragment<WeatherListBinding> {
 
     public BannerMediationAdx adView;
-    public final sd.i_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public static final int NAVIGATION_BACK_ID = 0;
 
     public HomeFragment() {
-        viewModel = (sd.i_2) com.bumptech.glide.f_2.e(InterstitialManagerFactory.INSTANCE);
+        viewModel = (kotlin.Lazy) LazyKt.lazy(InterstitialManagerFactory.INSTANCE);
     }
 
     @Override

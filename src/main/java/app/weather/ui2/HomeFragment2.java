@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
 import app.bus.EventBus;
-import app.lifecycle.ViewModelUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.navigation.MainNavigator;
 import app.observer.EventObserver;
 import app.observer.ValueObserver;
@@ -63,7 +64,7 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
         Function0 ownerProvider = new ViewModelStoreProvider(fragmentProvider);
         Function0 factoryProvider = new ViewModelFactoryProvider(fragmentProvider, ViewFinder.scope(this));
 
-        this.viewModel = (ViewModelLazy) ViewModelUtils.viewModel(this,
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), ownerProvider, factoryProvider);
         this.cityKey = "";
 
@@ -78,7 +79,7 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
             }
         }
 
-        this.pageCallback = (Lazy) com.bumptech.glide.f_2.e(new ChartItemDecorationFactory());
+        this.pageCallback = (Lazy) LazyKt.lazy(new ChartItemDecorationFactory());
         this.lastSetting = PermissionUtils.hasRequiredPermissions(App.instance);
     }
 

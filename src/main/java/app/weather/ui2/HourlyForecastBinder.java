@@ -1,5 +1,8 @@
 package app.weather.ui2;
 
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.Glide;
+
 import android.graphics.Color;
 import android.view.View;
 
@@ -13,14 +16,13 @@ import java.util.List;
 
 import app.weather.ui.DetailsAdapter;
 import app.base.AppPreferences;
-import collections.ListUtils;
-import common.ImageTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
 import kotlin.Unit;
-import effects.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import kotlin.jvm.functions.Function0;
 import app.weather2.WeatherIconMapper;
-import imaging.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import lambdas.LambdaBase;
 import app.ui.binding.HourlyViewBinding;
 
@@ -60,7 +62,7 @@ public final class HourlyForecastBinder extends LambdaBase implements Function0 
             adapter.notifyDataSetChanged();
         }
         if (hourlyForecasts != null) {
-            ForecastsHourlyModel hourlyForecast = (ForecastsHourlyModel) ListUtils.firstOrNull(hourlyForecasts);
+            ForecastsHourlyModel hourlyForecast = (ForecastsHourlyModel) CollectionsKt.firstOrNull(hourlyForecasts);
             if (hourlyForecast != null) {
                 if (AppPreferences.INSTANCE.isCelsius()) {
                     CurrentConditionsModel value = (CurrentConditionsModel) fragment.currentConditions.getValue();
@@ -69,12 +71,12 @@ public final class HourlyForecastBinder extends LambdaBase implements Function0 
                         Preconditions.checkNotNullExpressionValue(iconView, "");
                         iconView.setVisibility(View.VISIBLE);
                         ((HourlyViewBinding) fragment.binding).backgroundImage.setBackgroundColor(Color.TRANSPARENT);
-                        com.bumptech.glide.c_2.h(((HourlyViewBinding) fragment.binding).backgroundImage)
-                                .n(WeatherIconMapper.instance.getNightDrawableRes(hourlyForecast.weatherIcon, hourlyForecast.isDaylight))
-                                .C_2(RequestOptions.defaultOptions())
-                                .C_2(RequestOptions.transform(new BlurTransformation(25, 2))
-                                        .withTransformation(ImageTransformation.INSTANCE))
-                                .H(((HourlyViewBinding) fragment.binding).backgroundImage);
+                        Glide.with(((HourlyViewBinding) fragment.binding).backgroundImage)
+                                .load(WeatherIconMapper.instance.getNightDrawableRes(hourlyForecast.weatherIcon, hourlyForecast.isDaylight))
+                                .apply(RequestOptions.centerCropTransform())
+                                .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2))
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                                .into(((HourlyViewBinding) fragment.binding).backgroundImage);
                     }
                 } else {
                     View iconView = ((HourlyViewBinding) fragment.binding).iconView;

@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -22,10 +26,9 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.tabs.TabLayout;
 
 import activity.ActionBarHelper;
@@ -39,7 +42,7 @@ import app.base.BaseFragment;
 import app.ui.binding.TabBinding;
 import app.weather.LayoutInflaterUtils;
 import app.weather2.WeatherIconMapper;
-import common.ImageTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
 import helpers.ClickBinder;
 
@@ -49,10 +52,10 @@ import java.util.TimeZone;
 
 public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
     public static final int DEFAULT_POSITION = 0;
-    public final sd.i_2 locationLazy$delegate = (sd.i_2) f_2.e(CachedLocationReader.INSTANCE);
-    public final sd.i_2 hourlyListLazy$delegate = (sd.i_2) f_2.e(CachedHourlyListReader.INSTANCE);
-    public final sd.i_2 cachedIntLazy$delegate = (sd.i_2) f_2.e(CachedIntReader.INSTANCE);
-    public final sd.i_2 intervalsLazy$delegate = (sd.i_2) f_2.e(CachedIntervalsReader.INSTANCE);
+    public final kotlin.Lazy locationLazy$delegate = (kotlin.Lazy) LazyKt.lazy(CachedLocationReader.INSTANCE);
+    public final kotlin.Lazy hourlyListLazy$delegate = (kotlin.Lazy) LazyKt.lazy(CachedHourlyListReader.INSTANCE);
+    public final kotlin.Lazy cachedIntLazy$delegate = (kotlin.Lazy) LazyKt.lazy(CachedIntReader.INSTANCE);
+    public final kotlin.Lazy intervalsLazy$delegate = (kotlin.Lazy) LazyKt.lazy(CachedIntervalsReader.INSTANCE);
     public final ViewPager2.e_2 pageChangeListener = new ViewPager2.e_2() {
         @Override
         public final void c(int pos) {
@@ -71,39 +74,39 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
                         if (drawable != null) {
                             n2.a_2 imageBinding = HourlyForecastFragment.this.binding;
                             Preconditions.checkNotNull(imageBinding);
-                            n_2<Drawable> request = c_2.h(((TabBinding) imageBinding).backgroundImage).k();
+                            RequestBuilder<Drawable> request = Glide.with(((TabBinding) imageBinding).backgroundImage).asDrawable();
                             WeatherIconMapper mapper = WeatherIconMapper.INSTANCE;
                             int icon = item.weatherIcon;
                             LocationObject location = HourlyForecastFragment.this.getLocation();
                             Preconditions.checkNotNull(location);
-                            n_2<Drawable> preload = request.J(mapper.getNightDrawableRes(icon,
+                            RequestBuilder<Drawable> preload = request.load(mapper.getNightDrawableRes(icon,
                                     TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
-                                    .C_2(m6.g_2.E())
-                                    .C_2(m6.g_2.B(new b4.b_2(25, 2)).e(ImageTransformation.INSTANCE));
+                                    .apply(RequestOptions.centerCropTransform())
+                                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
                             // Cross-fade from the current background to the new one
-                            preload.G(new TransitionTarget(drawable, HourlyForecastFragment.this), preload);
+                            preload.into(new TransitionTarget(drawable, HourlyForecastFragment.this));
                         } else {
                             n2.a_2 imageBinding = HourlyForecastFragment.this.binding;
                             Preconditions.checkNotNull(imageBinding);
-                            o_2 requestManager = c_2.g(((TabBinding) imageBinding).backgroundImage.getContext());
+                            RequestManager requestManager = Glide.with(((TabBinding) imageBinding).backgroundImage.getContext());
                             WeatherIconMapper mapper = WeatherIconMapper.INSTANCE;
                             int icon = item.weatherIcon;
                             LocationObject location = HourlyForecastFragment.this.getLocation();
                             Preconditions.checkNotNull(location);
-                            n_2<Drawable> request = requestManager.n(mapper.getNightDrawableRes(icon,
+                            RequestBuilder<Drawable> request = requestManager.load(mapper.getNightDrawableRes(icon,
                                     TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
-                                    .C_2(m6.g_2.E())
-                                    .C_2(m6.g_2.B(new b4.b_2(25, 2)).e(ImageTransformation.INSTANCE));
+                                    .apply(RequestOptions.centerCropTransform())
+                                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
                             n2.a_2 targetBinding = HourlyForecastFragment.this.binding;
                             Preconditions.checkNotNull(targetBinding);
-                            request.H(((TabBinding) targetBinding).backgroundImage);
+                            request.into(((TabBinding) targetBinding).backgroundImage);
                         }
                     }
                 }
             }
         }
     };
-    public final sd.i_2 adManager$delegate = (sd.i_2) f_2.e(ViewModelSupplier.INSTANCE);
+    public final kotlin.Lazy adManager$delegate = (kotlin.Lazy) LazyKt.lazy(ViewModelSupplier.INSTANCE);
 
     public final List<ForecastsHourlyModel> getHourlyList() {
         return (List<ForecastsHourlyModel>) this.hourlyListLazy$delegate.getValue();

@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,7 +28,7 @@ import app.weather.LayoutInflaterUtils;
 import app.weather.ui.HourlyForecastAdapter;
 import app.weather.ui3.HourlyForecastCard;
 import checks.Preconditions;
-import core.Lazy;
+import kotlin.Lazy;
 import formatting.WindFormatter;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
@@ -40,8 +41,8 @@ public final class HourlyForecastFragment2 extends BaseFragment<ConstraintRecycl
     public final Lazy forecast$delegate;
 
     public HourlyForecastFragment2() {
-        this.location$delegate = (Lazy) com.bumptech.glide.f_2.e(new LocationLoader());
-        this.forecast$delegate = (Lazy) com.bumptech.glide.f_2.e(new ForecastLoader());
+        this.location$delegate = (Lazy) LazyKt.lazy(new LocationLoader());
+        this.forecast$delegate = (Lazy) LazyKt.lazy(new ForecastLoader());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,21 +33,20 @@ import app.base.BaseFragment;
 import binding.ViewBinding;
 import checks.Preconditions;
 import clicks.ClickBinder;
-import collections.ArrayUtils;
 import app.weather.LayoutInflaterUtils;
 import app.ui.binding.IndicesBinding;
-import stdlib.Lazy;
+import kotlin.Lazy;
 import themes.ThemeUtils;
 import app.ads.ViewFinder;
 
 public final class IndicesFragment extends BaseFragment<IndicesBinding> {
 
    public static final int DEFAULT_ID;
-   public final Lazy labelPairsA = (Lazy) com.bumptech.glide.f_2.e(IndicesLabelSetA.INSTANCE);
-   public final Lazy labelPairsB = (Lazy) com.bumptech.glide.f_2.e(IndicesLabelSetB.INSTANCE);
-   public final Lazy labelPairsC = (Lazy) com.bumptech.glide.f_2.e(IndicesLabelSetC.INSTANCE);
-   public final Lazy labelPairsD = (Lazy) com.bumptech.glide.f_2.e(IndicesLabelSetD.INSTANCE);
-   public final Lazy labelPairsE = (Lazy) com.bumptech.glide.f_2.e(IndicesLabelSetE.INSTANCE);
+   public final Lazy labelPairsA = (Lazy) LazyKt.lazy(IndicesLabelSetA.INSTANCE);
+   public final Lazy labelPairsB = (Lazy) LazyKt.lazy(IndicesLabelSetB.INSTANCE);
+   public final Lazy labelPairsC = (Lazy) LazyKt.lazy(IndicesLabelSetC.INSTANCE);
+   public final Lazy labelPairsD = (Lazy) LazyKt.lazy(IndicesLabelSetD.INSTANCE);
+   public final Lazy labelPairsE = (Lazy) LazyKt.lazy(IndicesLabelSetE.INSTANCE);
 
 
    public BannerMediationAdx bannerAd;
@@ -159,7 +160,7 @@ public final class IndicesFragment extends BaseFragment<IndicesBinding> {
          }
       }
 
-      List beans = ArrayUtils.listOf(new AllergyMoreAdapter.AllergyMoreBean[]{
+      List beans = CollectionsKt.listOf(new AllergyMoreAdapter.AllergyMoreBean[]{
             new AllergyMoreAdapter.AllergyMoreBean(18, R.string.i, group18),
             new AllergyMoreAdapter.AllergyMoreBean(-14, R.string.ag, groupMinus14),
             new AllergyMoreAdapter.AllergyMoreBean(-12, R.string.a1, groupMinus12),

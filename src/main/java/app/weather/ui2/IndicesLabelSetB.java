@@ -1,11 +1,11 @@
 package app.weather.ui2;
 
+import kotlin.collections.CollectionsKt;
 import com.jaldafen.channel.forecast.live.weather.R;
 
-import collections.ArrayUtils;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import stdlib.Pair;
+import kotlin.Pair;
 
 public final class IndicesLabelSetB extends LambdaBase implements Function0 {
 
@@ -18,7 +18,7 @@ public final class IndicesLabelSetB extends LambdaBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      return ArrayUtils.listOf(new Pair[]{new Pair<>(R.string.ap, R.string.aa), new Pair<>(R.string.aq, R.string.ab),
+      return CollectionsKt.listOf(new Pair[]{new Pair<>(R.string.ap, R.string.aa), new Pair<>(R.string.aq, R.string.ab),
             new Pair<>(R.string.ao, R.string.ac), new Pair<>(R.string.ar, R.string.ad),
             new Pair<>(R.string.an, R.string.ae)});
    }

@@ -1,11 +1,11 @@
 package app.weather.ui2;
 
+import kotlin.collections.CollectionsKt;
 import com.jaldafen.channel.forecast.live.weather.R;
 
-import collections.ArrayUtils;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import stdlib.Pair;
+import kotlin.Pair;
 
 public final class IndicesLabelSetE extends LambdaBase implements Function0 {
 
@@ -18,7 +18,7 @@ public final class IndicesLabelSetE extends LambdaBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      return ArrayUtils.listOf(new Pair[]{new Pair<>(R.string.ap, R.string.j), new Pair<>(R.string.aq, R.string.k),
+      return CollectionsKt.listOf(new Pair[]{new Pair<>(R.string.ap, R.string.j), new Pair<>(R.string.aq, R.string.k),
             new Pair<>(R.string.ao, R.string.l), new Pair<>(R.string.ar, R.string.m),
             new Pair<>(R.string.an, R.string.n)});
    }

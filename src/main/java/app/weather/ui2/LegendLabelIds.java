@@ -1,8 +1,8 @@
 package app.weather.ui2;
 
+import kotlin.collections.CollectionsKt;
 import com.jaldafen.channel.forecast.live.weather.R;
 
-import arrays.ArrayUtils;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
@@ -11,7 +11,7 @@ public final class LegendLabelIds extends LambdaBase implements Function0 {
 
   @Override
   public final Object invoke() {
-    return ArrayUtils.listOf(new Integer[]{R.string.sk, R.string.vp, R.string.wv, R.string.sl, R.string.il, R.string.wf});
+    return CollectionsKt.listOf(new Integer[]{R.string.sk, R.string.vp, R.string.wv, R.string.sl, R.string.il, R.string.wf});
   }
 
   public LegendLabelIds() {

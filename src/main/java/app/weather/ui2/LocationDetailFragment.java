@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
 import compat.CompatActivity;
 import compat.SupportActionBar;
-import core.Lazy;
+import kotlin.Lazy;
 import databinding.LocationDetailBinding;
 import app.weather.LayoutInflaterUtils;
 import ui.ClickBinder;
@@ -39,10 +40,10 @@ import java.util.Locale;
 
 public final class LocationDetailFragment extends BaseFragment<LocationDetailBinding> {
     public static final int DEFAULT_FLAG = 0;
-    public final Lazy locationLazy = (Lazy) com.bumptech.glide.f_2.e(LocationCacheReader.INSTANCE);
-    public final Lazy conditionsLazy = (Lazy) com.bumptech.glide.f_2.e(ConditionsCacheReader.INSTANCE);
-    public final Lazy listLazy = (Lazy) com.bumptech.glide.f_2.e(ListCacheReader.INSTANCE);
-    public final Lazy viewModelLazy = (Lazy) com.bumptech.glide.f_2.e(ViewModelInitializer.INSTANCE);
+    public final Lazy locationLazy = (Lazy) LazyKt.lazy(LocationCacheReader.INSTANCE);
+    public final Lazy conditionsLazy = (Lazy) LazyKt.lazy(ConditionsCacheReader.INSTANCE);
+    public final Lazy listLazy = (Lazy) LazyKt.lazy(ListCacheReader.INSTANCE);
+    public final Lazy viewModelLazy = (Lazy) LazyKt.lazy(ViewModelInitializer.INSTANCE);
     public BannerMediationAdx bannerAd;
 
     @Override

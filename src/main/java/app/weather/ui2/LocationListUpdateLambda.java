@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +17,6 @@ import app.base.AppPreferences;
 import app.base.BaseFragment;
 import binding.BindingRef;
 import checks.Preconditions;
-import collections.ListsKt;
 import com.jaldafen.channel.forecast.live.weather.R;
 import kotlin.Unit;
 import databinding.ViewPagerBinding;
@@ -85,7 +85,7 @@ public final class LocationListUpdateLambda extends LambdaBase implements Functi
             AppPreferences preferences = AppPreferences.instance;
             LocationObject first;
             String state;
-            if (list != null && (first = (LocationObject) ListsKt.firstOrNull(list)) != null) {
+            if (list != null && (first = (LocationObject) CollectionsKt.firstOrNull(list)) != null) {
                state = first.state;
             } else {
                state = null;

@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
@@ -29,7 +30,7 @@ public final class LocationSearchFragment extends BaseFragment<LocationSearchBin
 
     public static final int INITIAL_PAGE = 0;
 
-    public final sd.i_2 viewModelLazy = (sd.i_2) com.bumptech.glide.f_2.e(ViewModelFactory.INSTANCE);
+    public final kotlin.Lazy viewModelLazy = (kotlin.Lazy) LazyKt.lazy(ViewModelFactory.INSTANCE);
 
     @Override
     public final void onViewCreated(View view) {

@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.collections.CollectionsKt;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,7 +17,6 @@ import app.weather.ui.EditableLocationAdapter;
 import app.base.AppPreferences;
 import binding.ViewBinding;
 import checks.Preconditions;
-import collection.CollectionUtils;
 import app.ui.binding.HomeBinding;
 import app.ui.callbacks.DialogClickListener;
 import app.ui.PermissionUtils;
@@ -40,7 +40,7 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
                     String country = null;
                     LocationObject localloc;
                     String city;
-                    if (locations != null && (localloc = CollectionUtils.firstOrNull(locations)) != null) {
+                    if (locations != null && (localloc = CollectionsKt.firstOrNull(locations)) != null) {
                         city = localloc.name;
                     } else {
                         city = null;
@@ -48,7 +48,7 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
                     if (!TextUtils.equals(city, "")) {
                         List<LocationObject> locations1 = fragment.getViewModel().locations.getValue();
                         if (locations1 != null) {
-                            LocationObject localloc1 = CollectionUtils.firstOrNull(locations1);
+                            LocationObject localloc1 = CollectionsKt.firstOrNull(locations1);
                             if (localloc1 != null) {
                                 country = localloc1.country;
                             }

@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class LocationsUpdateAction extends Lambda implements Function1 {
                 // Every location except the first one goes to the adapter
                 List subList = locations.subList(1, locations.size());
                 if (subList != null) {
-                    list2 = td.h_2.I(subList);
+                    list2 = CollectionsKt.toMutableList(subList);
                 } else {
                     list2 = list;
                 }
@@ -76,7 +77,7 @@ public final class LocationsUpdateAction extends Lambda implements Function1 {
                 }
             }
             if (locations != null) {
-                LocationObject locationObject2 = (LocationObject) td.h_2.z(locations);
+                LocationObject locationObject2 = (LocationObject) CollectionsKt.firstOrNull(locations);
                 if (locationObject2 != null) {
                     DailyForecastFragment dailyForecastFragment5 = this.fragment;
                     ViewBinding viewBinding5 = dailyForecastFragment5.binding;

@@ -1,5 +1,8 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,19 +60,17 @@ import arrays.ArrayUtils;
 import binding.ViewBinding;
 import checks.Preconditions;
 import clicks.ClickBinder;
-import core.Lazy;
-import core.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
-import di.InjectionScope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import host.ActionBarHelper;
 import host.AppCompatActivityBase;
-import lists.ListUtils;
 import logging.AppLog;
-import numbers.NumberParser;
 import storage.PreferenceStore;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import lambdas.LambdaBase;
 import rx.android.MainThread;
 import rx.core.SingleTask;
@@ -82,7 +83,7 @@ import rx.internal.SubscribeHookObserver;
 import rx.observers.CallbackObserver;
 import rx.plugins.ErrorHooks;
 import rx.pools.Pools;
-import vm.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -130,16 +131,16 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
 
   public RadarMapFragment() {
     OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
-    InjectionScope scope = ViewFinder.scopeOf(this);
+    Scope scope = ViewFinder.scopeOf(this);
     ViewModelFactory factory = new ViewModelFactory(ownerProvider, scope);
-    this.viewModel$delegate = (androidx.lifecycle.m0_2) ViewModelLazies.create(
+    this.viewModel$delegate = (androidx.lifecycle.m0_2) FragmentViewModelLazyKt.createViewModelLazy(
       this,
-      ClassRefs.of(LocationViewModel.class),
+      Reflection.getOrCreateKotlinClass(LocationViewModel.class),
       new ViewModelStoreProvider(ownerProvider),
       factory
     );
     this.isCountryAllowed = true;
-    this.timestampList$delegate = (Lazy) com.bumptech.glide.f_2.e(LegendLabelIds.INSTANCE);
+    this.timestampList$delegate = (Lazy) LazyKt.lazy(LegendLabelIds.INSTANCE);
     this.currentLayerKey = Preconditions.resolve("");
     this.layerKeyU = Preconditions.resolve("");
     this.layerKeyV = Preconditions.resolve("");
@@ -158,15 +159,15 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
         keys[3] = fragment.layerKeyS;
         keys[4] = fragment.layerKeyT;
         keys[5] = fragment.layerKeyW;
-        return ArrayUtils.listOf(keys);
+        return CollectionsKt.listOf(keys);
       }
 
       LayerKeysFactory() {
         super(0);
       }
     }
-    this.layerKeys$delegate = (Lazy) com.bumptech.glide.f_2.e(new LayerKeysFactory());
-    this.supportedCountries$delegate = (Lazy) com.bumptech.glide.f_2.e(CountryCodesProvider.INSTANCE);
+    this.layerKeys$delegate = (Lazy) LazyKt.lazy(new LayerKeysFactory());
+    this.supportedCountries$delegate = (Lazy) LazyKt.lazy(CountryCodesProvider.INSTANCE);
     this.frameCount = 1;
     this.radarCache = new LinkedHashMap<>();
     this.loadingFlags = new LinkedHashMap<>();
@@ -181,7 +182,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
         return new TabSelectionListener(RadarMapFragment.this);
       }
     }
-    this.tabSelectedListener$delegate = (Lazy) com.bumptech.glide.f_2.e(new TabListenerFactory());
+    this.tabSelectedListener$delegate = (Lazy) LazyKt.lazy(new TabListenerFactory());
     final class PlaybackListenerFactory extends LambdaBase implements Function0 {
       PlaybackListenerFactory() {
         super(0);
@@ -192,7 +193,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
         return new ToolbarMenuClickListener(RadarMapFragment.this);
       }
     }
-    this.playbackListener$delegate = (Lazy) com.bumptech.glide.f_2.e(new PlaybackListenerFactory());
+    this.playbackListener$delegate = (Lazy) LazyKt.lazy(new PlaybackListenerFactory());
     final class SeekBarListenerFactory extends LambdaBase implements Function0 {
       SeekBarListenerFactory() {
         super(0);
@@ -203,7 +204,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
         return new SeekBarListener(RadarMapFragment.this);
       }
     }
-    this.seekBarListener$delegate = (Lazy) com.bumptech.glide.f_2.e(new SeekBarListenerFactory());
+    this.seekBarListener$delegate = (Lazy) LazyKt.lazy(new SeekBarListenerFactory());
   }
 
   @Override
@@ -269,7 +270,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     Preconditions.checkNotNull(viewBinding);
     View backgroundView = viewBinding.backgroundView;
     backgroundView.setBackgroundResource(ThemeState.getThemeColorRes());
-    Number firstTitle = (Integer) ListUtils.firstOrNull(this.getTimestampList());
+    Number firstTitle = (Integer) CollectionsKt.firstOrNull(this.getTimestampList());
     if (firstTitle != null) {
       int titleRes = firstTitle.intValue();
       viewBinding = (ForecastBinding3) this.binding;
@@ -442,7 +443,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     if (this.radarCache.containsKey(this.currentLayerKey)) {
       long now = System.currentTimeMillis();
       Pair entry = (Pair) this.radarCache.get(this.currentLayerKey);
-      cached = now - (entry != null ? ((Number) entry.second).longValue() : 0L) < 60000L;
+      cached = now - (entry != null ? ((Number) entry.getSecond()).longValue() : 0L) < 60000L;
     } else {
       cached = false;
     }
@@ -563,7 +564,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     if (locationObject != null) {
       String latitudeText = locationObject.name;
       if (latitudeText != null) {
-        Double latitude = NumberParser.toDoubleOrNull(latitudeText);
+        Double latitude = StringsKt.toDoubleOrNull(latitudeText);
         if (latitude != null) {
           return latitude;
         }
@@ -578,7 +579,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     if (locationObject != null) {
       String longitudeText = locationObject.country;
       if (longitudeText != null) {
-        Double longitude = NumberParser.toDoubleOrNull(longitudeText);
+        Double longitude = StringsKt.toDoubleOrNull(longitudeText);
         if (longitude != null) {
           return longitude;
         }
@@ -627,7 +628,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
 
     Pair entry = (Pair) this.radarCache.get(this.currentLayerKey);
     if (entry != null) {
-      RadarTileModel model = (RadarTileModel) entry.first;
+      RadarTileModel model = (RadarTileModel) entry.getFirst();
       if (model != null) {
         String layerKey = this.currentLayerKey;
         RadarTileModel.SeriesInfoBean.ForecastBean forecast;
@@ -650,7 +651,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
         if (forecast != null) {
           List<RadarTileModel.SeriesInfoBean.ForecastBean.SeriesBean> seriesList = forecast.series;
           if (seriesList != null) {
-            selected = ListUtils.firstOrNull(seriesList);
+            selected = CollectionsKt.firstOrNull(seriesList);
           }
         }
       }
@@ -676,7 +677,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     if (frames != null && frames.size() > frameIndex) {
       List<Integer> frameList = this.timestamps;
       Preconditions.checkNotNull(frameList);
-      Integer frameTime = ListUtils.getOrNull(frameList, frameIndex);
+      Integer frameTime = CollectionsKt.getOrNull(frameList, frameIndex);
       long millis = (frameTime != null ? frameTime.intValue() : 0) * 1000L;
       ForecastBinding3 viewBinding = (ForecastBinding3) this.binding;
       Preconditions.checkNotNull(viewBinding);

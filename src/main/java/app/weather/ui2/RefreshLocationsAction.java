@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.collections.CollectionsKt;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.weather.ui.EditableLocationAdapter;
 import app.ui.binding.HomeBinding;
 import checks.Preconditions;
-import collections.ListUtils;
 import kotlin.Unit;
 import crashcore.AppSession;
 import crashcore.EventQueue;
@@ -43,7 +43,7 @@ public final class RefreshLocationsAction extends LambdaBase implements Function
                 List<LocationObject> value = dailyForecastFragment.getViewModel().locationList.getValue();
                 if (value != null) {
                     Preconditions.text("");
-                    LocationObject firstOrNull = ListUtils.firstOrNull(value);
+                    LocationObject firstOrNull = CollectionsKt.firstOrNull(value);
                     if (firstOrNull != null && firstOrNull.isEmpty()) {
                         arrayList.add(firstOrNull);
                     }

@@ -32,10 +32,10 @@ public final class RefreshToggleAction extends LambdaBase implements Function0 {
                         boolean isFresh = false;
                         if (this.fragment.radarCache.containsKey(this.fragment.currentLayerKey)) {
                             final long currentTimeMillis = System.currentTimeMillis();
-                            final sd.g_2 pair = (sd.g_2) this.fragment.radarCache.get(this.fragment.currentLayerKey);
+                            final kotlin.Pair pair = (kotlin.Pair) this.fragment.radarCache.get(this.fragment.currentLayerKey);
                             long longValue;
                             if (pair != null) {
-                                longValue = ((Number) pair.t).longValue();
+                                longValue = ((Number) pair.getSecond()).longValue();
                             }
                             else {
                                 longValue = 0L;

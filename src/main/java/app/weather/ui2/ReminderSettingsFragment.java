@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBindings;
+
 import checks.Preconditions;
 
 import android.graphics.drawable.Drawable;
@@ -71,68 +73,68 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
         lookup:
         {
             missingId = R.id.f_;
-            ImageView backButton = (ImageView) a4.i_2.r(root, R.id.f_);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.f_);
             if (backButton == null) {
                 break lookup;
             }
 
             missingId = R.id.h5;
-            SwitchCompat dailySwitch = (SwitchCompat) a4.i_2.r(root, R.id.h5);
+            SwitchCompat dailySwitch = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.h5);
             if (dailySwitch == null) {
                 break lookup;
             }
 
             missingId = R.id.j_;
-            if ((XFrameLayout) a4.i_2.r(root, R.id.j_) == null) {
+            if ((XFrameLayout) ViewBindings.findChildViewById(root, R.id.j_) == null) {
                 break lookup;
             }
 
             missingId = R.id.jc;
-            FrameLayout frameLayout = (FrameLayout) a4.i_2.r(root, R.id.jc);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.jc);
             if (frameLayout == null) {
                 break lookup;
             }
 
             missingId = R.id.k9;
-            SwitchCompat hourlySwitch = (SwitchCompat) a4.i_2.r(root, R.id.k9);
+            SwitchCompat hourlySwitch = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.k9);
             if (hourlySwitch == null) {
                 break lookup;
             }
 
             missingId = R.id.m1;
-            if ((ImageView) a4.i_2.r(root, R.id.m1) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.m1) == null) {
                 break lookup;
             }
 
             missingId = R.id.nw;
-            if ((LinearLayout) a4.i_2.r(root, R.id.nw) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.nw) == null) {
                 break lookup;
             }
 
             missingId = R.id.nx;
-            LinearLayout extraOptionsLayout = (LinearLayout) a4.i_2.r(root, R.id.nx);
+            LinearLayout extraOptionsLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.nx);
             if (extraOptionsLayout == null) {
                 break lookup;
             }
 
             missingId = R.id.ny;
-            if ((LinearLayout) a4.i_2.r(root, R.id.ny) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.ny) == null) {
                 break lookup;
             }
 
             missingId = R.id.rl;
-            if ((NavigationBarView) a4.i_2.r(root, R.id.rl) == null) {
+            if ((NavigationBarView) ViewBindings.findChildViewById(root, R.id.rl) == null) {
                 break lookup;
             }
 
             missingId = R.id.s2;
-            SwitchCompat reminderSwitch = (SwitchCompat) a4.i_2.r(root, R.id.s2);
+            SwitchCompat reminderSwitch = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.s2);
             if (reminderSwitch == null) {
                 break lookup;
             }
 
             missingId = R.id.sx;
-            View previewView = a4.i_2.r(root, R.id.sx);
+            View previewView = ViewBindings.findChildViewById(root, R.id.sx);
             if (previewView == null) {
                 break lookup;
             }
@@ -144,51 +146,51 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
             previewLookup:
             {
                 missingPreviewId = R.id.ky;
-                ImageView previewImage = (ImageView) a4.i_2.r(previewView, R.id.ky);
+                ImageView previewImage = (ImageView) ViewBindings.findChildViewById(previewView, R.id.ky);
                 if (previewImage == null) {
                     break previewLookup;
                 }
 
                 missingPreviewId = R.id.oy;
-                if ((RelativeLayout) a4.i_2.r(previewView, R.id.oy) == null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(previewView, R.id.oy) == null) {
                     break previewLookup;
                 }
 
                 missingPreviewId = R.id.p4;
-                if ((LinearLayout) a4.i_2.r(previewView, R.id.p4) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(previewView, R.id.p4) == null) {
                     break previewLookup;
                 }
 
                 missingPreviewId = R.id.pa;
-                if ((LinearLayout) a4.i_2.r(previewView, R.id.pa) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(previewView, R.id.pa) == null) {
                     break previewLookup;
                 }
 
                 missingPreviewId = R.id.s4;
-                if ((RelativeLayout) a4.i_2.r(previewView, R.id.s4) == null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(previewView, R.id.s4) == null) {
                     break previewLookup;
                 }
 
                 missingPreviewId = R.id.s5;
-                LinearLayout forecastContainer = (LinearLayout) a4.i_2.r(previewView, R.id.s5);
+                LinearLayout forecastContainer = (LinearLayout) ViewBindings.findChildViewById(previewView, R.id.s5);
                 if (forecastContainer == null) {
                     break previewLookup;
                 }
 
                 missingPreviewId = R.id.a0h;
-                TextView messageText = (TextView) a4.i_2.r(previewView, R.id.a0h);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(previewView, R.id.a0h);
                 if (messageText == null) {
                     break previewLookup;
                 }
 
                 missingPreviewId = R.id.a24;
-                TextView temperatureText = (TextView) a4.i_2.r(previewView, R.id.a24);
+                TextView temperatureText = (TextView) ViewBindings.findChildViewById(previewView, R.id.a24);
                 if (temperatureText == null) {
                     break previewLookup;
                 }
 
                 missingPreviewId = R.id.a3j;
-                TextView titleText = (TextView) a4.i_2.r(previewView, R.id.a3j);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(previewView, R.id.a3j);
                 if (titleText == null) {
                     break previewLookup;
                 }
@@ -212,18 +214,18 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
             ConstraintLayout rootLayout = (ConstraintLayout) root;
 
             missingId = R.id.wj;
-            if ((StatusBarView) a4.i_2.r(root, R.id.wj) == null) {
+            if ((StatusBarView) ViewBindings.findChildViewById(root, R.id.wj) == null) {
                 break lookup;
             }
 
             missingId = R.id.y6;
-            Toolbar toolbar = (Toolbar) a4.i_2.r(root, R.id.y6);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.y6);
             if (toolbar == null) {
                 break lookup;
             }
 
             missingId = R.id.zq;
-            if ((AndTextView) a4.i_2.r(root, R.id.zq) == null) {
+            if ((AndTextView) ViewBindings.findChildViewById(root, R.id.zq) == null) {
                 break lookup;
             }
 

@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,17 +38,17 @@ import crash.CrashReporter;
 import crashlog.AppSession;
 import crashlog.EventQueue;
 import crashlog.ReportTask;
-import di.Scope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
-import fnbase.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import lambdas.LambdaBase;
-import fragments.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import helpers.ClearSearchListener;
 import helpers.FragmentRunnable;
 import helpers.Strings;
 import helpers.SuggestionBinder;
 import app.weather.LayoutInflaterUtils;
-import lang.LazyValue;
+import kotlin.Lazy;
 import app.ui.binding.ForecastListViewBinding;
 import checks.Preconditions;
 import app.viewmodel.LoadTopCitiesCoroutine;
@@ -57,11 +58,11 @@ import app.ads.ViewFinder;
 
 public final class SearchFragment extends BaseFragment<ForecastListViewBinding> {
    public static final int MARKER;
-   public final LazyValue argsFlag$delegate;
+   public final Lazy argsFlag$delegate;
    public final ViewModelLazy viewModel$delegate;
    public final FragmentRunnable pendingRunnable;
-   public final LazyValue handler$delegate;
-   public final LazyValue postRunnable$delegate;
+   public final Lazy handler$delegate;
+   public final Lazy postRunnable$delegate;
 
    static {
       MARKER = 0;
@@ -79,13 +80,13 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
             return arguments != null ? arguments.getBoolean(Preconditions.decode("")) : false;
          }
       }
-      this.argsFlag$delegate = (LazyValue) com.bumptech.glide.f_2.e(new ArgsFlagProvider());
+      this.argsFlag$delegate = (Lazy) LazyKt.lazy(new ArgsFlagProvider());
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       Scope scope = ViewFinder.scopeOf(this);
       ViewModelCreator creator = new ViewModelCreator(fragmentProvider, scope);
-      this.viewModel$delegate = (ViewModelLazy) ViewModelLazies.create(this, ClassRefs.of(SearchViewModel.class), new ViewModelStoreProvider(fragmentProvider), creator);
+      this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(fragmentProvider), creator);
       this.pendingRunnable = new FragmentRunnable(this, 2);
-      this.handler$delegate = (LazyValue) com.bumptech.glide.f_2.e(MainHandlerProvider.INSTANCE);
+      this.handler$delegate = (Lazy) LazyKt.lazy(MainHandlerProvider.INSTANCE);
       final class PostRunnableProvider extends LambdaBase implements Function0 {
          public PostRunnableProvider() {
             super(0);
@@ -97,7 +98,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
             return new DispatchRunnable(fragment, 1);
          }
       }
-      this.postRunnable$delegate = (LazyValue) com.bumptech.glide.f_2.e(new PostRunnableProvider());
+      this.postRunnable$delegate = (Lazy) LazyKt.lazy(new PostRunnableProvider());
    }
 
    public final Handler getHandler() {

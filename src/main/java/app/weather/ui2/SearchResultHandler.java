@@ -6,7 +6,7 @@ import android.content.Intent;
 import binding.ViewBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.ui.binding.ForecastListViewBinding;
 import event.MainNavigator;
@@ -21,19 +21,19 @@ public final class SearchResultHandler extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object result) {
         Pair payload = (Pair) result;
-        if ((Boolean) payload.first) {
+        if ((Boolean) payload.getFirst()) {
             MainNavigator navigator = MainNavigator.INSTANCE;
-            MainNavigator.events.post(new NavigationEvent(3, payload.second));
+            MainNavigator.events.post(new NavigationEvent(3, payload.getSecond()));
             if ((Boolean) fragment.argsFlag.getValue()) {
                 Intent resultIntent = new Intent();
-                resultIntent.putExtra(Preconditions.message(""), (String) payload.second);
+                resultIntent.putExtra(Preconditions.message(""), (String) payload.getSecond());
                 Activity activity = fragment.getHostActivity();
                 if (activity != null) {
                     activity.setResult(-1, resultIntent);
                 }
             } else {
                 Intent resultIntent2 = new Intent();
-                resultIntent2.putExtra(Preconditions.message(""), (String) payload.second);
+                resultIntent2.putExtra(Preconditions.message(""), (String) payload.getSecond());
                 Activity activity = fragment.getHostActivity();
                 if (activity != null) {
                     activity.setResult(-1, resultIntent2);

@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -59,20 +63,18 @@ import app.viewmodel.SettingsLocationErrorHandler;
 import app.viewmodel.SettingsLocationLoader;
 import app.viewmodel.SettingsViewModel;
 import app.weather.live.IndexedDispatchObserverD;
-import collections.ListExtensions;
-import di.DependencyScope;
+import org.koin.core.scope.Scope;
 import ext.ClickBinder;
 import ext.ContextProvider;
-import fragments.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import helpers.ArrayUtils;
-import lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import navigation.MainNavigator;
 import navigation.TabLoadingLiveData;
 import rate.SimpleRateUsDialog;
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import checks.Preconditions;
 import viewbinding.ViewBinding;
 import views.InflateHelper;
@@ -87,7 +89,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
     public SimpleRateUsDialog rateUsDialog;
     public final Lazy settingsItems;
     public final ViewModelLazy settingsViewModel;
-    public final Lazy themeDialog = (Lazy) com.bumptech.glide.f_2.e(new Function0<AlertDialog>() {
+    public final Lazy themeDialog = (Lazy) LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
             AlertDialog.Builder builder = new AlertDialog.Builder(SettingsFragment.this.requireContext(), R.style.iq);
@@ -100,7 +102,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             return dialog;
         }
     });
-    public final Lazy distanceUnitDialog = (Lazy) com.bumptech.glide.f_2.e(new Function0<AlertDialog>() {
+    public final Lazy distanceUnitDialog = (Lazy) LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
             AlertDialog.Builder builder = new AlertDialog.Builder(SettingsFragment.this.requireContext(), R.style.iq);
@@ -113,7 +115,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             return dialog;
         }
     });
-    public final Lazy precipitationDialog = (Lazy) com.bumptech.glide.f_2.e(new Function0<AlertDialog>() {
+    public final Lazy precipitationDialog = (Lazy) LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
             AlertDialog.Builder builder = new AlertDialog.Builder(SettingsFragment.this.requireContext(), R.style.iq);
@@ -126,7 +128,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             return dialog;
         }
     });
-    public final Lazy timeFormatDialog = (Lazy) com.bumptech.glide.f_2.e(new Function0<AlertDialog>() {
+    public final Lazy timeFormatDialog = (Lazy) LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
             AlertDialog.Builder builder = new AlertDialog.Builder(SettingsFragment.this.requireContext(), R.style.iq);
@@ -142,7 +144,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             return dialog;
         }
     });
-    public final Lazy languageDialog = (Lazy) com.bumptech.glide.f_2.e(new Function0<AlertDialog>() {
+    public final Lazy languageDialog = (Lazy) LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
             AlertDialog.Builder builder = new AlertDialog.Builder(SettingsFragment.this.requireContext(), R.style.iq);
@@ -171,7 +173,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             return dialog;
         }
     });
-    public final Lazy temperatureUnitDialog = (Lazy) com.bumptech.glide.f_2.e(new Function0<AlertDialog>() {
+    public final Lazy temperatureUnitDialog = (Lazy) LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
             AlertDialog.Builder builder = new AlertDialog.Builder(SettingsFragment.this.requireContext(), R.style.iq);
@@ -187,7 +189,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             return dialog;
         }
     });
-    public final Lazy sourceDialog = (Lazy) com.bumptech.glide.f_2.e(new Function0<AlertDialog>() {
+    public final Lazy sourceDialog = (Lazy) LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
             AlertDialog.Builder builder = new AlertDialog.Builder(SettingsFragment.this.requireContext(), R.style.iq);
@@ -200,7 +202,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             return dialog;
         }
     });
-    public final Lazy pressureUnitDialog = (Lazy) com.bumptech.glide.f_2.e(new Function0<AlertDialog>() {
+    public final Lazy pressureUnitDialog = (Lazy) LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
             AlertDialog.Builder builder = new AlertDialog.Builder(SettingsFragment.this.requireContext(), R.style.iq);
@@ -224,7 +226,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             return dialog;
         }
     });
-    public final Lazy iconStyleDialog = (Lazy) com.bumptech.glide.f_2.e(new Function0<AlertDialog>() {
+    public final Lazy iconStyleDialog = (Lazy) LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
             AlertDialog.Builder builder = new AlertDialog.Builder(SettingsFragment.this.requireContext(), R.style.iq);
@@ -240,7 +242,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             return dialog;
         }
     });
-    public final Lazy windUnitDialog = (Lazy) com.bumptech.glide.f_2.e(new Function0<AlertDialog>() {
+    public final Lazy windUnitDialog = (Lazy) LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
             AlertDialog.Builder builder = new AlertDialog.Builder(SettingsFragment.this.requireContext(), R.style.iq);
@@ -256,7 +258,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             return dialog;
         }
     });
-    public final Lazy pickerFragment = (Lazy) com.bumptech.glide.f_2.e(new Function0<LocationPickerFragment>() {
+    public final Lazy pickerFragment = (Lazy) LazyKt.lazy(new Function0<LocationPickerFragment>() {
         @Override
         public final LocationPickerFragment invoke() {
             LocationPickerFragment locationPickerFragment = new LocationPickerFragment();
@@ -277,12 +279,12 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                 return SettingsFragment.this;
             }
         };
-        final DependencyScope koinScope = ViewFinder.getScope(this);
+        final Scope koinScope = ViewFinder.getScope(this);
         Function0 parameterProvider = new Function0<Object>() {
             @Override
             public final Object invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
-                return ArrayUtils.viewModelFactory(owner, KotlinClasses.of(SettingsViewModel.class), null, null, koinScope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), koinScope, null, null);
             }
         };
         Function0<ViewModelStore> storeProducer = new Function0<ViewModelStore>() {
@@ -292,12 +294,12 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                 return viewModelStore;
             }
         };
-        this.settingsViewModel = (ViewModelLazy) ViewModelLazies.create(this, KotlinClasses.of(SettingsViewModel.class), storeProducer, parameterProvider);
+        this.settingsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), storeProducer, parameterProvider);
         // Item types: 1 header, 2 value row, 3 divider, 4 gap, 5 two-option row, 6 switch, 7 clock row.
-        this.settingsItems = (Lazy) com.bumptech.glide.f_2.e(new Function0<List<SettingsAdapter.SettingsItem>>() {
+        this.settingsItems = (Lazy) LazyKt.lazy(new Function0<List<SettingsAdapter.SettingsItem>>() {
             @Override
             public final List<SettingsAdapter.SettingsItem> invoke() {
-                return ArrayUtils.listOf(new SettingsAdapter.SettingsItem[]{
+                return CollectionsKt.listOf(new SettingsAdapter.SettingsItem[]{
                         new SettingsAdapter.SettingsItem(0, 1, R.string.s9, 0, null, 56),
                         new SettingsAdapter.SettingsItem(1, 2, R.string.wb, 0, new LocationPickerAction(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
@@ -456,7 +458,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
         public int getItemViewType(int position) {
             SettingsItem settingsItem;
             List<SettingsItem> list = this.items;
-            if (list == null || (settingsItem = (SettingsItem) ListExtensions.getOrNull(list, position)) == null) {
+            if (list == null || (settingsItem = (SettingsItem) CollectionsKt.getOrNull(list, position)) == null) {
                 return 0;
             }
             return settingsItem.type;

@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.collections.ArraysKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.weather.ui.FragmentListAdapter;
-import arrays.ArrayUtils;
 import app.base.BaseFragment;
 import app.ui.binding.AdvertFragmentBinding;
 import checks.Preconditions;
@@ -44,15 +44,15 @@ public final class SetupTabsAction extends LambdaBase implements Function0 {
         if (localeSupported) {
             FragmentActivity requireActivity = advertFragment.requireActivity();
             Preconditions.checkNotNullExpressionValue(requireActivity, Preconditions.text(""));
-            List asList = ArrayUtils.asList(new BaseFragment[]{backgroundFragmentNew, widgetListFragment});
-            List titles = ArrayUtils.asList(new Integer[]{backgroundTitle, widgetTitle});
+            List asList = ArraysKt.asList(new BaseFragment[]{backgroundFragmentNew, widgetListFragment});
+            List titles = ArraysKt.asList(new Integer[]{backgroundTitle, widgetTitle});
             fragmentListAdapter = new FragmentListAdapter(requireActivity, asList, titles);
         } else {
             WeatherFragment weatherFragmentNew = new WeatherFragment();
             FragmentActivity requireActivity2 = advertFragment.requireActivity();
             Preconditions.checkNotNullExpressionValue(requireActivity2, Preconditions.text(""));
-            List asList2 = ArrayUtils.asList(new BaseFragment[]{backgroundFragmentNew, weatherFragmentNew, widgetListFragment});
-            List titles2 = ArrayUtils.asList(new Integer[]{backgroundTitle, R.string.qs, widgetTitle});
+            List asList2 = ArraysKt.asList(new BaseFragment[]{backgroundFragmentNew, weatherFragmentNew, widgetListFragment});
+            List titles2 = ArraysKt.asList(new Integer[]{backgroundTitle, R.string.qs, widgetTitle});
             fragmentListAdapter = new FragmentListAdapter(requireActivity2, asList2, titles2);
         }
         ViewBinding viewBinding = advertFragment.binding;

@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +23,6 @@ import crashcore.EventQueue;
 import crashcore.ReportTask;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import text.StringUtils;
 import toast.ToastUtils;
 import util.ExceptionUtils;
 import viewbinding.ViewBinding;
@@ -39,7 +39,7 @@ public final class ShareFeedbackAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         ViewBinding actionBinding = this.host.binding;
         Preconditions.checkNotNull(actionBinding);
-        String obj = StringUtils.trim(String.valueOf(((FeedbackBinding) actionBinding).messageInput.getText())).toString();
+        String obj = StringsKt.trim(String.valueOf(((FeedbackBinding) actionBinding).messageInput.getText())).toString();
         if (obj.length() == 0) {
             ToastUtils.makeText(this.host.getContext(), this.host.getString(R.string.jo)).show();
         } else {
@@ -53,7 +53,7 @@ public final class ShareFeedbackAction extends LambdaBase implements Function0 {
             }
             ViewBinding extraBinding = this.host.binding;
             Preconditions.checkNotNull(extraBinding);
-            String obj2 = StringUtils.trim(String.valueOf(((FeedbackBinding) extraBinding).extraInput.getText())).toString();
+            String obj2 = StringsKt.trim(String.valueOf(((FeedbackBinding) extraBinding).extraInput.getText())).toString();
             Fragment fragment = this.host;
             String str = androidx.activity.result.c_2.d(obj, "\n\n", obj2);
             int i = LocationSearchFragment.DEFAULT_INDEX;

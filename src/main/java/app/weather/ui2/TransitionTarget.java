@@ -1,12 +1,15 @@
 package app.weather.ui2;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 
 import app.ui.binding.TabBinding;
 import checks.Preconditions;
 
-public final class TransitionTarget extends n6.c_2<Drawable> {
+public final class TransitionTarget extends CustomTarget<Drawable> {
     public final Drawable placeholder;
     public final HourlyForecastFragment fragment;
 
@@ -17,7 +20,7 @@ public final class TransitionTarget extends n6.c_2<Drawable> {
     }
 
     @Override
-    public final void b(Object resource) {
+    public final void onResourceReady(Drawable resource, Transition transition) {
         Drawable drawable = (Drawable) resource;
         Preconditions.decode("");
         Drawable[] drawables = new Drawable[]{this.placeholder, drawable};
@@ -29,6 +32,6 @@ public final class TransitionTarget extends n6.c_2<Drawable> {
     }
 
     @Override
-    public final void h(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

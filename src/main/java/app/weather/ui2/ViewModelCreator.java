@@ -2,12 +2,12 @@ package app.weather.ui2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import di.Scope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
-import fnbase.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import lambdas.LambdaBase;
 import app.viewmodel.SearchViewModel;
-import viewmodels.ViewModelFactories;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 public final class ViewModelCreator extends LambdaBase implements Function0 {
    public final Function0 ownerProducer;
@@ -23,6 +23,6 @@ public final class ViewModelCreator extends LambdaBase implements Function0 {
    public final Object invoke() {
       ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
       Scope scope = this.parameters;
-      return ViewModelFactories.create(owner, ClassRefs.of(SearchViewModel.class), null, null, scope);
+      return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(SearchViewModel.class), scope, null, null);
    }
 }

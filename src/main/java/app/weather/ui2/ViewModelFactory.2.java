@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
@@ -7,10 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.viewmodel.HourlyViewModel;
 
 public final class ViewModelFactory extends LambdaBase implements Function0 {
-    public final hf.a_2 scope;
+    public final org.koin.core.scope.Scope scope;
     public final Function0 storeOwnerProvider;
 
-    public ViewModelFactory(Function0 storeOwnerProvider, hf.a_2 scope) {
+    public ViewModelFactory(Function0 storeOwnerProvider, org.koin.core.scope.Scope scope) {
         super(0);
         this.storeOwnerProvider = storeOwnerProvider;
         this.scope = scope;
@@ -20,7 +21,7 @@ public final class ViewModelFactory extends LambdaBase implements Function0 {
     public final Object invoke() {
         return e.a_2.n(
                 (ViewModelStoreOwner) this.storeOwnerProvider.invoke(),
-                be.n_2.a(HourlyViewModel.class),
+                Reflection.getOrCreateKotlinClass(HourlyViewModel.class),
                 null,
                 null,
                 this.scope

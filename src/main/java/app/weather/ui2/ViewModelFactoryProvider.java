@@ -1,13 +1,14 @@
 package app.weather.ui2;
 
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.viewmodel.SearchViewModel;
-import factory.ArrayUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import internal.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
    public final Function0 ownerProvider;
@@ -23,6 +24,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
    public final Object invoke() {
       ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.invoke();
       Scope scope = this.scope;
-      return ArrayUtils.getdSPChannel(owner, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null, scope);
+      return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(SearchViewModel.class), scope, null, null);
    }
 }

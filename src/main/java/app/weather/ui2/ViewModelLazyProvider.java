@@ -1,25 +1,24 @@
 package app.weather.ui2;
 
-import di.DependencyScope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
-import injection.ViewModelResolver;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import lambdas.LambdaBase;
-import jvm.ReflectionUtils;
+import kotlin.jvm.internal.Reflection;
 import app.viewmodel.CurrentWeatherViewModel;
 
 public final class ViewModelLazyProvider extends LambdaBase implements Function0 {
     public final Function0 factory;
-    public final DependencyScope parameters;
+    public final Scope parameters;
 
     @Override
     public final Object invoke() {
         androidx.lifecycle.p0_2 owner = (androidx.lifecycle.p0_2) this.factory.invoke();
-        DependencyScope parameters = this.parameters;
-        return ViewModelResolver.resolve(owner, ReflectionUtils.kotlinClass(CurrentWeatherViewModel.class), null, null,
-                parameters);
+        Scope parameters = this.parameters;
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(CurrentWeatherViewModel.class), parameters, null, null);
     }
 
-    public ViewModelLazyProvider(Function0 factory, DependencyScope parameters) {
+    public ViewModelLazyProvider(Function0 factory, Scope parameters) {
         super(0);
         this.factory = factory;
         this.parameters = parameters;

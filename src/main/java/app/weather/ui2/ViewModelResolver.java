@@ -1,11 +1,12 @@
 package app.weather.ui2;
 
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import common.ArrayUtils;
-import di.Scope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
-import lambdas.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import lambdas.LambdaBase;
 import app.viewmodel.DailyViewModel;
 
@@ -17,7 +18,7 @@ public final class ViewModelResolver extends LambdaBase implements Function0 {
 	public final Object invoke() {
 		ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.invoke();
 		Scope currentScope = this.scope;
-		return ArrayUtils.resolveViewModel(owner, ClassReferences.of(DailyViewModel.class), null, null, currentScope);
+		return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(DailyViewModel.class), currentScope, null, null);
 	}
 
 	public ViewModelResolver(Function0 ownerProvider, Scope scope) {

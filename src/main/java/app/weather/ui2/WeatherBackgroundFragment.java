@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import app.weather.LayoutInflaterUtils;
 import checks.Preconditions;
 
 public final class WeatherBackgroundFragment extends BaseFragment<ConstraintRecyclerCardHolder> {
-    public final Lazy backgroundGroups$delegate = (Lazy) com.bumptech.glide.f_2.e(BackgroundGroupsFactory.INSTANCE);
+    public final Lazy backgroundGroups$delegate = (Lazy) LazyKt.lazy(BackgroundGroupsFactory.INSTANCE);
 
     @Override
     public final String getTitle() {

@@ -52,29 +52,29 @@ import crash.AppSession;
 import crash.EventQueue;
 import crash.ReportTask;
 import app.ui.binding.WeatherDetailBinding;
-import di.DependencyScope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function1;
 import app.weather2.WeatherIconMapper;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.weather.LayoutInflaterUtils;
-import lambdas.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import lambdas.LambdaBase;
 import app.weather.live.ConditionalDispatchObserver;
 import app.weather.live.IndexedDispatchObserverA;
 import app.weather.live.IndexedDispatchObserverB;
 import app.weather.live.IndexedDispatchObserverD;
 import order.LayoutOrderStore;
-import providers.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import reactive.EventStream;
 import kotlin.Unit;
 import runtime.CoroutineJob;
 import runtime.CrashReporter;
 import schedulers.MainScheduler;
 import subscribers.CallbackSubscriber;
-import support.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
 import text.ExceptionUtils;
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import util.DeviceUtils;
 import app.ads.LocalizedDateFormatter;
 import app.ads.ViewFinder;
@@ -129,10 +129,10 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         glideRequests = Glide.with(this);
 
         FragmentProvider fp = new FragmentProvider(this);
-        DependencyScope scope = ViewFinder.getScope(this);
+        Scope scope = ViewFinder.getScope(this);
         ViewModelLazyProvider lazyProvider = new ViewModelLazyProvider(fp, scope);
-        CurrentWeatherViewModel value = (CurrentWeatherViewModel) ViewModelLazies.create(this,
-                ClassReferences.of(CurrentWeatherViewModel.class), new ViewModelStoreLambda(fp), lazyProvider)
+        CurrentWeatherViewModel value = (CurrentWeatherViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(CurrentWeatherViewModel.class), new ViewModelStoreLambda(fp), lazyProvider)
                 .getValue();
         viewModel = value;
         if (value == null) {
@@ -822,12 +822,12 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
                 WeatherIconMapper iconMapper = WeatherIconMapper.instance;
                 RequestBuilder<Drawable> drawable = blurRequests
                         .load(iconMapper.getNightDrawableRes(iconCode, conditionsModel.isDayTime))
-                        .apply(ImageOptions.defaults());
+                        .apply(RequestOptions.centerCropTransform());
 
                 int i = 25;
                 int i2 = 2;
                 BlurTransformation bt = new BlurTransformation(i, i2);
-                ImageOptions requestOptions = ImageOptions.withTransformation(bt).withCacheStrategy(CacheStrategy.DEFAULT);
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(bt).diskCacheStrategy(DiskCacheStrategy.ALL);
                 RequestBuilder<Drawable> blurred = drawable.apply(requestOptions);
                 WeatherDetailBinding binding6 = weatherDetailFragment.binding;
                 Preconditions.checkNotNull(binding6);

@@ -1,5 +1,15 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -50,34 +60,34 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBinding2> {
-    public final sd.i_2 currentConditions;
-    public final sd.i_2 dailyForecasts;
+    public final kotlin.Lazy currentConditions;
+    public final kotlin.Lazy dailyForecasts;
     public DailyForecastsItemModel tomorrowForecast;
     public DailyForecastsItemModel todayForecast;
-    public final sd.i_2 hourlyForecasts;
-    public final sd.i_2 location;
+    public final kotlin.Lazy hourlyForecasts;
+    public final kotlin.Lazy location;
 
     public WeatherDetailFragment2() {
         super();
-        this.location = (sd.i_2) com.bumptech.glide.f_2.e(() -> {
+        this.location = (kotlin.Lazy) LazyKt.lazy(() -> {
             final Bundle arguments = getArguments();
             return (arguments != null) ? (GeoPositionModel) arguments.getParcelable(Preconditions.decrypt("")) : null;
         });
-        this.currentConditions = (sd.i_2) com.bumptech.glide.f_2.e(() -> {
+        this.currentConditions = (kotlin.Lazy) LazyKt.lazy(() -> {
             final Bundle arguments = getArguments();
             final CurrentConditionsModel currentConditions = (arguments != null) ?
                     (CurrentConditionsModel) arguments.getParcelable(Preconditions.decrypt("")) : null;
             Preconditions.c(currentConditions);
             return currentConditions;
         });
-        this.dailyForecasts = (sd.i_2) com.bumptech.glide.f_2.e(() -> {
+        this.dailyForecasts = (kotlin.Lazy) LazyKt.lazy(() -> {
             final Bundle arguments = getArguments();
             final ForecastsDailyModel dailyForecasts = (arguments != null) ?
                     (ForecastsDailyModel) arguments.getParcelable(Preconditions.decrypt("")) : null;
             Preconditions.c(dailyForecasts);
             return dailyForecasts;
         });
-        this.hourlyForecasts = (sd.i_2) com.bumptech.glide.f_2.e(() -> {
+        this.hourlyForecasts = (kotlin.Lazy) LazyKt.lazy(() -> {
             final Bundle arguments = getArguments();
             final ArrayList hourlyForecasts = (arguments != null) ?
                     arguments.getParcelableArrayList(Preconditions.decrypt("")) : null;
@@ -92,94 +102,94 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
         final View inflate = LayoutInflaterUtils.inflate("", layoutInflater, R.layout.db, viewGroup,
             false);
         int missingId = R.id.ko;
-        final ImageView imageView = (ImageView) a4.i_2.r(inflate, R.id.ko);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ko);
         if (imageView != null) {
             missingId = R.id.kv;
-            final ImageView imageView2 = (ImageView) a4.i_2.r(inflate, R.id.kv);
+            final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.kv);
             if (imageView2 != null) {
                 missingId = R.id.kw;
-                final ImageView imageView3 = (ImageView) a4.i_2.r(inflate, R.id.kw);
+                final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.kw);
                 if (imageView3 != null) {
                     missingId = R.id.lq;
-                    final ImageView imageView4 = (ImageView) a4.i_2.r(inflate, R.id.lq);
+                    final ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lq);
                     if (imageView4 != null) {
                         missingId = R.id.lt;
-                        if ((ImageView) a4.i_2.r(inflate, R.id.lt) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.lt) != null) {
                             missingId = R.id.ot;
-                            final LinearLayout linearLayout = (LinearLayout) a4.i_2.r(inflate, R.id.ot);
+                            final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ot);
                             if (linearLayout != null) {
                                 missingId = R.id.p1;
-                                final LinearLayout linearLayout2 = (LinearLayout) a4.i_2.r(inflate, R.id.p1);
+                                final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.p1);
                                 if (linearLayout2 != null) {
                                     missingId = R.id.p6;
-                                    final LinearLayout linearLayout3 = (LinearLayout) a4.i_2.r(inflate, R.id.p6);
+                                    final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.p6);
                                     if (linearLayout3 != null) {
                                         final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         missingId = R.id.p_;
-                                        final LinearLayout linearLayout4 = (LinearLayout) a4.i_2.r(inflate, R.id.p_);
+                                        final LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.p_);
                                         if (linearLayout4 != null) {
                                             missingId = R.id.pb;
-                                            final LinearLayout linearLayout5 = (LinearLayout) a4.i_2.r(inflate, R.id.pb);
+                                            final LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.pb);
                                             if (linearLayout5 != null) {
                                                 missingId = R.id.ti;
-                                                final RecyclerView recyclerView = (RecyclerView) a4.i_2.r(inflate, R.id.ti);
+                                                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.ti);
                                                 if (recyclerView != null) {
                                                     missingId = R.id.y6;
-                                                    final ConstraintLayout constraintLayout2 = (ConstraintLayout) a4.i_2.r(inflate, R.id.y6);
+                                                    final ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.y6);
                                                     if (constraintLayout2 != null) {
                                                         missingId = R.id.zy;
-                                                        final AndTextView andTextView = (AndTextView) a4.i_2.r(inflate, R.id.zy);
+                                                        final AndTextView andTextView = (AndTextView) ViewBindings.findChildViewById(inflate, R.id.zy);
                                                         if (andTextView != null) {
                                                             missingId = R.id.a0_;
-                                                            final TextView textView = (TextView) a4.i_2.r(inflate, R.id.a0_);
+                                                            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.a0_);
                                                             if (textView != null) {
                                                                 missingId = R.id.a0h;
-                                                                final TextView textView2 = (TextView) a4.i_2.r(inflate, R.id.a0h);
+                                                                final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a0h);
                                                                 if (textView2 != null) {
                                                                     missingId = R.id.a0k;
-                                                                    final TextView textView3 = (TextView) a4.i_2.r(inflate, R.id.a0k);
+                                                                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a0k);
                                                                     if (textView3 != null) {
                                                                         missingId = R.id.a0l;
-                                                                        final TextView textView4 = (TextView) a4.i_2.r(inflate, R.id.a0l);
+                                                                        final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a0l);
                                                                         if (textView4 != null) {
                                                                             missingId = R.id.a1a;
-                                                                            final TextView textView5 = (TextView) a4.i_2.r(inflate, R.id.a1a);
+                                                                            final TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a1a);
                                                                             if (textView5 != null) {
                                                                                 missingId = R.id.a1l;
-                                                                                final TextView textView6 = (TextView) a4.i_2.r(inflate, R.id.a1l);
+                                                                                final TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a1l);
                                                                                 if (textView6 != null) {
                                                                                     missingId = R.id.a24;
-                                                                                    final AndTextView andTextView2 = (AndTextView) a4.i_2.r(inflate, R.id.a24);
+                                                                                    final AndTextView andTextView2 = (AndTextView) ViewBindings.findChildViewById(inflate, R.id.a24);
                                                                                     if (andTextView2 != null) {
                                                                                         missingId = R.id.a2t;
-                                                                                        final TextView textView7 = (TextView) a4.i_2.r(inflate, R.id.a2t);
+                                                                                        final TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a2t);
                                                                                         if (textView7 != null) {
                                                                                             missingId = R.id.a2u;
-                                                                                            final TextView textView8 = (TextView) a4.i_2.r(inflate, R.id.a2u);
+                                                                                            final TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a2u);
                                                                                             if (textView8 != null) {
                                                                                                 missingId = R.id.a2v;
-                                                                                                final TextView textView9 = (TextView) a4.i_2.r(inflate, R.id.a2v);
+                                                                                                final TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a2v);
                                                                                                 if (textView9 != null) {
                                                                                                     missingId = R.id.a2w;
-                                                                                                    final TextView textView10 = (TextView) a4.i_2.r(inflate, R.id.a2w);
+                                                                                                    final TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a2w);
                                                                                                     if (textView10 != null) {
                                                                                                         missingId = R.id.a2x;
-                                                                                                        final TextView textView11 = (TextView) a4.i_2.r(inflate, R.id.a2x);
+                                                                                                        final TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a2x);
                                                                                                         if (textView11 != null) {
                                                                                                             missingId = R.id.a2y;
-                                                                                                            final TextView textView12 = (TextView) a4.i_2.r(inflate, R.id.a2y);
+                                                                                                            final TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a2y);
                                                                                                             if (textView12 != null) {
                                                                                                                 missingId = R.id.a2z;
-                                                                                                                final TextView textView13 = (TextView) a4.i_2.r(inflate, R.id.a2z);
+                                                                                                                final TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a2z);
                                                                                                                 if (textView13 != null) {
                                                                                                                     missingId = R.id.a39;
-                                                                                                                    final TextView textView14 = (TextView) a4.i_2.r(inflate, R.id.a39);
+                                                                                                                    final TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a39);
                                                                                                                     if (textView14 != null) {
                                                                                                                         missingId = R.id.a42;
-                                                                                                                        final TextView textView15 = (TextView) a4.i_2.r(inflate, R.id.a42);
+                                                                                                                        final TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a42);
                                                                                                                         if (textView15 != null) {
                                                                                                                             missingId = R.id.a44;
-                                                                                                                            final TextView textView16 = (TextView) a4.i_2.r(inflate, R.id.a44);
+                                                                                                                            final TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a44);
                                                                                                                             if (textView16 != null) {
                                                                                                                                 return new WeatherDetailBinding2(constraintLayout, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout5, recyclerView, andTextView, textView, textView2, textView3, textView4, textView5, textView6, andTextView2, textView7, textView8, textView10, textView11, textView12, textView13, textView14, textView15, textView16);
                                                                                                                             }
@@ -270,14 +280,14 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
         Preconditions.c(binding);
         binding.locationName.setText((CharSequence) ((getLocation() != null) ? getLocation().getDisplayName() : null));
         final ArrayList<DailyForecastsItemModel> dailyForecasts = ((ForecastsDailyModel) this.dailyForecasts.getValue()).dailyForecasts;
-        this.todayForecast = ((dailyForecasts != null) ? td.h_2.z(dailyForecasts) : null);
+        this.todayForecast = ((dailyForecasts != null) ? CollectionsKt.firstOrNull(dailyForecasts) : null);
         final ArrayList<DailyForecastsItemModel> dailyForecasts2 = ((ForecastsDailyModel) this.dailyForecasts.getValue()).dailyForecasts;
         Preconditions.c(dailyForecasts2);
         final Object value = dailyForecasts2.get(1);
         this.tomorrowForecast = (DailyForecastsItemModel) value;
         final WeatherIconMapper instance = WeatherIconMapper.instance;
-        final com.bumptech.glide.n_2<Drawable> iconRequest = com.bumptech.glide.c_2.h(binding.weatherIcon).n(instance.getIconResource(this.getCurrentConditions().weatherIcon, this.getCurrentConditions().isDayTime));
-        iconRequest.H(binding.weatherIcon);
+        final RequestBuilder<Drawable> iconRequest = Glide.with(binding.weatherIcon).load(instance.getIconResource(this.getCurrentConditions().weatherIcon, this.getCurrentConditions().isDayTime));
+        iconRequest.into(binding.weatherIcon);
         final int temperatureRounded = this.getCurrentConditions().getTemperatureRounded();
         final int realFeelTemperatureRounded = this.getCurrentConditions().getRealFeelTemperatureRounded();
         final DailyForecastsItemModel todayForecast = this.todayForecast;
@@ -297,7 +307,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
             realFeelDisplay = 0;
         }
         binding.blurBackground.setBackgroundResource(instance.getBackgroundResource(String.valueOf(this.getCurrentConditions().weatherIcon), this.getCurrentConditions().isDayTime));
-        com.bumptech.glide.c_2.h(binding.blurBackground).n(instance.getBackgroundImage(this.getCurrentConditions().weatherIcon, this.getCurrentConditions().isDayTime)).C_2(m6.g_2.E()).C_2(m6.g_2.B(new b4.b_2(25, 2)).e(x5.l_2.a)).H(binding.blurBackground);
+        Glide.with(binding.blurBackground).load(instance.getBackgroundImage(this.getCurrentConditions().weatherIcon, this.getCurrentConditions().isDayTime)).apply(RequestOptions.centerCropTransform()).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.blurBackground);
         final AndTextView temperatureText = binding.temperatureText;
         final Locale default2 = Locale.getDefault();
         final Object[] copy = Arrays.copyOf(new Object[]{temperatureRounded}, 1);

@@ -1,5 +1,15 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 import checks.Preconditions;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
@@ -53,39 +63,39 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final sd.i_2 currentConditions;
-    public final sd.i_2 forecastItems;
+    public final kotlin.Lazy currentConditions;
+    public final kotlin.Lazy forecastItems;
     public long lastUpdateTime;
-    public final sd.i_2 location;
-    public final sd.i_2 lifecycleHelper;
+    public final kotlin.Lazy location;
+    public final kotlin.Lazy lifecycleHelper;
 
-    public final sd.i_2 hourCount;
-    public final sd.i_2 dayCount;
+    public final kotlin.Lazy hourCount;
+    public final kotlin.Lazy dayCount;
     public final ViewModelLazy viewModel;
 
     public WeatherDetailFragment3() {
         // One fragment provider is shared by the store and the factory of the view model
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        hf.a_2 scope = a4.i_2.u(this);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactory factory = new ViewModelFactory(fragmentProvider, scope);
-        this.viewModel = (ViewModelLazy) t9.e_2.f(
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                be.n_2.a(HourlyViewModel.class),
+                Reflection.getOrCreateKotlinClass(HourlyViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider),
                 factory
         );
 
-        this.location = (sd.i_2) com.bumptech.glide.f_2.e(LocationCacheReader.INSTANCE);
+        this.location = (kotlin.Lazy) LazyKt.lazy(LocationCacheReader.INSTANCE);
 
-        this.currentConditions = (sd.i_2) com.bumptech.glide.f_2.e(CurrentConditionsCacheReader.INSTANCE);
+        this.currentConditions = (kotlin.Lazy) LazyKt.lazy(CurrentConditionsCacheReader.INSTANCE);
 
-        this.forecastItems = (sd.i_2) com.bumptech.glide.f_2.e(ForecastListCacheReader.INSTANCE);
+        this.forecastItems = (kotlin.Lazy) LazyKt.lazy(ForecastListCacheReader.INSTANCE);
 
-        this.hourCount = (sd.i_2) com.bumptech.glide.f_2.e(new HourCountProvider());
+        this.hourCount = (kotlin.Lazy) LazyKt.lazy(new HourCountProvider());
 
-        this.dayCount = (sd.i_2) com.bumptech.glide.f_2.e(new DayCountProvider());
+        this.dayCount = (kotlin.Lazy) LazyKt.lazy(new DayCountProvider());
 
-        this.lifecycleHelper = (sd.i_2) com.bumptech.glide.f_2.e(BannerHelperFactory.INSTANCE);
+        this.lifecycleHelper = (kotlin.Lazy) LazyKt.lazy(BannerHelperFactory.INSTANCE);
     }
 
     private final class HourCountProvider extends LambdaBase implements Function0 {
@@ -210,11 +220,11 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
                         .load(WeatherIconMapper.INSTANCE.getImageRes(
                                 currentConditionsModel.weatherIcon,
                                 currentConditionsModel.isDayTime
-                        )).apply(m6.g_2.E()).apply(
-                                m6.g_2.B(
-                                        new b4.b_2(25, 2)
-                                ).e(
-                                        x5.l_2.a
+                        )).apply(RequestOptions.centerCropTransform()).apply(
+                                RequestOptions.bitmapTransform(
+                                        new BlurTransformation(25, 2)
+                                ).diskCacheStrategy(
+                                        DiskCacheStrategy.ALL
                                 )
                         );
                 requestBuilder.into(((HourlyViewBinding) binding).backgroundImage);
@@ -248,47 +258,47 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
         str = "";
         final View view = LayoutInflaterUtils.inflate(str, inflater, R.layout.cr, group, false);
         int id = R.id.f_;
-        final ImageView imageView = (ImageView) a4.i_2.r(view, id);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.f9;
-            final AndTextView cityText = (AndTextView) a4.i_2.r(view, id);
+            final AndTextView cityText = (AndTextView) ViewBindings.findChildViewById(view, id);
             if (cityText != null) {
                 id = R.id.j_;
-                final XFrameLayout xFrameLayout = (XFrameLayout) a4.i_2.r(view, id);
+                final XFrameLayout xFrameLayout = (XFrameLayout) ViewBindings.findChildViewById(view, id);
                 if (xFrameLayout != null) {
                     id = R.id.m1;
-                    final ImageView imageView2 = (ImageView) a4.i_2.r(view, id);
+                    final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = R.id.oi;
-                        final LinearLayout linearLayout = (LinearLayout) a4.i_2.r(view, id);
+                        final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = R.id.rl;
-                            final NavigationBarView navigationBarView = (NavigationBarView) a4.i_2.r(view, id);
+                            final NavigationBarView navigationBarView = (NavigationBarView) ViewBindings.findChildViewById(view, id);
                             if (navigationBarView != null) {
                                 id = R.id.t8;
-                                final ProgressWheel progressWheel = (ProgressWheel) a4.i_2.r(view, id);
+                                final ProgressWheel progressWheel = (ProgressWheel) ViewBindings.findChildViewById(view, id);
                                 if (progressWheel != null) {
                                     id = R.id.tg;
-                                    final RecyclerView recyclerView = (RecyclerView) a4.i_2.r(view, id);
+                                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (recyclerView != null) {
                                         final ConstraintLayout root = (ConstraintLayout) view;
                                         id = R.id.wj;
-                                        final StatusBarView statusBarView = (StatusBarView) a4.i_2.r(view, id);
+                                        final StatusBarView statusBarView = (StatusBarView) ViewBindings.findChildViewById(view, id);
                                         if (statusBarView != null) {
                                             id = R.id.y6;
-                                            final Toolbar toolbar = (Toolbar) a4.i_2.r(view, id);
+                                            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                             if (toolbar != null) {
                                                 id = R.id.a1n;
-                                                final AndTextView actionText = (AndTextView) a4.i_2.r(view, id);
+                                                final AndTextView actionText = (AndTextView) ViewBindings.findChildViewById(view, id);
                                                 if (actionText != null) {
                                                     id = R.id.a1o;
-                                                    final AndTextView secondaryText = (AndTextView) a4.i_2.r(view, id);
+                                                    final AndTextView secondaryText = (AndTextView) ViewBindings.findChildViewById(view, id);
                                                     if (secondaryText != null) {
                                                         id = R.id.a2n;
-                                                        final AndTextView titleText = (AndTextView) a4.i_2.r(view, id);
+                                                        final AndTextView titleText = (AndTextView) ViewBindings.findChildViewById(view, id);
                                                         if (titleText != null) {
                                                             id = R.id.a4f;
-                                                            final View divider = a4.i_2.r(view, id);
+                                                            final View divider = ViewBindings.findChildViewById(view, id);
                                                             if (divider != null) {
                                                                 final HourlyViewBinding mainBinding = new HourlyViewBinding(
                                                                         root,

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,11 +29,10 @@ import app.weather.ui.HourlyTemperatureCard;
 import app.weather.ui.NotificationBarAdapter;
 import app.weather.ui.TodayForecastCard;
 import checks.Preconditions;
-import common.Lazy;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import app.weather.LayoutInflaterUtils;
 import lambdas.LambdaBase;
-import lists.ArrayUtils;
 import app.weather.live.IndexedDispatchObserverA;
 import app.ads.DensityUtils;
 import app.ads.ViewFinder;
@@ -54,13 +55,13 @@ public final class WeatherFragment extends BaseFragment<ConstraintRecyclerPanelH
         Preconditions.decode("");
     }
 
-    public final Lazy inflater = (Lazy) com.bumptech.glide.f_2.e(new InflaterProvider());
-    public final Lazy pages = (Lazy) com.bumptech.glide.f_2.e(new PagesProvider());
-    public final Lazy cityName = (Lazy) com.bumptech.glide.f_2.e(CityNameReader.instance);
-    public final Lazy timeZoneId = (Lazy) com.bumptech.glide.f_2.e(TimeZoneIdReader.instance);
-    public final Lazy currentConditions = (Lazy) com.bumptech.glide.f_2.e(CurrentConditionsReader.instance);
-    public final Lazy hourlyForecasts = (Lazy) com.bumptech.glide.f_2.e(HourlyForecastReader.instance);
-    public final Lazy dailyForecasts = (Lazy) com.bumptech.glide.f_2.e(DailyForecastReader.instance);
+    public final Lazy inflater = (Lazy) LazyKt.lazy(new InflaterProvider());
+    public final Lazy pages = (Lazy) LazyKt.lazy(new PagesProvider());
+    public final Lazy cityName = (Lazy) LazyKt.lazy(CityNameReader.instance);
+    public final Lazy timeZoneId = (Lazy) LazyKt.lazy(TimeZoneIdReader.instance);
+    public final Lazy currentConditions = (Lazy) LazyKt.lazy(CurrentConditionsReader.instance);
+    public final Lazy hourlyForecasts = (Lazy) LazyKt.lazy(HourlyForecastReader.instance);
+    public final Lazy dailyForecasts = (Lazy) LazyKt.lazy(DailyForecastReader.instance);
 
     private final class InflaterProvider extends LambdaBase implements Function0 {
         InflaterProvider() {
@@ -80,7 +81,7 @@ public final class WeatherFragment extends BaseFragment<ConstraintRecyclerPanelH
 
         @Override
         public final Object invoke() {
-            return ArrayUtils.asList(new ForecastRow[]{
+            return ArraysKt.asList(new ForecastRow[]{
                     new ForecastRow(0, DensityUtils.dpToPx(App.instance, 160f), new TodayForecastCard(
                             getInflater(WeatherFragment.this),
                             getCityName(WeatherFragment.this),

@@ -28,9 +28,9 @@ import app.weather.live.IndexedDispatchObserverB;
 import app.weather.ui.LocationListAdapter;
 import checks.Preconditions;
 import clicks.ClickBinder;
-import internal.Reflection;
-import lazy.ViewModelResolver;
-import scope.Scope;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import org.koin.core.scope.Scope;
 import viewbinding.ViewBinding;
 
 import com.jaldafen.channel.forecast.live.weather.R;
@@ -53,7 +53,7 @@ public final class WeatherFragment2 extends BaseFragment<WeatherPageBinding> {
       FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
       Scope scope = ViewFinder.getScope(this);
       ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(ownerProvider, scope);
-      this.viewModel$delegate = (ViewModelLazy) ViewModelResolver.resolve(
+      this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
               this,
               Reflection.getOrCreateKotlinClass(SearchViewModel.class),
               new ViewModelStoreProvider(ownerProvider),

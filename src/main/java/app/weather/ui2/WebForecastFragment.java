@@ -1,5 +1,8 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -45,17 +48,15 @@ import app.ui.FragmentHelper;
 import app.ui.ThemeState;
 import app.ui.binding.ForecastBinding2;
 import app.weather.LayoutInflaterUtils;
-import arrays.ArrayUtils;
 import binding.Binding;
 import click.ClickBinder;
-import core.LazyValue;
+import kotlin.Lazy;
 import crash.CrashReporter;
 import crashlog.AppSession;
 import crashlog.EventQueue;
 import crashlog.ReportTask;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import lists.ListUtils;
 import strings.StringAppendHelper;
 import text.MessageBuilder;
 import checks.Preconditions;
@@ -75,11 +76,11 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
     public final int itemId12 = 12;
 
     public LocationObject location;
-    public final LazyValue entries = (LazyValue) com.bumptech.glide.f_2.e(new EntriesSupplier());
+    public final Lazy entries = (Lazy) LazyKt.lazy(new EntriesSupplier());
     public boolean webViewReady;
     public boolean needsReload = true;
     public long lastLoadTime;
-    public final LazyValue presenter = (LazyValue) com.bumptech.glide.f_2.e(ServiceFactory.INSTANCE);
+    public final Lazy presenter = (Lazy) LazyKt.lazy(ServiceFactory.INSTANCE);
     public String urlPrefix = Preconditions.decode("");
     public boolean hasLoadError;
     public AdWebView webView;
@@ -104,7 +105,7 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
 
         @Override
         public final Object invoke() {
-            return ArrayUtils.toList(new ForecastRow[]{
+            return ArraysKt.toList(new ForecastRow[]{
                     new ForecastRow(WebForecastFragment.this.itemId1, R.string.vp, Preconditions.decode("")),
                     new ForecastRow(WebForecastFragment.this.itemId2, R.string.ju, Preconditions.decode("")),
                     new ForecastRow(WebForecastFragment.this.itemId3, R.string.hc, Preconditions.decode("")),
@@ -225,7 +226,7 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
         LinearLayout retryLayout = ((ForecastBinding2) this.binding).retryLayout;
         Preconditions.checkNotNullExpressionValue(retryLayout, Preconditions.decode(""));
         ClickBinder.bind(retryLayout, new ShowContentAction2(this));
-        forecastRow = (ForecastRow) ListUtils.firstOrNull((List) this.entries.getValue());
+        forecastRow = (ForecastRow) CollectionsKt.firstOrNull((List) this.entries.getValue());
         if (forecastRow != null) {
             int i = forecastRow.labelRes;
             ((ForecastBinding2) this.binding).titleText.setText(i);

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
@@ -39,8 +41,8 @@ import app.weather.ui.WidgetProviderInfo;
 import java.util.List;
 
 public final class WidgetListFragment extends BaseFragment<WidgetListBinding> {
-    public final sd.i_2 inflaterLazy = (sd.i_2) com.bumptech.glide.f_2.e(new InflaterProvider());
-    public final sd.i_2 widgetItemsLazy = (sd.i_2) com.bumptech.glide.f_2.e(new WidgetItemsProvider());
+    public final kotlin.Lazy inflaterLazy = (kotlin.Lazy) LazyKt.lazy(new InflaterProvider());
+    public final kotlin.Lazy widgetItemsLazy = (kotlin.Lazy) LazyKt.lazy(new WidgetItemsProvider());
 
     @Override
     public final String getTitle() {
@@ -150,7 +152,7 @@ public final class WidgetListFragment extends BaseFragment<WidgetListBinding> {
             final int itemHeight6 = (int)((width4 - DensityUtils.dpToPx(instance10, 24.0f)) / 968.0f * 242.0f);
             final LayoutInflater inflater6 = getInflater(WidgetListFragment.this);
             final Layout9View layout9View = new Layout9View(inflater6);
-            final List asList = e.a_2.p(new WidgetProviderInfo[] { new WidgetProviderInfo<>(clazz, dpToPx, lazyInflatedPanel), new WidgetProviderInfo<>(clazz2, itemHeight2, lazyInflatedFooter), new WidgetProviderInfo<>(clazz3, dpToPx2, layout3View), new WidgetProviderInfo<>(clazz4, itemHeight4, layout5View), new WidgetProviderInfo<>(clazz5, itemHeight5, layout7View), new WidgetProviderInfo<>(clazz6, itemHeight6, layout9View) });
+            final List asList = CollectionsKt.listOf(new WidgetProviderInfo[] { new WidgetProviderInfo<>(clazz, dpToPx, lazyInflatedPanel), new WidgetProviderInfo<>(clazz2, itemHeight2, lazyInflatedFooter), new WidgetProviderInfo<>(clazz3, dpToPx2, layout3View), new WidgetProviderInfo<>(clazz4, itemHeight4, layout5View), new WidgetProviderInfo<>(clazz5, itemHeight5, layout7View), new WidgetProviderInfo<>(clazz6, itemHeight6, layout9View) });
             return asList;
         }
     }

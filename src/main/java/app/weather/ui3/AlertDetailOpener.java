@@ -1,5 +1,6 @@
 package app.weather.ui3;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,7 +10,6 @@ import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 
 import app.base.MemoryCache;
 import checks.Preconditions;
-import collections.ListUtils;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.AlertDetailActivity;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class AlertDetailOpener extends lambdas.LambdaBase implements kotli
             cache.put(Preconditions.decode(""), currentConditions);
             String alertsKey = Preconditions.decode("");
             Preconditions.checkNotNull(alerts);
-            cache.put(alertsKey, new ArrayList(ListUtils.toList(alerts)));
+            cache.put(alertsKey, new ArrayList(CollectionsKt.toList(alerts)));
             context.startActivity(intent);
         }
         return kotlin.Unit.INSTANCE;

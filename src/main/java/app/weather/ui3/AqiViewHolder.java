@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -31,9 +33,8 @@ import app.weather2.WeatherThemeConfig;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import com.jaldafen.channel.forecast.live.weather.view.DashBoardView;
-import com.bumptech.glide.f_2;
 import compat.DrawableLoader;
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import helpers.ClickBinder;
@@ -44,14 +45,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import lambdas.LambdaBase;
-import text.NumberParser;
 import theme.ThemeUtils;
 
 public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 
 	public static final int TYPE = 0;
 
-	public final Lazy levelProvider = (Lazy) f_2.e(ScaleProviderFactory.INSTANCE);
+	public final Lazy levelProvider = (Lazy) LazyKt.lazy(ScaleProviderFactory.INSTANCE);
 	public AqiModel aqiModel;
 	public AqiV2Model aqiV2Model;
 
@@ -69,7 +69,7 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 		dataVersion = -1;
 		Preconditions.resolve("");
 		Preconditions.checkParameterNotNull(viewModel, Preconditions.resolve(""));
-		ringDrawable = (Lazy) f_2.e(new RingDrawableFactory(binding));
+		ringDrawable = (Lazy) LazyKt.lazy(new RingDrawableFactory(binding));
 		ScheduleHelper.reset(this, 0, 1, null);
 		CurrentWeatherViewModel model = this.viewModel;
 		androidx.lifecycle.n_2 owner = model.locationLiveData;
@@ -300,7 +300,7 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 						String val = data.s;
 						Integer parsed;
 						int value;
-						if (val != null && (parsed = NumberParser.parseIntOrNull(val)) != null) {
+						if (val != null && (parsed = StringsKt.toIntOrNull(val)) != null) {
 							value = parsed;
 						} else {
 							value = 0;

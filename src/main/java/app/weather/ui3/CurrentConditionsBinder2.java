@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import app.ui.binding.CurrentBinding;
 import app.weather2.WeatherIconMapper;
@@ -20,11 +22,11 @@ public final class CurrentConditionsBinder2 extends LambdaBase implements Functi
    @Override
    public final Object invoke() {
       CurrentWeatherHolder holder = this.owner;
-      com.bumptech.glide.o_2 requestManager = holder.requestManager;
+      RequestManager requestManager = holder.requestManager;
       if (requestManager != null) {
          CurrentConditionsModel model = this.model;
-         requestManager.n(WeatherIconMapper.instance.getDayIconRes(String.valueOf(model.weatherIconCode), model.isDayTime))
-                 .H(((CurrentBinding)holder.binding).weatherIcon);
+         requestManager.load(WeatherIconMapper.instance.getDayIconRes(String.valueOf(model.weatherIconCode), model.isDayTime))
+                 .into(((CurrentBinding)holder.binding).weatherIcon);
       }
 
       ((CurrentBinding)this.owner.binding).weatherText.setText(this.model.weatherText);

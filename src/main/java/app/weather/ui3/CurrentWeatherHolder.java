@@ -1,5 +1,9 @@
 package app.weather.ui3;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.RequestManager;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,8 +55,8 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
 
     public final Handler handler;
 
-    public final sd.i_2 refreshRunnable;
-    public final com.bumptech.glide.o_2 requestManager;
+    public final kotlin.Lazy refreshRunnable;
+    public final RequestManager requestManager;
     public List<AlertModel> alerts;
     public List<ForecastsHourlyModel> hourlyForecasts;
     public CurrentConditionsModel currentConditions;
@@ -60,7 +64,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
     public MinuteCastPremModel minuteCast;
     public ForecastsDailyModel dailyForecasts;
 
-    public CurrentWeatherHolder(CurrentBinding binding, CurrentWeatherViewModel viewModel, int index, com.bumptech.glide.o_2 requestManager) {
+    public CurrentWeatherHolder(CurrentBinding binding, CurrentWeatherViewModel viewModel, int index, RequestManager requestManager) {
         super(binding, viewModel, index);
         this.requestManager = requestManager;
         handler = new Handler(Looper.getMainLooper());
@@ -74,7 +78,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                 return new TaskRunnable(CurrentWeatherHolder.this, 4);
             }
         }
-        refreshRunnable = (sd.i_2) com.bumptech.glide.f_2.e(new MinuteCastTicker());
+        refreshRunnable = (kotlin.Lazy) LazyKt.lazy(new MinuteCastTicker());
 
         androidx.lifecycle.n_2 locationLD = this.viewModel.locationLiveData;
         if (locationLD != null) {
@@ -155,14 +159,14 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                         )) {
                             currentWeatherHolder.binding.summary.setText(currentIntervalBean.shortPhrase);
 
-                            com.bumptech.glide.o_2 manager = currentWeatherHolder.requestManager;
+                            RequestManager manager = currentWeatherHolder.requestManager;
                             if (manager != null) {
-                                manager.n(
+                                manager.load(
                                         instance.getDayIconRes(
                                                 intervalIcon,
                                                 current.isDayTime
                                         )
-                                ).H(currentWeatherHolder.binding.icon);
+                                ).into(currentWeatherHolder.binding.icon);
                             }
                             return;
                         }
@@ -274,7 +278,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
             ArrayList<DailyForecastsItemModel> items = daily.dailyForecasts;
             DailyForecastsItemModel today;
             if (items != null) {
-                today = td.h_2.z(items);
+                today = CollectionsKt.firstOrNull(items);
             } else {
                 today = null;
             }
@@ -308,12 +312,12 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                 @Override
                 public final Object invoke() {
                     if (CurrentWeatherHolder.this.requestManager != null) {
-                        CurrentWeatherHolder.this.requestManager.n(
+                        CurrentWeatherHolder.this.requestManager.load(
                                 WeatherIconMapper.instance.getDayIconRes(
                                         String.valueOf(current.weatherIconCode),
                                         current.isDayTime
                                 )
-                        ).H(
+                        ).into(
                                 CurrentWeatherHolder.this.binding.icon
                         );
                     }
@@ -364,12 +368,12 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                         && !instance.isPrecipitationCode(String.valueOf(current.weatherIconCode), current.isDayTime)) {
                     binding.summary.setText(maybeCurrent.shortPhrase);
                     if (requestManager != null) {
-                        requestManager.n(
+                        requestManager.load(
                                 instance.getDayIconRes(
                                         intervalIcon,
                                         current.isDayTime
                                 )
-                        ).H(
+                        ).into(
                                 binding.icon
                         );
                     }

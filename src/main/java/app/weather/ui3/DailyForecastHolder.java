@@ -1,5 +1,8 @@
 package app.weather.ui3;
 
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.RequestManager;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
@@ -53,7 +56,7 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
             HourlyBinding binding,
             CurrentWeatherViewModel viewModel,
             int index,
-            com.bumptech.glide.o_2 requestManager) {
+            RequestManager requestManager) {
 
         super(binding, viewModel, index);
         DailyForecastAdapter4 adapter = new DailyForecastAdapter4(requestManager);
@@ -178,10 +181,10 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
             DailyForecastAdapter4 chartAdapter = this.chartAdapter;
             chartAdapter.timeZone = TimeZone.getTimeZone(this.location != null ? this.location.timeZone : null);
             chartAdapter.forecasts = dailyForecasts.dailyForecasts;
-            chartAdapter.setItems(dailyForecasts.dailyForecasts != null ? td.h_2.G(dailyForecasts.dailyForecasts) : null);
+            chartAdapter.setItems(dailyForecasts.dailyForecasts != null ? CollectionsKt.toList(dailyForecasts.dailyForecasts) : null);
             AWeatherDaysChartView hourlyMoreChartView = binding.chartView;
 
-            hourlyMoreChartView.setData(AppFeatures.DaysChartFlag.isEnabled() ? (dailyForecasts.dailyForecasts != null ? td.h_2.D(dailyForecasts.dailyForecasts) : null)
+            hourlyMoreChartView.setData(AppFeatures.DaysChartFlag.isEnabled() ? (dailyForecasts.dailyForecasts != null ? CollectionsKt.reversed(dailyForecasts.dailyForecasts) : null)
                     : dailyForecasts.dailyForecasts);
         }
     }

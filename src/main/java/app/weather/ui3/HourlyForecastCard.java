@@ -1,5 +1,6 @@
 package app.weather.ui3;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
 import android.content.Context;
@@ -62,7 +63,7 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
 
     public HourlyForecastCard(ConstraintRecyclerListHolder binding, CurrentWeatherViewModel viewModel, int indexInAdapter) {
         super(binding, viewModel, indexInAdapter);
-        this.cells = (ArrayList) e.a_2.q(new HourlyForecastCard.HourlyCell[]{new HourlyCell(R.mipmap.bq, R.string.kj, ""), new HourlyCell(R.mipmap.cs, R.string.wf, ""), new HourlyCell(R.mipmap.cv, R.string.wj, ""), new HourlyCell(R.mipmap.af, R.string.il, ""), new HourlyCell(R.mipmap.ak, R.string.j9, ""), new HourlyCell(R.mipmap.w, R.string.hc, "")});
+        this.cells = (ArrayList) CollectionsKt.arrayListOf(new HourlyForecastCard.HourlyCell[]{new HourlyCell(R.mipmap.bq, R.string.kj, ""), new HourlyCell(R.mipmap.cs, R.string.wf, ""), new HourlyCell(R.mipmap.cv, R.string.wj, ""), new HourlyCell(R.mipmap.af, R.string.il, ""), new HourlyCell(R.mipmap.ak, R.string.j9, ""), new HourlyCell(R.mipmap.w, R.string.hc, "")});
         RecyclerView recyclerView = ((ConstraintRecyclerListHolder) this.binding).recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3));
         try {
@@ -139,14 +140,14 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
         List<ForecastsHourlyModel> hourly = forecast;
         if (hourly != null) {
             HourlyCell humidityCell = (HourlyCell) arrayList.get(0);
-            ForecastsHourlyModel humidityModel = td.h_2.z(hourly);
+            ForecastsHourlyModel humidityModel = CollectionsKt.firstOrNull(hourly);
             Object humidity = humidityModel != null ? humidityModel.relativeHumidity : 0;
             humidityCell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{humidity}, 1)));
 
             HourlyCell uvCell = (HourlyCell) arrayList.get(1);
-            ForecastsHourlyModel uvModel = td.h_2.z(hourly);
+            ForecastsHourlyModel uvModel = CollectionsKt.firstOrNull(hourly);
             Object uvIndex = uvModel != null ? uvModel.uvIndex : 0;
-            ForecastsHourlyModel uvTextModel = td.h_2.z(hourly);
+            ForecastsHourlyModel uvTextModel = CollectionsKt.firstOrNull(hourly);
             if (uvTextModel != null) {
                 String text = uvTextModel.uvIndexText;
                 if (text != null) {
@@ -157,16 +158,16 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
 
             HourlyCell windCell = (HourlyCell) arrayList.get(2);
             WindFormatter windFormatter = WindFormatter.instance;
-            ForecastsHourlyModel windModel = td.h_2.z(hourly);
+            ForecastsHourlyModel windModel = CollectionsKt.firstOrNull(hourly);
             Object windSpeed = windFormatter.format(windModel != null ? windModel.wind : null);
             AppPreferences preferences = AppPreferences.instance;
             Context context = ContextProvider.get(this);
-            ForecastsHourlyModel windModel2 = td.h_2.z(hourly);
+            ForecastsHourlyModel windModel2 = CollectionsKt.firstOrNull(hourly);
             Object windDescription = preferences.getLocalizedDescription(context, windModel2 != null ? windModel2.wind : null);
             windCell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{windSpeed, windDescription}, 2)));
 
             HourlyCell dewPointCell = (HourlyCell) arrayList.get(3);
-            ForecastsHourlyModel dewPointModel = td.h_2.z(hourly);
+            ForecastsHourlyModel dewPointModel = CollectionsKt.firstOrNull(hourly);
             Object dewPoint = dewPointModel != null ? dewPointModel.getDewPointDisplay() : 0;
             dewPointCell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{dewPoint, preferences.getSourceKeyShort()}, 2)));
 
@@ -178,7 +179,7 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
             cell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(objArr, 2)));
 
             HourlyCell cloudCell = (HourlyCell) arrayList.get(5);
-            ForecastsHourlyModel cloudModel = td.h_2.z(hourly);
+            ForecastsHourlyModel cloudModel = CollectionsKt.firstOrNull(hourly);
             Object cloudCover = cloudModel != null ? cloudModel.cloudCover : 0;
             cloudCell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{cloudCover}, 1)));
 

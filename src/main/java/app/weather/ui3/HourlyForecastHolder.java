@@ -1,5 +1,6 @@
 package app.weather.ui3;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
 import android.content.Context;
@@ -167,7 +168,7 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
                     long time = item.u_3 * 1000L;
                     MinuteCastPremModel premModel2 = minuteCast;
                     long availTime = 0L;
-                    if (premModel2 != null && (intervalList = premModel2.t) != null && (availInterval2 = (MinuteCastPremModel.IntervalsBean) td.h_2.z(intervalList)) != null) {
+                    if (premModel2 != null && (intervalList = premModel2.t) != null && (availInterval2 = (MinuteCastPremModel.IntervalsBean) CollectionsKt.firstOrNull(intervalList)) != null) {
                         startTime = availInterval2.s;
                     } else {
                         startTime = 0;
@@ -230,7 +231,7 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
             layoutParams.width = width;
             chartView.setLayoutParams(layoutParams);
 
-            ((DailyBinding) this.binding).chart.setData(AppFeatures.DaysChartFlag.isEnabled() ? td.h_2.D(items) : items);
+            ((DailyBinding) this.binding).chart.setData(AppFeatures.DaysChartFlag.isEnabled() ? CollectionsKt.reversed(items) : items);
         }
     }
 

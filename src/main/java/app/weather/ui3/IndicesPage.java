@@ -1,5 +1,6 @@
 package app.weather.ui3;
 
+import kotlin.LazyKt;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.indices.IndicesModel;
 import androidx.lifecycle.LiveData;
@@ -18,7 +19,7 @@ import app.weather.ui.TextItemAdapter;
 import ext.ClickBinder;
 import ext.ContextProvider;
 import ext.DelayedActionHelper;
-import kt.Lazy;
+import kotlin.Lazy;
 import tasks.IndexedRunnable;
 import checks.Preconditions;
 
@@ -54,11 +55,11 @@ public final class IndicesPage extends BaseBindingFragment<ConstraintRecyclerTex
               com.jaldafen.channel.forecast.live.weather.R.drawable.fx,
               com.jaldafen.channel.forecast.live.weather.R.drawable.fy,
               com.jaldafen.channel.forecast.live.weather.R.drawable.fz};
-      this.firstSlotHolder = (Lazy) com.bumptech.glide.f_2.e(FirstSlotFactory.INSTANCE);
-      this.secondSlotHolder = (Lazy) com.bumptech.glide.f_2.e(SecondSlotFactory.INSTANCE);
-      this.thirdSlotHolder = (Lazy) com.bumptech.glide.f_2.e(ThirdSlotFactory.INSTANCE);
-      this.fourthSlotHolder = (Lazy) com.bumptech.glide.f_2.e(FourthSlotFactory.INSTANCE);
-      this.fifthSlotHolder = (Lazy) com.bumptech.glide.f_2.e(FifthSlotFactory.INSTANCE);
+      this.firstSlotHolder = (Lazy) LazyKt.lazy(FirstSlotFactory.INSTANCE);
+      this.secondSlotHolder = (Lazy) LazyKt.lazy(SecondSlotFactory.INSTANCE);
+      this.thirdSlotHolder = (Lazy) LazyKt.lazy(ThirdSlotFactory.INSTANCE);
+      this.fourthSlotHolder = (Lazy) LazyKt.lazy(FourthSlotFactory.INSTANCE);
+      this.fifthSlotHolder = (Lazy) LazyKt.lazy(FifthSlotFactory.INSTANCE);
       BasePage.initState(this, 0, 1, null);
       AndTextView titleText = ((ConstraintRecyclerTextBinding)this.binding).titleText;
       Preconditions.checkExpression(titleText, Preconditions.decode(""));

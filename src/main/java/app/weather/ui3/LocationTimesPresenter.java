@@ -1,5 +1,6 @@
 package app.weather.ui3;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,7 +25,6 @@ import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import text.NumberParser;
 import views.ClickBinder;
 import views.ContextProvider;
 
@@ -96,9 +96,9 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
       Context context = ContextProvider.contextOf(this);
       Date time = calendar.getTime();
       TimeZone zone = calendar.getTimeZone();
-      Double latitude = NumberParser.parseDoubleOrNull(location.name);
+      Double latitude = StringsKt.toDoubleOrNull(location.name);
       double latitudeValue = latitude != null ? latitude.doubleValue() : 0.0;
-      Double longitude = NumberParser.parseDoubleOrNull(location.country);
+      Double longitude = StringsKt.toDoubleOrNull(location.country);
       MoonTimes times = LunarCalculator.computeMoonInfo(context, time, zone, latitudeValue,
               longitude != null ? longitude.doubleValue() : 0.0);
       String pattern = Preconditions.decode(AppPreferences.instance.getSystemThemeMode() == 0 ? "" : "");

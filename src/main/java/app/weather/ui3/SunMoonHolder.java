@@ -1,5 +1,6 @@
 package app.weather.ui3;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -88,7 +89,7 @@ public final class SunMoonHolder extends BaseForecastHolder<SunMoonBinding> {
         if (forecasts != null) {
             ArrayList<DailyForecastsItemModel> dailyForecasts = forecasts.dailyForecasts;
             if (dailyForecasts != null) {
-                model = td.h_2.z(dailyForecasts);
+                model = CollectionsKt.firstOrNull(dailyForecasts);
             }
         }
         if (model == null) {
@@ -112,7 +113,7 @@ public final class SunMoonHolder extends BaseForecastHolder<SunMoonBinding> {
             if (forecast != null) {
                 ArrayList<DailyForecastsItemModel> dailyForecasts2 = forecast.dailyForecasts;
                 if (dailyForecasts2 != null) {
-                    model2 = td.h_2.z(dailyForecasts2);
+                    model2 = CollectionsKt.firstOrNull(dailyForecasts2);
                 }
                 if (model2 != null) {
                     SunOrMoonModel moon = model2.moon;

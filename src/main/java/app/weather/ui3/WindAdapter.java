@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import androidx.viewbinding.ViewBindings;
+
 import checks.Preconditions;
 
 import android.view.LayoutInflater;
@@ -48,10 +50,10 @@ public final class WindAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View inflate = layoutInflater.inflate(com.jaldafen.channel.forecast.live.weather.R.layout.ff, parent, false);
         int missingId = com.jaldafen.channel.forecast.live.weather.R.id.gc;
-        ConstraintLayout constraintLayout = (ConstraintLayout) a4.i_2.r(inflate, (int) com.jaldafen.channel.forecast.live.weather.R.id.gc);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, (int) com.jaldafen.channel.forecast.live.weather.R.id.gc);
         if (constraintLayout != null) {
             missingId = com.jaldafen.channel.forecast.live.weather.R.id.a40;
-            AndTextView extra = (AndTextView) a4.i_2.r(inflate, (int) com.jaldafen.channel.forecast.live.weather.R.id.a40);
+            AndTextView extra = (AndTextView) ViewBindings.findChildViewById(inflate, (int) com.jaldafen.channel.forecast.live.weather.R.id.a40);
             if (extra != null) {
                 ConstraintViewExtraHolder owner = new ConstraintViewExtraHolder((ConstraintLayout) inflate, constraintLayout, extra, 1);
                 Preconditions.decode("");

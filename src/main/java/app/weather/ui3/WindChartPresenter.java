@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,8 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Preconditions;
-import collections.ListUtils;
-import core.Lazy;
+import kotlin.Lazy;
 import app.ui.binding.WindPageBinding;
 import app.weather.live.IndexedDispatchObserverA;
 import app.weather.live.IndexedDispatchObserverE;
@@ -77,7 +78,7 @@ public final class WindChartPresenter extends BaseForecastHolder<WindPageBinding
         Preconditions.checkNotNullParameter(currentWeatherViewModel, Preconditions.decode(""));
         AppPreferences appPreferences = AppPreferences.instance;
         this.unitSetting = appPreferences.getRefreshMode();
-        this.itemDecoration = (Lazy) com.bumptech.glide.f_2.e(new ChartDecorationFactory());
+        this.itemDecoration = (Lazy) LazyKt.lazy(new ChartDecorationFactory());
         ImageView toggle = ((WindPageBinding) this.binding).toggleButton;
         Preconditions.checkNotNullExpressionValue(toggle, Preconditions.decode(""));
         ClickBinder.bindClick(toggle, ToggleUnitAction.INSTANCE);
@@ -164,14 +165,14 @@ public final class WindChartPresenter extends BaseForecastHolder<WindPageBinding
             layoutParams.width = computeChartWidth(arrayList2.size());
             chartView.setLayoutParams(layoutParams);
             AWeatherWindChartView aWeatherWindChartView = ((WindPageBinding) this.binding).chartView;
-            aWeatherWindChartView.setData(AppFeatures.DaysChartFlag.isEnabled() ? ListUtils.copyOf(arrayList2) : arrayList2);
+            aWeatherWindChartView.setData(AppFeatures.DaysChartFlag.isEnabled() ? CollectionsKt.reversed(arrayList2) : arrayList2);
             LocationObject locationObject = this.location;
             TimeZone timeZone = TextUtils.isEmpty(locationObject != null ? locationObject.timeZone : null) ? TimeZone.getDefault() : TimeZone.getTimeZone(locationObject != null ? locationObject.timeZone : null);
             RecyclerView.Adapter adapter = ((WindPageBinding) this.binding).windList.getAdapter();
             if (adapter instanceof WindAdapter) {
                 WindAdapter windAdapter = (WindAdapter) adapter;
                 Objects.requireNonNull(windAdapter);
-                windAdapter.winds = AppFeatures.DaysChartFlag.isEnabled() ? ListUtils.copyOf(arrayList2) : arrayList2;
+                windAdapter.winds = AppFeatures.DaysChartFlag.isEnabled() ? CollectionsKt.reversed(arrayList2) : arrayList2;
                 windAdapter.notifyDataSetChanged();
             }
             RecyclerView.Adapter adapter2 = ((WindPageBinding) this.binding).timeList.getAdapter();
@@ -179,8 +180,8 @@ public final class WindChartPresenter extends BaseForecastHolder<WindPageBinding
                 WindTimeAdapter windTimeAdapter = (WindTimeAdapter) adapter2;
                 windTimeAdapter.viewMode = AppPreferences.instance.getForecastSize();
                 windTimeAdapter.zone = timeZone;
-                windTimeAdapter.times = AppFeatures.DaysChartFlag.isEnabled() ? ListUtils.copyOf(arrayList3) : arrayList3;
-                windTimeAdapter.winds = AppFeatures.DaysChartFlag.isEnabled() ? ListUtils.copyOf(arrayList2) : arrayList2;
+                windTimeAdapter.times = AppFeatures.DaysChartFlag.isEnabled() ? CollectionsKt.reversed(arrayList3) : arrayList3;
+                windTimeAdapter.winds = AppFeatures.DaysChartFlag.isEnabled() ? CollectionsKt.reversed(arrayList2) : arrayList2;
                 windTimeAdapter.notifyDataSetChanged();
                 return;
             }

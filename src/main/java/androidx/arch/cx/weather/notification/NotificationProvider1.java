@@ -1,5 +1,6 @@
 package androidx.arch.cx.weather.notification;
 
+import kotlin.collections.CollectionsKt;
 import app.ads.LocalizedDateFormatter;
 import app.ads.TemperatureIconMapper;
 import app.base.AppPreferences;
@@ -26,7 +27,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import collections.ListUtils;
 
 import checks.Preconditions;
 
@@ -79,13 +79,13 @@ public final class NotificationProvider1 extends AbstractNotificationProvider {
 
         String highFormat = String.format(Locale.getDefault(), Preconditions.text(""),
                 dailyForecasts.dailyForecasts != null
-                        ? ListUtils.first(dailyForecasts.dailyForecasts) != null
-                            ? ListUtils.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
+                        ? CollectionsKt.first(dailyForecasts.dailyForecasts) != null
+                            ? CollectionsKt.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
                             : 0
                         : 0,
                 dailyForecasts.dailyForecasts != null
-                        ? ListUtils.first(dailyForecasts.dailyForecasts) != null
-                            ?ListUtils.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
+                        ? CollectionsKt.first(dailyForecasts.dailyForecasts) != null
+                            ?CollectionsKt.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
                             : 0
                         : 0,
                 AppPreferences.instance.getSourceKeyShort());
@@ -107,13 +107,13 @@ public final class NotificationProvider1 extends AbstractNotificationProvider {
 
         String notificationHighDisplay = String.format(Locale.getDefault(), Preconditions.text(""),
                 dailyForecasts.dailyForecasts != null
-                        ? ListUtils.first(dailyForecasts.dailyForecasts) != null
-                            ?ListUtils.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
+                        ? CollectionsKt.first(dailyForecasts.dailyForecasts) != null
+                            ?CollectionsKt.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
                             : 0
                         : 0,
                 dailyForecasts.dailyForecasts != null
-                        ? ListUtils.first(dailyForecasts.dailyForecasts) != null
-                            ? ListUtils.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
+                        ? CollectionsKt.first(dailyForecasts.dailyForecasts) != null
+                            ? CollectionsKt.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
                             : 0
                         : 0,
                 AppPreferences.instance.getSourceKeyShort());

@@ -1,5 +1,6 @@
 package androidx.arch.cx.weather.notification;
 
+import kotlin.collections.CollectionsKt;
 import app.ads.LocalizedDateFormatter;
 import app.ads.TemperatureIconMapper;
 import app.base.AppPreferences;
@@ -22,7 +23,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import collections.ListUtils;
 
 import checks.Preconditions;
 
@@ -79,13 +79,13 @@ public final class NotificationProvider2 extends AbstractNotificationProvider {
         if (hasDailyForecasts) {
             String highFormat = String.format(Locale.getDefault(), Preconditions.text(""),
                     dailyForecasts.dailyForecasts != null ?
-                            ListUtils.first(dailyForecasts.dailyForecasts) != null ?
-                                    ListUtils.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
+                            CollectionsKt.first(dailyForecasts.dailyForecasts) != null ?
+                                    CollectionsKt.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
                                     : 0
                             : 0,
                     dailyForecasts.dailyForecasts != null ?
-                            ListUtils.first(dailyForecasts.dailyForecasts) != null ?
-                                    ListUtils.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
+                            CollectionsKt.first(dailyForecasts.dailyForecasts) != null ?
+                                    CollectionsKt.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
                                     : 0
                             : 0,
                     AppPreferences.instance.getSourceKeyShort());
@@ -108,13 +108,13 @@ public final class NotificationProvider2 extends AbstractNotificationProvider {
 
         String notificationHighDisplay = String.format(Locale.getDefault(), Preconditions.text(""),
                 dailyForecasts.dailyForecasts != null ?
-                        ListUtils.first(dailyForecasts.dailyForecasts) != null ?
-                                ListUtils.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
+                        CollectionsKt.first(dailyForecasts.dailyForecasts) != null ?
+                                CollectionsKt.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
                                 : 0
                         : 0,
                 dailyForecasts.dailyForecasts != null ?
-                        ListUtils.first(dailyForecasts.dailyForecasts) != null ?
-                                ListUtils.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
+                        CollectionsKt.first(dailyForecasts.dailyForecasts) != null ?
+                                CollectionsKt.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
                                 : 0
                         : 0,
                 AppPreferences.instance.getSourceKeyShort());

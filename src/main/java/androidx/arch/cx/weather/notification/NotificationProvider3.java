@@ -1,7 +1,7 @@
 package androidx.arch.cx.weather.notification;
 
+import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
-import collections.ListUtils;
 import app.weather2.WeatherIconMapper;
 import provider.AbstractNotificationProvider;
 import app.base.AppPreferences;
@@ -49,7 +49,7 @@ public final class NotificationProvider3 extends AbstractNotificationProvider {
         getBuilder().bigContentView = big;
         view.setTextViewText(R.id.a24, String.format(Locale.getDefault(), Preconditions.decode(""), currentConditions.getTemperatureRounded(), AppPreferences.INSTANCE.isDarkMode() ? "" : Preconditions.decode("")));
         view.setTextViewText(R.id.a2h, AppPreferences.INSTANCE.getSourceKey());
-        view.setTextViewText(R.id.a2d, String.format(Locale.getDefault(), Preconditions.decode(""), forecastsDailyModel.dailyForecasts != null && ListUtils.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? ListUtils.firstOrNull(forecastsDailyModel.dailyForecasts).getTemperatureDisplay() : 0, forecastsDailyModel.dailyForecasts != null && ListUtils.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? ListUtils.firstOrNull(forecastsDailyModel.dailyForecasts).getRealFeelDisplay() : 0, AppPreferences.INSTANCE.getSourceKeyShort()));
+        view.setTextViewText(R.id.a2d, String.format(Locale.getDefault(), Preconditions.decode(""), forecastsDailyModel.dailyForecasts != null && CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts).getTemperatureDisplay() : 0, forecastsDailyModel.dailyForecasts != null && CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts).getRealFeelDisplay() : 0, AppPreferences.INSTANCE.getSourceKeyShort()));
         String locationName = locationModel.getDisplayName();
         view.setTextViewText(R.id.a0h, locationName);
         view.setTextViewText(R.id.a3j, currentConditions.weatherText);
@@ -59,7 +59,7 @@ public final class NotificationProvider3 extends AbstractNotificationProvider {
         getBuilder().notification.contentView = view;
         big.setTextViewText(R.id.a24, String.format(Locale.getDefault(), Preconditions.decode(""), currentConditions.getTemperatureRounded(), AppPreferences.INSTANCE.isDarkMode() ? "" : Preconditions.decode("")));
         big.setTextViewText(R.id.a2h, AppPreferences.INSTANCE.getSourceKey());
-        big.setTextViewText(R.id.a2d, String.format(Locale.getDefault(), Preconditions.decode(""), forecastsDailyModel.dailyForecasts != null && ListUtils.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? ListUtils.firstOrNull(forecastsDailyModel.dailyForecasts).getTemperatureDisplay() : 0, forecastsDailyModel.dailyForecasts != null && ListUtils.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? ListUtils.firstOrNull(forecastsDailyModel.dailyForecasts).getRealFeelDisplay() : 0, AppPreferences.INSTANCE.getSourceKeyShort()));
+        big.setTextViewText(R.id.a2d, String.format(Locale.getDefault(), Preconditions.decode(""), forecastsDailyModel.dailyForecasts != null && CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts).getTemperatureDisplay() : 0, forecastsDailyModel.dailyForecasts != null && CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts).getRealFeelDisplay() : 0, AppPreferences.INSTANCE.getSourceKeyShort()));
         getBuilder().setContentTitle(String.format(Locale.getDefault(), Preconditions.decode(""), currentConditions.getTemperatureRounded(), AppPreferences.INSTANCE.getSourceKeyShort()));
         getBuilder().notification.icon = TemperatureIconMapper.getTemperatureIcon(currentConditions.getTemperatureRounded());
         big.setTextViewText(R.id.a0h, locationName);

@@ -1,5 +1,6 @@
 package androidx.arch.cx.weather.notification;
 
+import kotlin.collections.CollectionsKt;
 import app.ads.DensityUtils;
 import app.ads.FontProvider;
 import app.ads.LocalizedDateFormatter;
@@ -41,7 +42,6 @@ import java.util.TimeZone;
 
 import provider.AbstractNotificationProvider;
 
-import collection.ForecastUtils;
 
 import compat.NotificationBuilder;
 
@@ -682,7 +682,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       ArrayList<DailyForecastsItemModel> forecasts = daily.dailyForecasts;
       DailyForecastsItemModel today;
       int maxTemp;
-      if (forecasts != null && (today = ForecastUtils.firstOrNull(forecasts)) != null) {
+      if (forecasts != null && (today = CollectionsKt.firstOrNull(forecasts)) != null) {
          maxTemp = today.getMaxTemp();
       } else {
          maxTemp = 0;
@@ -691,7 +691,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       ArrayList<DailyForecastsItemModel> forecasts1 = daily.dailyForecasts;
       DailyForecastsItemModel today1;
       int minTemp;
-      if (forecasts1 != null && (today1 = ForecastUtils.firstOrNull(forecasts1)) != null) {
+      if (forecasts1 != null && (today1 = CollectionsKt.firstOrNull(forecasts1)) != null) {
          minTemp = today1.getMinTemp();
       } else {
          minTemp = 0;
@@ -711,7 +711,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       ArrayList<DailyForecastsItemModel> forecasts2 = daily.dailyForecasts;
       DailyForecastsItemModel today2;
       int bigMaxTemp;
-      if (forecasts2 != null && (today2 = ForecastUtils.firstOrNull(forecasts2)) != null) {
+      if (forecasts2 != null && (today2 = CollectionsKt.firstOrNull(forecasts2)) != null) {
          bigMaxTemp = today2.getMaxTemp();
       } else {
          bigMaxTemp = 0;
@@ -720,7 +720,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       ArrayList<DailyForecastsItemModel> forecasts3 = daily.dailyForecasts;
       DailyForecastsItemModel today3;
       int bigMinTemp;
-      if (forecasts3 != null && (today3 = ForecastUtils.firstOrNull(forecasts3)) != null) {
+      if (forecasts3 != null && (today3 = CollectionsKt.firstOrNull(forecasts3)) != null) {
          bigMinTemp = today3.getMinTemp();
       } else {
          bigMinTemp = 0;

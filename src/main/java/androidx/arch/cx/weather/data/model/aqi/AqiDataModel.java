@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import checks.Preconditions;
 
@@ -33,7 +33,7 @@ public final class AqiDataModel implements Parcelable {
     public TimeModel time;
 
     public AqiDataModel() {
-        this("", 0, EmptyLists.EMPTY, new CityModel(), "",
+        this("", 0, EmptyList.INSTANCE, new CityModel(), "",
                 new IaqiModel(), new TimeModel());
     }
 

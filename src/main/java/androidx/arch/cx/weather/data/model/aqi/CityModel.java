@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import checks.Preconditions;
 
@@ -27,7 +27,7 @@ public final class CityModel implements Parcelable {
     public String url;
 
     public CityModel() {
-        this(EmptyLists.EMPTY, "", "");
+        this(EmptyList.INSTANCE, "", "");
     }
 
     public CityModel(List<Double> geo, String name, String url) {

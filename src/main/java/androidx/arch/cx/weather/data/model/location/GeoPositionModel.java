@@ -1,5 +1,6 @@
 package androidx.arch.cx.weather.data.model.location;
 
+import kotlin.text.StringsKt;
 import builders.BuilderHelper;
 
 import android.os.Parcel;
@@ -12,7 +13,6 @@ import text.StringAppendHelper;
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 import com.google.gson.annotations.SerializedName;
 
-import strings.StringReplacer;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public final class GeoPositionModel extends CacheModel implements SearchSuggesti
         if (result != null) {
             String oldValue = Preconditions.decode("");
             String newValue = Preconditions.decode("");
-            return StringReplacer.replace(result, oldValue, newValue);
+            return StringsKt.replace(result, oldValue, newValue, false);
         } else {
             return "";
         }

@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.appwidget;
 
+import kotlin.collections.CollectionsKt;
 import app.ads.EventTracker;
 
 import android.app.PendingIntent;
@@ -31,7 +32,6 @@ import widget.BaseWidgetProvider;
 
 import widget.WidgetRefreshTask;
 
-import collection.ListUtils;
 
 import checks.Preconditions;
 
@@ -173,9 +173,9 @@ public final class AppWidgetProvider1 extends BaseWidgetProvider {
                 Locale rangeLocale = Locale.getDefault();
                 String rangeFormat = Preconditions.decode("");
                 Object[] rangeArgs = new Object[2];
-                DailyForecastsItemModel firstItem = ListUtils.firstOrNull(dailyItems);
+                DailyForecastsItemModel firstItem = CollectionsKt.firstOrNull(dailyItems);
                 rangeArgs[0] = firstItem != null ? firstItem.f() : 0;
-                DailyForecastsItemModel secondItem = ListUtils.firstOrNull(dailyItems);
+                DailyForecastsItemModel secondItem = CollectionsKt.firstOrNull(dailyItems);
                 rangeArgs[1] = secondItem != null ? secondItem.j() : 0;
                 String rangeText = String.format(rangeLocale, rangeFormat, Arrays.copyOf(rangeArgs, 2));
 

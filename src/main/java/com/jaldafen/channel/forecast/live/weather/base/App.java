@@ -1,5 +1,9 @@
 package com.jaldafen.channel.forecast.live.weather.base;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.time.MeasureKt;
+
 import app.weather.WeatherModuleKt;
 
 import a2.DelayedStartTask;
@@ -21,7 +25,7 @@ import android.text.TextUtils;
 
 import androidx.work.Configuration;
 
-import app.weather.repository.RepositoryModuleKt;
+import app.weather.repository.RepositoryModule;
 
 import ba.Initializer;
 
@@ -29,22 +33,21 @@ import lambdas.LambdaBase;
 
 import c0.DelayedActionHelper;
 
-import cf.Level;
-import cf.Logger;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.appopen.AppOpenManager;
 import com.google.android.gms.tasks.Tasks;
 
-import df.Module;
+import org.koin.core.module.Module;
 
 import e.ArrayUtils;
 
-import app.viewmodel.ViewModelModuleKt;
+import app.viewmodel.ViewModelModule;
 
-import g8.AlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import app.scheduler.WidgetUpdater;
 
@@ -78,14 +81,13 @@ import app.base.AppPreferences;
 
 import kotlin.Unit;
 
-import se.AppModule;
 
-import t9.GlobalKoin;
+import org.koin.core.context.GlobalContext;
 
 import app.logging.AndroidKoinLogger;
 
-import we.KoinAppBuilder;
-import we.KoinApplication;
+import org.koin.core.KoinApplication;
+import org.koin.core.Koin;
 import we.StartupMeasure;
 
 import checks.Preconditions;
@@ -94,7 +96,7 @@ import z.NetworkModuleKt;
 
 public final class App extends AppOpenActivityTracker implements Configuration.Provider {
     public static App instance;
-    public static KoinApplication koin;
+    public static Koin koin;
     public static boolean initialized;
     public static final KoinHolder Companion = new KoinHolder();
     public AppLovinSdk appLovinSdk;
@@ -228,29 +230,29 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
             final class StartKoinLambda extends LambdaBase implements Function1 {
                 @Override
                 public final Object invoke(Object argument) {
-                    KoinAppBuilder builder = (KoinAppBuilder) argument;
+                    KoinApplication builder = (KoinApplication) argument;
                     Preconditions.checkNotNullParameter(builder, Preconditions.decode(""));
-                    KoinApplication koinApplication = builder.koin;
+                    Koin koinApplication = builder.getKoin();
                     AndroidKoinLogger logger = new AndroidKoinLogger();
                     Objects.requireNonNull(koinApplication);
-                    koinApplication.logger = logger;
+                    koinApplication.setupLogger(logger);
                     App app = App.this;
                     Preconditions.checkNotNullParameter(app, "");
-                    Logger currentLogger = builder.koin.logger;
+                    Logger currentLogger = builder.getKoin().getLogger();
                     Level level = Level.INFO;
                     if (currentLogger.isAt(level)) {
-                        builder.koin.logger.info("");
+                        builder.getKoin().getLogger().info("");
                     }
-                    builder.koin.loadModules(ArrayUtils.singletonList(e_2.o(new AppModule(app))), true);
-                    List modules = ArrayUtils.listOf(new Module[]{NetworkModuleKt.module, WeatherModuleKt.module,
-                            RepositoryModuleKt.module, ViewModelModuleKt.module});
-                    if (builder.koin.logger.isAt(level)) {
-                        double duration = ((Number) CrashReporter.measureDuration(new StartupMeasure(builder, modules)).second)
+                    KoinExtKt.androidContext(builder, app);
+                    List modules = CollectionsKt.listOf(new Module[]{NetworkModuleKt.module, WeatherModuleKt.weatherModule,
+                            RepositoryModule.module, ViewModelModule.module});
+                    if (builder.getKoin().getLogger().isAt(level)) {
+                        double duration = ((Number) MeasureKt.measureDurationForResult(new StartupMeasure(builder, modules)).getSecond())
                                 .doubleValue();
-                        int size = ((Map) builder.koin.instanceRegistry.instances).size();
-                        builder.koin.logger.info("" + size + "" + duration + "");
+                        int size = ((Map) builder.getKoin().getInstanceRegistry().getInstances()).size();
+                        builder.getKoin().getLogger().info("" + size + "" + duration + "");
                     } else {
-                        builder.koin.loadModules(modules, builder.allowOverride);
+                        builder.modules(modules);
                     }
                     return Unit.INSTANCE;
                 }
@@ -260,17 +262,17 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
                 }
             }
             StartKoinLambda startKoin = new StartKoinLambda();
-            KoinAppBuilder builder;
-            synchronized (GlobalKoin.lock) {
-                builder = new KoinAppBuilder();
-                if (GlobalKoin.koin != null) {
-                    throw new AlreadyStartedException();
+            KoinApplication builder;
+            synchronized (GlobalContext.INSTANCE) {
+                builder = KoinApplication.Companion.init();
+                if (GlobalContext.INSTANCE.getOrNull() != null) {
+                    throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 }
-                GlobalKoin.koin = builder.koin;
+                GlobalContext.INSTANCE.startKoin(builder);
                 startKoin.invoke(builder);
                 builder.createEagerInstances();
             }
-            koin = builder.koin;
+            koin = builder.getKoin();
             Object systemService = getSystemService(Preconditions.decode(""));
             Preconditions.checkNotNullWithMessage(systemService,
                     Preconditions.decode(""));
@@ -436,8 +438,8 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
     }
 
     public static final class KoinHolder {
-        public final KoinApplication getKoin() {
-            KoinApplication koinApplication = App.koin;
+        public final Koin getKoin() {
+            Koin koinApplication = App.koin;
             if (koinApplication == null) {
                 Preconditions.throwUninitializedPropertyAccessException(Preconditions.decode(""));
                 throw null;

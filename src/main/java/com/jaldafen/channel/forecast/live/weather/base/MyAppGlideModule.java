@@ -1,5 +1,5 @@
 package com.jaldafen.channel.forecast.live.weather.base;
 
-import k6.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-public final class MyAppGlideModule extends BaseGlideModule {}
+public final class MyAppGlideModule extends AppGlideModule {}

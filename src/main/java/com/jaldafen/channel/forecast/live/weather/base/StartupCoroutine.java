@@ -8,7 +8,7 @@ import app.weather.repository.LocationRepository;
 
 import b5.ResultHelper;
 
-import be.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import ie.CoroutineScope;
 import ie.CrashReporter;
@@ -26,7 +26,7 @@ import coroutine.context.Continuation;
 import wd.MetadataAnnotation;
 import wd.SuspendLambda;
 
-import we.KoinApplication;
+import org.koin.core.Koin;
 
 import checks.Preconditions;
 
@@ -39,12 +39,12 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
         ResultHelper.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
-            KoinApplication koin = App.koin;
+            Koin koin = App.koin;
             if (koin == null) {
                 Preconditions.throwUninitializedPropertyAccessException(Preconditions.decode(""));
                 throw null;
             }
-            ((LocationRepository) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null)).refresh();
+            ((LocationRepository) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null)).refresh();
         } catch (Throwable error) {
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));

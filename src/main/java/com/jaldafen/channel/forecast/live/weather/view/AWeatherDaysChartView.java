@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.view;
 
+import kotlin.collections.CollectionsKt;
 import app.ads.DensityConverter;
 
 import android.content.Context;
@@ -24,7 +25,6 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import collections.ListUtils;
 
 import checks.Preconditions;
 
@@ -206,10 +206,10 @@ public final class AWeatherDaysChartView extends View {
                     fillPath.lineTo(xSegments.get(i).evaluate(fraction), ySegments.get(i).evaluate(fraction));
                 }
             }
-            fillPath.lineTo(((Point) ListUtils.last(this.lowPoints)).x, ((Point) ListUtils.last(this.lowPoints)).y);
+            fillPath.lineTo(((Point) CollectionsKt.last(this.lowPoints)).x, ((Point) CollectionsKt.last(this.lowPoints)).y);
             xs.clear();
             ys.clear();
-            for (Iterator iterator = ListUtils.reversed(this.lowPoints).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = CollectionsKt.reversed(this.lowPoints).iterator(); iterator.hasNext();) {
                 Point point = (Point) iterator.next();
                 xs.add((float) point.x);
                 ys.add((float) point.y);
@@ -293,8 +293,8 @@ public final class AWeatherDaysChartView extends View {
 
             fillPath.moveTo(xSegments.get(0).evaluate(0.0f), ySegments.get(0).evaluate(0.0f));
             fillPath.addPath(linePath);
-            fillPath.lineTo(((Point) (ListUtils.last(points))).x, fillAboveHeight);
-            fillPath.lineTo(((Point) (ListUtils.first(points))).x, fillAboveHeight);
+            fillPath.lineTo(((Point) (CollectionsKt.last(points))).x, fillAboveHeight);
+            fillPath.lineTo(((Point) (CollectionsKt.first(points))).x, fillAboveHeight);
             fillPath.close();
 
 

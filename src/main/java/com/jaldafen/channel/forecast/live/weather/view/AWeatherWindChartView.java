@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.view;
 
+import kotlin.collections.CollectionsKt;
 import app.ads.DensityConverter;
 import app.ads.FontProvider;
 
@@ -38,7 +39,6 @@ import reporting.LogTask;
 import reporting.ReporterController;
 import reporting.ReporterCore;
 
-import collections.ListUtils;
 
 import checks.Preconditions;
 
@@ -303,9 +303,9 @@ public final class AWeatherWindChartView extends View {
         }
 
         if(!this.points.isEmpty() && canvas != null) {
-            float x1 = ListUtils.first(this.points).x;
+            float x1 = CollectionsKt.first(this.points).x;
             float y0 = viewHeight - (int) (Resources.getSystem().getDisplayMetrics().density * 0.5F + 0.5F);
-            float x2 = ListUtils.last(this.points).x;
+            float x2 = CollectionsKt.last(this.points).x;
             float y1 = viewHeight - (int) (Resources.getSystem().getDisplayMetrics().density * 0.5F + 0.5F);
             canvas.drawLine(x1, y0, x2, y1, this.guidePaint);
         }
@@ -331,7 +331,7 @@ public final class AWeatherWindChartView extends View {
             List<Wind2Model> d = this.data;
 
             if (d != null) {
-                Wind2Model model = ListUtils.getOrNull(d, i);
+                Wind2Model model = CollectionsKt.getOrNull(d, i);
                 if (model != null) {
                     float value = WindFormatter.getSpeed(WindFormatter.instance, model);
                     if (canvas != null) {

@@ -1,5 +1,7 @@
 package com.jaldafen.channel.forecast.live.weather.view;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import helpers.DelayedAction;
 import helpers.ExceptionUtils;
 
@@ -25,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import viewhelpers.ClickBinder;
 import viewhelpers.DelayedActionHelper;
@@ -57,14 +59,12 @@ import ads.banner.CaseObserver;
 
 import events.AdEvent;
 
-import text.StringUtils;
 
 import reporting.CrashReporter;
 
 import java.util.List;
 import java.util.Objects;
 
-import collections.ListUtils;
 
 import session.AppSession;
 import session.EventQueue;
@@ -208,7 +208,7 @@ public final class XFrameLayout extends FrameLayout {
     }
 
     public final boolean isAdAllowed() {
-        return AppPreferences.instance.isMetric() && FlagReader.INSTANCE.isEnabled(Preconditions.decodeString("")) && !AppPreferences.ReminderLimiter.INSTANCE.canShowReminder(getSlotConfigId()) && (TextUtils.isEmpty(StringUtils.toNonNull(AdDisplayManager.lastAdId).toString()) || !((List) AdDisplayManager.whitelistedPackages.getValue()).contains(StringUtils.toNonNull(AdDisplayManager.lastAdId).toString()));
+        return AppPreferences.instance.isMetric() && FlagReader.INSTANCE.isEnabled(Preconditions.decodeString("")) && !AppPreferences.ReminderLimiter.INSTANCE.canShowReminder(getSlotConfigId()) && (TextUtils.isEmpty(StringsKt.trim(AdDisplayManager.lastAdId).toString()) || !((List) AdDisplayManager.whitelistedPackages.getValue()).contains(StringsKt.trim(AdDisplayManager.lastAdId).toString()));
     }
 
     // The ad is shown only while visible and active, and only at the current position when one is set.
@@ -307,28 +307,28 @@ public final class XFrameLayout extends FrameLayout {
             if (adSlotModelC == null || !isAdAllowed()) {
                 return;
             }
-            ValueHolder valueHolder = new ValueHolder();
-            valueHolder.value = findViewById(R.id.b_);
+            ObjectRef valueHolder = new ObjectRef();
+            valueHolder.element = findViewById(R.id.b_);
             adView = (AdSlotView) findViewById(R.id.ba);
-            if (valueHolder.value == null) {
+            if (valueHolder.element == null) {
                 Context context = getContext();
-                valueHolder.value = new TextView(context);
-                ((View) valueHolder.value).setId(R.id.b_);
-                ((TextView) valueHolder.value).setText(R.string.mw);
-                ((TextView) valueHolder.value).setGravity(17);
-                ((TextView) valueHolder.value).setTextColor(-1);
-                ((TextView) valueHolder.value).setBackgroundResource(R.drawable.gr);
-                addView((View) valueHolder.value, 0, new RelativeLayout.LayoutParams(-1, -1));
-                Object obj = valueHolder.value;
+                valueHolder.element = new TextView(context);
+                ((View) valueHolder.element).setId(R.id.b_);
+                ((TextView) valueHolder.element).setText(R.string.mw);
+                ((TextView) valueHolder.element).setGravity(17);
+                ((TextView) valueHolder.element).setTextColor(-1);
+                ((TextView) valueHolder.element).setBackgroundResource(R.drawable.gr);
+                addView((View) valueHolder.element, 0, new RelativeLayout.LayoutParams(-1, -1));
+                Object obj = valueHolder.element;
                 Preconditions.checkNotNullExpressionValue(obj, Preconditions.decodeString(""));
                 ClickBinder.bind((View) obj, PlaceholderTouchListener.INSTANCE);
             }
-            ValueHolder valueHolder2 = new ValueHolder();
-            ValueHolder valueHolder3 = new ValueHolder();
-            ValueHolder valueHolder4 = new ValueHolder();
-            ValueHolder valueHolder5 = new ValueHolder();
-            ValueHolder valueHolder6 = new ValueHolder();
-            ValueHolder valueHolder7 = new ValueHolder();
+            ObjectRef valueHolder2 = new ObjectRef();
+            ObjectRef valueHolder3 = new ObjectRef();
+            ObjectRef valueHolder4 = new ObjectRef();
+            ObjectRef valueHolder5 = new ObjectRef();
+            ObjectRef valueHolder6 = new ObjectRef();
+            ObjectRef valueHolder7 = new ObjectRef();
             XFrameLayoutWrapper xFrameLayoutWrapper2 = wrapper;
             if (xFrameLayoutWrapper2 != null) {
                 View viewFindViewById = xFrameLayoutWrapper2.findViewById(R.id.fg);
@@ -401,28 +401,28 @@ public final class XFrameLayout extends FrameLayout {
                 // Picks the unit ids for this position, falling back to the slot's defaults
                 int i3 = position % Math.max(iMaxOf, 1);
                 String tertiaryId;
-                if (!z || (tertiaryId = ListUtils.getOrNull(tertiaryIds, i3)) == null) {
+                if (!z || (tertiaryId = CollectionsKt.getOrNull(tertiaryIds, i3)) == null) {
                     tertiaryId = adSlotModelC.tertiaryUnitId;
                 }
                 String secondaryId;
-                if (!z || (secondaryId = ListUtils.getOrNull(secondaryIds, i3)) == null) {
+                if (!z || (secondaryId = CollectionsKt.getOrNull(secondaryIds, i3)) == null) {
                     secondaryId = adSlotModelC.secondaryUnitId;
                 }
                 String primaryId;
-                if (!z || (primaryId = ListUtils.getOrNull(primaryIds, i3)) == null) {
+                if (!z || (primaryId = CollectionsKt.getOrNull(primaryIds, i3)) == null) {
                     primaryId = adSlotModelC.primaryUnitId;
                 }
                 String quaternaryId;
-                if (!z || (quaternaryId = ListUtils.getOrNull(quaternaryIds, i3)) == null) {
+                if (!z || (quaternaryId = CollectionsKt.getOrNull(quaternaryIds, i3)) == null) {
                     quaternaryId = adSlotModelC.quaternaryUnitId;
                 }
                 boolean isRegionRestricted = AdDisplayManager.isRegionRestricted;
-                valueHolder3.value = !isRegionRestricted && !TextUtils.isEmpty(secondaryId) && secondaryId == null ? Preconditions.decodeString("") : secondaryId;
-                valueHolder2.value = !isRegionRestricted && !TextUtils.isEmpty(primaryId) ? Preconditions.decodeString("") : primaryId;
-                valueHolder4.value = !isRegionRestricted && !TextUtils.isEmpty(tertiaryId) ? Preconditions.decodeString("") : tertiaryId;
-                valueHolder5.value = "";
-                valueHolder6.value = !isRegionRestricted && !TextUtils.isEmpty(quaternaryId) ? Preconditions.decodeString("") : quaternaryId;
-                valueHolder7.value = "";
+                valueHolder3.element = !isRegionRestricted && !TextUtils.isEmpty(secondaryId) && secondaryId == null ? Preconditions.decodeString("") : secondaryId;
+                valueHolder2.element = !isRegionRestricted && !TextUtils.isEmpty(primaryId) ? Preconditions.decodeString("") : primaryId;
+                valueHolder4.element = !isRegionRestricted && !TextUtils.isEmpty(tertiaryId) ? Preconditions.decodeString("") : tertiaryId;
+                valueHolder5.element = "";
+                valueHolder6.element = !isRegionRestricted && !TextUtils.isEmpty(quaternaryId) ? Preconditions.decodeString("") : quaternaryId;
+                valueHolder7.element = "";
                 Context context3 = getContext();
                 Preconditions.checkNotNullExpressionValue(context3, Preconditions.decodeString(""));
                 String slotId = z ? adSlotModelC.slotId + "_" + i3 : adSlotModelC.slotId;
@@ -473,7 +473,7 @@ public final class XFrameLayout extends FrameLayout {
                 }
                 Boolean boolValueOf = adSlotModelC.refreshEnabled;
                 Long lValueOf = adSlotModelC.refreshInterval;
-                adView = new AdSlotView(context3, slotId, Integer.valueOf(primaryType), Integer.valueOf(secondaryType), Integer.valueOf(tertiaryType), Integer.valueOf(quaternaryType), (String) valueHolder2.value, (String) valueHolder3.value, (String) valueHolder4.value, (String) valueHolder5.value, (String) valueHolder6.value, (String) valueHolder7.value, boolValueOf, lValueOf, adSlotModelC.mediaEnabled, adSlotModelC.iconEnabled, adSlotModelC.ratingEnabled, adSlotModelC.advertiserEnabled, adSlotModelC.layoutStyle, adSlotModelC.closeButtonEnabled, adSlotModelC.preloadEnabled, adSlotModelC.muteEnabled, adSlotModelC.collapsibleEnabled, adSlotModelC.fullClickEnabled);
+                adView = new AdSlotView(context3, slotId, Integer.valueOf(primaryType), Integer.valueOf(secondaryType), Integer.valueOf(tertiaryType), Integer.valueOf(quaternaryType), (String) valueHolder2.element, (String) valueHolder3.element, (String) valueHolder4.element, (String) valueHolder5.element, (String) valueHolder6.element, (String) valueHolder7.element, boolValueOf, lValueOf, adSlotModelC.mediaEnabled, adSlotModelC.iconEnabled, adSlotModelC.ratingEnabled, adSlotModelC.advertiserEnabled, adSlotModelC.layoutStyle, adSlotModelC.closeButtonEnabled, adSlotModelC.preloadEnabled, adSlotModelC.muteEnabled, adSlotModelC.collapsibleEnabled, adSlotModelC.fullClickEnabled);
                 AdSlotView adSlotView2 = adView;
                 adSlotView2.setId(R.id.ba);
                 addView(adView, 0, new RelativeLayout.LayoutParams(-1, -2));
@@ -510,7 +510,7 @@ public final class XFrameLayout extends FrameLayout {
             if (view3 != null) {
                 view3.setVisibility(8);
             }
-            Object obj2 = valueHolder.value;
+            Object obj2 = valueHolder.element;
             Preconditions.checkNotNullExpressionValue(obj2, Preconditions.decodeString(""));
             ((View) obj2).setVisibility(0);
             View view4 = adView;

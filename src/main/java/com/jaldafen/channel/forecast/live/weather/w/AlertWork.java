@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.collections.CollectionsKt;
 import util.ExceptionUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -20,8 +21,8 @@ import androidx.work.WorkerParameters;
 
 import b5.k_2;
 
-import be.m_2;
-import be.n_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
@@ -39,7 +40,6 @@ import oa.y;
 
 import kotlin.Unit;
 
-import td.h_2;
 
 import coroutine.context.d_2;
 
@@ -70,7 +70,7 @@ public final class AlertWork extends BaseWorker {
         Preconditions.f(params, Preconditions.j(""));
         this.context = context;
         this.weatherRepository = (WeatherApiService) App.Companion.getWorkManagerConfiguration()
-                .a.d.a(n_2.a(WeatherApiService.class), null, null);
+                .a.d.a(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
     }
 
 
@@ -107,9 +107,9 @@ public final class AlertWork extends BaseWorker {
     }
 
     public final void requestAlert() throws InterruptedException {
-        final m_2<String> holder = new m_2<>();
+        final ObjectRef<String> holder = new ObjectRef<>();
 
-        if ((holder.s = AppPreferences.INSTANCE.getSavedLocationId(context)) == null) {
+        if ((holder.element = AppPreferences.INSTANCE.getSavedLocationId(context)) == null) {
             try {
                 ie.e_2.d(new AlertWorkLocation(holder, null));
             } catch (Exception e) {
@@ -117,11 +117,11 @@ public final class AlertWork extends BaseWorker {
             }
         }
 
-        if (holder.s == null) {
-            holder.s = AppPreferences.INSTANCE.getCustomLocation(context);
+        if (holder.element == null) {
+            holder.element = AppPreferences.INSTANCE.getCustomLocation(context);
         }
 
-        String value = holder.s;
+        String value = holder.element;
         if (value != null) {
 
             d0_2 ignored = (d0_2) ie.e_2.d(new AlertWorkCollector(value, null));
@@ -134,7 +134,7 @@ public final class AlertWork extends BaseWorker {
         String str;
         Objects.requireNonNull(work);
         if ((alerts.isEmpty() ? 1 : 0) == 0) {
-            m = (AlertModel) h_2.z(alerts);
+            m = (AlertModel) CollectionsKt.firstOrNull(alerts);
             if (m != null) {
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
                 Context context = work.context;
@@ -205,9 +205,9 @@ public final class AlertWork extends BaseWorker {
     @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$1", f = "AlertWork.kt", l = {50, 54}, m = "invokeSuspend")
     final class AlertWorkLocation extends i_2 implements Function2 {
         public int label;
-        private final m_2<String> holder;
+        private final ObjectRef<String> holder;
 
-        AlertWorkLocation(m_2<String> holder, d_2<? super AlertWorkLocation> continuation) {
+        AlertWorkLocation(ObjectRef<String> holder, d_2<? super AlertWorkLocation> continuation) {
             super(2, (d_2) continuation);
             this.holder = holder;
         }
@@ -233,9 +233,9 @@ public final class AlertWork extends BaseWorker {
                         k_2.c(obj);
                         Resource resource = (Resource) obj;
                         if (AlertWork.this.isSuccessful(resource)) {
-                            m_2<String> valueHolder = holder;
+                            ObjectRef<String> valueHolder = holder;
                             GeoPositionModel geoPositionModel = (GeoPositionModel) resource.data;
-                            valueHolder.s = geoPositionModel != null ? geoPositionModel.key : null;
+                            valueHolder.element = geoPositionModel != null ? geoPositionModel.key : null;
                         }
                         return Unit.INSTANCE;
                     }
@@ -269,9 +269,9 @@ public final class AlertWork extends BaseWorker {
             }
             Resource resource2 = (Resource) locationResult;
             if (AlertWork.this.isSuccessful(resource2)) {
-                m_2<String> valueHolder2 = holder;
+                ObjectRef<String> valueHolder2 = holder;
                 GeoPositionModel geoPositionModel2 = (GeoPositionModel) resource2.data;
-                valueHolder2.s = geoPositionModel2 != null ? geoPositionModel2.key : null;
+                valueHolder2.element = geoPositionModel2 != null ? geoPositionModel2.key : null;
             }
             return Unit.INSTANCE;
         }

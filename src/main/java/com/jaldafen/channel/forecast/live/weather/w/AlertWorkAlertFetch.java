@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.alert.AlertModel;
 
 import b5.k_2;
 
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
@@ -35,13 +35,13 @@ public final class AlertWorkAlertFetch extends i_2 implements Function2 {
     public final AlertWork work;
     public final String locationKey;
 
-    public final m_2<List<AlertModel>> alertsHolder;
+    public final ObjectRef<List<AlertModel>> alertsHolder;
 
     public final Function0<Unit> callback;
 
     public AlertWorkAlertFetch(AlertWork work,
                                String str,
-                               m_2<List<AlertModel>> alertsHolder,
+                               ObjectRef<List<AlertModel>> alertsHolder,
                                Function0<Unit> callback,
                                d_2<? super AlertWorkAlertFetch> continuation2) {
         super(2, (d_2) continuation2);
@@ -88,7 +88,7 @@ public final class AlertWorkAlertFetch extends i_2 implements Function2 {
         BaseWorker worker = work;
         Resource resource = (Resource) obj;
         if (worker.isSuccessful(resource)) {
-            alertsHolder.s = (List<AlertModel>) resource.data;
+            alertsHolder.element = (List<AlertModel>) resource.data;
             callback.invoke();
         }
         return Unit.INSTANCE;

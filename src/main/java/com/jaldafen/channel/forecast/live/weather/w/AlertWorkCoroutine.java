@@ -7,7 +7,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import b5.k_2;
 
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ie.y;
 
@@ -53,8 +53,8 @@ public final class AlertWorkCoroutine extends i_2 implements Function2 {
         k_2.c(obj);
         y coroutineScope = (y) scope;
         // 初始化 region  和alter
-        final m_2<GeoPositionModel> regionHolder = new m_2<>();
-        final m_2<List<AlertModel>> alertHolder = new m_2<>();
+        final ObjectRef<GeoPositionModel> regionHolder = new ObjectRef<>();
+        final ObjectRef<List<AlertModel>> alertHolder = new ObjectRef<>();
 
 
 

@@ -7,7 +7,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import b5.k_2;
 
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ie.y;
 
@@ -25,10 +25,10 @@ import checks.Preconditions;
 @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1$block$1$1", f = "AlertWork.kt", l = {}, m = "invokeSuspend")
 public final class AlertWorkNotifyJob extends i_2 implements Function2 {
     public final AlertWork work;
-    public final m_2<GeoPositionModel> geoModel;
-    public final m_2<List<AlertModel>> alerts;
+    public final ObjectRef<GeoPositionModel> geoModel;
+    public final ObjectRef<List<AlertModel>> alerts;
 
-    public AlertWorkNotifyJob(AlertWork work, m_2<GeoPositionModel> geoModel, m_2<List<AlertModel>> alerts, d_2<? super AlertWorkNotifyJob> continuation) {
+    public AlertWorkNotifyJob(AlertWork work, ObjectRef<GeoPositionModel> geoModel, ObjectRef<List<AlertModel>> alerts, d_2<? super AlertWorkNotifyJob> continuation) {
         super(2, (d_2) continuation);
         this.work = work;
         this.geoModel = geoModel;
@@ -52,10 +52,10 @@ public final class AlertWorkNotifyJob extends i_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         k_2.c(obj);
         AlertWork work = this.work;
-        Object geo = geoModel.s;
+        Object geo = geoModel.element;
         Preconditions.c(geo);
         GeoPositionModel model = (GeoPositionModel) geo;
-        Object alertList = alerts.s;
+        Object alertList = alerts.element;
         Preconditions.c(alertList);
         AlertWork.showAlertNotification(work, model, (List) alertList);
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import b5.k_2;
 
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
@@ -34,13 +34,13 @@ public final class AlertWorkRegionFetch extends i_2 implements Function2 {
 
     public final String locationKey;
 
-    public final m_2<GeoPositionModel> regionHolder;
+    public final ObjectRef<GeoPositionModel> regionHolder;
 
     public final Function0<Unit> callback;
 
     public AlertWorkRegionFetch(AlertWork work,
                                 String str,
-                                m_2<GeoPositionModel> regionHolder,
+                                ObjectRef<GeoPositionModel> regionHolder,
                                 Function0<Unit> callback,
                                 d_2<? super AlertWorkRegionFetch> continuation) {
         super(2, (d_2) continuation);
@@ -86,7 +86,7 @@ public final class AlertWorkRegionFetch extends i_2 implements Function2 {
         BaseWorker worker = work;
         Resource resource = (Resource) obj;
         if (worker.isSuccessful(resource)) {
-            regionHolder.s = (GeoPositionModel) resource.data;
+            regionHolder.element = (GeoPositionModel) resource.data;
             callback.invoke();
         }
         return Unit.INSTANCE;

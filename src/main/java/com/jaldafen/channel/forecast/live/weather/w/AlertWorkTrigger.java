@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.alert.AlertModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import lambdas.LambdaBase;
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ie.e_2;
 import ie.j0_2;
@@ -23,12 +23,12 @@ import kotlin.Unit;
 
 public final class AlertWorkTrigger extends LambdaBase implements Function0 {
 
-    public final m_2<List<AlertModel>> alertsHolder;
-    public final m_2<GeoPositionModel> regionHolder;
+    public final ObjectRef<List<AlertModel>> alertsHolder;
+    public final ObjectRef<GeoPositionModel> regionHolder;
     public final AlertWork work;
 
-    public AlertWorkTrigger(m_2<List<AlertModel>> alertHolder,
-                            m_2<GeoPositionModel> regionHolder,
+    public AlertWorkTrigger(ObjectRef<List<AlertModel>> alertHolder,
+                            ObjectRef<GeoPositionModel> regionHolder,
                             AlertWork work) {
         super(0);
         this.alertsHolder = alertHolder;
@@ -39,8 +39,8 @@ public final class AlertWorkTrigger extends LambdaBase implements Function0 {
     // notifies once both the alerts and the location are loaded
     @Override
     public final Object invoke() {
-        Object alerts = alertsHolder.s;
-        if (alerts != null && (!((List) alerts).isEmpty() ? 1 : 0) != 0 && regionHolder.s != null) {
+        Object alerts = alertsHolder.element;
+        if (alerts != null && (!((List) alerts).isEmpty() ? 1 : 0) != 0 && regionHolder.element != null) {
             c_2 defaultDispatcher = j0_2.a;
             e_2.c(i_2.b(k_2.a), null, new AlertWorkNotifyJob(work, regionHolder, alertsHolder, null), 3);
         }

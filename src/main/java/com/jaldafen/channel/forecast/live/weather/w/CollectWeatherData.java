@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import b5.k_2;
 
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ie.y;
 
@@ -43,9 +43,9 @@ public final class CollectWeatherData extends i_2
 	public final Object invokeSuspend(Object result) {
 		k_2.c(result);
 		y scope = (y) this.data;
-		m_2<CurrentConditionsModel> currentConditions = new m_2<>();
-		m_2<ForecastsDailyModel> forecastsDaily = new m_2<>();
-		m_2<GeoPositionModel> geoPositionModel = new m_2<>();
+		ObjectRef<CurrentConditionsModel> currentConditions = new ObjectRef<>();
+		ObjectRef<ForecastsDailyModel> forecastsDaily = new ObjectRef<>();
+		ObjectRef<GeoPositionModel> geoPositionModel = new ObjectRef<>();
 		ShowNotificationIfReady showNotification = new ShowNotificationIfReady(currentConditions, forecastsDaily,
 				geoPositionModel, this.work);
 		ie.e_2.a(scope, new FetchCurrentConditions(this.work, this.locationKey, currentConditions,

@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.collections.CollectionsKt;
 import errors.ExceptionUtils;
 
 import app.ads.DensityUtils;
@@ -40,8 +41,8 @@ import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
 import app.weather2.WeatherIconMapper;
 
-import be.m_2;
-import be.n_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
@@ -66,7 +67,6 @@ import kotlin.Unit;
 
 import storage.PreferenceStore;
 
-import td.h_2;
 
 import v0.j_2;
 
@@ -88,7 +88,7 @@ public final class EveryDayPushWork extends BaseWorker {
 		Preconditions.f(appContext, Preconditions.j(""));
 		Preconditions.f(params, Preconditions.j(""));
 		this.context = appContext;
-		weatherRepository = (WeatherApiService) App.Companion.getComponent().a.d.a(n_2.a(WeatherApiService.class), null, null);
+		weatherRepository = (WeatherApiService) App.Companion.getComponent().a.d.a(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
 	}
 
 	@Override
@@ -107,8 +107,8 @@ public final class EveryDayPushWork extends BaseWorker {
 			Preconditions.j("");
 			return result;
 		}
-		m_2<String> savedLocationId = new m_2<>();
-		if ((savedLocationId.s = prefs.getSavedLocationId(this.context)) == null) {
+		ObjectRef<String> savedLocationId = new ObjectRef<>();
+		if ((savedLocationId.element = prefs.getSavedLocationId(this.context)) == null) {
 			try {
 				// Resolves the location key from the device position.
 				@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$1$1", f = "EveryDayPushWork.kt", l = {67,
@@ -159,7 +159,7 @@ public final class EveryDayPushWork extends BaseWorker {
 						Resource resource = (Resource) result;
 						if (EveryDayPushWork.this.isSuccessful(resource)) {
 							GeoPositionModel position = (GeoPositionModel) resource.data;
-							savedLocationId.s = position != null ? position.key : null;
+							savedLocationId.element = position != null ? position.key : null;
 						}
 						return Unit.INSTANCE;
 					}
@@ -191,13 +191,13 @@ public final class EveryDayPushWork extends BaseWorker {
 				} catch (Throwable ignored) {}
 			}
 		}
-		boolean savedEmpty = savedLocationId.s == null || savedLocationId.s.length() == 0;
+		boolean savedEmpty = savedLocationId.element == null || savedLocationId.element.length() == 0;
 		if (savedEmpty) {
-			savedLocationId.s = prefs.getCustomLocation(this.context);
+			savedLocationId.element = prefs.getCustomLocation(this.context);
 		}
-		boolean customEmpty = savedLocationId.s == null || savedLocationId.s.length() == 0;
+		boolean customEmpty = savedLocationId.element == null || savedLocationId.element.length() == 0;
 		if (!customEmpty) {
-			String locationKey = savedLocationId.s;
+			String locationKey = savedLocationId.element;
 			if (locationKey != null) {
 				@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$2$1", f = "EveryDayPushWork.kt", l = 91, m = "invokeSuspend")
 				final class CollectWeatherCoroutine extends i_2 implements Function2 {
@@ -279,7 +279,7 @@ public final class EveryDayPushWork extends BaseWorker {
 		boolean isDay = conditions.isDayTime;
 		RemoteViews smallView = new RemoteViews(work.context.getPackageName(), R.layout.hp);
 		ArrayList<DailyForecastsItemModel> daily = forecastsDaily.dailyForecasts;
-		DailyForecastsItemModel firstDay = daily != null ? (DailyForecastsItemModel) h_2.z(daily) : null;
+		DailyForecastsItemModel firstDay = daily != null ? (DailyForecastsItemModel) CollectionsKt.firstOrNull(daily) : null;
 		smallView.setImageViewBitmap(R.id.m1, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? Preconditions.j("") : Preconditions.j(""))));
 		long value = firstDay != null ? firstDay.epochDate : 0;
 		TimeZoneModel timeZoneModelD = geoPositionModel.timeZone;
@@ -333,12 +333,12 @@ public final class EveryDayPushWork extends BaseWorker {
 		DailyForecastsItemModel second = null;
 		if (isDay) {
 			if (daily3 != null) {
-				second = (DailyForecastsItemModel) h_2.z(daily3);
+				second = (DailyForecastsItemModel) CollectionsKt.firstOrNull(daily3);
 			}
 		} else if (daily3 != null) {
 			second = (DailyForecastsItemModel) daily3.get(1);
 		}
-		DailyForecastsItemModel first2 = daily3 != null ? (DailyForecastsItemModel) h_2.z(daily3) : null;
+		DailyForecastsItemModel first2 = daily3 != null ? (DailyForecastsItemModel) CollectionsKt.firstOrNull(daily3) : null;
 		HalfDayModel largeHalf = isDay ? (first2 != null ? first2.day : null) : (first2 != null ? first2.night : null);
 		HalfDayModel largeHalfSecond = isDay ? (first2 != null ? first2.night : null) : (second != null ? second.day : null);
 		largeView.setImageViewBitmap(R.id.m2, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? Preconditions.j("") : Preconditions.j(""))));

@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 
 import b5.k_2;
 
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
@@ -38,7 +38,7 @@ public final class FetchCurrentConditions extends i_2
 
 	public final EveryDayPushWork work;
 
-	public final m_2<CurrentConditionsModel> currentConditions;
+	public final ObjectRef<CurrentConditionsModel> currentConditions;
 
 	public final String locationKey;
 
@@ -47,7 +47,7 @@ public final class FetchCurrentConditions extends i_2
 	public FetchCurrentConditions(
 			EveryDayPushWork work,
 			String locationKey,
-			m_2<CurrentConditionsModel> currentConditions,
+			ObjectRef<CurrentConditionsModel> currentConditions,
 			Function0<Unit> onReady,
 			d_2<? super FetchCurrentConditions> continuation) {
 		super(2, (d_2) continuation);
@@ -83,7 +83,7 @@ public final class FetchCurrentConditions extends i_2
 		BaseWorker worker = this.work;
 		Resource resource = (Resource) response;
 		if(worker.isSuccessful(resource)) {
-			this.currentConditions.s = (CurrentConditionsModel) resource.data;
+			this.currentConditions.element = (CurrentConditionsModel) resource.data;
 			this.onReady.invoke();
 		}
 

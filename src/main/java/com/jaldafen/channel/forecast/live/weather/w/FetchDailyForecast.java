@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 
 import b5.k_2;
 
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
@@ -38,7 +38,7 @@ public final class FetchDailyForecast extends i_2
 
     public final EveryDayPushWork work;
 
-    public final m_2<ForecastsDailyModel> forecast;
+    public final ObjectRef<ForecastsDailyModel> forecast;
 
     public final String locationKey;
 
@@ -47,7 +47,7 @@ public final class FetchDailyForecast extends i_2
     public FetchDailyForecast(
             EveryDayPushWork work,
             String locationKey,
-            m_2<ForecastsDailyModel> forecast,
+            ObjectRef<ForecastsDailyModel> forecast,
             Function0<Unit> onReady,
             d_2<? super FetchDailyForecast> continuation) {
         super(2, (d_2) continuation);
@@ -83,7 +83,7 @@ public final class FetchDailyForecast extends i_2
         BaseWorker worker = this.work;
         Resource resource = (Resource) response;
         if(worker.isSuccessful(resource)) {
-            this.forecast.s = (ForecastsDailyModel) resource.data;
+            this.forecast.element = (ForecastsDailyModel) resource.data;
             this.onReady.invoke();
         }
 

@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import b5.k_2;
 
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
@@ -42,12 +42,12 @@ public final class FetchGeoPosition extends i_2
 
 	public final Function0<Unit> onReady;
 
-	public final m_2<GeoPositionModel> geoPosition;
+	public final ObjectRef<GeoPositionModel> geoPosition;
 
 	public FetchGeoPosition(
 			EveryDayPushWork work,
 			String locationKey,
-			m_2<GeoPositionModel> geoPosition,
+			ObjectRef<GeoPositionModel> geoPosition,
 			Function0<Unit> onReady,
 			d_2<? super FetchGeoPosition> continuation) {
 		super(2, (d_2) continuation);
@@ -83,7 +83,7 @@ public final class FetchGeoPosition extends i_2
 		BaseWorker worker = this.work;
 		Resource resource = (Resource) response;
 		if(worker.isSuccessful(resource)) {
-			this.geoPosition.s = (GeoPositionModel) resource.data;
+			this.geoPosition.element = (GeoPositionModel) resource.data;
 			this.onReady.invoke();
 		}
 

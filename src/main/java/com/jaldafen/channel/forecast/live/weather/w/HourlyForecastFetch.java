@@ -9,7 +9,7 @@ import app.weather.repository.WeatherApiService;
 
 import b5.k_2;
 
-import be.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 

@@ -8,7 +8,7 @@ import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import kotlin.jvm.internal.Lambda;
-import be.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.List;
 

@@ -7,24 +7,24 @@ import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import lambdas.LambdaBase;
-import be.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.Unit;
 
 /** Shows the notification once conditions, forecast and location have all arrived. */
 public final class ShowNotificationIfReady extends LambdaBase implements Function0 {
-    public final m_2<CurrentConditionsModel> currentConditions;
+    public final ObjectRef<CurrentConditionsModel> currentConditions;
 
-    public final m_2<ForecastsDailyModel> forecast;
+    public final ObjectRef<ForecastsDailyModel> forecast;
 
-    public final m_2<GeoPositionModel> geoPosition;
+    public final ObjectRef<GeoPositionModel> geoPosition;
 
     public final EveryDayPushWork work;
 
     public ShowNotificationIfReady(
-            m_2<CurrentConditionsModel> currentConditions,
-            m_2<ForecastsDailyModel> forecast,
-            m_2<GeoPositionModel> geoPosition,
+            ObjectRef<CurrentConditionsModel> currentConditions,
+            ObjectRef<ForecastsDailyModel> forecast,
+            ObjectRef<GeoPositionModel> geoPosition,
             EveryDayPushWork work) {
         super(0);
         this.currentConditions = currentConditions;
@@ -35,10 +35,10 @@ public final class ShowNotificationIfReady extends LambdaBase implements Functio
 
     @Override
     public final Object invoke() {
-        if(this.currentConditions.s != null && this.forecast.s != null) {
-            GeoPositionModel position = this.geoPosition.s;
+        if(this.currentConditions.element != null && this.forecast.element != null) {
+            GeoPositionModel position = this.geoPosition.element;
             if(position != null) {
-                EveryDayPushWork.showNotification(this.work, position, this.currentConditions.s, this.forecast.s);
+                EveryDayPushWork.showNotification(this.work, position, this.currentConditions.element, this.forecast.element);
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import b5.k_2;
 
-import be.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ie.CoroutineScope;
 import ie.e_2;

@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -19,7 +20,7 @@ import a5.AppLog;
 
 import app.weather.repository.WeatherApiService;
 
-import be.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
@@ -45,7 +46,6 @@ import app.base.AppPreferences;
 
 import kotlin.Unit;
 
-import td.d_2;
 
 import app.weather2.Resource;
 
@@ -68,7 +68,7 @@ public final class WidgetWork extends BaseWorker {
         Preconditions.f(appContext, Preconditions.j(""));
         Preconditions.f(workerParams, Preconditions.j(""));
         this.appContext = appContext;
-        weatherRepository = (WeatherApiService) App.Companion.getKoin().a.d.a(Reflection.a(WeatherApiService.class), null, null);
+        weatherRepository = (WeatherApiService) App.Companion.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class WidgetWork extends BaseWorker {
         }
         locationIds = ids;
 
-        Number firstId = d_2.B(ids);
+        Number firstId = ArraysKt.firstOrNull(ids);
         String locationKey = firstId != null ? AppPreferences.instance
                 .getWidgetLocationKey(appContext, firstId.intValue()) : null;
 

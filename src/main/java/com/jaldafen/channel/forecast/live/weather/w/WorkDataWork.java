@@ -116,7 +116,7 @@ public final class WorkDataWork extends BaseWorker {
         Preconditions.checkNotNullParameter(context, Preconditions.decode(""));
         Preconditions.checkNotNullParameter(workerParameters, Preconditions.decode(""));
         this.context = context;
-        this.weatherRepository = (WeatherApiService) App.Companion.getInstance().container.rootScope.get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
+        this.weatherRepository = (WeatherApiService) App.Companion.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
     }
 
     public boolean dataFetched;

@@ -1,20 +1,22 @@
 package com.jaldafen.channel.forecast.live.weather.appwidget.config;
 
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import lambdas.LambdaBase;
-import be.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodel.WidgetLocationViewModel;
 
 /** Supplies the view model factory for the widget-location view model. */
 public final class ScopeViewModelSupplier extends LambdaBase implements Function0 {
     public final ViewModelStoreOwner owner;
-    public final hf.a_2 qualifier;
+    public final org.koin.core.scope.Scope qualifier;
 
-    public ScopeViewModelSupplier(ViewModelStoreOwner owner, hf.a_2 qualifier) {
+    public ScopeViewModelSupplier(ViewModelStoreOwner owner, org.koin.core.scope.Scope qualifier) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -22,7 +24,6 @@ public final class ScopeViewModelSupplier extends LambdaBase implements Function
 
     @Override
     public final Object invoke() {
-        return e.a_2.n(this.owner, n_2.a(WidgetLocationViewModel.class),
-                null, null, this.qualifier);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(WidgetLocationViewModel.class), this.qualifier, null, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.appwidget.config;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
@@ -37,13 +38,12 @@ import app.widget.permission.MultiCallback;
 import app.widget.permission.PermissionCheckAction;
 
 import lambdas.LambdaBase;
-import be.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
-import com.bumptech.glide.f_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -53,7 +53,7 @@ import i9.b_2;
 
 import java.util.Objects;
 
-import sd.i_2;
+import kotlin.Lazy;
 
 import checks.Preconditions;
 
@@ -65,7 +65,7 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
     public ActivityResultRegistry$a locationPickLauncher;
     public ActivityResultRegistry$a permissionLauncher;
 
-    public final i_2 widgetIdLazy;
+    public final Lazy widgetIdLazy;
     public final ViewModelLazy viewModel;
 
     public WidgetConfigSelectLocationActivity() {
@@ -83,10 +83,10 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
                 super(0);
             }
         }
-        widgetIdLazy = (i_2) f_2.e(new WidgetIdProducer());
-        hf.a_2 scope = ViewFinder.getScope(this);
+        widgetIdLazy = (Lazy) LazyKt.lazy(new WidgetIdProducer());
+        org.koin.core.scope.Scope scope = ViewFinder.getScope(this);
         ScopeViewModelSupplier factorySupplier = new ScopeViewModelSupplier(this, scope);
-        viewModel = new ViewModelLazy(n_2.a(WidgetLocationViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WidgetLocationViewModel.class),
                 new ViewModelStoreSupplier(this),
                 factorySupplier);
     }

@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
+import kotlin.LazyKt;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.base.Live;
 import com.google.android.gms.ads.appopen.AppOpenManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import core.LazyValue;
+import kotlin.Lazy;
 import crash.AppSession;
 import crash.EventQueue;
 import crash.ReportTask;
@@ -79,7 +80,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
 
     public boolean appOpenShown;
     /** Lazy drawer listener instance; created once per Activity instance. */
-    public final LazyValue drawerListener;
+    public final Lazy drawerListener;
     /** True after first back press, waiting for confirmation tap. */
     public boolean exitPending;
     public ActivityFragment backPressCallback;
@@ -110,7 +111,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
                 return new MainDrawerListener(MainActivity.this);
             }
         }
-        drawerListener = (LazyValue) com.bumptech.glide.f_2.e(new DrawerListenerFactory());
+        drawerListener = (Lazy) LazyKt.lazy(new DrawerListenerFactory());
     }
 
     @Override // android.app.Activity

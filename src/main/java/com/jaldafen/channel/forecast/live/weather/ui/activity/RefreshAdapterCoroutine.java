@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -36,10 +37,10 @@ public final class RefreshAdapterCoroutine extends SuspendLambda implements Func
       int start;
       computeStart: {
          if (AppPreferences.instance.isAutoLocationEnabled()) {
-            LocationObject first = td.h_2.z(locations);
+            LocationObject first = CollectionsKt.firstOrNull(locations);
             String absent = null;
             if (!TextUtils.isEmpty(first != null ? first.key : null)) {
-               LocationObject firstAgain = td.h_2.z(locations);
+               LocationObject firstAgain = CollectionsKt.firstOrNull(locations);
                if (!TextUtils.isEmpty(firstAgain != null ? firstAgain.name : absent)) {
                   start = 0;
                   break computeStart;

@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
@@ -13,7 +14,6 @@ import app.ui.PermissionUtils;
 import app.base.AppPreferences;
 import results.ResultHelper;
 import kotlin.Unit;
-import td.h_2;
 import coroutine.context.Continuation;
 import wd.DebugMetadata;
 import wd.SuspendLambda;
@@ -52,10 +52,10 @@ public final class UpdateLocationAdapterCoroutine extends SuspendLambda implemen
         // Start at the first entry only when the current location can be shown
         int start;
         if (AppPreferences.instance.isCurrentLocationEnabled()) {
-            LocationObject first = h_2.z(this.locations);
+            LocationObject first = CollectionsKt.firstOrNull(this.locations);
             String none = null;
             if (!TextUtils.isEmpty(first != null ? first.locationKey : null)) {
-                LocationObject first2 = h_2.z(this.locations);
+                LocationObject first2 = CollectionsKt.firstOrNull(this.locations);
                 if (!TextUtils.isEmpty(first2 != null ? first2.locationName : none)) {
                     start = 0;
                     locationAdapter.locations = list.subList(start, this.locations.size());

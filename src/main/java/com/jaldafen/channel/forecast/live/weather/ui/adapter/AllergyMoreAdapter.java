@@ -1,5 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.ui.adapter;
 
+import kotlin.LazyKt;
 import app.ads.ViewFinder;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ import java.util.List;
 
 import lambdas.LambdaBase;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import checks.Preconditions;
@@ -213,7 +214,7 @@ public final class AllergyMoreAdapter extends RecyclerView.Adapter {
             }
          }
 
-         this.scrollListener$delegate = (Lazy)com.bumptech.glide.f_2.e(new ScrollListenerInitializer());
+         this.scrollListener$delegate = (Lazy)LazyKt.lazy(new ScrollListenerInitializer());
          ((RecyclerView)binding.firstView).addOnScrollListener((RecyclerView.OnScrollListener)this.scrollListener$delegate.getValue());
       }
 

@@ -13,7 +13,7 @@ import app.weather.live.LifecycleServiceBase;
 
 import app.base.AppPreferences;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import runtime.CoroutineLauncher;
 import runtime.ForecastViewModel;
@@ -25,7 +25,7 @@ import app.weather.daily.RequestWeatherDataJob;
 public final class DailyBriefService extends LifecycleServiceBase {
     public static final String ACTION_FETCH;
     public static final String ACTION_STOP;
-    public final WeatherApiService weatherRepository = (WeatherApiService) App.companion.getInstance().component.koin.get(Reflection.kotlinClassOf(WeatherApiService.class), null, null);
+    public final WeatherApiService weatherRepository = (WeatherApiService) App.companion.getInstance().component.koin.get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
 
     static {
         Preconditions.text("");
