@@ -15,7 +15,7 @@ import com.jaldafen.channel.forecast.live.weather.R;
 
 import compat.DrawableLoader;
 
-import func.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -58,7 +58,7 @@ public final class LoadingOverlay {
                             view.setBackgroundResource(R.color.c2);
 
                             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
-                            ClickBinder.bind(view, new Action() {
+                            ClickBinder.bind(view, new Function0() {
                                 @Override
                                 public final Object invoke() {
                                     ToastUtils.makeText(activity, com.jaldafen.channel.forecast.live.weather.R.string.cb).show();

@@ -31,7 +31,7 @@ import action.DelayedAction;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.ui.binding.DialogBinding;
-import function.Action;
+import kotlin.jvm.functions.Function0;
 import app.ads.DensityUtils;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
@@ -58,7 +58,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
    }
 
    public StatusDialogFragment() {
-      final class ArgumentFlag extends LambdaBase implements Action {
+      final class ArgumentFlag extends LambdaBase implements Function0 {
          public ArgumentFlag() {
             super(0);
          }
@@ -239,7 +239,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       if (current != null) {
          ImageView closeButton = current.closeButton;
          if (closeButton != null) {
-            final class CloseClick extends LambdaBase implements Action {
+            final class CloseClick extends LambdaBase implements Function0 {
                @Override
                public final Object invoke() {
                   if (StatusDialogFragment.isDismissOnlyMode(StatusDialogFragment.this)) {
@@ -264,7 +264,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       if (current != null) {
          ImageView star1 = current.star1;
          if (star1 != null) {
-            final class FirstStarClick extends LambdaBase implements Action {
+            final class FirstStarClick extends LambdaBase implements Function0 {
                @Override
                public final Object invoke() {
                   StatusDialogFragment fragment = StatusDialogFragment.this;
@@ -378,7 +378,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       if (current != null) {
          ImageView star2 = current.star2;
          if (star2 != null) {
-            final class SecondStarClick extends LambdaBase implements Action {
+            final class SecondStarClick extends LambdaBase implements Function0 {
                @Override
                public final Object invoke() {
                   StatusDialogFragment fragment = StatusDialogFragment.this;
@@ -495,7 +495,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       if (current != null) {
          ImageView star3 = current.star3;
          if (star3 != null) {
-            final class ThirdStarClick extends LambdaBase implements Action {
+            final class ThirdStarClick extends LambdaBase implements Function0 {
                @Override
                public final Object invoke() {
                   StatusDialogFragment fragment = StatusDialogFragment.this;
@@ -613,7 +613,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       if (current != null) {
          ImageView star4 = current.star4;
          if (star4 != null) {
-            final class FourthStarClick extends LambdaBase implements Action {
+            final class FourthStarClick extends LambdaBase implements Function0 {
                @Override
                public final Object invoke() {
                   StatusDialogFragment fragment = StatusDialogFragment.this;
@@ -732,7 +732,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       if (current != null) {
          ImageView star5 = current.star5;
          if (star5 != null) {
-            final class FifthStarClick extends LambdaBase implements Action {
+            final class FifthStarClick extends LambdaBase implements Function0 {
                @Override
                public final Object invoke() {
                   StatusDialogFragment fragment = StatusDialogFragment.this;
@@ -780,7 +780,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       if (current != null) {
          AndTextView closeText = current.closeText;
          if (closeText != null) {
-            final class CloseTextClick extends LambdaBase implements Action {
+            final class CloseTextClick extends LambdaBase implements Function0 {
                @Override
                public final Object invoke() {
                   if (StatusDialogFragment.isDismissOnlyMode(StatusDialogFragment.this)) {
@@ -805,7 +805,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       if (current != null) {
          AndTextView feedbackText = current.feedbackText;
          if (feedbackText != null) {
-            final class FeedbackClick extends LambdaBase implements Action {
+            final class FeedbackClick extends LambdaBase implements Function0 {
                @Override
                public final Object invoke() {
                   FragmentActivity activity = StatusDialogFragment.this.getActivity();
@@ -829,7 +829,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       if (current != null) {
          AndTextView cancelText = current.cancelText;
          if (cancelText != null) {
-            final class CancelTextClick extends LambdaBase implements Action {
+            final class CancelTextClick extends LambdaBase implements Function0 {
                @Override
                public final Object invoke() {
                   if (StatusDialogFragment.isDismissOnlyMode(StatusDialogFragment.this)) {
@@ -854,7 +854,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       if (current != null) {
          AndTextView confirmText = current.confirmText;
          if (confirmText != null) {
-            final class ConfirmClick extends LambdaBase implements Action {
+            final class ConfirmClick extends LambdaBase implements Function0 {
                @Override
                public final Object invoke() {
                   AppPreferences.TimestampStore.resetRequested = true;

@@ -1,7 +1,9 @@
 package app.nativead;
 
+import io.reactivex.exceptions.Exceptions;
+
 import kotlin.LazyKt;
-import actions.Functions;
+import io.reactivex.internal.functions.Functions;
 import adevents.AdClearEvent;
 import adevents.AdClickEvent;
 import adevents.AdEvent;
@@ -24,22 +26,19 @@ import ads.AdCache;
 import checks.Preconditions;
 import compat.ViewCompat;
 import config.ConfigFetchSuccessHandler;
-import consumers.FunctionConsumer;
-import disposables.DisposableHelper;
-import events.EventBus;
+import io.reactivex.internal.disposables.DisposableHelper;
+import app.event.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import logging.AppLog;
-import observers.LambdaObserver;
-import operators.ObservableCollect;
-import operators.ObservableFilter;
-import plugins.ErrorPlugins;
-import predicates.FunctionPredicate;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.Lazy;
 import kotlin.Unit;
-import rx.Publisher;
-import rx.Single;
-import schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import slots.AdSlot;
 import util.ArrayUtils;
 
@@ -548,7 +547,7 @@ public final class AdSlotView extends AdFrameLayout {
     public final void subscribeToAdEvents() {
         if (adSubscription == null || adSubscription.isDisposed()) {
             EventBus bus = EventBus.INSTANCE;
-            Publisher publisher = bus.ofType(AdEvent.class);
+            Observable publisher = bus.ofType(AdEvent.class);
 
             Function1 function = new Function1() {
                 @Override
@@ -567,9 +566,9 @@ public final class AdSlotView extends AdFrameLayout {
                 }
             };
 
-            FunctionPredicate predicateAdapter = new FunctionPredicate(function, 2);
+            ConsumerPredicateAdapter predicateAdapter = new ConsumerPredicateAdapter(function, 2);
 
-            Single observed = new ObservableFilter(publisher, predicateAdapter).observeOn(Schedulers.mainThread());
+            Observable observed = new ObservableFilter(publisher, predicateAdapter).observeOn(AndroidSchedulers.mainThread());
             Function1 function2 = new Function1() {
                 @Override
                 public final Object invoke(Object o) {
@@ -685,16 +684,16 @@ public final class AdSlotView extends AdFrameLayout {
             CallbackConsumer consumer = new CallbackConsumer(showAdCallback, 1);
 
             CallbackAdapter2 adapter2 = new CallbackAdapter2(SilentErrorConsumerB.INSTANCE, 7);
-            LambdaObserver lambdaObserver = new LambdaObserver(consumer, adapter2, Functions.EMPTY_ACTION);
+            LambdaObserver lambdaObserver = new LambdaObserver(consumer, adapter2, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
             Objects.requireNonNull(lambdaObserver, "observer is null");
             try {
-                observed.subscribe(new ObservableFilter.SubscribeObserver(lambdaObserver, slotFilter));
+                new ObservableFilter(observed, slotFilter).subscribe(lambdaObserver);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ArrayUtils.throwIfFatal(e);
-                ErrorPlugins.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -705,13 +704,13 @@ public final class AdSlotView extends AdFrameLayout {
         LambdaObserver disposable = clickSubscription;
         if (disposable == null || disposable.isDisposed()) {
             EventBus bus = EventBus.INSTANCE;
-            Publisher publisher = bus.ofType(AdClickEvent.class);
+            Observable publisher = bus.ofType(AdClickEvent.class);
             Preconditions.message("");
-            Functions.ListCollector collector = new Functions.ListCollector();
-            Publisher collected = new ObservableCollect(publisher, collector);
+            io.reactivex.functions.Function collector = Functions.identity();
+            Observable collected = new ObservableMap(publisher, collector);
             Objects.requireNonNull(collected, "source is null");
 
-            Single observed = collected.observeOn(Schedulers.mainThread());
+            Observable observed = collected.observeOn(AndroidSchedulers.mainThread());
 
             Function1 function3 = new Function1() {
                 @Override
@@ -739,19 +738,19 @@ public final class AdSlotView extends AdFrameLayout {
                 }
             };
 
-            FunctionConsumer consumer2 = new FunctionConsumer(function4, 1);
+            CallbackConsumer consumer2 = new CallbackConsumer(function4, 1);
 
             DispatchConsumer dispatchConsumer = new DispatchConsumer(SilentErrorConsumerC.INSTANCE, 4);
-            LambdaObserver lambdaObserver2 = new LambdaObserver(consumer2, dispatchConsumer, Functions.EMPTY_ACTION);
+            LambdaObserver lambdaObserver2 = new LambdaObserver(consumer2, dispatchConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
             Objects.requireNonNull(lambdaObserver2, "observer is null");
             try {
-                observed.subscribe(new ObservableFilter.SubscribeObserver(lambdaObserver2, slotFilter));
+                new ObservableFilter(observed, slotFilter).subscribe(lambdaObserver2);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ArrayUtils.throwIfFatal(e);
-                ErrorPlugins.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -762,14 +761,14 @@ public final class AdSlotView extends AdFrameLayout {
         LambdaObserver disposable3 = reloadSubscription;
         if (disposable3 == null || disposable3.isDisposed()) {
             EventBus bus = EventBus.INSTANCE;
-            Publisher publisher = bus.ofType(AdClearEvent.class);
+            Observable publisher = bus.ofType(AdClearEvent.class);
             Preconditions.message("");
 
-            Functions.ListCollector collector2 = new Functions.ListCollector();
-            Publisher collected = new ObservableCollect(publisher, collector2);
+            io.reactivex.functions.Function collector2 = Functions.identity();
+            Observable collected = new ObservableMap(publisher, collector2);
             Objects.requireNonNull(collected, "source is null");
 
-            Single observed = collected.observeOn(Schedulers.mainThread());
+            Observable observed = collected.observeOn(AndroidSchedulers.mainThread());
 
             Function1 function5 = new Function1() {
                 @Override
@@ -794,19 +793,19 @@ public final class AdSlotView extends AdFrameLayout {
                     return Unit.INSTANCE;
                 }
             };
-            CallbackWrapper consumerCallback = new CallbackWrapper(function6);
+            CallbackWrapper consumerCallback = new CallbackWrapper(function6, 1);
             CallbackAdapter errorCallback = new CallbackAdapter(SilentErrorConsumer.INSTANCE, 2);
 
-            LambdaObserver lambdaObserver3 = new LambdaObserver(consumerCallback, errorCallback, Functions.EMPTY_ACTION);
+            LambdaObserver lambdaObserver3 = new LambdaObserver(consumerCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
             Objects.requireNonNull(lambdaObserver3, "observer is null");
             try {
-                observed.subscribe(new ObservableFilter.SubscribeObserver(lambdaObserver3, predicate));
+                new ObservableFilter(observed, predicate).subscribe(lambdaObserver3);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ArrayUtils.throwIfFatal(e);
-                ErrorPlugins.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -842,7 +841,7 @@ public final class AdSlotView extends AdFrameLayout {
             long today = 1000 + (refreshIntervalMs);
             long delay = Math.max(today - prevCallbackElapsedTime, 0);
 
-            Single timer = Publisher.interval(delay, refreshIntervalMs, Schedulers.mainThread());
+            Observable timer = Observable.interval(delay, refreshIntervalMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
 
             Function1 function7 = new Function1() {
                 @Override
@@ -865,17 +864,17 @@ public final class AdSlotView extends AdFrameLayout {
 
             ResultConsumer lambdaConsumer = new ResultConsumer(function8, 1);
             ConsumerAdapter tickerErrorWrapper = new ConsumerAdapter(SilentErrorConsumerD.INSTANCE, 1);
-            Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+            io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
 
-            LambdaObserver lambdaObserver4 = new LambdaObserver(lambdaConsumer, tickerErrorWrapper, emptyAction);
+            LambdaObserver lambdaObserver4 = new LambdaObserver(lambdaConsumer, tickerErrorWrapper, emptyAction, Functions.emptyConsumer());
             Objects.requireNonNull(lambdaObserver4, "observer is null");
             try {
-                timer.subscribe(new ObservableFilter.SubscribeObserver(lambdaObserver4, visibleFilter));
+                new ObservableFilter(timer, visibleFilter).subscribe(lambdaObserver4);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ArrayUtils.throwIfFatal(e);
-                ErrorPlugins.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;

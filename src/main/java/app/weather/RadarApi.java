@@ -5,10 +5,10 @@ import androidx.arch.cx.weather.data.model.radar.RadarTileModel;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import zc.d_2;
+import io.reactivex.Observable;
 
 public interface RadarApi {
 
     @GET("v3/TileServer/series/productSet?productSet=twcAll&apiKey=YOUR_API_KEY")
-    d_2<RadarTileModel> getRadarTiles(@Query("filter") String filter);
+    Observable<RadarTileModel> getRadarTiles(@Query("filter") String filter);
 }

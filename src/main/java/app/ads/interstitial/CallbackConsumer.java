@@ -1,9 +1,11 @@
 package app.ads.interstitial;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.functions.Function1;
 import ads.InterstitialManagerKt;
 
-public final class CallbackConsumer implements dd.b_2 {
+public final class CallbackConsumer implements Consumer {
     public final int mode;
     public final Function1 callback;
 

@@ -1,5 +1,12 @@
 package app.ads.interstitial;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -12,7 +19,7 @@ import kotlin.Unit;
 import java.util.concurrent.TimeUnit;
 
 public final class InterstitialManager implements InterstitialHandler {
-    public bd.a_2 timer;
+    public CompositeDisposable timer;
 
     public boolean callbackInvoked;
 
@@ -41,15 +48,15 @@ public final class InterstitialManager implements InterstitialHandler {
         if (AdDisplayManager.INSTANCE.getAdStyle() != 2) {
             callbackOnce.invoke();
         } else {
-            timer = new bd.a_2();
+            timer = new CompositeDisposable();
             if (AdDisplayManager.INSTANCE.canShowAd(scene)) {
                 // 封装展示广告逻辑，供延迟或立即调用
                 Function0<Unit> showAd = new ShowAdTask(activity, scene, callbackOnce, timeout, this, retryInterval);
                 if (minDuration > 0) {
-                    bd.b_2 action = scheduleTimeout(minDuration, new TimeoutAction(showAd));
-                    final bd.a_2 timer = this.timer;
+                    Disposable action = scheduleTimeout(minDuration, new TimeoutAction(showAd));
+                    final CompositeDisposable timer = this.timer;
                     if (timer != null) {
-                        timer.b(action);
+                        timer.add(action);
                     }
                 } else {
                     showAd.invoke();
@@ -60,20 +67,20 @@ public final class InterstitialManager implements InterstitialHandler {
         }
     }
 
-    public final bd.b_2 scheduleTimeout(long delayMs, Function0<Unit> action) {
+    public final Disposable scheduleTimeout(long delayMs, Function0<Unit> action) {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        zc.d_2 timerObs = zc.d_2.k(delayMs, ad.a_2.a());
-        hd.c_2 action2 = new hd.c_2<>(new CallbackConsumer(new TimerTickAction(action), 0), new DispatchConsumer(StackTraceLogger.instance, 3), fd.a_2.b);
-        timerObs.a(action2);
+        Observable timerObs = Observable.timer(delayMs, unit, AndroidSchedulers.mainThread());
+        LambdaObserver action2 = new LambdaObserver<>(new CallbackConsumer(new TimerTickAction(action), 0), new DispatchConsumer(StackTraceLogger.instance, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        timerObs.subscribe(action2);
         return action2;
     }
 
 
     @Override
     public void onDestroy() {
-        final bd.a_2 timer = this.timer;
+        final CompositeDisposable timer = this.timer;
         if (timer != null) {
-            timer.f();
+            timer.dispose();
         }
         this.timer = null;
     }

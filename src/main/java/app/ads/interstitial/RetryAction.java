@@ -1,5 +1,8 @@
 package app.ads.interstitial;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
@@ -13,10 +16,10 @@ public final class RetryAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         if (delayMillis > 0) {
-            bd.b_2 action2 = manager.scheduleTimeout(delayMillis, new RetryCallbackAction(callback));
-            final bd.a_2 timer = manager.timer;
+            Disposable action2 = manager.scheduleTimeout(delayMillis, new RetryCallbackAction(callback));
+            final CompositeDisposable timer = manager.timer;
             if (timer != null) {
-                timer.b(action2);
+                timer.add(action2);
             }
         } else {
             callback.invoke();

@@ -1,5 +1,8 @@
 package app.ads.interstitial;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -22,10 +25,10 @@ public final class ShowAdTask extends LambdaBase implements Function0 {
         if (!started) {
             callback.invoke();
         } else if (timeout > 0) {
-            bd.b_2 action2 = manager.scheduleTimeout(timeout, new DelayedCallbackAction(callback));
-            final bd.a_2 timer = manager.timer;
+            Disposable action2 = manager.scheduleTimeout(timeout, new DelayedCallbackAction(callback));
+            final CompositeDisposable timer = manager.timer;
             if (timer != null) {
-                timer.b(action2);
+                timer.add(action2);
             }
         } else {
             callback.invoke();

@@ -1,7 +1,7 @@
 package app.rx.subject;
 
-import reactive.EventObserver;
-import reactive.ObservableBase;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * Represents a hot source and a consumer type of a multicasting event passing intermediate
@@ -9,6 +9,6 @@ import reactive.ObservableBase;
  *
  * @param <T> the input and output element type
  */
-public abstract class AbstractSubject<T> extends ObservableBase<T> implements EventObserver<T> {
+public abstract class AbstractSubject<T> extends Observable<T> implements Observer<T> {
 
 }

@@ -4,9 +4,9 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposable.DisposableResource;
-import plugins.ErrorHooks;
-import reactive.EventObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
 /**
  * A subject that passes the received events only to the observers subscribed at that time;
@@ -39,7 +39,7 @@ public final class PublishSubject<T> extends AbstractSubject<T> {
   }
 
   @Override
-  public final void onSubscribe(DisposableResource d) {
+  public final void onSubscribe(Disposable d) {
     if (subscribers.get() == TERMINATED) {
       d.dispose();
     }
@@ -50,14 +50,14 @@ public final class PublishSubject<T> extends AbstractSubject<T> {
   public final void onError(Throwable t) {
     Objects.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
     if (subscribers.get() == TERMINATED) {
-      ErrorHooks.onError(t);
+      RxJavaPlugins.onError(t);
       return;
     }
     error = t;
 
     for (PublishSubscriber<T> s : subscribers.getAndSet(TERMINATED)) {
       if (s.get()) {
-        ErrorHooks.onError(t);
+        RxJavaPlugins.onError(t);
       } else {
         s.downstream.onError(t);
       }
@@ -75,7 +75,7 @@ public final class PublishSubject<T> extends AbstractSubject<T> {
   }
 
   @Override
-  public final void subscribeActual(EventObserver<? super T> t) {
+  public final void subscribeActual(Observer<? super T> t) {
     PublishSubscriber<T> ps = new PublishSubscriber<>(t, this);
     t.onSubscribe(ps);
 
@@ -173,18 +173,18 @@ public final class PublishSubject<T> extends AbstractSubject<T> {
    *
    * @param <T> the value type
    */
-  public static final class PublishSubscriber<T> extends AtomicBoolean implements DisposableResource {
+  public static final class PublishSubscriber<T> extends AtomicBoolean implements Disposable {
 
     /**
      * The actual subscriber.
      */
-    public final EventObserver<? super T> downstream;
+    public final Observer<? super T> downstream;
     /**
      * The subject state.
      */
     public final PublishSubject<T> parent;
 
-    public PublishSubscriber(EventObserver<? super T> downstream, PublishSubject<T> parent) {
+    public PublishSubscriber(Observer<? super T> downstream, PublishSubject<T> parent) {
       this.downstream = downstream;
       this.parent = parent;
     }

@@ -6,11 +6,11 @@ import app.weather.ui2.RadarMapFragment;
 
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import reactive.ValueConsumer;
-import reactive.ValueFilter;
-import streams.StreamDefaults;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
 
-public final class DispatchingConsumer implements ValueConsumer, ValueFilter {
+public final class DispatchingConsumer implements Consumer, Predicate {
 
     public final int mode;
     public final Function1 delegate;
@@ -36,7 +36,7 @@ public final class DispatchingConsumer implements ValueConsumer, ValueFilter {
     @Override
     public final boolean test(Object obj) {
         final Function1 delegate = this.delegate;
-        final int defaultSize = StreamDefaults.DEFAULT_SIZE;
+        final int defaultSize = Flowable.bufferSize();
         Preconditions.checkNotNullParameter(delegate, Preconditions.lookup(""));
         return (boolean)delegate.invoke(obj);
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.ExecutorService;
 
-import consumers.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import app.nativead.AdSlotView;
 import scheduling.PendingWorkInitializer;
@@ -20,7 +20,7 @@ import transport.EventContext;
 
 public final class CallbackAdapter2 implements FloatingSearchView.l_2, SwipeRefreshLayout.h_2,
         com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, SyncGuard.Section,
-        Continuation, ValueConsumer {
+        Continuation, Consumer {
     public final int kind;
     public final Object target;
 

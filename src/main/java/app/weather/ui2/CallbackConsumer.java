@@ -1,9 +1,11 @@
 package app.weather.ui2;
 
+import io.reactivex.functions.Consumer;
+
 import app.nativead.AdSlotView;
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackConsumer implements dd.b_2 {
+public final class CallbackConsumer implements Consumer {
     public final int kind;
     public final Function1 action;
 

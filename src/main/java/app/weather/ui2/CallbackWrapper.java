@@ -3,8 +3,8 @@ package app.weather.ui2;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
 import app.nativead.AdSlotView;
-import reactive.Consumer;
-import reactive.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 public final class CallbackWrapper implements Consumer, Predicate {
     public final int kind;

@@ -3,7 +3,7 @@ package app.weather.ui2;
 import androidx.activity.result.CallbackInvoker;
 
 import app.nativead.AdSlotView;
-import callbacks.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 public final class ConsumerAdapter implements Consumer {

@@ -2,10 +2,10 @@ package app.weather.ui2;
 
 import kotlin.jvm.functions.Function1;
 import app.host.PredicateHost;
-import app.stream.ValueConsumer;
-import app.stream.ValuePredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
-public final class ConsumerPredicateAdapter implements ValueConsumer, ValuePredicate {
+public final class ConsumerPredicateAdapter implements Consumer, Predicate {
     public final int kind;
     public final Function1 callback;
 

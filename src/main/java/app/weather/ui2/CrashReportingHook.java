@@ -7,11 +7,11 @@ import component.ExtractorHolder;
 import component.ExtractorRegistry;
 import crash.NativeComponent;
 import crash.NativeComponentProxy;
-import task.Task;
+import io.reactivex.functions.Action;
 
 import java.util.Objects;
 
-public final class CrashReportingHook implements Task, ExtractorRegistry.ExtractorCallback {
+public final class CrashReportingHook implements Action, ExtractorRegistry.ExtractorCallback {
     public final Object target;
 
     public CrashReportingHook(Object target) {

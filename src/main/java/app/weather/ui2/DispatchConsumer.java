@@ -1,10 +1,10 @@
 package app.weather.ui2;
 
-import consumers.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import app.nativead.AdSlotView;
 
-public final class DispatchConsumer implements ValueConsumer {
+public final class DispatchConsumer implements Consumer {
    public final int kind;
    public final Function1 action;
 

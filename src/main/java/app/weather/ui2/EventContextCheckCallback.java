@@ -3,7 +3,7 @@ package app.weather.ui2;
 import android.database.sqlite.SQLiteDatabase;
 
 import checks.Preconditions;
-import reactive.Action;
+import io.reactivex.functions.Action;
 import readers.ResultReaders;
 import storage.CursorMapper;
 import transport.EventContext;

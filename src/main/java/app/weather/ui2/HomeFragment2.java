@@ -15,15 +15,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
-import app.bus.EventBus;
+import app.event.EventBus;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.navigation.MainNavigator;
 import app.observer.EventObserver;
 import app.observer.ValueObserver;
-import app.reactive.Observable;
-import app.reactive.functions.StreamFunctions;
-import app.reactive.observers.DisposableHandle;
-import app.reactive.operators.FilteredObservable;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import app.ui.PermissionUtils;
 import app.ui.StateEvent;
 import app.ui.binding.ViewPagerBinding;
@@ -52,7 +52,7 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
 
     public EmptyView dataHolder;
     public LocationPagerAdapter adapter;
-    public DisposableHandle disposable;
+    public Disposable disposable;
     public String cityKey;
     public boolean lastSetting;
 
@@ -97,19 +97,19 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
 
         MainNavigator.events.observe(this, new EventObserver(new ForecastEventHandler(this), 1));
         this.getViewModel().locations.observe(this, new ValueObserver(new LocationListUpdateLambda(this), 2));
-        DisposableHandle previous = this.disposable;
+        Disposable previous = this.disposable;
         if (previous != null) {
             ViewFinder.dispose(previous);
         }
 
         this.disposable = null;
-        Observable events = EventBus.INSTANCE.toObservable(StateEvent.class).compose(new Live<>(this));
-        StreamFunctions.ObservableFilter filter = new StreamFunctions.ObservableFilter<>();
-        Observable filtered = new FilteredObservable<>(events, filter);
+        Observable events = EventBus.INSTANCE.ofType(StateEvent.class).compose(new Live<>(this));
+        io.reactivex.functions.Predicate filter = Functions.alwaysTrue();
+        Observable filtered = new ObservableFilter<>(events, filter);
         Objects.requireNonNull(filtered, "");
         RefreshOnEventLambda refreshOnEvent = new RefreshOnEventLambda(this);
         DispatchConsumer consumer = new DispatchConsumer(refreshOnEvent, 1);
-        this.disposable = (DisposableHandle) filtered.subscribe(consumer);
+        this.disposable = (Disposable) filtered.subscribe(consumer);
     }
 
     @Override

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import livedata.LiveDataOnSubscribe;
 import livedata.LiveDataSource;
-import reactive.Stream;
-import streamsources.CreateStream;
-import subscription.Subscription;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.disposables.Disposable;
 
 public final class LoadLiveDataAction extends LambdaBase implements Function1 {
     public final SettingsFragment host;
@@ -33,7 +33,7 @@ public final class LoadLiveDataAction extends LambdaBase implements Function1 {
         Objects.requireNonNull(settingsFragment);
         EventTracker.track(Preconditions.decode(""));
         // Drop the previous subscription before starting a new load
-        Subscription previous = settingsFragment.liveDataSubscription;
+        Disposable previous = settingsFragment.liveDataSubscription;
         if (previous != null) {
             ViewFinder.dispose(previous);
         }
@@ -45,12 +45,12 @@ public final class LoadLiveDataAction extends LambdaBase implements Function1 {
         Preconditions.checkNotNullValue(activity, Preconditions.decode(""));
         Preconditions.decode("");
         LiveDataOnSubscribe onSubscribe = new LiveDataOnSubscribe(source, activity);
-        Stream stream = new CreateStream<>(onSubscribe);
+        Observable stream = new ObservableCreate<>(onSubscribe);
         Preconditions.decode("");
         Preconditions.decode("");
-        Stream liveStream = stream.compose(new Live<>(settingsFragment));
+        Observable liveStream = stream.compose(new Live<>(settingsFragment));
         LiveDataResultAction resultAction = new LiveDataResultAction(settingsFragment);
-        settingsFragment.liveDataSubscription = (Subscription) liveStream.subscribe(new ConsumerAdapter(resultAction, 1));
+        settingsFragment.liveDataSubscription = (Disposable) liveStream.subscribe(new ConsumerAdapter(resultAction, 1));
         return Unit.INSTANCE;
     }
 }

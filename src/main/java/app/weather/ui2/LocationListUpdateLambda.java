@@ -20,7 +20,7 @@ import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import kotlin.Unit;
 import databinding.ViewPagerBinding;
-import eventbus.EventBus;
+import app.event.EventBus;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import app.ui.PermissionUtils;

@@ -5,7 +5,7 @@ import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import app.ads.EventTracker;
 import app.base.AppPreferences;
 import app.base.AppPreferences.TimestampStore;
-import app.event.AppEventBus;
+import app.event.EventBus;
 import storage.PreferenceStore;
 import app.ui.StateEvent;
 import checks.Preconditions;
@@ -21,7 +21,7 @@ public final class ModelLoadAction extends Lambda implements Function1 {
         CurrentConditionsModel model = (CurrentConditionsModel)arg;
         WeatherDetailFragment.updateBackground(this.owner);
         if(this.owner.isVisibleToUser && model != null) {
-            AppEventBus.INSTANCE.post(new StateEvent(1));
+            EventBus.INSTANCE.post(new StateEvent(1));
             TimestampStore timestampStore = TimestampStore.INSTANCE;
             if(!timestampStore.isFetchPending()) {
                 AppPreferences appPreferences = AppPreferences.INSTANCE;

@@ -1,5 +1,8 @@
 package app.weather.ui2;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.Functions;
+
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -51,7 +54,7 @@ import app.ui.FragmentHelper;
 import app.ui.ThemeState;
 import app.ui.binding.ForecastBinding3;
 import app.ui.callbacks.FragmentResultObserver;
-import app.ui.callbacks.LambdaConsumer;
+import app.ui.callbacks.DispatchingConsumer;
 import app.viewmodel.LocationViewModel;
 import app.weather.LayoutInflaterUtils;
 import app.weather.repository.ApiHolder;
@@ -72,17 +75,15 @@ import logging.AppLog;
 import storage.PreferenceStore;
 import kotlin.jvm.internal.Reflection;
 import lambdas.LambdaBase;
-import rx.android.MainThread;
-import rx.core.SingleTask;
-import rx.core.Stream;
-import rx.core.TaskScheduler;
-import rx.disposables.Releasable;
-import rx.internal.EmptyStream;
-import rx.internal.RangeIntervalStream;
-import rx.internal.SubscribeHookObserver;
-import rx.observers.CallbackObserver;
-import rx.plugins.ErrorHooks;
-import rx.pools.Pools;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableIntervalRange;
+import io.reactivex.internal.operators.observable.ObservableDoFinally;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.Arrays;
@@ -121,9 +122,9 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
   public final LinkedHashMap radarCache;
   public LinkedHashMap loadingFlags;
   public final LinkedHashMap tileOverlays;
-  public CallbackObserver progressTimer;
-  public CallbackObserver animationSubscription;
-  public CallbackObserver radarSubscription;
+  public LambdaObserver progressTimer;
+  public LambdaObserver animationSubscription;
+  public LambdaObserver radarSubscription;
   public final Lazy tabSelectedListener$delegate;
   public final androidx.lifecycle.m0_2 viewModel$delegate;
   public final Lazy playbackListener$delegate;
@@ -466,7 +467,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     ApiHolder repository = viewModel.repository;
     Objects.requireNonNull(repository);
     Preconditions.resolve("");
-    SingleTask request = repository.api.getRadar(layerKey).runOn(Pools.io).deliverOn(MainThread.get());
+    Observable request = repository.api.getRadarTiles(layerKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     CrashReportingHook subscribeHook = new CrashReportingHook(this);
     final class RadarResultHandler extends LambdaBase implements Function1 {
       @Override
@@ -481,19 +482,19 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
       }
     }
     RadarResultHandler resultHandler = new RadarResultHandler();
-    LambdaConsumer onSuccess = new LambdaConsumer(resultHandler, 1);
+    DispatchingConsumer onSuccess = new DispatchingConsumer(resultHandler, 1);
     IgnoreErrorAction ignoreError = IgnoreErrorAction.INSTANCE;
     ErrorConsumer onError = new ErrorConsumer(ignoreError, 0);
     EventContextCheckCallback onComplete = new EventContextCheckCallback(this, layerKey);
-    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError, onComplete);
+    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, onComplete, Functions.emptyConsumer());
     Objects.requireNonNull(observer, "");
     try {
-      request.subscribeWith(new SubscribeHookObserver<>(observer, subscribeHook));
+      new ObservableDoFinally<>(request, subscribeHook).subscribeWith(observer);
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      ArrayUtils.throwIfFatal(e);
-      ErrorHooks.report(e);
+      Exceptions.throwIfFatal(e);
+      RxJavaPlugins.onError(e);
       NullPointerException wrapped = new NullPointerException("");
       wrapped.initCause(e);
       throw wrapped;
@@ -739,8 +740,8 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     }
 
     if (this.currentOverlay != null) {
-      CallbackObserver animation = this.animationSubscription;
-      if (animation != null && !animation.isReleased() && this.isAnimating) {
+      LambdaObserver animation = this.animationSubscription;
+      if (animation != null && !animation.isDisposed() && this.isAnimating) {
         TileOverlay shownOverlay = this.currentOverlay;
         if (shownOverlay != null) {
           shownOverlay.setTransparency(1.0F);
@@ -758,8 +759,8 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     }
 
     if (this.isAnimating) {
-      CallbackObserver animation = this.animationSubscription;
-      if (animation != null && !animation.isReleased()) {
+      LambdaObserver animation = this.animationSubscription;
+      if (animation != null && !animation.isDisposed()) {
         TileOverlay firstOverlay = (TileOverlay) this.tileOverlays.get(0);
         if (firstOverlay != null) {
           firstOverlay.setTransparency(0.5F);
@@ -816,17 +817,17 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
       long start = loadedCount;
       long count = this.frameCount - loadedCount;
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      TaskScheduler scheduler = Pools.computation;
+      Scheduler scheduler = Schedulers.computation();
       if (count < 0L) {
         throw new IllegalArgumentException(androidx.viewpager2.adapter.a_2.b("", count));
       }
 
       // Emits the indices of the frames that still have to be loaded, 200 ms apart
-      Stream<Long> ticks;
+      Observable<Long> ticks;
       if (count == 0L) {
         Objects.requireNonNull(unit, "");
         Objects.requireNonNull(scheduler, "");
-        ticks = new EmptyStream<>(scheduler);
+        ticks = Observable.<Long>empty().delay(0L, unit, scheduler);
       } else {
         long end = count - 1L + start;
         if (start > 0L && end < 0L) {
@@ -835,10 +836,10 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
 
         Objects.requireNonNull(unit, "");
         Objects.requireNonNull(scheduler, "");
-        ticks = new RangeIntervalStream(start, end, Math.max(0L, 0L), Math.max(0L, 200L), scheduler);
+        ticks = new ObservableIntervalRange(start, end, Math.max(0L, 0L), Math.max(0L, 200L), unit, scheduler);
       }
 
-      Stream observable = ticks.runOn(Pools.io).deliverOn(MainThread.get());
+      Observable observable = ticks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       final class ProgressUpdater extends LambdaBase implements Function1 {
         @Override
         public final Object invoke(Object value) {
@@ -873,7 +874,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
       LoadErrorHandler errorHandler = new LoadErrorHandler();
       ConsumerPredicateAdapter onError = new ConsumerPredicateAdapter(errorHandler, 0);
       CallbackAdapter onComplete = new CallbackAdapter(this);
-      CallbackObserver observer = new CallbackObserver<>(onNext, onError, onComplete);
+      LambdaObserver observer = new LambdaObserver<>(onNext, onError, onComplete, Functions.emptyConsumer());
       observable.subscribeWith(observer);
       this.animationSubscription = observer;
     }
@@ -882,7 +883,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
   public final void startProgressTicker() {
     this.disposeSubscription(this.progressTimer);
     TimeUnit unit = TimeUnit.MILLISECONDS;
-    Stream ticks = Stream.every(0L, 850L, Pools.computation).deliverOn(MainThread.get());
+    Observable ticks = Observable.interval(0L, 850L, unit, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     final class ProgressTicker extends LambdaBase implements Function1 {
       @Override
       public final Object invoke(Object value) {
@@ -919,7 +920,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
       }
     }
     ProgressTicker ticker = new ProgressTicker();
-    this.progressTimer = (CallbackObserver) ticks.subscribe(new CallbackWrapper(ticker, 0));
+    this.progressTimer = (LambdaObserver) ticks.subscribe(new CallbackWrapper(ticker, 0));
   }
 
   public final void setLoadingVisible(boolean visible) {
@@ -945,9 +946,9 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     timeText.setVisibility(visible ? 8 : 0);
   }
 
-  public final void disposeSubscription(Releasable subscription) {
-    if (subscription != null && !subscription.isReleased()) {
-      subscription.release();
+  public final void disposeSubscription(Disposable subscription) {
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
 
     if (Preconditions.areEqual(subscription, this.progressTimer)) {

@@ -1,7 +1,7 @@
 package app.weather.ui2;
 
 import kotlin.jvm.functions.Function1;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import screens.ConsumerScreen;
 
 public final class ResultConsumer implements Consumer {

@@ -62,11 +62,11 @@ import app.view.ClickBinder;
 import app.view.DelayedActionHelper;
 import app.widget.permission.DialogActionListener;
 import app.widget.permission.MultiCallback;
-import app.rx.CallbackDisposable;
-import app.rx.Functions;
-import app.rx.MainScheduler;
-import app.rx.Single;
-import app.rx.SingleMap;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.Locale;
 import java.util.Map;
@@ -79,8 +79,8 @@ import kotlin.jvm.functions.Function0;
 public final class SplashFragment extends BaseFragment<LocationSearchViewBinding> {
     public static final int DEFAULT_MODE = 0;
 
-    public CallbackDisposable loadDisposable;
-    public CallbackDisposable splashDisposable;
+    public LambdaObserver loadDisposable;
+    public LambdaObserver splashDisposable;
     public long startTime;
     public ObjectAnimator spinnerAnimator;
 
@@ -173,17 +173,17 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
         }
         loadDisposable = null;
         EventBus bus = EventBus.INSTANCE;
-        Single<StateEvent> source = bus.ofType(StateEvent.class);
-        Single<StateEvent> takeUntil = source.takeUntil(new Live<>(this));
+        Observable<StateEvent> source = bus.ofType(StateEvent.class);
+        Observable<StateEvent> takeUntil = source.compose(new Live<>(this));
 
-        Functions.Identity identity = new Functions.Identity();
-        Single<?> mapSingle = new SingleMap<>(takeUntil, identity);
+        io.reactivex.functions.Function identity = Functions.identity();
+        Observable<?> mapSingle = new ObservableMap<>(takeUntil, identity);
         Objects.requireNonNull(mapSingle, "source is null");
 
         PermissionConsumer consumer = new PermissionConsumer(this);
         DispatchConsumer disposableObserver =
                 new DispatchConsumer(consumer, 2);
-        loadDisposable = (CallbackDisposable) mapSingle.subscribe(disposableObserver);
+        loadDisposable = (LambdaObserver) mapSingle.subscribe(disposableObserver);
 
         boolean needPermission = false;
         if (AppPreferences.INSTANCE.isSoundOn()) {
@@ -315,15 +315,15 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
             if (splashDisposable == null) {
                 long delay = Math.max(0L, 4500L - elapsed);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Single<Long> timer = Single.timer(delay, MainScheduler.get());
+                Observable<Long> timer = Observable.timer(delay, unit, AndroidSchedulers.mainThread());
                 TimestampConsumer timestampConsumer = new TimestampConsumer(this);
                 ResultConsumer resultConsumer = new ResultConsumer(timestampConsumer, 0);
                 ExceptionLogger exceptionLogger = ExceptionLogger.INSTANCE;
                 ConsumerAdapter errorAdapter = new ConsumerAdapter(exceptionLogger, 0);
-                Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
-                CallbackDisposable disposable =
-                        new CallbackDisposable(resultConsumer, errorAdapter, emptyAction);
-                timer.subscribeObserver(disposable);
+                io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+                LambdaObserver disposable =
+                        new LambdaObserver(resultConsumer, errorAdapter, emptyAction, Functions.emptyConsumer());
+                timer.subscribe(disposable);
                 splashDisposable = disposable;
             }
         }

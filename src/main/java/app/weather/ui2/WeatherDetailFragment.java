@@ -37,7 +37,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.snackbar.Snackbar;
 
-import actions.Actions;
+import io.reactivex.internal.functions.Functions;
 import app.weather.ui.LayoutOrderAdapter;
 import app.weather.ui.LifecycleAdapter;
 import app.base.AppPreferences;
@@ -65,12 +65,12 @@ import app.weather.live.IndexedDispatchObserverB;
 import app.weather.live.IndexedDispatchObserverD;
 import order.LayoutOrderStore;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import reactive.EventStream;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import runtime.CoroutineJob;
 import runtime.CrashReporter;
-import schedulers.MainScheduler;
-import subscribers.CallbackSubscriber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.LambdaObserver;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
 import text.ExceptionUtils;
@@ -94,7 +94,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
     public static final String ARG_LOCATION = Preconditions.decrypt("");
     public static final String ARG_POSITION = Preconditions.decrypt("");
     public LayoutOrderAdapter adapter;
-    public CallbackSubscriber refreshDisposable;
+    public LambdaObserver refreshDisposable;
     public CurrentWeatherViewModel viewModel;
 
     public final long REFRESH_INTERVAL = TimeUnit.MINUTES.toMillis(10L);
@@ -390,12 +390,12 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
     }
 
     public final void scheduleRefresh(long delay) {
-        CallbackSubscriber subscription = this.refreshDisposable;
+        LambdaObserver subscription = this.refreshDisposable;
         if (subscription != null) {
             ViewFinder.dispose(subscription);
         }
 
-        EventStream stream = EventStream.interval(delay, REFRESH_INTERVAL, MainScheduler.get());
+        Observable stream = Observable.interval(delay, REFRESH_INTERVAL, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
 
         final class RefreshTrigger extends LambdaBase implements Function1 {
             @Override
@@ -416,8 +416,8 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         ResultHandler resultHandler = new ResultHandler(refreshTrigger, 1);
         IgnoreErrorAction ignoreErrorAction = IgnoreErrorAction.INSTANCE;
         CallbackConsumer callbackConsumer = new CallbackConsumer(ignoreErrorAction, 0);
-        Actions.Empty emptyAction = Actions.EMPTY;
-        CallbackSubscriber subscriber = new CallbackSubscriber<>(resultHandler, callbackConsumer, emptyAction);
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+        LambdaObserver subscriber = new LambdaObserver<>(resultHandler, callbackConsumer, emptyAction, Functions.emptyConsumer());
         stream.subscribe(subscriber);
         this.refreshDisposable = subscriber;
     }
@@ -483,7 +483,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
                 lifecycleAdapter3.enabled = false;
             }
 
-            CallbackSubscriber subscription = this.refreshDisposable;
+            LambdaObserver subscription = this.refreshDisposable;
             if (subscription != null) {
                 ViewFinder.dispose(subscription);
             }

@@ -7,20 +7,20 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import bd.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import jd.EmptyObservable;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import app.rx.subject.PublishSubject;
 
 import checks.Preconditions;
 
-import zc.Observable;
-import zc.Observer;
-import zc.Source;
-import zc.Transformer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-public final class Live<T> implements Transformer<T, T>, LifecycleObserver {
+public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObserver {
     public final LifecycleOwner lifecycleOwner;
     public Disposable disposable;
     public boolean isActive;
@@ -37,13 +37,13 @@ public final class Live<T> implements Transformer<T, T>, LifecycleObserver {
     }
 
     @Override
-    public final Source<T> apply(Observable<T> upstream) {
+    public final ObservableSource<T> apply(Observable<T> upstream) {
         Preconditions.checkNotNullParameter(upstream, Preconditions.decode(""));
         assertMainThread();
         if (this.lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-            EmptyObservable empty = EmptyObservable.INSTANCE;
+            Observable empty = ObservableEmpty.INSTANCE;
             Preconditions.decode("");
-            return (Source<T>) empty;
+            return (ObservableSource<T>) empty;
         }
         this.lifecycleOwner.getLifecycle().addObserver(this);
         upstream.subscribe(new Observer<T>() {

@@ -20,7 +20,7 @@ import app.base.AppPreferences;
 import app.base.BaseBindingActivity;
 import app.base.CallbackObserver;
 import app.ui.binding.MainBinding;
-import bus.EventHub;
+import app.event.EventBus;
 import app.ui.callbacks.AdInitTask;
 import app.ui.callbacks.DispatchingConsumer;
 import app.ui.callbacks.DrawerEventLambda;
@@ -28,7 +28,7 @@ import app.ui.callbacks.EventFlagLambda;
 import app.ui.callbacks.FragmentAttachLambda;
 import app.ui.callbacks.FragmentReplaceLambda;
 import callbacks.ResumeRefreshTask;
-import cleanup.HandleDisposer;
+import io.reactivex.internal.disposables.DisposableHelper;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.base.Live;
@@ -42,7 +42,7 @@ import app.dialog.StatusDialogFragment;
 import app.weather.ui2.SplashFragment;
 import fragmentutil.FragmentHelper;
 import kotlin.jvm.functions.Function0;
-import handles.StreamHandle;
+import io.reactivex.internal.observers.LambdaObserver;
 import app.ads.DensityUtils;
 import app.ads.EventTracker;
 import app.ads.TextValidator;
@@ -50,15 +50,15 @@ import app.ads.ViewFinder;
 import checks.Preconditions;
 import lambdas.LambdaBase;
 import logging.AppLog;
-import mapping.Mappers;
+import io.reactivex.internal.functions.Functions;
 import navigation.MainNavigator;
 import navigation.NavigationEvent;
 import navigation.NavigationLiveData;
 import storage.PreferenceStore;
 import reporting.CrashReporter;
 import scheduling.DelayedActionHelper;
-import streamops.MappedStream;
-import streams.EventStream;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import tasks.ActivityDelayedTask;
 import tasks.ExceptionUtils;
 import tasks.FragmentDelayedTask;
@@ -87,7 +87,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
 
     public boolean pendingRefresh;
     public boolean adEnabled;
-    public StreamHandle subscription;
+    public LambdaObserver subscription;
 
     static {
         Preconditions.decode("");
@@ -184,9 +184,9 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
     @Override
     public final void onDestroy() {
         try {
-            StreamHandle disposable = this.subscription;
+            LambdaObserver disposable = this.subscription;
             if (disposable != null) {
-                HandleDisposer.dispose(disposable);
+                DisposableHelper.dispose(disposable);
             }
             this.subscription = null;
             MainNavigator mainNavigator = MainNavigator.instance;
@@ -321,15 +321,15 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
         Preconditions.checkNotNullExpressionValue(supportFragmentManager2,
                 Preconditions.decode(""));
         FragmentHelper.commit(supportFragmentManager2, new FragmentAttachLambda(this));
-        EventStream eventStream = EventHub.instance.listen(AppEvent.class);
+        Observable eventStream = EventBus.INSTANCE.ofType(AppEvent.class);
         Preconditions.decode("");
-        EventStream boundStream = eventStream.bindTo(new Live<>(this));
+        Observable boundStream = eventStream.compose(new Live<>(this));
         Preconditions.decode("");
-        Mappers.IdentityMapper identityMapper = new Mappers.IdentityMapper<>();
-        EventStream safeMap = new MappedStream<>(boundStream, identityMapper);
+        io.reactivex.functions.Function identityMapper = Functions.identity();
+        Observable safeMap = new ObservableMap<>(boundStream, identityMapper);
         Objects.requireNonNull(safeMap, "source is null");
         EventFlagLambda flagLambda = new EventFlagLambda(this);
-        this.subscription = (StreamHandle) safeMap.subscribe(new DispatchingConsumer(flagLambda, 0));
+        this.subscription = (LambdaObserver) safeMap.subscribe(new DispatchingConsumer(flagLambda, 0));
         MainNavigator mainNavigator = MainNavigator.instance;
         NavigationLiveData liveData = MainNavigator.navigationLiveData;
         DrawerEventLambda drawerLambda = new DrawerEventLambda(this);
