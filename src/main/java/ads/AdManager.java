@@ -23,7 +23,7 @@ import android.text.TextUtils;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
-import ie.a0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -39,9 +39,9 @@ import kotlin.jvm.functions.Function0;
 
 import logging.AppLog;
 
-import oa.r_2;
-import oa.s_2;
-import oa.y;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import scheduler.DelayedActionHelper;
 
@@ -192,15 +192,15 @@ public final class AdManager {
                 Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                 // Append the message to the crash report log
                 try {
-                    y core = a0_2.d().a;
-                    long elapsed = System.currentTimeMillis() - core.d;
-                    r_2 controller = core.g;
-                    controller.e.b(new s_2(controller, elapsed, message));
+                    CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                    long elapsed = System.currentTimeMillis() - core.startTime;
+                    CrashlyticsController controller = core.controller;
+                    controller.backgroundWorker.submit(new ReportTask(controller, elapsed, message));
                 } catch (Throwable unused) {
                 }
                 Preconditions.decode("");
                 try {
-                    a0_2.d().a(throwable);
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
                 } catch (Throwable unused2) {
                 }
                 return false;
@@ -338,15 +338,15 @@ public final class AdManager {
                 Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                 // Append the message to the crash report log
                 try {
-                    y core = a0_2.d().a;
-                    long elapsed = System.currentTimeMillis() - core.d;
-                    r_2 controller = core.g;
-                    controller.e.b(new s_2(controller, elapsed, message));
+                    CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                    long elapsed = System.currentTimeMillis() - core.startTime;
+                    CrashlyticsController controller = core.controller;
+                    controller.backgroundWorker.submit(new ReportTask(controller, elapsed, message));
                 } catch (Throwable unused) {
                 }
                 Preconditions.decode("");
                 try {
-                    a0_2.d().a(throwable);
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
                 } catch (Throwable unused2) {
                 }
             }
@@ -370,15 +370,15 @@ public final class AdManager {
                 Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                 // Append the message to the crash report log
                 try {
-                    y core = a0_2.d().a;
-                    long elapsed = System.currentTimeMillis() - core.d;
-                    r_2 controller = core.g;
-                    controller.e.b(new s_2(controller, elapsed, message));
+                    CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                    long elapsed = System.currentTimeMillis() - core.startTime;
+                    CrashlyticsController controller = core.controller;
+                    controller.backgroundWorker.submit(new ReportTask(controller, elapsed, message));
                 } catch (Throwable unused3) {
                 }
                 Preconditions.decode("");
                 try {
-                    a0_2.d().a(throwable);
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
                 } catch (Throwable unused4) {
                 }
             }
@@ -410,15 +410,15 @@ public final class AdManager {
                 Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                 // Append the message to the crash report log
                 try {
-                    y core = a0_2.d().a;
-                    long elapsed = System.currentTimeMillis() - core.d;
-                    r_2 controller = core.g;
-                    controller.e.b(new s_2(controller, elapsed, message));
+                    CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                    long elapsed = System.currentTimeMillis() - core.startTime;
+                    CrashlyticsController controller = core.controller;
+                    controller.backgroundWorker.submit(new ReportTask(controller, elapsed, message));
                 } catch (Throwable unused) {
                 }
                 Preconditions.decode("");
                 try {
-                    a0_2.d().a(throwable);
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
                 } catch (Throwable unused2) {
                 }
             }
@@ -496,15 +496,15 @@ public final class AdManager {
                 Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                 // Append the message to the crash report log
                 try {
-                    y core = a0_2.d().a;
-                    long elapsed = System.currentTimeMillis() - core.d;
-                    r_2 controller = core.g;
-                    controller.e.b(new s_2(controller, elapsed, message));
+                    CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                    long elapsed = System.currentTimeMillis() - core.startTime;
+                    CrashlyticsController controller = core.controller;
+                    controller.backgroundWorker.submit(new ReportTask(controller, elapsed, message));
                 } catch (Throwable unused) {
                 }
                 Preconditions.decode("");
                 try {
-                    a0_2.d().a(throwable);
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
                 } catch (Throwable unused2) {
                 }
             }
@@ -529,15 +529,15 @@ public final class AdManager {
                 Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                 // Append the message to the crash report log
                 try {
-                    y core = a0_2.d().a;
-                    long elapsed = System.currentTimeMillis() - core.d;
-                    r_2 controller = core.g;
-                    controller.e.b(new s_2(controller, elapsed, message));
+                    CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                    long elapsed = System.currentTimeMillis() - core.startTime;
+                    CrashlyticsController controller = core.controller;
+                    controller.backgroundWorker.submit(new ReportTask(controller, elapsed, message));
                 } catch (Throwable unused3) {
                 }
                 Preconditions.decode("");
                 try {
-                    a0_2.d().a(throwable);
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
                 } catch (Throwable unused4) {
                 }
             }

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import events.AdClearEvent;
 import events.AdClickEvent;
@@ -40,9 +40,9 @@ import java.util.Objects;
 
 import loader.NativeAdCallback;
 
-import reporting.AppSession;
-import reporting.EventQueue;
-import reporting.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import storage.MmkvStore;
 import storage.PreferenceStore;
@@ -263,16 +263,16 @@ public final class NativeAdManager {
             String message = TextUtil.join("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.text(""));
             try {
-                AppSession session = CrashReporter.getInstance().core;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.eventQueue;
+                CrashlyticsController queue = session.eventQueue;
                 queue.worker.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {
             }
             Preconditions.text("");
             try {
-                CrashReporter.getInstance().recordException(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable ignored) {
             }
         }

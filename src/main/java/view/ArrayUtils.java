@@ -35,8 +35,7 @@ import java.util.Objects;
 import java.util.TreeSet;
 import java.util.concurrent.CancellationException;
 
-import lb.d_2;
-import lb.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import pb.j_2;
 
@@ -347,8 +346,8 @@ public class ArrayUtils implements j_2 {
      *
      * @return the config client.
      */
-    public static final d_2 getConfigClient() {
-        d_2 client = ba.e_2.c().b(k_2.class).c();
+    public static final FirebaseRemoteConfig getConfigClient() {
+        FirebaseRemoteConfig client = FirebaseRemoteConfig.getInstance();
         Preconditions.e(client, "getInstance()");
         return client;
     }

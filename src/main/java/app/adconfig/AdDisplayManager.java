@@ -50,7 +50,7 @@ import storage.PreferenceStore;
 
 import app.ads.DensityConverter;
 import app.ads.FlagReader;
-import support.RemoteFlags;
+import app.ads.RemoteFlags;
 
 import text.StringConcat;
 

@@ -21,13 +21,13 @@ import com.applovin.sdk.AppLovinSdkSettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.selvotra.stars.lab.ad.base.AdSlotModel;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import messages.ExceptionUtils;
-import remote.RemoteFlags;
-import reporting.AppSession;
-import reporting.EventQueue;
-import reporting.ReportTask;
+import app.ads.RemoteFlags;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import slots.AdSlot;
 import tasks.TaskRunnable;
 
@@ -57,16 +57,16 @@ public class AdInitializer {
         } catch (Throwable t) {
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             try {
-                AppSession session = CrashReporter.getInstance().core;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.controller;
+                CrashlyticsController queue = session.controller;
                 queue.worker.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
             } catch (Throwable ignored) {
             }
         }
@@ -82,16 +82,16 @@ public class AdInitializer {
         } catch (Throwable t) {
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             try {
-                AppSession session = CrashReporter.getInstance().core;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.controller;
+                CrashlyticsController queue = session.controller;
                 queue.worker.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
             } catch (Throwable ignored) {
             }
             admobId = "";
@@ -116,16 +116,16 @@ public class AdInitializer {
             } catch (Throwable t) {
                 String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                 try {
-                    AppSession session = CrashReporter.getInstance().core;
+                    CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                     Objects.requireNonNull(session);
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue queue = session.controller;
+                    CrashlyticsController queue = session.controller;
                     queue.worker.submit(new ReportTask(queue, elapsed, message));
                 } catch (Throwable ignored) {
                 }
                 Preconditions.decode("");
                 try {
-                    CrashReporter.getInstance().recordException(t);
+                    FirebaseCrashlytics.getInstance().recordException(t);
                 } catch (Throwable ignored) {
                 }
             }
@@ -159,16 +159,16 @@ public class AdInitializer {
                     } catch (Throwable t) {
                         String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                         try {
-                            AppSession session = CrashReporter.getInstance().core;
+                            CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                             Objects.requireNonNull(session);
                             long elapsed = System.currentTimeMillis() - session.startTime;
-                            EventQueue queue = session.controller;
+                            CrashlyticsController queue = session.controller;
                             queue.worker.submit(new ReportTask(queue, elapsed, message));
                         } catch (Throwable ignored) {
                         }
                         Preconditions.decode("");
                         try {
-                            CrashReporter.getInstance().recordException(t);
+                            FirebaseCrashlytics.getInstance().recordException(t);
                         } catch (Throwable ignored) {
                         }
                     }
@@ -338,16 +338,16 @@ public class AdInitializer {
             } catch (Throwable t) {
                 String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                 try {
-                    AppSession session = CrashReporter.getInstance().core;
+                    CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                     Objects.requireNonNull(session);
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue queue = session.controller;
+                    CrashlyticsController queue = session.controller;
                     queue.worker.submit(new ReportTask(queue, elapsed, message));
                 } catch (Throwable ignored) {
                 }
                 Preconditions.decode("");
                 try {
-                    CrashReporter.getInstance().recordException(t);
+                    FirebaseCrashlytics.getInstance().recordException(t);
                 } catch (Throwable ignored) {
                 }
             }

@@ -8,10 +8,10 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import checks.Preconditions;
-import crashcore.AppSession;
-import crashcore.EventQueue;
-import crashcore.ReportTask;
-import crashes.CrashReporter;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class EventTracker {
             App.AppCompanion companion = App.companion;
             App ctx = App.instance;
             Preconditions.checkNotNull(ctx);
-            FirebaseAnalytics.getInstance(ctx).a.zzy(event, bundle);
+            FirebaseAnalytics.getInstance(ctx).logEvent(event, bundle);
         } catch (Throwable ignored) {
         }
     }
@@ -56,7 +56,7 @@ public final class EventTracker {
     public static final void recordException(Throwable throwable) {
         Preconditions.decode("");
         try {
-            CrashReporter.getInstance().recordException(throwable);
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         } catch (Throwable ignored) {
         }
     }
@@ -64,10 +64,10 @@ public final class EventTracker {
     public static final void logMessage(String msg) {
         Preconditions.checkParameterNotNull(msg, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.eventQueue;
+            CrashlyticsController queue = session.eventQueue;
             queue.worker.submit(new ReportTask(queue, elapsed, msg));
         } catch (Throwable ignored) {
         }
@@ -77,7 +77,7 @@ public final class EventTracker {
         Preconditions.decode("");
         Preconditions.decode("");
         try {
-            EventQueue queue = CrashReporter.getInstance().session.eventQueue;
+            CrashlyticsController queue = FirebaseCrashlytics.getInstance().session.eventQueue;
             Objects.requireNonNull(queue);
             try {
                 queue.attributes.put(key, value);

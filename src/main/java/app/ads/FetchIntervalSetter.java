@@ -4,7 +4,7 @@ import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import kotlin.Unit;
-import remoteconfig.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public final class FetchIntervalSetter extends LambdaBase implements Function1 {
 
@@ -16,7 +16,7 @@ public final class FetchIntervalSetter extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        ConfigSettings.Builder build = (ConfigSettings.Builder) it;
+        FirebaseRemoteConfigSettings.Builder build = (FirebaseRemoteConfigSettings.Builder) it;
         Preconditions.checkNotNullParameter(build, Preconditions.decode(""));
         build.fetchInterval = 1800;
         return Unit.INSTANCE;

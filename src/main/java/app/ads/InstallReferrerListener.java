@@ -1,37 +1,39 @@
 package app.ads;
 
+import com.android.installreferrer.api.ReferrerDetails;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import checks.Preconditions;
-import crashcore.AppSession;
-import crashcore.EventQueue;
-import crashcore.ReportTask;
-import crashes.CrashReporter;
-import referrer.ReferrerClient;
-import referrer.ReferrerStateListener;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import strings.ExceptionUtils;
 
 import java.util.Objects;
 
-public final class InstallReferrerListener implements ReferrerStateListener {
-    public final ObjectRef<ReferrerClient> holder;
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final ObjectRef<InstallReferrerClient> holder;
 
-    public InstallReferrerListener(ObjectRef<ReferrerClient> referrerClientRef) {
+    public InstallReferrerListener(ObjectRef<InstallReferrerClient> referrerClientRef) {
         this.holder = referrerClientRef;
     }
 
     @Override
     public final void onInstallReferrerSetupFinished(int responseCode) {
-        ObjectRef<ReferrerClient> holder = this.holder;
+        ObjectRef<InstallReferrerClient> holder = this.holder;
         try {
             if (responseCode == 0) {
-                ReferrerClient client = holder.element;
-                androidx.lifecycle.s_2 details;
+                InstallReferrerClient client = holder.element;
+                ReferrerDetails details;
                 String referrer;
-                if (client != null && (details = client.getReferrerDetails()) != null) {
-                    referrer = ((Bundle) details.s).getString("install_referrer");
+                if (client != null && (details = client.getInstallReferrer()) != null) {
+                    referrer = details.getInstallReferrer();
                 } else {
                     referrer = null;
                 }
@@ -44,7 +46,7 @@ public final class InstallReferrerListener implements ReferrerStateListener {
                     EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), referrer);
                 }
             }
-            ReferrerClient client = holder.element;
+            InstallReferrerClient client = holder.element;
             if (client != null) {
                 client.disconnect();
             }
@@ -52,16 +54,16 @@ public final class InstallReferrerListener implements ReferrerStateListener {
             String msg = ExceptionUtils.join("", new StringBuilder(), "");
             Preconditions.checkParameterNotNull(msg, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.eventQueue;
+                CrashlyticsController queue = session.eventQueue;
                 queue.worker.submit(new ReportTask(queue, elapsed, msg));
             } catch (Throwable ignored) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(error);
+                FirebaseCrashlytics.getInstance().recordException(error);
             } catch (Throwable ignored) {
             }
         }

@@ -5,11 +5,11 @@ import checks.Preconditions;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import messages.ExceptionUtils;
-import reporting.AppSession;
-import reporting.EventQueue;
-import reporting.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import java.util.Objects;
 
@@ -27,16 +27,16 @@ public final class MobileAdsInitListener implements OnInitializationCompleteList
         } catch (Throwable t) {
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             try {
-                AppSession session = CrashReporter.getInstance().core;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.controller;
+                CrashlyticsController queue = session.controller;
                 queue.worker.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
             } catch (Throwable ignored) {
             }
         }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 import android.app.Application;
@@ -17,26 +19,25 @@ import java.util.Objects;
 import org.json.JSONException;
 
 import checks.Preconditions;
-import configstore.ConfigFetchTask;
-import configstore.ConfigSnapshot;
-import configstore.ConfigValueStore;
-import crash.CrashReporter;
-import executors.ConfigFetchResultMapper;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler.ConfigFetchTask;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.concurrent.DirectExecutor;
 import kotlin.jvm.functions.Function0;
-import handlers.ConfigFetchFailureHandler;
+import app.ads.ConfigFetchFailureHandler;
 import lambdas.LambdaBase;
 import kotlin.Lazy;
 import app.weather.ui2.SwitchableCallbacks;
-import remoteconfig.ConfigClient;
-import session.AppSession;
-import session.EventQueue;
-import session.ReportTask;
-import support.ConfigFetchCanceledLogger;
-import support.ConfigFetchFailureLogger;
-import support.ConfigFetchSuccessHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import app.ads.ConfigFetchCanceledLogger;
+import app.ads.ConfigFetchFailureLogger;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig.ConfigFetchSuccessHandler;
 import support.ExceptionUtils;
 import kotlin.text.Charsets;
-import util.ArrayUtils;
 
 public class RemoteConfigManager {
 
@@ -44,8 +45,8 @@ public class RemoteConfigManager {
 
     public final long getLong(String key) {
         Preconditions.checkNotNullParameter(key, Preconditions.decode(""));
-        ConfigValueStore store = ArrayUtils.getRemoteConfig().valueStore;
-        ConfigSnapshot active = ConfigValueStore.getSnapshot(store.active);
+        ConfigGetParameterHandler store = FirebaseRemoteConfig.getInstance().valueStore;
+        ConfigContainer active = ConfigGetParameterHandler.getSnapshot(store.active);
         Long fallback = null;
         Long value;
         if (active != null) {
@@ -59,10 +60,10 @@ public class RemoteConfigManager {
         }
         long result;
         if (value != null) {
-            store.notifyRead(key, ConfigValueStore.getSnapshot(store.active));
+            store.notifyRead(key, ConfigGetParameterHandler.getSnapshot(store.active));
             result = value;
         } else {
-            ConfigSnapshot defaults = ConfigValueStore.getSnapshot(store.defaults);
+            ConfigContainer defaults = ConfigGetParameterHandler.getSnapshot(store.defaults);
             if (defaults != null) {
                 try {
                     fallback = defaults.values.getLong(key);
@@ -71,7 +72,7 @@ public class RemoteConfigManager {
             if (fallback != null) {
                 result = fallback;
             } else {
-                ConfigValueStore.logMissing(key, "Long");
+                ConfigGetParameterHandler.logMissing(key, "Long");
                 result = 0L;
             }
         }
@@ -80,39 +81,39 @@ public class RemoteConfigManager {
 
     public final boolean getBoolean(String key) {
         Preconditions.checkNotNullParameter(key, Preconditions.decode(""));
-        ConfigValueStore store = ArrayUtils.getRemoteConfig().valueStore;
-        String activeValue = ConfigValueStore.getString(store.active, key);
+        ConfigGetParameterHandler store = FirebaseRemoteConfig.getInstance().valueStore;
+        String activeValue = ConfigGetParameterHandler.getString(store.active, key);
         if (activeValue != null) {
-            if (ConfigValueStore.TRUE_PATTERN.matcher(activeValue).matches()) {
-                store.notifyRead(key, ConfigValueStore.getSnapshot(store.active));
+            if (ConfigGetParameterHandler.TRUE_PATTERN.matcher(activeValue).matches()) {
+                store.notifyRead(key, ConfigGetParameterHandler.getSnapshot(store.active));
                 return true;
-            } else if (ConfigValueStore.FALSE_PATTERN.matcher(activeValue).matches()) {
-                store.notifyRead(key, ConfigValueStore.getSnapshot(store.active));
+            } else if (ConfigGetParameterHandler.FALSE_PATTERN.matcher(activeValue).matches()) {
+                store.notifyRead(key, ConfigGetParameterHandler.getSnapshot(store.active));
                 return false;
             }
         }
-        String defaultValue = ConfigValueStore.getString(store.defaults, key);
+        String defaultValue = ConfigGetParameterHandler.getString(store.defaults, key);
         if (defaultValue != null) {
-            if (ConfigValueStore.TRUE_PATTERN.matcher(defaultValue).matches()) {
+            if (ConfigGetParameterHandler.TRUE_PATTERN.matcher(defaultValue).matches()) {
                 return true;
-            } else if (ConfigValueStore.FALSE_PATTERN.matcher(defaultValue).matches()) {
+            } else if (ConfigGetParameterHandler.FALSE_PATTERN.matcher(defaultValue).matches()) {
                 return false;
             }
         }
-        ConfigValueStore.logMissing(key, "Boolean");
+        ConfigGetParameterHandler.logMissing(key, "Boolean");
         return false;
     }
 
     public final String getString(String key) {
         Preconditions.checkNotNullParameter(key, Preconditions.decode(""));
-        ConfigValueStore store = ArrayUtils.getRemoteConfig().valueStore;
-        String value = ConfigValueStore.getString(store.active, key);
+        ConfigGetParameterHandler store = FirebaseRemoteConfig.getInstance().valueStore;
+        String value = ConfigGetParameterHandler.getString(store.active, key);
         if (value != null) {
-            store.notifyRead(key, ConfigValueStore.getSnapshot(store.active));
+            store.notifyRead(key, ConfigGetParameterHandler.getSnapshot(store.active));
         } else {
-            value = ConfigValueStore.getString(store.defaults, key);
+            value = ConfigGetParameterHandler.getString(store.defaults, key);
             if (value == null) {
-                ConfigValueStore.logMissing(key, "String");
+                ConfigGetParameterHandler.logMissing(key, "String");
                 value = "";
             }
         }
@@ -157,13 +158,13 @@ public class RemoteConfigManager {
         }
         ForecastUtils.log(Preconditions.decode(""));
 
-        ConfigClient configClient = ArrayUtils.getRemoteConfig();
-        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = configClient.fetchHandler;
-        long fetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.b_2.j);
-        HashMap headers = new HashMap<>(fetchHandler.i);
+        FirebaseRemoteConfig configClient = FirebaseRemoteConfig.getInstance();
+        ConfigFetchHandler fetchHandler = configClient.fetchHandler;
+        long fetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        HashMap headers = new HashMap<>(fetchHandler.customHttpHeaders);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        fetchHandler.f.b().continueWithTask(fetchHandler.c, new ConfigFetchTask(fetchHandler, fetchInterval, headers))
-                .onSuccessTask(ConfigFetchResultMapper.INSTANCE, FetchContinuations.AFTER_FETCH)
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetchTask(fetchHandler, fetchInterval, headers))
+                .onSuccessTask(DirectExecutor.INSTANCE, FirebaseRemoteConfig.AFTER_FETCH)
                 .onSuccessTask(configClient.executor, new ConfigFetchSuccessHandler(configClient))
                 .addOnSuccessListener(SwitchableCallbacks.ON_SUCCESS)
                 .addOnFailureListener(new ConfigFetchFailureHandler(this, application))
@@ -195,16 +196,16 @@ public class RemoteConfigManager {
                     String message = ExceptionUtils.join("", new StringBuilder(), "");
                     Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                     try {
-                        AppSession failed = CrashReporter.getInstance().session;
+                        CrashlyticsCore failed = FirebaseCrashlytics.getInstance().session;
                         Objects.requireNonNull(failed);
                         long timestamp = System.currentTimeMillis() - failed.startTime;
-                        EventQueue eventQueue = failed.eventQueue;
+                        CrashlyticsController eventQueue = failed.eventQueue;
                         eventQueue.worker.submit(new ReportTask(eventQueue, timestamp, message));
                     } catch (Throwable t) {}
 
                     Preconditions.decode("");
                     try {
-                        CrashReporter.getInstance().report(until);
+                        FirebaseCrashlytics.getInstance().report(until);
                     } catch (Throwable t) {}
                 }
                 return Preconditions.decode("");
@@ -231,16 +232,16 @@ public class RemoteConfigManager {
                     String message = ExceptionUtils.join("", new StringBuilder(), "");
                     Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                     try {
-                        AppSession failed = CrashReporter.getInstance().session;
+                        CrashlyticsCore failed = FirebaseCrashlytics.getInstance().session;
                         Objects.requireNonNull(failed);
                         long timestamp = System.currentTimeMillis() - failed.startTime;
-                        EventQueue eventQueue = failed.eventQueue;
+                        CrashlyticsController eventQueue = failed.eventQueue;
                         eventQueue.worker.submit(new ReportTask(eventQueue, timestamp, message));
                     } catch (Throwable t) {}
 
                     Preconditions.decode("");
                     try {
-                        CrashReporter.getInstance().report(until);
+                        FirebaseCrashlytics.getInstance().report(until);
                     } catch (Throwable t) {}
                 }
                 return Preconditions.decode("");

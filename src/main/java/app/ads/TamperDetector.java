@@ -9,10 +9,10 @@ import android.provider.Settings;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import checks.Preconditions;
-import crashcore.AppSession;
-import crashcore.EventQueue;
-import crashcore.ReportTask;
-import crashes.CrashReporter;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import strings.ExceptionUtils;
 
 import java.io.File;
@@ -31,16 +31,16 @@ public final class TamperDetector {
             String msg = ExceptionUtils.join("", new StringBuilder(), "");
             Preconditions.checkParameterNotNull(msg, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.eventQueue;
+                CrashlyticsController queue = session.eventQueue;
                 queue.worker.submit(new ReportTask(queue, elapsed, msg));
             } catch (Throwable ignored) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(error);
+                FirebaseCrashlytics.getInstance().recordException(error);
             } catch (Throwable ignored) {
             }
             enabled = false;

@@ -6,7 +6,7 @@ import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.NetTrafficeCallback;
 
 import checks.Preconditions;
-import remote.RemoteFlags;
+import app.ads.RemoteFlags;
 
 public final class TrafficCallback implements NetTrafficeCallback {
     public final Application application;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.gms.measurement.internal.zzhb;
 
-import bridge.AnalyticsSink;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 public final class AnalyticsEventForwarder implements AppMeasurementSdk.OnEventListener {
     public final EventFilterConfig config;
@@ -25,6 +25,6 @@ public final class AnalyticsEventForwarder implements AppMeasurementSdk.OnEventL
         }
         Bundle bundle2 = new Bundle();
         bundle2.putString("events", eventName);
-        ((AnalyticsSink) this.config.listener).send(2, bundle2);
+        ((AnalyticsConnectorListener) this.config.listener).send(2, bundle2);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
-import bridge.AnalyticsSink;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 public final class UnfilteredEventForwarder implements AppMeasurementSdk.OnEventListener {
     public final EventRouter router;
@@ -20,7 +20,7 @@ public final class UnfilteredEventForwarder implements AppMeasurementSdk.OnEvent
             bundle2.putString("name", name);
             bundle2.putLong("timestampInMillis", timestampMillis);
             bundle2.putBundle("params", bundle);
-            ((AnalyticsSink) this.router.listener).send(3, bundle2);
+            ((AnalyticsConnectorListener) this.router.listener).send(3, bundle2);
         }
     }
 }

@@ -1107,7 +1107,7 @@ public final class AppPreferences {
 
         public final boolean canShowReminder(String key) {
             Preconditions.checkParameterNotNull(key, Preconditions.decode(""));
-            FlagReader flags = RemoteConfigManager.flags;
+            FlagReader flags = FlagReader.INSTANCE;
             long flagVal = flags.getLong(Preconditions.decode(""));
 
             if (flagVal == 1L) {
@@ -1150,7 +1150,7 @@ public final class AppPreferences {
                     prefs.ensureMigrated(null);
                     long lastTime = store.getLong(o0_2.g(new StringBuilder(), reminderTimePrefix, k),
                             System.currentTimeMillis());
-                    FlagReader limits = RemoteConfigManager.flags;
+                    FlagReader limits = FlagReader.INSTANCE;
                     boolean allow = count >= limits.getLong(Preconditions.decode(""))
                             && System.currentTimeMillis() - lastTime
                             < limits.getLong(Preconditions.decode("")) * 60 * 60 * 1000;
@@ -1180,7 +1180,7 @@ public final class AppPreferences {
                 prefs.ensureMigrated(null);
                 store.putLong(o0_2.g(new StringBuilder(), reminderTimePrefix, key), System.currentTimeMillis());
             } else {
-                FlagReader flags = RemoteConfigManager.flags;
+                FlagReader flags = FlagReader.INSTANCE;
                 if (count >= flags.getLong(Preconditions.decode("")) && System.currentTimeMillis() - lastTime
                         > flags.getLong(Preconditions.decode("")) * 60 * 60 * 1000) {
                     prefs.ensureMigrated(null);
@@ -1192,7 +1192,7 @@ public final class AppPreferences {
             prefs.ensureMigrated(null);
             store.putInt(reminderCountPrefix + key, newCount);
 
-            if (newCount >= RemoteConfigManager.flags.getLong(Preconditions.decode(""))) {
+            if (newCount >= FlagReader.INSTANCE.getLong(Preconditions.decode(""))) {
                 prefs.ensureMigrated(null);
                 store.putLong(reminderTimePrefix + key, System.currentTimeMillis());
             }

@@ -23,16 +23,16 @@ import com.jaldafen.channel.forecast.live.weather.view.XFrameLayoutWrapper;
 import com.android.billingclient.api.Purchase;
 import com.gyf.immersionbar.n_2;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import compat.AppCompatActivityBase;
 import billing.BillingComponent;
 import binding.ViewBinding;
 import purchase.BillingHelper;
 import purchase.BillingSession;
-import crashlog.AppSession;
-import crashlog.EventQueue;
-import crashlog.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import checks.Preconditions;
 
 import java.util.Objects;
@@ -52,10 +52,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
 
@@ -70,15 +70,15 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNull(message, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.queue;
+                CrashlyticsController queue = session.queue;
                 queue.executor.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable e) {}
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
             } catch (Throwable e) {}
         }
         
@@ -169,15 +169,15 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNull(message, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.queue;
+                CrashlyticsController queue = session.queue;
                 queue.executor.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable e) {}
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
             } catch (Throwable e) {}
         }
 
@@ -189,23 +189,23 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNull(message, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.queue;
+                CrashlyticsController queue = session.queue;
                 queue.executor.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable e) {}
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
             } catch (Throwable e) {}
             return;
         }
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable t) {}
     }
@@ -217,10 +217,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
     }
@@ -232,10 +232,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
     }
@@ -247,10 +247,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
     }
@@ -262,10 +262,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
     }
@@ -278,10 +278,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
     }
@@ -294,10 +294,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
     }
@@ -308,10 +308,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
             String s = getClass().getSimpleName() + Preconditions.decode("");
             Preconditions.checkNotNull(s, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.queue;
+                CrashlyticsController queue = session.queue;
                 queue.executor.submit(new ReportTask(queue, elapsed, s));
             } catch (Throwable e) {}
             if (this instanceof MainActivity) {
@@ -336,10 +336,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
     }
@@ -354,10 +354,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
         super.onDestroy();
@@ -369,10 +369,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
     }
@@ -383,10 +383,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         String s = getClass().getSimpleName() + Preconditions.decode("");
         Preconditions.checkNotNull(s, Preconditions.decode(""));
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue queue = session.queue;
+            CrashlyticsController queue = session.queue;
             queue.executor.submit(new ReportTask(queue, elapsed, s));
         } catch (Throwable e) {}
     }

@@ -16,13 +16,13 @@ import com.jaldafen.channel.forecast.live.weather.view.XFrameLayoutWrapper;
 
 import f.h_2;
 
-import ie.a0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import n2.a_2;
 
-import oa.r_2;
-import oa.s_2;
-import oa.y;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import checks.Preconditions;
 
@@ -74,10 +74,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         String page = getPageName() + Preconditions.j("");
         Preconditions.f(page, Preconditions.j(""));
         try {
-            y core = a0_2.d().a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            r_2 controller = core.g;
-            controller.e.b(new s_2(controller, timestamp, page));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new ReportTask(controller, timestamp, page));
         } catch (Throwable unused) {
         }
     }
@@ -88,10 +88,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         String page = getPageName() + Preconditions.j("");
         Preconditions.f(page, Preconditions.j(""));
         try {
-            y core = a0_2.d().a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            r_2 controller = core.g;
-            controller.e.b(new s_2(controller, timestamp, page));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new ReportTask(controller, timestamp, page));
         } catch (Throwable unused) {
         }
     }
@@ -102,10 +102,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         String page = getPageName() + Preconditions.j("");
         Preconditions.f(page, Preconditions.j(""));
         try {
-            y core = a0_2.d().a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            r_2 controller = core.g;
-            controller.e.b(new s_2(controller, timestamp, page));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new ReportTask(controller, timestamp, page));
         } catch (Throwable unused) {
         }
     }
@@ -116,10 +116,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         String page = getPageName() + Preconditions.j("");
         Preconditions.f(page, Preconditions.j(""));
         try {
-            y core = a0_2.d().a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            r_2 controller = core.g;
-            controller.e.b(new s_2(controller, timestamp, page));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new ReportTask(controller, timestamp, page));
         } catch (Throwable unused) {
         }
     }
@@ -130,10 +130,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         String page = getPageName() + Preconditions.j("");
         Preconditions.f(page, Preconditions.j(""));
         try {
-            y core = a0_2.d().a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            r_2 controller = core.g;
-            controller.e.b(new s_2(controller, timestamp, page));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new ReportTask(controller, timestamp, page));
         } catch (Throwable unused) {
         }
     }
@@ -144,10 +144,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         String page = getPageName() + Preconditions.j("");
         Preconditions.f(page, Preconditions.j(""));
         try {
-            y core = a0_2.d().a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            r_2 controller = core.g;
-            controller.e.b(new s_2(controller, timestamp, page));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new ReportTask(controller, timestamp, page));
         } catch (Throwable unused) {
         }
     }
@@ -158,10 +158,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         String page = getPageName() + Preconditions.j("");
         Preconditions.f(page, Preconditions.j(""));
         try {
-            y core = a0_2.d().a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            r_2 controller = core.g;
-            controller.e.b(new s_2(controller, timestamp, page));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new ReportTask(controller, timestamp, page));
         } catch (Throwable unused) {
         }
     }
@@ -173,10 +173,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         String page = getPageName() + Preconditions.j("");
         Preconditions.f(page, Preconditions.j(""));
         try {
-            y core = a0_2.d().a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            r_2 controller = core.g;
-            controller.e.b(new s_2(controller, timestamp, page));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new ReportTask(controller, timestamp, page));
         } catch (Throwable unused) {
         }
         this.binding = (B) createBinding(inflater, container);
@@ -192,10 +192,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         String page = getPageName() + Preconditions.j("");
         Preconditions.f(page, Preconditions.j(""));
         try {
-            y core = a0_2.d().a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            r_2 controller = core.g;
-            controller.e.b(new s_2(controller, timestamp, page));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new ReportTask(controller, timestamp, page));
         } catch (Throwable unused) {
         }
         initViews(view);
@@ -250,10 +250,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         String page = getPageName() + Preconditions.j("");
         Preconditions.f(page, Preconditions.j(""));
         try {
-            y core = a0_2.d().a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            r_2 controller = core.g;
-            controller.e.b(new s_2(controller, timestamp, page));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new ReportTask(controller, timestamp, page));
         } catch (Throwable unused) {
         }
     }

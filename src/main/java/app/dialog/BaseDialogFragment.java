@@ -9,10 +9,10 @@ import androidx.fragment.app.k_2;
 import androidx.lifecycle.i_2;
 import androidx.lifecycle.o_2;
 
-import app.crash.CrashReporter;
-import app.report.AppSession;
-import app.report.EventQueue;
-import app.report.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import checks.Preconditions;
 
 import java.util.Objects;
@@ -67,16 +67,16 @@ public abstract class BaseDialogFragment<B> extends k_2 {
             String text = Preconditions.text("");
             Preconditions.text("");
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.executor.submit(new ReportTask(eventQueue, elapsed, text));
             } catch (Throwable unused) {
             }
             Preconditions.text("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable unused2) {
             }
         }
@@ -110,16 +110,16 @@ public abstract class BaseDialogFragment<B> extends k_2 {
                 String text = Preconditions.text("");
                 Preconditions.text("");
                 try {
-                    AppSession session = CrashReporter.getInstance().session;
+                    CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                     Objects.requireNonNull(session);
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue eventQueue = session.eventQueue;
+                    CrashlyticsController eventQueue = session.eventQueue;
                     eventQueue.executor.submit(new ReportTask(eventQueue, elapsed, text));
                 } catch (Throwable unused) {
                 }
                 Preconditions.text("");
                 try {
-                    CrashReporter.getInstance().report(th);
+                    FirebaseCrashlytics.getInstance().report(th);
                 } catch (Throwable unused2) {
                 }
             }

@@ -35,10 +35,10 @@ import app.base.BaseBindingActivity;
 import app.ui.binding.DialogWeatherBinding;
 import app.weather.live.IndexedDispatchObserverE;
 import clicks.ClickBinder;
-import crash.CrashReporter;
-import crashlog.AppSession;
-import crashlog.EventQueue;
-import crashlog.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import helper.ExceptionUtils;
@@ -74,14 +74,14 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
                 // Log the failure and report it, never letting the reporter throw
                 String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                 try {
-                    AppSession session = CrashReporter.get().session;
+                    CrashlyticsCore session = FirebaseCrashlytics.get().session;
                     Objects.requireNonNull(session);
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue queue = session.queue;
+                    CrashlyticsController queue = session.queue;
                     queue.worker.submit(new ReportTask(queue, elapsed, message));
                 } catch (Throwable ignored) {}
                 Preconditions.decode("");
-                try { CrashReporter.get().record(t); } catch (Throwable ignored) {}
+                try { FirebaseCrashlytics.get().record(t); } catch (Throwable ignored) {}
             }
         }
     }
@@ -112,14 +112,14 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
             // Log the failure and report it, never letting the reporter throw
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             try {
-                AppSession session = CrashReporter.get().session;
+                CrashlyticsCore session = FirebaseCrashlytics.get().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.queue;
+                CrashlyticsController queue = session.queue;
                 queue.worker.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {}
             Preconditions.decode("");
-            try { CrashReporter.get().record(t); } catch (Throwable ignored) {}
+            try { FirebaseCrashlytics.get().record(t); } catch (Throwable ignored) {}
         }
 
         Dialog dialog = getDialog();

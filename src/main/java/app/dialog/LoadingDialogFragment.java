@@ -22,10 +22,10 @@ import java.util.Objects;
 
 import app.ads.ViewFinder;
 import app.common.ExceptionUtils;
-import app.crash.CrashReporter;
-import app.crash.core.AppSession;
-import app.crash.core.EventQueue;
-import app.crash.core.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import lambdas.LambdaBase;
 import app.ui.ThemeState;
 import app.ui.binding.LoadingDialogBinding;
@@ -115,17 +115,17 @@ public final class LoadingDialogFragment extends BaseDialogFragment<LoadingDialo
             String str = ExceptionUtils.join("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(str, Preconditions.decode(""));
             try {
-                CrashReporter crashReporter = CrashReporter.getInstance();
-                AppSession appSession = crashReporter.session;
+                FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
+                CrashlyticsCore appSession = crashReporter.session;
                 Objects.requireNonNull(appSession);
                 long currentTimeMillis = System.currentTimeMillis() - appSession.startTime;
-                EventQueue eventQueue = appSession.eventQueue;
+                CrashlyticsController eventQueue = appSession.eventQueue;
                 eventQueue.worker.submit(new ReportTask(eventQueue, currentTimeMillis, str));
             } catch (Throwable unused) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable unused2) {
             }
         }

@@ -1,5 +1,7 @@
 package app.location;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+
 import android.location.Location;
 
 import app.util.ExceptionUtils;
@@ -8,12 +10,12 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import ie.a0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
 
-import oa.r_2;
-import oa.y;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import checks.Preconditions;
 
@@ -42,15 +44,15 @@ public final class GoogleLocationCallback extends LocationCallback {
             String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.f(buildMessage, Preconditions.j(""));
             try {
-                y session = a0_2.d().a;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
-                long currentTimeMillis = System.currentTimeMillis() - session.d;
-                r_2 eventQueue = session.g;
-                eventQueue.e.b(new oa.s_2(eventQueue, currentTimeMillis, buildMessage));
+                long currentTimeMillis = System.currentTimeMillis() - session.startTime;
+                CrashlyticsController eventQueue = session.controller;
+                eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, currentTimeMillis, buildMessage));
             } catch (Throwable ignored) {}
             Preconditions.j("");
             try {
-                a0_2.d().a(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable ignored) {}
         }
     }

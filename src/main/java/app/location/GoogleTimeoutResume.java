@@ -1,5 +1,8 @@
 package app.location;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
 import kotlin.Unit;
 
 import android.location.Location;
@@ -8,12 +11,12 @@ import app.util.ExceptionUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import ie.a0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import ie.y;
 
 import java.util.Objects;
 
-import oa.r_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import checks.Preconditions;
 
@@ -35,15 +38,15 @@ public final class GoogleTimeoutResume extends wd.i_2 implements Function2 {
             String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.f(buildMessage, Preconditions.j(""));
             try {
-                oa.y session = a0_2.d().a;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
-                long currentTimeMillis = System.currentTimeMillis() - session.d;
-                r_2 eventQueue = session.g;
-                eventQueue.e.b(new oa.s_2(eventQueue, currentTimeMillis, buildMessage));
+                long currentTimeMillis = System.currentTimeMillis() - session.startTime;
+                CrashlyticsController eventQueue = session.controller;
+                eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, currentTimeMillis, buildMessage));
             } catch (Throwable ignored) {}
             Preconditions.j("");
             try {
-                a0_2.d().a(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable ignored) {}
         }
 

@@ -6,10 +6,10 @@ import android.location.Location;
 import a2.ExceptionUtils;
 import coroutine.context.Continuation2;
 import ie.CoroutineScope;
-import ie.CrashReporter;
-import oa.AppSession;
-import oa.EventQueue;
-import oa.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import kotlin.Unit;
 import wd.MetadataAnnotation;
 import wd.SuspendLambda;
@@ -48,17 +48,17 @@ public final class TencentResumeCallback extends SuspendLambda implements Functi
             Preconditions.checkNotNullParameter(message, Preconditions.stringOf(""));
             // Logs the message with the time elapsed since the session started.
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.queue;
+                CrashlyticsController queue = session.queue;
                 queue.worker.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {
             }
 
             Preconditions.stringOf("");
             try {
-                CrashReporter.getInstance().report(error);
+                FirebaseCrashlytics.getInstance().report(error);
             } catch (Throwable ignored) {
             }
         }

@@ -40,7 +40,6 @@ import kotlin.Unit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import slots.AdSlot;
-import util.ArrayUtils;
 
 import android.content.Context;
 import android.os.Build;
@@ -399,7 +398,7 @@ public final class AdSlotView extends AdFrameLayout {
         NativeAdManager manager = getAdManager();
         long l = (long) Build.VERSION.SDK_INT;
 
-        long minSdk = FlagReader.instance.getLong(Preconditions.message(""));
+        long minSdk = FlagReader.INSTANCE.getLong(Preconditions.message(""));
 
         boolean amEnabled = l > minSdk && AdDisplayManager.INSTANCE.isSupportedDevice() && !TamperDetector.instance.isTampered(false) && amLayoutId != 0 && amLayoutId != -1;
         boolean applovinEnabled = applovinLayoutId != 0 && applovinLayoutId != -1;

@@ -1,5 +1,8 @@
 package app.scheduler;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -17,12 +20,12 @@ import b5.ResultHelper;
 import com.jaldafen.channel.forecast.live.weather.w.WorkDataWork;
 
 import ie.CoroutineScope;
-import ie.a0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 import java.util.Objects;
 
-import oa.r_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import kotlin.Unit;
 
@@ -67,16 +70,16 @@ public final class UpdateWeatherDataCoroutine extends SuspendLambda implements F
             Preconditions.checkResultNotNull(message, Preconditions.decode(""));
             // Log the message, then record the failure; neither step may throw.
             try {
-                oa.y core = a0_2.d().a;
+                CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(core);
-                long elapsed = System.currentTimeMillis() - core.d;
-                r_2 controller = core.g;
-                controller.e.b(new oa.s_2(controller, elapsed, message));
+                long elapsed = System.currentTimeMillis() - core.startTime;
+                CrashlyticsController controller = core.controller;
+                controller.backgroundWorker.submit(new ReportTask(controller, elapsed, message));
             } catch (Throwable ignored) {
             }
             Preconditions.decode("");
             try {
-                a0_2.d().a(error);
+                FirebaseCrashlytics.getInstance().recordException(error);
             } catch (Throwable ignored) {
             }
         }

@@ -49,7 +49,7 @@ import com.jaldafen.channel.forecast.live.weather.w.WidgetWork;
 import coroutine.context.Continuation2;
 
 import app.coroutines.CoroutineScope;
-import app.coroutines.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,9 +57,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.crash.AppSession;
-import app.crash.EventQueue;
-import app.crash.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import kotlin.Unit;
 
@@ -251,16 +251,16 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                                 String d = ExceptionUtils.concat("", new StringBuilder(), "");
                                 Preconditions.checkNotNullParameter(d, Preconditions.decode(""));
                                 try {
-                                    AppSession appSession = CrashReporter.getInstance().core;
+                                    CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().core;
                                     Objects.requireNonNull(appSession);
                                     long elapsed = System.currentTimeMillis() - appSession.startTime;
-                                    EventQueue eventQueue = appSession.controller;
+                                    CrashlyticsController eventQueue = appSession.controller;
                                     eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, d));
                                 } catch (Throwable th2) {
                                 }
                                 Preconditions.decode("");
                                 try {
-                                    CrashReporter.getInstance().recordException(th);
+                                    FirebaseCrashlytics.getInstance().recordException(th);
                                 } catch (Throwable th3) {
                                 }
                             }
@@ -328,16 +328,16 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                                 String d3 = ExceptionUtils.concat("", new StringBuilder(), "");
                                 Preconditions.checkNotNullParameter(d3, Preconditions.decode(""));
                                 try {
-                                    AppSession appSession2 = CrashReporter.getInstance().core;
+                                    CrashlyticsCore appSession2 = FirebaseCrashlytics.getInstance().core;
                                     Objects.requireNonNull(appSession2);
                                     long elapsed2 = System.currentTimeMillis() - appSession2.startTime;
-                                    EventQueue eventQueue2 = appSession2.controller;
+                                    CrashlyticsController eventQueue2 = appSession2.controller;
                                     eventQueue2.worker.submit(new ReportTask(eventQueue2, elapsed2, d3));
                                 } catch (Throwable th5) {
                                 }
                                 Preconditions.decode("");
                                 try {
-                                    CrashReporter.getInstance().recordException(th4);
+                                    FirebaseCrashlytics.getInstance().recordException(th4);
                                 } catch (Throwable th6) {
                                 }
                             }

@@ -43,11 +43,11 @@ import com.jaldafen.channel.forecast.live.weather.w.daily.DailyJobService;
 import common.FunctionRunnable;
 import common.TextBuilder;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import crashlog.AppSession;
-import crashlog.EventQueue;
-import crashlog.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import delay.DelayedActionHelper;
 
@@ -169,16 +169,16 @@ public final class WidgetUpdater {
             String message = TextBuilder.build("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession appSession = CrashReporter.getInstance().session;
+                CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(appSession);
                 long elapsed = System.currentTimeMillis() - appSession.lastActivityTime;
-                EventQueue eventQueue = appSession.eventQueue;
+                CrashlyticsController eventQueue = appSession.eventQueue;
                 eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
             } catch (Throwable th2) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable th3) {
             }
         }
@@ -355,16 +355,16 @@ public final class WidgetUpdater {
             String message = TextBuilder.build("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession appSession = CrashReporter.getInstance().session;
+                CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(appSession);
                 long elapsed = System.currentTimeMillis() - appSession.lastActivityTime;
-                EventQueue eventQueue = appSession.eventQueue;
+                CrashlyticsController eventQueue = appSession.eventQueue;
                 eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
             } catch (Throwable th2) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable th3) {
             }
         }
@@ -396,16 +396,16 @@ public final class WidgetUpdater {
             String message = TextBuilder.build("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession appSession = CrashReporter.getInstance().session;
+                CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(appSession);
                 long elapsed = System.currentTimeMillis() - appSession.lastActivityTime;
-                EventQueue eventQueue = appSession.eventQueue;
+                CrashlyticsController eventQueue = appSession.eventQueue;
                 eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
             } catch (Throwable th2) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable th3) {
             }
         }
@@ -496,10 +496,10 @@ public final class WidgetUpdater {
                 String message = "" + Preconditions.decode("");
                 Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                 try {
-                    AppSession appSession = CrashReporter.getInstance().session;
+                    CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().session;
                     Objects.requireNonNull(appSession);
                     long elapsed = System.currentTimeMillis() - appSession.lastActivityTime;
-                    EventQueue eventQueue = appSession.eventQueue;
+                    CrashlyticsController eventQueue = appSession.eventQueue;
                     eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
                 } catch (Throwable th2) {
                 }
@@ -509,22 +509,22 @@ public final class WidgetUpdater {
             String message = TextBuilder.build("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession appSession = CrashReporter.getInstance().session;
+                CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(appSession);
                 long elapsed = System.currentTimeMillis() - appSession.lastActivityTime;
-                EventQueue eventQueue = appSession.eventQueue;
+                CrashlyticsController eventQueue = appSession.eventQueue;
                 eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
             } catch (Throwable th2) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable th3) {
             }
             return;
         }
         try {
-            CrashReporter.getInstance().report(failure);
+            FirebaseCrashlytics.getInstance().report(failure);
         } catch (Throwable th) {
         }
     }
@@ -546,16 +546,16 @@ public final class WidgetUpdater {
             String message = TextBuilder.build("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession appSession = CrashReporter.getInstance().session;
+                CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(appSession);
                 long elapsed = System.currentTimeMillis() - appSession.lastActivityTime;
-                EventQueue eventQueue = appSession.eventQueue;
+                CrashlyticsController eventQueue = appSession.eventQueue;
                 eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
             } catch (Throwable th2) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable th3) {
             }
         }

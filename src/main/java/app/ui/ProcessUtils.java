@@ -8,7 +8,7 @@ import android.os.Process;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -16,9 +16,9 @@ import java.nio.channels.FileLock;
 import java.util.Iterator;
 import java.util.Objects;
 
-import crashcore.AppSession;
-import crashcore.EventQueue;
-import crashcore.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import checks.Preconditions;
 
@@ -59,16 +59,16 @@ public final class ProcessUtils {
             String logMessage = Preconditions.text("") + getCurrentProcessName(context);
             Preconditions.checkNotNull(logMessage, Preconditions.text(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.queue;
+                CrashlyticsController queue = session.queue;
                 queue.worker.submit(new ReportTask(queue, elapsed, logMessage));
             } catch (Throwable ignored) {
             }
             Preconditions.text("");
             try {
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().report(e);
             } catch (Throwable ignored) {
             }
         }

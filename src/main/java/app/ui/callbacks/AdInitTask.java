@@ -12,11 +12,11 @@ import app.adconfig.AdDisplayManager;
 import app.text.ExceptionUtils;
 import app.ads.InstallReferrerListener;
 import checks.Preconditions;
-import crash.CrashReporter;
-import crash.core.AppSession;
-import crash.core.EventQueue;
-import crash.core.ReportTask;
-import referrer.ReferrerClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.android.installreferrer.api.InstallReferrerClient;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AdInitTask implements Runnable {
@@ -59,24 +59,24 @@ public final class AdInitTask implements Runnable {
                         final App.KoinHolder companion = App.companion;
                         final App instance2 = App.instance;
                         Preconditions.checkNotNull(instance2);
-                        final ReferrerClient value = new ReferrerClient(instance2);
+                        final InstallReferrerClient value = InstallReferrerClient.newBuilder(instance2).build();
                         valueHolder.element = value;
-                        value.connect(new InstallReferrerListener(valueHolder));
+                        value.startConnection(new InstallReferrerListener(valueHolder));
                     }
                     catch (Throwable t) {
                         final String d = ExceptionUtils.concat("", new StringBuilder(), "");
                         Preconditions.checkNotNullParameter(d, Preconditions.lookup(""));
                         try {
-                            final AppSession session = CrashReporter.getInstance().core;
+                            final CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                             Objects.requireNonNull(session);
                             final long elapsed = System.currentTimeMillis() - session.startTime;
-                            final EventQueue queue = session.queue;
+                            final CrashlyticsController queue = session.queue;
                             queue.worker.submit(new ReportTask(queue, elapsed, d));
                         }
                         catch (Throwable t2) {}
                         Preconditions.lookup("");
                         try {
-                            CrashReporter.getInstance().recordException(t);
+                            FirebaseCrashlytics.getInstance().recordException(t);
                         }
                         catch (Throwable t3) {}
                     }

@@ -21,10 +21,10 @@ import app.ads.DensityUtils;
 import app.ads.EventTracker;
 import app.ads.FlagReader;
 import checks.Preconditions;
-import crash.CrashReporter;
-import crash.core.AppSession;
-import crash.core.EventQueue;
-import crash.core.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 public final class AdLoadTask implements Runnable {
 
@@ -90,7 +90,7 @@ public final class AdLoadTask implements Runnable {
                                             }
                                             final AppOpenController appOpenAd = AdManager.appOpenAd;
                                             if (appOpenAd != null && !appOpenAd.isAdValid() && !appOpenAd.isLoading() && System.currentTimeMillis()
-                                                    - AdManager.lastAppOpenTime >= FlagReader.instance.getLong(Preconditions.lookup(""))) {
+                                                    - AdManager.lastAppOpenTime >= FlagReader.INSTANCE.getLong(Preconditions.lookup(""))) {
                                                 final RequestThrottle throttle = RequestThrottle.instance;
                                                 if (!throttle.isThrottled(1L)) {
                                                     AdManager.lastAppOpenTime = System.currentTimeMillis();
@@ -110,16 +110,16 @@ public final class AdLoadTask implements Runnable {
                                     final String message = "" + Preconditions.lookup("");
                                     Preconditions.checkNotNullParameter(message, Preconditions.lookup(""));
                                     try {
-                                        final AppSession session = CrashReporter.getInstance().core;
+                                        final CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                                         Objects.requireNonNull(session);
                                         final long elapsed = System.currentTimeMillis() - session.startTime;
-                                        final EventQueue queue = session.queue;
+                                        final CrashlyticsController queue = session.queue;
                                         queue.worker.submit(new ReportTask(queue, elapsed, message));
                                     }
                                     catch (Throwable t2) {}
                                     Preconditions.lookup("");
                                     try {
-                                        CrashReporter.getInstance().recordException(t);
+                                        FirebaseCrashlytics.getInstance().recordException(t);
                                     }
                                     catch (Throwable t3) {}
                                 }

@@ -65,7 +65,7 @@ public final class AqiFetchCoroutine extends SuspendLambda implements Function1 
             String language = this.language;
             Preconditions.checkNotNullExpressionValue(language, Preconditions.text(""));
             Objects.requireNonNull(this.repository);
-            FlagReader config = RemoteConfigManager.config;
+            FlagReader config = FlagReader.INSTANCE;
             Objects.requireNonNull(config);
             String apiKey = config.getString(Preconditions.text(""));
             this.state = 1;

@@ -6,7 +6,7 @@ import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import app.weather2.CacheKeyBuilder;
 import app.weather2.Resource;
 import app.weather2.TextValidation;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -17,9 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import session.AppSession;
-import session.EventQueue;
-import session.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import checks.Preconditions;
 
 import java.util.Collection;
@@ -166,16 +166,16 @@ public final class HourlyForecastFetcher extends SuspendLambda implements Functi
                 String findKey = (new StringBuilder()).append(Preconditions.text("")).append(logTag != null ? logTag : "").toString();
                 Preconditions.checkNotNullParam(findKey, Preconditions.text(""));
                 try {
-                    AppSession appSession = CrashReporter.instance().session;
+                    CrashlyticsCore appSession = FirebaseCrashlytics.instance().session;
                     long elapsed = System.currentTimeMillis() - appSession.startTime;
-                    EventQueue log = appSession.eventQueue;
+                    CrashlyticsController log = appSession.eventQueue;
                     log.executor.submit(new ReportTask(log, elapsed, findKey));
                 } catch (Throwable ignored) {
                 }
 
                 Preconditions.text("");
                 try {
-                    CrashReporter.instance().recordException(th);
+                    FirebaseCrashlytics.instance().recordException(th);
                 } catch (Throwable ignored) {
                 }
             }

@@ -7,7 +7,7 @@ import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 
 import threading.ResultListener;
 import threading.TaskExecutor;
-import threading.ThreadConfig;
+import com.google.firebase.concurrent.CustomThreadFactory;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class ThreadTask implements Runnable {
                         (com.applovin.exoplayer2.c.e_2) argument);
                 return;
             case 3:
-                ThreadConfig threadConfig = (ThreadConfig) this.target;
+                CustomThreadFactory threadConfig = (CustomThreadFactory) this.target;
                 Runnable runnable = (Runnable) argument;
                 Process.setThreadPriority(threadConfig.priority);
                 StrictMode.ThreadPolicy threadPolicy = threadConfig.threadPolicy;

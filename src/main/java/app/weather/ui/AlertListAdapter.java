@@ -30,10 +30,10 @@ import app.ads.ViewFinder;
 import app.ui.binding.ConstraintTextPairHolder;
 import checks.Preconditions;
 import compat.DrawableLoader;
-import crash.CrashReporter;
-import crashlog.AppSession;
-import crashlog.EventQueue;
-import crashlog.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import strings.StringHelper;
 
 public final class AlertListAdapter extends RecyclerView.Adapter {
@@ -117,16 +117,16 @@ public final class AlertListAdapter extends RecyclerView.Adapter {
                     final String message = StringHelper.concat("", new StringBuilder(), "");
                     Preconditions.checkParameter(message, Preconditions.decode(""));
                     try {
-                        final AppSession session = CrashReporter.getInstance().core;
+                        final CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                         Objects.requireNonNull(session);
                         final long elapsed = System.currentTimeMillis() - session.startTime;
-                        final EventQueue queue = session.eventQueue;
+                        final CrashlyticsController queue = session.eventQueue;
                         queue.worker.submit(new ReportTask(queue, elapsed, message));
                     } catch(Throwable th3) {
                     }
                     Preconditions.decode("");
                     try {
-                        CrashReporter.getInstance().recordException(th);
+                        FirebaseCrashlytics.getInstance().recordException(th);
                     } catch(Throwable th4) {
                     }
                 }

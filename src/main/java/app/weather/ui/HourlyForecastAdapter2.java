@@ -17,10 +17,10 @@ import kotlin.collections.EmptyList;
 import com.jaldafen.channel.forecast.live.weather.R;
 import app.ads.LocalizedDateFormatter;
 import app.ads.ViewFinder;
-import reporting.CrashReporter;
-import sessions.AppSession;
-import sessions.EventQueue;
-import sessions.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import strings.ExceptionUtils;
 import app.weather2.WeatherIconMapper;
 
@@ -91,16 +91,16 @@ public final class HourlyForecastAdapter2 extends androidx.recyclerview.widget.y
             String message = ExceptionUtils.join("", new StringBuilder(), "");
             Preconditions.checkParameterNotNull(message, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.queue;
+                CrashlyticsController queue = session.queue;
                 queue.executor.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable ignored) {
             }
         }

@@ -136,7 +136,7 @@ public final class AdvertFragment extends BaseFragment<AdvertFragmentBinding> {
         o_2 activity = this.requireActivity();
         String placement = Preconditions.decode("");
         SetupTabsAction setupTabs = new SetupTabsAction(this);
-        FlagReader flags = RemoteConfigManager.flags;
+        FlagReader flags = FlagReader.INSTANCE;
 
         // The delay is what remains of the configured interval since the last ad was shown.
         handler.show(activity, placement, setupTabs,

@@ -1,5 +1,10 @@
 package app.weather.ui2;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
 import checks.Preconditions;
 
 import android.animation.ValueAnimator;
@@ -42,15 +47,15 @@ public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdat
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             // Write the message to the crash reporter's log, then record the exception
             try {
-                oa.y core = ie.a0_2.d().a;
-                long timestamp = System.currentTimeMillis() - core.d;
-                oa.r_2 controller = core.g;
-                controller.e.b(new oa.s_2(controller, timestamp, message));
+                CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                long timestamp = System.currentTimeMillis() - core.startTime;
+                CrashlyticsController controller = core.controller;
+                controller.backgroundWorker.submit(new ReportTask(controller, timestamp, message));
             } catch (Throwable unused2) {
             }
             Preconditions.decode("");
             try {
-                ie.a0_2.d().a(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable unused3) {
             }
         }

@@ -5,8 +5,8 @@ import android.util.Log;
 import checks.Preconditions;
 import component.ExtractorHolder;
 import component.ExtractorRegistry;
-import crash.NativeComponent;
-import crash.NativeComponentProxy;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import io.reactivex.functions.Action;
 
 import java.util.Objects;
@@ -15,18 +15,18 @@ public final class CrashReportingHook implements Action, ExtractorRegistry.Extra
     public final Object target;
 
     public CrashReportingHook(Object target) {
-        this.target = target; // a NativeComponentProxy or a RadarMapFragment
+        this.target = target; // a CrashlyticsNativeComponentDeferredProxy or a RadarMapFragment
     }
 
     @Override
     public final void onAvailable(ExtractorHolder holder) {
-        NativeComponentProxy proxy = (NativeComponentProxy) this.target;
+        CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
         Objects.requireNonNull(proxy);
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
 
-        proxy.componentRef.set((NativeComponent) holder.get());
+        proxy.componentRef.set((CrashlyticsNativeComponent) holder.get());
     }
 
     @Override

@@ -26,10 +26,10 @@ import checks.Preconditions;
 import clicks.ClickBinder;
 import compat.ActionBarHelper;
 import compat.AppCompatActivityBase;
-import crash.CrashReporter;
-import crashlog.AppSession;
-import crashlog.EventQueue;
-import crashlog.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import org.koin.core.scope.Scope;
 import app.dialog.LocationPickerFragment;
@@ -222,17 +222,17 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
             String message = ExceptionUtils.describe("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.eventQueue;
+                CrashlyticsController queue = session.eventQueue;
                 queue.dispatcher.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {
             }
 
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(error);
+                FirebaseCrashlytics.getInstance().report(error);
             } catch (Throwable ignored) {
             }
         }

@@ -15,8 +15,8 @@ import app.ui.binding.HourlyViewBinding;
 import app.adconfig.AdDisplayManager;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
-import util.RemoteConfig;
-import util.RemoteConfigHolder;
+import app.ads.RemoteConfigManager;
+import app.ads.RemoteFlags;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class HourlyDataCallback extends LambdaBase implements Function1 {
 
                 HourlyAdCallback asyncAdCallback = new HourlyAdCallback(this.fragment, binder);
 
-                RemoteConfig remoteConfig = RemoteConfigHolder.config;
+                RemoteConfigManager remoteConfig = RemoteFlags.config;
                 // Waits only for what is left of the configured delay since the last update
                 long minDelay = Math.max(0L, remoteConfig.getLong(Preconditions.message(""))
                         - (System.currentTimeMillis() - this.fragment.lastUpdateTime));

@@ -9,10 +9,10 @@ import java.util.Objects;
 import app.weather.ui.LocationPagerAdapter;
 import app.base.AppPreferences;
 import checks.Preconditions;
-import reporting.CrashReporter;
-import reportingcore.AppSession;
-import reportingcore.EventQueue;
-import reportingcore.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import strings.ExceptionUtils;
 import app.ads.FlagReader;
 import app.ads.RemoteConfigManager;
@@ -44,7 +44,7 @@ public final class HourlyPageChangeListener extends ViewPager2.OnPageChangeCallb
                 }
                 preferences.setCurrentLocation(locationKey);
             } else {
-                FlagReader flags = RemoteConfigManager.flags;
+                FlagReader flags = FlagReader.INSTANCE;
                 boolean enabled = flags.isEnabled();
                 int lastIndex = 0;
                 int size;
@@ -119,17 +119,17 @@ public final class HourlyPageChangeListener extends ViewPager2.OnPageChangeCallb
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.queue;
+                CrashlyticsController queue = session.queue;
                 queue.executor.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {
                 // best-effort crash logging
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             } catch (Throwable ignored) {
                 // best-effort crash reporting
             }

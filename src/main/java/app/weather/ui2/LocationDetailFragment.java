@@ -30,8 +30,8 @@ import kotlin.Lazy;
 import databinding.LocationDetailBinding;
 import app.weather.LayoutInflaterUtils;
 import ui.ClickBinder;
-import util.RemoteConfig;
-import util.RemoteConfigHolder;
+import app.ads.RemoteConfigManager;
+import app.ads.RemoteFlags;
 import app.ads.ViewFinder;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public final class LocationDetailFragment extends BaseFragment<LocationDetailBin
             Preconditions.checkNotNullParam(fragmentActivity, Preconditions.message(""));
             String intId = Preconditions.message("");
             CurrentWeatherUpdateLambda adCallback = new CurrentWeatherUpdateLambda(this);
-            RemoteConfig remoteConfigManager = RemoteConfigHolder.config;
+            RemoteConfigManager remoteConfigManager = RemoteFlags.config;
             handler.show(fragmentActivity, intId, adCallback,
                     remoteConfigManager.getLong(Preconditions.message("")), remoteConfigManager.getLong(Preconditions.message("")),
                     new LoadBannerAdAction(this), remoteConfigManager.getLong(Preconditions.message("")));

@@ -12,10 +12,10 @@ import app.weather.ui.EditableLocationAdapter;
 import app.ui.binding.HomeBinding;
 import checks.Preconditions;
 import kotlin.Unit;
-import crashcore.AppSession;
-import crashcore.EventQueue;
-import crashcore.ReportTask;
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialog.LocationPickerFragment;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
@@ -95,16 +95,16 @@ public final class RefreshLocationsAction extends LambdaBase implements Function
             String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(buildMessage, Preconditions.text(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue controller = session.controller;
+                CrashlyticsController controller = session.controller;
                 controller.worker.submit(new ReportTask(controller, elapsed, buildMessage));
             } catch (Throwable unused) {
             }
             Preconditions.text("");
             try {
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().report(e);
             } catch (Throwable unused2) {
             }
         }

@@ -34,10 +34,10 @@ import app.ui.callbacks.DispatchRunnable;
 import app.ui.callbacks.FragmentResultObserver;
 import app.ui.callbacks.ResultObserver;
 import clicks.ClickBinder;
-import crash.CrashReporter;
-import crashlog.AppSession;
-import crashlog.EventQueue;
-import crashlog.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -194,16 +194,16 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
          String message = Strings.join("", new StringBuilder(), "");
          Preconditions.checkParameterNotNull(message, Preconditions.decode(""));
          try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue eventQueue = session.eventQueue;
+            CrashlyticsController eventQueue = session.eventQueue;
             eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
          } catch (Throwable ignored) {
          }
 
          Preconditions.decode("");
          try {
-            CrashReporter.getInstance().recordException(error);
+            FirebaseCrashlytics.getInstance().recordException(error);
          } catch (Throwable ignored) {
          }
       }

@@ -17,10 +17,10 @@ import app.ads.DensityUtils;
 import app.ui.binding.FeedbackBinding;
 import checks.Preconditions;
 import kotlin.Unit;
-import crash.CrashReporter;
-import crashcore.AppSession;
-import crashcore.EventQueue;
-import crashcore.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import toast.ToastUtils;
@@ -74,16 +74,16 @@ public final class ShareFeedbackAction extends LambdaBase implements Function0 {
                 String message = ExceptionUtils.concat("", new StringBuilder(), "");
                 Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                 try {
-                    AppSession session = CrashReporter.getInstance().core;
+                    CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                     Objects.requireNonNull(session);
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue eventQueue = session.eventQueue;
+                    CrashlyticsController eventQueue = session.eventQueue;
                     eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
                 } catch (Throwable ignored) {
                 }
                 Preconditions.decode("");
                 try {
-                    CrashReporter.getInstance().recordException(th);
+                    FirebaseCrashlytics.getInstance().recordException(th);
                 } catch (Throwable ignored) {
                 }
             }

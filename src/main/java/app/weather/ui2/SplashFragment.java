@@ -44,10 +44,10 @@ import app.ads.ViewFinder;
 import app.dialog.ThemedDialogBuilder;
 import app.navigation.MainNavigator;
 import app.navigation.NavigationEvent;
-import app.report.CrashReporter;
-import app.report.AppSession;
-import app.report.EventQueue;
-import app.report.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import app.event.EventBus;
 import app.text.TextJoiner;
 import app.ui.PermissionUtils;
@@ -155,15 +155,15 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             // Log the message with its time since session start, then report the exception
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.queue;
+                CrashlyticsController queue = session.queue;
                 queue.executor.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {
             }
             try {
-                CrashReporter.getInstance().recordException(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
             } catch (Throwable ignored) {
             }
         }

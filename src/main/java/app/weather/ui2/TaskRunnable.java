@@ -10,10 +10,10 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import app.ads.DensityUtils;
 import app.compat.DrawableLoader;
-import app.crash.CrashReporter;
-import app.crash.core.CrashController;
-import app.crash.core.CrashCore;
-import app.crash.core.LogWriteTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import app.tasks.TaskExecutor;
 import app.text.StringBuilders;
 import app.ui.binding.LocationViewBinding;
@@ -89,16 +89,16 @@ public final class TaskRunnable implements Runnable {
                     Preconditions.checkNotNullParameter(message, Preconditions.text(""));
                     // Append the message to the crash log, then record the exception itself
                     try {
-                        CrashCore core = CrashReporter.getInstance().core;
+                        CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
                         Objects.requireNonNull(core);
                         long elapsed = System.currentTimeMillis() - core.startTime;
-                        CrashController controller = core.controller;
-                        controller.worker.submit(new LogWriteTask(controller, elapsed, message));
+                        CrashlyticsController controller = core.controller;
+                        controller.worker.submit(new ReportTask(controller, elapsed, message));
                     } catch (Throwable ignored) {
                     }
                     Preconditions.text("");
                     try {
-                        (CrashReporter.getInstance()).record(throwable);
+                        (FirebaseCrashlytics.getInstance()).record(throwable);
                     } catch (Throwable ignored) {
                     }
                 }

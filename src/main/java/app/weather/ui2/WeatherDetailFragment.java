@@ -48,9 +48,9 @@ import app.ui.callbacks.ResultObserver;
 import click.ClickBinder;
 import app.ui.PermissionUtils;
 import app.ui.ViewPoolHolder;
-import crash.AppSession;
-import crash.EventQueue;
-import crash.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import app.ui.binding.WeatherDetailBinding;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +68,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import runtime.CoroutineJob;
-import runtime.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.LambdaObserver;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -373,16 +373,16 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
                 String message = ExceptionUtils.join("", new StringBuilder(), "");
                 Preconditions.checkParameterNotNull(message, Preconditions.decrypt(""));
                 try {
-                    AppSession report = CrashReporter.getInstance().session;
+                    CrashlyticsCore report = FirebaseCrashlytics.getInstance().session;
                     Objects.requireNonNull(report);
                     long elapsed = System.currentTimeMillis() - report.startTime;
-                    EventQueue eventQueue = report.eventQueue;
+                    CrashlyticsController eventQueue = report.eventQueue;
                     eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
                 } catch (Throwable unused1) {
                 }
                 Preconditions.decrypt("");
                 try {
-                    CrashReporter.getInstance().recordException(th);
+                    FirebaseCrashlytics.getInstance().recordException(th);
                 } catch (Throwable unused2) {
                 }
             }

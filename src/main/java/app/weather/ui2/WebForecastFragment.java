@@ -51,10 +51,10 @@ import app.weather.LayoutInflaterUtils;
 import binding.Binding;
 import click.ClickBinder;
 import kotlin.Lazy;
-import crash.CrashReporter;
-import crashlog.AppSession;
-import crashlog.EventQueue;
-import crashlog.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import strings.StringAppendHelper;
@@ -241,15 +241,15 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
         } catch (Throwable crashReporter) {
             String str = MessageBuilder.build("", new StringBuilder(), "");
             try {
-                AppSession session = CrashReporter.getInstance().core;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
                 long timestamp = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.logQueue;
+                CrashlyticsController queue = session.logQueue;
                 queue.worker.submit(new ReportTask(queue, timestamp, str));
             } catch (Throwable unused) {
             }
             try {
-                CrashReporter.getInstance().report(crashReporter);
+                FirebaseCrashlytics.getInstance().report(crashReporter);
             } catch (Throwable unused) {
             }
         }
@@ -298,15 +298,15 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
         } catch (Throwable crashReporter) {
             String str = MessageBuilder.build("", new StringBuilder(), "");
             try {
-                AppSession session = CrashReporter.getInstance().core;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
                 long timestamp = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.logQueue;
+                CrashlyticsController queue = session.logQueue;
                 queue.worker.submit(new ReportTask(queue, timestamp, str));
             } catch (Throwable unused) {
             }
             try {
-                CrashReporter.getInstance().report(crashReporter);
+                FirebaseCrashlytics.getInstance().report(crashReporter);
             } catch (Throwable unused) {
             }
         }
@@ -324,15 +324,15 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
         } catch (Throwable crashReporter) {
             String str = MessageBuilder.build("", new StringBuilder(), "");
             try {
-                AppSession session = CrashReporter.getInstance().core;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
                 long timestamp = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.logQueue;
+                CrashlyticsController queue = session.logQueue;
                 queue.worker.submit(new ReportTask(queue, timestamp, str));
             } catch (Throwable unused) {
             }
             try {
-                CrashReporter.getInstance().report(crashReporter);
+                FirebaseCrashlytics.getInstance().report(crashReporter);
             } catch (Throwable unused) {
             }
         }
@@ -403,7 +403,7 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
                     FragmentActivity requireActivity = webForecastFragment.requireActivity();
                     Preconditions.checkNotNullExpressionValue(requireActivity, Preconditions.decode(""));
                     String placement = Preconditions.decode("");
-                    FlagReader remoteConfig = RemoteConfigManager.reader;
+                    FlagReader remoteConfig = FlagReader.INSTANCE;
                     interstitialHandler.show(requireActivity, placement, EmptyCallback.INSTANCE,
                             Math.max(0L, remoteConfig.getLong(Preconditions.decode("")) - (System.currentTimeMillis() - webForecastFragment.lastLoadTime)),
                             remoteConfig.getLong(Preconditions.decode("")), new CallbackWrapper(showContentAction),
@@ -411,15 +411,15 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
                 } catch (Throwable crashReporter) {
                     String str = MessageBuilder.build("", new StringBuilder(), "");
                     try {
-                        AppSession session = CrashReporter.getInstance().core;
+                        CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                         Objects.requireNonNull(session);
                         long timestamp = System.currentTimeMillis() - session.startTime;
-                        EventQueue queue = session.logQueue;
+                        CrashlyticsController queue = session.logQueue;
                         queue.worker.submit(new ReportTask(queue, timestamp, str));
                     } catch (Throwable unused) {
                     }
                     try {
-                        CrashReporter.getInstance().report(crashReporter);
+                        FirebaseCrashlytics.getInstance().report(crashReporter);
                     } catch (Throwable unused) {
                     }
                 }

@@ -1,5 +1,10 @@
 package app.weather.ui3;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
 import android.view.View;
 
 import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
@@ -42,14 +47,14 @@ public final class ForecastScrollListener extends RecyclerView.OnScrollListener 
         } catch (Throwable e1) {
             String message = a2.s_2.d("", new StringBuilder(), "");
             try {
-                oa.y core = ie.a0_2.d().a;
-                long timestamp = System.currentTimeMillis() - core.d;
-                oa.r_2 controller = core.g;
-                controller.e.b(new oa.s_2(controller, timestamp, message));
+                CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                long timestamp = System.currentTimeMillis() - core.startTime;
+                CrashlyticsController controller = core.controller;
+                controller.backgroundWorker.submit(new ReportTask(controller, timestamp, message));
             } catch (Throwable e) {
             }
             try {
-                ie.a0_2.d().a(e1);
+                FirebaseCrashlytics.getInstance().recordException(e1);
             } catch (Throwable e) {
             }
         }

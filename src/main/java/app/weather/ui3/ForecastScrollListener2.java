@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.WindPageBinding;
 import checks.Preconditions;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import errors.ExceptionUtils;
 import features.AppFeatures;
 import helpers.ContextProvider;
-import reporting.AppSession;
-import reporting.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -57,7 +57,7 @@ public final class ForecastScrollListener2 extends RecyclerView.OnScrollListener
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkParameterNotNull(message, Preconditions.decode(""));
             try {
-                AppSession appSession = CrashReporter.getInstance().core;
+                CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(appSession);
                 appSession.controller.worker.submit(new ReportTask(appSession.controller, System.currentTimeMillis() - appSession.startTime, message));
             }
@@ -65,7 +65,7 @@ public final class ForecastScrollListener2 extends RecyclerView.OnScrollListener
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(err);
+                FirebaseCrashlytics.getInstance().recordException(err);
             }
             catch (Throwable th2) {
             }

@@ -1,5 +1,10 @@
 package app.weather.ui3;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
 import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
@@ -116,14 +121,14 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
                                 } catch (Throwable e) {
                                     String message = a2.s_2.d("", new StringBuilder(), "");
                                     try {
-                                        oa.y core = ie.a0_2.d().a;
-                                        long timestamp = System.currentTimeMillis() - core.d;
-                                        oa.r_2 controller = core.g;
-                                        controller.e.b(new oa.s_2(controller, timestamp, message));
+                                        CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                                        long timestamp = System.currentTimeMillis() - core.startTime;
+                                        CrashlyticsController controller = core.controller;
+                                        controller.backgroundWorker.submit(new ReportTask(controller, timestamp, message));
                                     } catch (Throwable ignored) {
                                     }
                                     try {
-                                        ie.a0_2.d().a(e);
+                                        FirebaseCrashlytics.getInstance().recordException(e);
                                     } catch (Throwable ignored) {
                                     }
                                 }

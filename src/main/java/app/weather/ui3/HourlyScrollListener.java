@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.DailyBinding;
 import app.weather.ui.HourlyForecastAdapter3;
 import checks.Preconditions;
-import crash.CrashReporter;
-import crashcore.CrashController;
-import crashcore.CrashCore;
-import crashcore.LogTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import features.AppFeatures;
 import text.ExceptionUtils;
 import app.ads.DensityUtils;
@@ -63,16 +63,16 @@ public final class HourlyScrollListener extends RecyclerView.OnScrollListener {
             String message = ExceptionUtils.concat("", new StringBuilder(), "");
             Preconditions.checkParameterNotNull(message, Preconditions.decode(""));
             try {
-                CrashCore core = CrashReporter.getInstance().core;
+                CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(core);
                 long elapsed = System.currentTimeMillis() - core.startTime;
-                CrashController controller = core.controller;
-                controller.worker.submit(new LogTask(controller, elapsed, message));
+                CrashlyticsController controller = core.controller;
+                controller.worker.submit(new ReportTask(controller, elapsed, message));
             } catch (Throwable ignored) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
             } catch (Throwable ignored) {
             }
             return;

@@ -9,10 +9,10 @@ import androidx.lifecycle.o_2;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import crash.CrashReporter;
-import report.AppSession;
-import report.EventQueue;
-import report.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import text.ExceptionUtils;
 import checks.Preconditions;
 
@@ -66,10 +66,10 @@ public final class LifecycleEventDispatcher {
                Preconditions.checkParameter(message, Preconditions.decode(""));
 
                try {
-                  AppSession session = CrashReporter.getInstance().session;
+                  CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                   Objects.requireNonNull(session);
                   long elapsed = System.currentTimeMillis() - session.startTime;
-                  EventQueue queue = session.eventQueue;
+                  CrashlyticsController queue = session.eventQueue;
                   queue.worker.submit(new ReportTask(queue, elapsed, message));
                } catch (Throwable ignored) {
                }
@@ -84,10 +84,10 @@ public final class LifecycleEventDispatcher {
                Preconditions.checkParameter(message, Preconditions.decode(""));
 
                try {
-                  AppSession session = CrashReporter.getInstance().session;
+                  CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                   Objects.requireNonNull(session);
                   long elapsed = System.currentTimeMillis() - session.startTime;
-                  EventQueue queue = session.eventQueue;
+                  CrashlyticsController queue = session.eventQueue;
                   queue.worker.submit(new ReportTask(queue, elapsed, message));
                } catch (Throwable ignored) {
                }
@@ -95,7 +95,7 @@ public final class LifecycleEventDispatcher {
                Preconditions.decode("");
 
                try {
-                  CrashReporter.getInstance().recordException(error);
+                  FirebaseCrashlytics.getInstance().recordException(error);
                } catch (Throwable ignored) {
                }
             }

@@ -1,5 +1,10 @@
 package app.weather.ui3;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.text.TextUtils;
@@ -51,15 +56,15 @@ public final class SunMoonHolder extends BaseForecastHolder<SunMoonBinding> {
             // Log the failure and hand it to the crash reporter.
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             try {
-                oa.y core = ie.a0_2.d().a;
+                CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(core);
-                long elapsed = System.currentTimeMillis() - core.d;
-                oa.r_2 controller = core.g;
-                controller.e.b(new oa.s_2(controller, elapsed, message));
+                long elapsed = System.currentTimeMillis() - core.startTime;
+                CrashlyticsController controller = core.controller;
+                controller.backgroundWorker.submit(new ReportTask(controller, elapsed, message));
             } catch (Throwable th2) {
             }
             try {
-                ie.a0_2.d().a(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable th3) {
             }
         }

@@ -17,13 +17,13 @@ import androidx.arch.cx.weather.data.model.location.MetricOrImperialModel;
 import com.anythink.core.common.b.q_2;
 import com.google.gson.annotations.SerializedName;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
 
-import reporting.AppSession;
-import reporting.EventQueue;
-import reporting.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 public final class HalfDayModel implements Parcelable {
 
@@ -168,16 +168,16 @@ public final class HalfDayModel implements Parcelable {
       String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
       checkNotNull(message, decode(""));
       try {
-        AppSession session = CrashReporter.getInstance().core;
+        CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
         Objects.requireNonNull(session);
         long elapsed = System.currentTimeMillis() - session.startTime;
-        EventQueue queue = session.eventQueue;
+        CrashlyticsController queue = session.eventQueue;
         queue.executor.submit(new ReportTask(queue, elapsed, message));
       } catch (Throwable ignored) {
       }
       decode("");
       try {
-        CrashReporter.getInstance().recordException(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
       } catch (Throwable ignored) {
       }
     }

@@ -28,7 +28,7 @@ import c0.DelayedActionHelper;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
-import ie.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import j3.BaseWidgetProvider;
 import j3.WidgetRefreshTask2;
@@ -36,9 +36,9 @@ import j3.WidgetRefreshTask2;
 import java.util.List;
 import java.util.Locale;
 
-import oa.AppSession;
-import oa.EventQueue;
-import oa.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import checks.Preconditions;
 
@@ -264,15 +264,15 @@ public final class AppWidgetProvider2 extends BaseWidgetProvider {
                     Preconditions.checkParameterNotNull(message, Preconditions.decode(""));
                     // Log the message with the time elapsed since the crash reporter started
                     try {
-                        AppSession session = CrashReporter.getInstance().session;
+                        CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                         long elapsed = System.currentTimeMillis() - session.startTime;
-                        EventQueue queue = session.eventQueue;
+                        CrashlyticsController queue = session.eventQueue;
                         queue.worker.submit(new ReportTask(queue, elapsed, message));
                     } catch (Throwable ignored) {
                     }
                     Preconditions.decode("");
                     try {
-                        CrashReporter.getInstance().recordException(error);
+                        FirebaseCrashlytics.getInstance().recordException(error);
                     } catch (Throwable ignored) {
                     }
                 }

@@ -26,7 +26,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import app.async.DelayedActionHelper;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.widget.BaseWidgetProvider;
 import app.widget.Widget3RefreshTask;
@@ -39,9 +39,9 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
 
-import app.crash.session.AppSession;
-import app.crash.session.EventQueue;
-import app.crash.session.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import app.common.ExceptionUtils;
 
@@ -296,15 +296,15 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
                         String message = new StringBuilder().append(Preconditions.decode("")).append("").toString();
                         Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                         try {
-                            AppSession session = CrashReporter.getInstance().session;
+                            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                             long elapsed = System.currentTimeMillis() - session.startTime;
-                            EventQueue eventQueue = session.eventQueue;
+                            CrashlyticsController eventQueue = session.eventQueue;
                             eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
                         } catch (Throwable ignored) {
                         }
                         Preconditions.decode("");
                         try {
-                            CrashReporter.getInstance().recordException(clickError);
+                            FirebaseCrashlytics.getInstance().recordException(clickError);
                         } catch (Throwable ignored) {
                         }
                     }
@@ -318,15 +318,15 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
                 String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                 Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                 try {
-                    AppSession session = CrashReporter.getInstance().session;
+                    CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue eventQueue = session.eventQueue;
+                    CrashlyticsController eventQueue = session.eventQueue;
                     eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
                 } catch (Throwable ignored) {
                 }
                 Preconditions.decode("");
                 try {
-                    CrashReporter.getInstance().recordException(error);
+                    FirebaseCrashlytics.getInstance().recordException(error);
                 } catch (Throwable ignored) {
                 }
             }

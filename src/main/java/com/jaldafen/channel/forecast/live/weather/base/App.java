@@ -52,7 +52,7 @@ import org.koin.core.error.KoinAppAlreadyStartedException;
 import app.scheduler.WidgetUpdater;
 
 import ie.CoroutineLauncher;
-import ie.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import ie.GlobalCoroutineScope;
 
 import j1.DelayedInitTask;
@@ -67,15 +67,15 @@ import app.ui.AppOpenActivityTracker;
 import app.ui.ForegroundTracker;
 import app.ui.ProcessUtils;
 
-import lb.ConfigClient;
-import lb.ConfigFetchTask;
-import lb.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig.ConfigFetchTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import m3.AppComponent;
 
-import oa.AppSession;
-import oa.EventQueue;
-import oa.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import app.base.AppPreferences;
 
@@ -120,15 +120,15 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().core;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.controller;
+                CrashlyticsController queue = session.controller;
                 queue.worker.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {}
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(error);
+                FirebaseCrashlytics.getInstance().recordException(error);
             } catch (Throwable ignored) {}
         }
     }
@@ -313,49 +313,49 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
                 }
                 Preconditions.decode("");
                 Initializer.initialize(this);
-                Objects.requireNonNull(FlagReader.remoteConfig);
+                Objects.requireNonNull(FlagReader.INSTANCE);
                 Preconditions.decode("");
                 try {
-                    ConfigClient configClient = ArrayUtils.getRemoteConfig();
+                    FirebaseRemoteConfig configClient = FirebaseRemoteConfig.getInstance();
                     FetchIntervalSetter settingsInit = FetchIntervalSetter.INSTANCE;
                     Preconditions.checkNotNullParameter(settingsInit, "");
-                    ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
+                    FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
                     settingsInit.invoke(settingsBuilder);
-                    ConfigSettings settings = new ConfigSettings(settingsBuilder);
+                    FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
                     Tasks.call(configClient.executor, new ConfigFetchTask(configClient, settings, 0));
                     configClient.fetchAndActivate();
                 } catch (Throwable error) {
                     String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                     Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                     try {
-                        AppSession session = CrashReporter.getInstance().core;
+                        CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                         Objects.requireNonNull(session);
                         long elapsed = System.currentTimeMillis() - session.startTime;
-                        EventQueue queue = session.controller;
+                        CrashlyticsController queue = session.controller;
                         queue.worker.submit(new ReportTask(queue, elapsed, message));
                     } catch (Throwable ignored) {}
                     Preconditions.decode("");
                     try {
-                        CrashReporter.getInstance().recordException(error);
+                        FirebaseCrashlytics.getInstance().recordException(error);
                     } catch (Throwable ignored) {}
                 }
                 CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, new StartupCoroutine(null));
                 Preconditions.decode("");
                 try {
-                    FlagReader.remoteConfig.init(this);
+                    FlagReader.INSTANCE.init(this);
                 } catch (Throwable error) {
                     String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                     Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                     try {
-                        AppSession session = CrashReporter.getInstance().core;
+                        CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                         Objects.requireNonNull(session);
                         long elapsed = System.currentTimeMillis() - session.startTime;
-                        EventQueue queue = session.controller;
+                        CrashlyticsController queue = session.controller;
                         queue.worker.submit(new ReportTask(queue, elapsed, message));
                     } catch (Throwable ignored) {}
                     Preconditions.decode("");
                     try {
-                        CrashReporter.getInstance().recordException(error);
+                        FirebaseCrashlytics.getInstance().recordException(error);
                     } catch (Throwable ignored) {}
                 }
                 WidgetUpdater.INSTANCE.init(this);
@@ -377,21 +377,21 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
                     String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                     Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
                     try {
-                        AppSession session = CrashReporter.getInstance().core;
+                        CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                         Objects.requireNonNull(session);
                         long elapsed = System.currentTimeMillis() - session.startTime;
-                        EventQueue queue = session.controller;
+                        CrashlyticsController queue = session.controller;
                         queue.worker.submit(new ReportTask(queue, elapsed, message));
                     } catch (Throwable ignored) {}
                     Preconditions.decode("");
                     try {
-                        CrashReporter.getInstance().recordException(error);
+                        FirebaseCrashlytics.getInstance().recordException(error);
                     } catch (Throwable ignored) {}
                 }
                 if (TamperDetector.INSTANCE.isTampered(true)) {
                     EventTracker.logEvent(Preconditions.decode(""));
                 }
-                RemoteConfigManager remoteConfig = FlagReader.remoteConfig;
+                RemoteConfigManager remoteConfig = FlagReader.INSTANCE;
                 if (remoteConfig.getBoolean(Preconditions.decode("")) && !TextUtils.isEmpty(remoteConfig.getString(Preconditions.decode("")))) {
                     this.appOpenManager = new AppOpenManager(this);
                 }
@@ -411,15 +411,15 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().core;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.controller;
+                CrashlyticsController queue = session.controller;
                 queue.worker.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {}
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(error);
+                FirebaseCrashlytics.getInstance().recordException(error);
             } catch (Throwable ignored) {}
         }
     }

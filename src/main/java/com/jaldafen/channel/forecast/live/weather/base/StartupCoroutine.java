@@ -11,13 +11,13 @@ import b5.ResultHelper;
 import kotlin.jvm.internal.Reflection;
 
 import ie.CoroutineScope;
-import ie.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
 
-import oa.AppSession;
-import oa.EventQueue;
-import oa.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import kotlin.Unit;
 
@@ -49,15 +49,15 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().core;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue queue = session.controller;
+                CrashlyticsController queue = session.controller;
                 queue.worker.submit(new ReportTask(queue, elapsed, message));
             } catch (Throwable ignored) {}
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(error);
+                FirebaseCrashlytics.getInstance().recordException(error);
             } catch (Throwable ignored) {}
         }
         return Unit.INSTANCE;

@@ -26,11 +26,11 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 import compat.NotificationBuilder;
 import compat.NotificationEnabledChecker;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import crashlog.AppSession;
-import crashlog.EventQueue;
-import crashlog.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import app.weather2.Resource;
 
@@ -122,15 +122,15 @@ public final class NotificationService extends LifecycleServiceBase {
             Preconditions.checkNotNullParameter(buildMessage, Preconditions.decode(""));
             // Append the message to the crash log in the background
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, buildMessage));
             } catch (Throwable unused) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable unused2) {
             }
         }
@@ -185,15 +185,15 @@ public final class NotificationService extends LifecycleServiceBase {
                 buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                 Preconditions.checkNotNullParameter(buildMessage, Preconditions.decode(""));
                 try {
-                    AppSession session = CrashReporter.getInstance().session;
+                    CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue eventQueue = session.eventQueue;
+                    CrashlyticsController eventQueue = session.eventQueue;
                     eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, buildMessage));
                 } catch (Throwable unused) {
                 }
                 Preconditions.decode("");
                 try {
-                    CrashReporter.getInstance().report(th);
+                    FirebaseCrashlytics.getInstance().report(th);
                 } catch (Throwable unused2) {
                 }
             }
@@ -209,15 +209,15 @@ public final class NotificationService extends LifecycleServiceBase {
             String buildMessage2 = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(buildMessage2, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, buildMessage2));
             } catch (Throwable unused) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable unused2) {
             }
             return Preconditions.decode("");
@@ -243,15 +243,15 @@ public final class NotificationService extends LifecycleServiceBase {
                 buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                 Preconditions.checkNotNullParameter(buildMessage, Preconditions.decode(""));
                 try {
-                    AppSession session = CrashReporter.getInstance().session;
+                    CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue eventQueue = session.eventQueue;
+                    CrashlyticsController eventQueue = session.eventQueue;
                     eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, buildMessage));
                 } catch (Throwable unused) {
                 }
                 Preconditions.decode("");
                 try {
-                    CrashReporter.getInstance().report(th);
+                    FirebaseCrashlytics.getInstance().report(th);
                 } catch (Throwable unused2) {
                 }
             }
@@ -332,15 +332,15 @@ public final class NotificationService extends LifecycleServiceBase {
             String buildMessage2 = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(buildMessage2, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, buildMessage2));
             } catch (Throwable unused3) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th2);
+                FirebaseCrashlytics.getInstance().report(th2);
             } catch (Throwable unused4) {
             }
         }
@@ -362,15 +362,15 @@ public final class NotificationService extends LifecycleServiceBase {
             buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(buildMessage, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, buildMessage));
             } catch (Throwable unused) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable unused2) {
             }
         }
@@ -452,9 +452,9 @@ public final class NotificationService extends LifecycleServiceBase {
             String j = Preconditions.decode("");
             Preconditions.decode("");
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, j));
             } catch (Throwable unused) {
             }
@@ -470,15 +470,15 @@ public final class NotificationService extends LifecycleServiceBase {
                 buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                 Preconditions.checkNotNullParameter(buildMessage, Preconditions.decode(""));
                 try {
-                    AppSession session = CrashReporter.getInstance().session;
+                    CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue eventQueue = session.eventQueue;
+                    CrashlyticsController eventQueue = session.eventQueue;
                     eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, buildMessage));
                 } catch (Throwable unused2) {
                 }
                 Preconditions.decode("");
                 try {
-                    CrashReporter.getInstance().report(th);
+                    FirebaseCrashlytics.getInstance().report(th);
                 } catch (Throwable unused3) {
                 }
             }
@@ -490,9 +490,9 @@ public final class NotificationService extends LifecycleServiceBase {
             String j = Preconditions.decode("");
             Preconditions.decode("");
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, j));
             } catch (Throwable unused) {
             }
@@ -505,15 +505,15 @@ public final class NotificationService extends LifecycleServiceBase {
                 buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                 Preconditions.checkNotNullParameter(buildMessage, Preconditions.decode(""));
                 try {
-                    AppSession session = CrashReporter.getInstance().session;
+                    CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue eventQueue = session.eventQueue;
+                    CrashlyticsController eventQueue = session.eventQueue;
                     eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, buildMessage));
                 } catch (Throwable unused2) {
                 }
                 Preconditions.decode("");
                 try {
-                    CrashReporter.getInstance().report(th);
+                    FirebaseCrashlytics.getInstance().report(th);
                 } catch (Throwable unused3) {
                 }
             }
@@ -526,9 +526,9 @@ public final class NotificationService extends LifecycleServiceBase {
             String concat = ExceptionUtils.buildMessage("", new StringBuilder(), str);
             Preconditions.checkNotNullParameter(concat, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, concat));
             } catch (Throwable unused) {
             }
@@ -577,15 +577,15 @@ public final class NotificationService extends LifecycleServiceBase {
                         String buildMessage = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                         Preconditions.checkNotNullParameter(buildMessage, Preconditions.decode(""));
                         try {
-                            AppSession session = CrashReporter.getInstance().session;
+                            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                             long elapsed = System.currentTimeMillis() - session.startTime;
-                            EventQueue eventQueue = session.eventQueue;
+                            CrashlyticsController eventQueue = session.eventQueue;
                             eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, buildMessage));
                         } catch (Throwable unused6) {
                         }
                         Preconditions.decode("");
                         try {
-                            CrashReporter.getInstance().report(th);
+                            FirebaseCrashlytics.getInstance().report(th);
                             return;
                         } catch (Throwable unused7) {
                             return;
@@ -667,15 +667,15 @@ public final class NotificationService extends LifecycleServiceBase {
                         String buildMessage2 = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                         Preconditions.checkNotNullParameter(buildMessage2, Preconditions.decode(""));
                         try {
-                            AppSession session = CrashReporter.getInstance().session;
+                            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                             long elapsed = System.currentTimeMillis() - session.startTime;
-                            EventQueue eventQueue = session.eventQueue;
+                            CrashlyticsController eventQueue = session.eventQueue;
                             eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, buildMessage2));
                         } catch (Throwable unused14) {
                         }
                         Preconditions.decode("");
                         try {
-                            CrashReporter.getInstance().report(th2);
+                            FirebaseCrashlytics.getInstance().report(th2);
                         } catch (Throwable unused15) {
                         }
                     }

@@ -25,7 +25,7 @@ import com.bumptech.glide.e_2;
 
 import app.ads.layout.SplineSegment;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,9 +35,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import reporting.LogTask;
-import reporting.ReporterController;
-import reporting.ReporterCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 
 import checks.Preconditions;
@@ -344,16 +344,16 @@ public final class AWeatherWindChartView extends View {
                         } catch (Throwable e) {
                             String message = ExceptionUtils.concat("", new StringBuilder(), "");
                             try {
-                                ReporterCore core = CrashReporter.getInstance().core;
+                                CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
                                 Objects.requireNonNull(core);
                                 long elapsed = System.currentTimeMillis() - core.startTime;
-                                ReporterController controller = core.controller;
-                                controller.worker.submit(new LogTask(controller, elapsed, message));
+                                CrashlyticsController controller = core.controller;
+                                controller.worker.submit(new ReportTask(controller, elapsed, message));
                             } catch (Throwable ignored) {
                                 // reporting failures are ignored
                             }
                             try {
-                                CrashReporter.getInstance().recordException(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             } catch (Throwable ignored) {
                                 // reporting failures are ignored
                             }

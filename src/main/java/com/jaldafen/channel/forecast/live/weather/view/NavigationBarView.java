@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import com.bumptech.glide.g_2;
 import com.gyf.immersionbar.a_2;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
 
-import session.AppSession;
-import session.EventQueue;
-import session.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import checks.Preconditions;
 
@@ -56,16 +56,16 @@ public final class NavigationBarView extends View {
             String inputValue = ExceptionUtils.concat("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(inputValue, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, inputValue));
             } catch (Throwable ignored) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
             } catch (Throwable ignored) {
             }
         }

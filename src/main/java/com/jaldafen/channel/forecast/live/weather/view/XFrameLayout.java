@@ -60,15 +60,15 @@ import ads.banner.CaseObserver;
 import events.AdEvent;
 
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 import java.util.Objects;
 
 
-import session.AppSession;
-import session.EventQueue;
-import session.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import checks.Preconditions;
 
@@ -280,16 +280,16 @@ public final class XFrameLayout extends FrameLayout {
             Preconditions.checkParameterNotNull(message, Preconditions.decodeString(""));
             // Writes the message to the crash reporter's log, then records the exception
             try {
-                AppSession appSession = CrashReporter.getInstance().session;
+                CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(appSession);
                 long elapsed = System.currentTimeMillis() - appSession.startTime;
-                EventQueue eventQueue = appSession.eventQueue;
+                CrashlyticsController eventQueue = appSession.eventQueue;
                 eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
             } catch (Throwable th2) {
             }
             Preconditions.decodeString("");
             try {
-                CrashReporter.getInstance().recordException(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable unused) {
             }
         }

@@ -1,5 +1,7 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+
 import kotlin.collections.CollectionsKt;
 import util.ExceptionUtils;
 
@@ -28,15 +30,15 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
-import ie.a0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import ie.d0_2;
 import ie.j0_2;
 
 import java.util.List;
 import java.util.Objects;
 
-import oa.r_2;
-import oa.y;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import kotlin.Unit;
 
@@ -83,19 +85,19 @@ public final class AlertWork extends BaseWorker {
             Preconditions.f(stackTrace, Preconditions.j(""));
 
             try {
-                y appSession = a0_2.d().a;
+                CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().core;
 
                 Objects.requireNonNull(appSession);
 
-                long elapsed = System.currentTimeMillis() - appSession.d;
-                r_2 eventQueue = appSession.g;
-                eventQueue.e.b(new oa.s_2(eventQueue, elapsed, stackTrace));
+                long elapsed = System.currentTimeMillis() - appSession.startTime;
+                CrashlyticsController eventQueue = appSession.controller;
+                eventQueue.backgroundWorker.submit(new ReportTask(eventQueue, elapsed, stackTrace));
             } catch (Throwable th2) {
                 // crash reporting is best effort
             }
             Preconditions.j("");
             try {
-                a0_2.d().a(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
             } catch (Throwable th3) {
                 // crash reporting is best effort
             }

@@ -1,5 +1,8 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
 import kotlin.collections.CollectionsKt;
 import errors.ExceptionUtils;
 
@@ -49,7 +52,7 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
-import ie.a0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import ie.d0_2;
 import ie.j0_2;
 import ie.y;
@@ -61,7 +64,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import oa.r_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import kotlin.Unit;
 
@@ -179,15 +182,15 @@ public final class EveryDayPushWork extends BaseWorker {
 				String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
 				Preconditions.f(message, Preconditions.j(""));
 				try {
-					oa.y core = a0_2.d().a;
+					CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
 					Objects.requireNonNull(core);
-					long elapsed = System.currentTimeMillis() - core.d;
-					r_2 controller = core.g;
-					controller.e.b(new oa.s_2(controller, elapsed, message));
+					long elapsed = System.currentTimeMillis() - core.startTime;
+					CrashlyticsController controller = core.controller;
+					controller.backgroundWorker.submit(new ReportTask(controller, elapsed, message));
 				} catch (Throwable ignored) {}
 				Preconditions.j("");
 				try {
-					a0_2.d().a(e);
+					FirebaseCrashlytics.getInstance().recordException(e);
 				} catch (Throwable ignored) {}
 			}
 		}

@@ -19,7 +19,7 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
 import core.CoroutineBuilders;
-import core.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import core.ForecastViewModel;
 
 import helpers.ExceptionUtils;
@@ -41,9 +41,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.location.LocationProvider;
 
-import reporting.AppSession;
-import reporting.EventQueue;
-import reporting.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import app.weather.repository.WeatherApiService;
 
@@ -197,15 +197,15 @@ public final class WorkDataWork extends BaseWorker {
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue controller = session.controller;
+                CrashlyticsController controller = session.controller;
                 controller.worker.submit(new ReportTask(controller, elapsed, message));
             } catch (Throwable th2) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().recordException(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable th2) {
             }
         }

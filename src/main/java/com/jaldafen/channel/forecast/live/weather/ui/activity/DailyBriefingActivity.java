@@ -14,7 +14,7 @@ import app.base.BaseBindingActivity;
 import app.ui.binding.FrameOrGroupHolder;
 import app.ui.callbacks.FragmentPutter;
 import app.weather.ui2.WeatherDetailFragment2;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import transactions.FragmentTransactions;
 
 import com.jaldafen.channel.forecast.live.weather.R;
@@ -47,7 +47,7 @@ public final class DailyBriefingActivity extends BaseBindingActivity {
         } catch (Throwable th) {
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable ignored) {
             }
             finish();
@@ -81,7 +81,7 @@ public final class DailyBriefingActivity extends BaseBindingActivity {
         } catch (Throwable th) {
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable ignored) {
             }
             finish();

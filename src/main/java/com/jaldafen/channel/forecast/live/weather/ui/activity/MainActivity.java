@@ -35,9 +35,9 @@ import com.jaldafen.channel.forecast.live.weather.base.Live;
 import com.google.android.gms.ads.appopen.AppOpenManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.Lazy;
-import crash.AppSession;
-import crash.EventQueue;
-import crash.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import app.dialog.StatusDialogFragment;
 import app.weather.ui2.SplashFragment;
 import fragmentutil.FragmentHelper;
@@ -55,7 +55,7 @@ import navigation.MainNavigator;
 import navigation.NavigationEvent;
 import navigation.NavigationLiveData;
 import storage.PreferenceStore;
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import scheduling.DelayedActionHelper;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
@@ -166,16 +166,16 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
             String formatMessage = ExceptionUtils.buildTrace("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(formatMessage, Preconditions.decode(""));
             try {
-                AppSession appSession = CrashReporter.getInstance().session;
+                CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(appSession);
                 long timestamp = System.currentTimeMillis() - appSession.startTime;
-                EventQueue eventQueue = appSession.eventQueue;
+                CrashlyticsController eventQueue = appSession.eventQueue;
                 eventQueue.queue.enqueue(new ReportTask(eventQueue, timestamp, formatMessage));
             } catch (Throwable th2) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable th3) {
             }
         }
@@ -197,16 +197,16 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
             String formatMessage = ExceptionUtils.buildTrace("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(formatMessage, Preconditions.decode(""));
             try {
-                AppSession appSession = CrashReporter.getInstance().session;
+                CrashlyticsCore appSession = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(appSession);
                 long timestamp = System.currentTimeMillis() - appSession.startTime;
-                EventQueue eventQueue = appSession.eventQueue;
+                CrashlyticsController eventQueue = appSession.eventQueue;
                 eventQueue.queue.enqueue(new ReportTask(eventQueue, timestamp, formatMessage));
             } catch (Throwable th2) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th);
+                FirebaseCrashlytics.getInstance().report(th);
             } catch (Throwable th3) {
             }
         }
@@ -225,16 +225,16 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
             String formatMessage2 = ExceptionUtils.buildTrace("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(formatMessage2, Preconditions.decode(""));
             try {
-                AppSession appSession2 = CrashReporter.getInstance().session;
+                CrashlyticsCore appSession2 = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(appSession2);
                 long timestamp2 = System.currentTimeMillis() - appSession2.startTime;
-                EventQueue eventQueue2 = appSession2.eventQueue;
+                CrashlyticsController eventQueue2 = appSession2.eventQueue;
                 eventQueue2.queue.enqueue(new ReportTask(eventQueue2, timestamp2, formatMessage2));
             } catch (Throwable th5) {
             }
             Preconditions.decode("");
             try {
-                CrashReporter.getInstance().report(th4);
+                FirebaseCrashlytics.getInstance().report(th4);
             } catch (Throwable th6) {
             }
         }
@@ -337,7 +337,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
         App.AppCompanion appCompanion2 = App.companion;
         App application = App.instance;
         Preconditions.checkNotNull(application);
-        FirebaseAnalytics.getInstance(application).a.zzL(Boolean.TRUE);
+        FirebaseAnalytics.getInstance(application).setAnalyticsCollectionEnabled(Boolean.TRUE);
         AdManager.INSTANCE.initAds(this);
         new Thread(new AdInitTask(this, 0)).start();
         EventTracker.logEvent(Preconditions.decode(""));

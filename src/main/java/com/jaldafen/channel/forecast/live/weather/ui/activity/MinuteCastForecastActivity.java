@@ -15,10 +15,10 @@ import binding.ScreenBinding;
 import checks.Preconditions;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
-import crash.CrashReporter;
-import crashlog.AppSession;
-import crashlog.EventQueue;
-import crashlog.ReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import app.weather.ui2.MinuteCastFragment;
 import app.ui.binding.ViewPairSwitchHolder;
 import text.MessageBuilder;
@@ -82,16 +82,16 @@ public final class MinuteCastForecastActivity extends BaseBindingActivity {
             String message = MessageBuilder.build("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.text(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.dispatcher.submit(new ReportTask(eventQueue, elapsed, message));
             } catch (Throwable unused) {
             }
             Preconditions.text("");
             try {
-                CrashReporter.getInstance().recordException(error);
+                FirebaseCrashlytics.getInstance().recordException(error);
             } catch (Throwable unused2) {
             }
         }

@@ -23,7 +23,7 @@ public final class ShowRatingDialogAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        FlagReader config = RemoteConfigManager.config;
+        FlagReader config = FlagReader.INSTANCE;
         String key = Preconditions.text("");
         long longVal = config.getLong(key);
         Context context = this.fragment.getContext();

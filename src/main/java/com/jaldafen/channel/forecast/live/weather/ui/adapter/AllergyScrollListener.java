@@ -15,14 +15,14 @@ import com.jaldafen.channel.forecast.live.weather.view.AllergyChartView;
 
 import features.AppFeatures;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 import java.util.Objects;
 
-import sessions.AppSession;
-import sessions.EventQueue;
-import sessions.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import checks.Preconditions;
 
@@ -64,10 +64,10 @@ public final class AllergyScrollListener extends RecyclerView.OnScrollListener {
          Preconditions.checkNotNullParameter(message, Preconditions.message(""));
 
          try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue eventQueue = session.eventQueue;
+            CrashlyticsController eventQueue = session.eventQueue;
             eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
          } catch (Throwable ignored) {
             // Reporting failures are ignored.
@@ -76,7 +76,7 @@ public final class AllergyScrollListener extends RecyclerView.OnScrollListener {
          Preconditions.message("");
 
          try {
-            CrashReporter.getInstance().report(error);
+            FirebaseCrashlytics.getInstance().report(error);
          } catch (Throwable ignored) {
             // Reporting failures are ignored.
          }

@@ -11,11 +11,11 @@ import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import report.AppSession;
-import report.EventQueue;
-import report.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
-import runtime.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import text.ExceptionUtils;
 
@@ -28,10 +28,10 @@ public final class DailyJobScheduler {
         String message = Preconditions.text("");
         Preconditions.text("");
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue eventQueue = session.eventQueue;
+            CrashlyticsController eventQueue = session.eventQueue;
             eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
         } catch (Throwable unused) {
         }
@@ -47,10 +47,10 @@ public final class DailyJobScheduler {
         String message = Preconditions.text("");
         Preconditions.text("");
         try {
-            AppSession session = CrashReporter.getInstance().session;
+            CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
             Objects.requireNonNull(session);
             long elapsed = System.currentTimeMillis() - session.startTime;
-            EventQueue eventQueue = session.eventQueue;
+            CrashlyticsController eventQueue = session.eventQueue;
             eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, message));
         } catch (Throwable unused) {
         }
@@ -74,16 +74,16 @@ public final class DailyJobScheduler {
             String describe = ExceptionUtils.describe("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(describe, Preconditions.text(""));
             try {
-                AppSession session2 = CrashReporter.getInstance().session;
+                CrashlyticsCore session2 = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session2);
                 long elapsed2 = System.currentTimeMillis() - session2.startTime;
-                EventQueue eventQueue2 = session2.eventQueue;
+                CrashlyticsController eventQueue2 = session2.eventQueue;
                 eventQueue2.worker.submit(new ReportTask(eventQueue2, elapsed2, describe));
             } catch (Throwable unused2) {
             }
             Preconditions.text("");
             try {
-                CrashReporter.getInstance().recordException(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable unused3) {
             }
         }

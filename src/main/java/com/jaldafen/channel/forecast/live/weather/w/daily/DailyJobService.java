@@ -14,11 +14,11 @@ import java.util.Objects;
 
 import app.base.AppPreferences;
 
-import report.AppSession;
-import report.EventQueue;
-import report.ReportTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
-import runtime.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import text.ExceptionUtils;
 
@@ -46,16 +46,16 @@ public final class DailyJobService extends JobService {
                 String describe = ExceptionUtils.describe("", new StringBuilder(), "");
                 Preconditions.checkNotNullParameter(describe, Preconditions.text(""));
                 try {
-                    AppSession session = CrashReporter.getInstance().session;
+                    CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                     Objects.requireNonNull(session);
                     long elapsed = System.currentTimeMillis() - session.startTime;
-                    EventQueue eventQueue = session.eventQueue;
+                    CrashlyticsController eventQueue = session.eventQueue;
                     eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, describe));
                 } catch (Throwable unused) {
                 }
                 Preconditions.text("");
                 try {
-                    CrashReporter.getInstance().recordException(th);
+                    FirebaseCrashlytics.getInstance().recordException(th);
                 } catch (Throwable unused2) {
                 }
             }
@@ -86,16 +86,16 @@ public final class DailyJobService extends JobService {
             String describe = ExceptionUtils.describe("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(describe, Preconditions.text(""));
             try {
-                AppSession session = CrashReporter.getInstance().session;
+                CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session);
                 long elapsed = System.currentTimeMillis() - session.startTime;
-                EventQueue eventQueue = session.eventQueue;
+                CrashlyticsController eventQueue = session.eventQueue;
                 eventQueue.worker.submit(new ReportTask(eventQueue, elapsed, describe));
             } catch (Throwable unused) {
             }
             Preconditions.text("");
             try {
-                CrashReporter.getInstance().recordException(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Throwable unused2) {
             }
         }
@@ -112,16 +112,16 @@ public final class DailyJobService extends JobService {
             String describe2 = ExceptionUtils.describe("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(describe2, Preconditions.text(""));
             try {
-                AppSession session2 = CrashReporter.getInstance().session;
+                CrashlyticsCore session2 = FirebaseCrashlytics.getInstance().session;
                 Objects.requireNonNull(session2);
                 long elapsed2 = System.currentTimeMillis() - session2.startTime;
-                EventQueue eventQueue2 = session2.eventQueue;
+                CrashlyticsController eventQueue2 = session2.eventQueue;
                 eventQueue2.worker.submit(new ReportTask(eventQueue2, elapsed2, describe2));
             } catch (Throwable unused3) {
             }
             Preconditions.text("");
             try {
-                CrashReporter.getInstance().recordException(th2);
+                FirebaseCrashlytics.getInstance().recordException(th2);
             } catch (Throwable unused4) {
             }
             return true;
