@@ -43,7 +43,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
-import scheduler.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import storage.PreferenceStore;
 

@@ -10,7 +10,7 @@ import app.base.AppPreferences;
 
 import app.ui.callbacks.LaunchRunnable;
 
-import scheduler.DelayedActionHelper;
+import actions.DelayedActionHelper;
 import scheduler.TaskRunnable;
 
 import tracking.AdTracker;

@@ -14,7 +14,7 @@ import jobs.ResetTask;
 
 import logging.AppLog;
 
-import scheduler.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import tracking.AdTracker;
 

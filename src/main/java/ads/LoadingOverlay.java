@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import toast.ToastUtils;
 
-import ui.ClickBinder;
+import clicks.ClickBinder;
 
 import checks.Preconditions;
 

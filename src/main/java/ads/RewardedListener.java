@@ -10,7 +10,7 @@ import androidx.appcompat.widget.b1_2;
 
 import logging.AppLog;
 
-import scheduler.DelayedActionHelper;
+import actions.DelayedActionHelper;
 import scheduler.ManagerTask;
 
 import tracking.AdTracker;

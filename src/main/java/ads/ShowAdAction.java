@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import scheduler.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 public final class ShowAdAction extends Lambda implements Function0 {
     public final Activity val$activity;

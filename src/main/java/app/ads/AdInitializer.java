@@ -23,7 +23,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.selvotra.stars.lab.ad.base.AdSlotModel;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import messages.ExceptionUtils;
+import errors.ExceptionUtils;
 import app.ads.RemoteFlags;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;

@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import strings.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import java.util.Objects;
 

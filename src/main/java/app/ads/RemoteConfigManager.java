@@ -36,7 +36,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController.Rep
 import app.ads.ConfigFetchCanceledLogger;
 import app.ads.ConfigFetchFailureLogger;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig.ConfigFetchSuccessHandler;
-import support.ExceptionUtils;
+import errors.ExceptionUtils;
 import kotlin.text.Charsets;
 
 public class RemoteConfigManager {

@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import strings.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import java.io.File;
 import java.util.Locale;

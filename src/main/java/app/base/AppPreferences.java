@@ -1,6 +1,6 @@
 package app.base;
 
-import util.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import app.ads.DateFormatter;
 import app.ads.FlagReader;

@@ -41,7 +41,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import helper.ExceptionUtils;
+import errors.ExceptionUtils;
 import lambdas.LambdaBase;
 import navigation.MainNavigator;
 import navigation.NavigationEvent;

@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.Objects;
 
 import app.ads.ViewFinder;
-import app.common.ExceptionUtils;
+import errors.ExceptionUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
@@ -30,7 +30,7 @@ import lambdas.LambdaBase;
 import app.ui.ThemeState;
 import app.ui.binding.LoadingDialogBinding;
 import checks.Preconditions;
-import app.widget.ClickBinder;
+import clicks.ClickBinder;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -24,7 +24,7 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
 import app.ads.ViewFinder;
 import app.base.AppPreferences;
-import app.click.ClickBinder;
+import clicks.ClickBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -49,8 +49,8 @@ import app.ui.binding.GroupSwitchHolder;
 import app.ui.binding.LinearTextTripleHolder;
 import app.ui.binding.RelativeRecyclerHolder;
 import app.ui.binding.TextHolder;
-import app.ext.ClickBinder;
-import app.ext.ContextProvider;
+import clicks.ClickBinder;
+import extensions.ContextProvider;
 
 public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHolder> {
 

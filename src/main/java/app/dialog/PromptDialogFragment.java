@@ -28,7 +28,7 @@ import app.ads.FlagReader;
 import app.ads.RemoteConfigManager;
 import app.ads.ViewFinder;
 import app.base.AppPreferences;
-import app.click.ClickBinder;
+import clicks.ClickBinder;
 import app.drawable.DrawableLoader;
 import storage.PreferenceStore;
 import app.ui.binding.PromptDialogBinding;

@@ -42,8 +42,8 @@ import res.DrawableLoader;
 import storage.PreferenceStore;
 import task.DelayedTask;
 import text.HtmlText;
-import ui.ClickBinder;
-import ui.DelayedActionHelper;
+import clicks.ClickBinder;
+import actions.DelayedActionHelper;
 import checks.Preconditions;
 
 public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding> {

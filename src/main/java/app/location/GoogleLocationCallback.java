@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController.Rep
 
 import android.location.Location;
 
-import app.util.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import android.location.Location;
 
-import app.util.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,7 +3,7 @@ package app.location;
 import kotlin.jvm.functions.Function2;
 import android.location.Location;
 
-import a2.ExceptionUtils;
+import errors.ExceptionUtils;
 import coroutine.context.Continuation2;
 import com.tencent.map.geolocation.TencentLocationManager;
 import ie.CoroutineScope;

@@ -13,7 +13,7 @@ import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 import androidx.work.ListenableWorker;
 
-import a2.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import b5.ResultHelper;
 

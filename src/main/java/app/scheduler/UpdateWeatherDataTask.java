@@ -2,7 +2,7 @@ package app.scheduler;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import app.text.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import app.ads.EventTracker;
 

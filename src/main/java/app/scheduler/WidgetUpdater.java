@@ -49,7 +49,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
-import delay.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import kotlin.jvm.functions.Function0;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.adconfig.AdDisplayManager;
 import app.base.BaseBindingActivity;
 import checks.Preconditions;
-import scheduler.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public int startedCount;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.t_2;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.result.ResultHelper;
 import checks.Preconditions;
 import app.weather.repository.WeatherApiService;

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import results.ResultHelper;
-import timing.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 /**
  * 更新列表

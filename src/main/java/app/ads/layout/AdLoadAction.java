@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import tasks.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import android.view.View;
 

@@ -19,7 +19,7 @@ import app.base.AppPreferences;
 import app.nativead.AdSlotView;
 import app.weather.repository.ResultTask;
 import kotlin.jvm.internal.Ref;
-import tasks.DelayedActionHelper;
+import actions.DelayedActionHelper;
 import checks.Preconditions;
 
 public final class AdViewController implements AdSlotView.Callback {

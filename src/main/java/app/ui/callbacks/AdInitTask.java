@@ -9,7 +9,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import java.util.Objects;
 
 import app.adconfig.AdDisplayManager;
-import app.text.ExceptionUtils;
+import errors.ExceptionUtils;
 import app.ads.InstallReferrerListener;
 import checks.Preconditions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

@@ -16,7 +16,7 @@ import app.adconfig.AdDisplayManager;
 import app.adconfig.AdFlags;
 import app.adconfig.RequestThrottle;
 import app.base.AppPreferences;
-import app.log.AppLog;
+import logging.AppLog;
 import app.ads.DensityUtils;
 import app.ads.EventTracker;
 import app.ads.FlagReader;

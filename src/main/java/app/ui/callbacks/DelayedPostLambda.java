@@ -6,7 +6,7 @@ import lambdas.LambdaBase;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
-import util.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 public final class DelayedPostLambda extends LambdaBase implements Function1 {
     public final MainActivity activity;

@@ -22,7 +22,7 @@ import app.base.BaseFragment;
 import app.ui.binding.ForecastListBinding;
 import features.DaysChartFlag;
 import app.weather.ui2.SettingsFragment;
-import storage.Storage;
+import storage.PreferenceStore;
 
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -43,17 +43,17 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         AppPreferences prefs = AppPreferences.instance;
                         String code = ((String) info.first) + "-" + ((String) info.second);
                         prefs.ensureMigrated(null);
-                        Storage.store.putString(AppPreferences.keyLocationName, code);
+                        PreferenceStore.store.putString(AppPreferences.keyLocationName, code);
                     }
                     Context context = fragment.requireContext();
                     Preconditions.checkNotNullExpressionValue(context, Preconditions.decode(""));
                     Preconditions.decode("");
                     AppPreferences prefs = AppPreferences.instance;
                     prefs.ensureMigrated(null);
-                    String token = Storage.store.getString(AppPreferences.keyToken, null);
+                    String token = PreferenceStore.store.getString(AppPreferences.keyToken, null);
                     if (!TextUtils.isEmpty(token)) {
                         prefs.ensureMigrated(null);
-                        String accessToken = Storage.store.getString(AppPreferences.keyToken, null);
+                        String accessToken = PreferenceStore.store.getString(AppPreferences.keyToken, null);
                         String langPart = "";
                         if (accessToken == null) {
                             Locale defLocale = Locale.getDefault();
@@ -62,7 +62,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                             langPart = accessToken;
                         }
                         prefs.ensureMigrated(null);
-                        String countryCode = Storage.store.getString(AppPreferences.keyVersion, null);
+                        String countryCode = PreferenceStore.store.getString(AppPreferences.keyVersion, null);
                         if (countryCode == null) {
                             Locale defLocale = Locale.getDefault();
                             countryCode = defLocale.getCountry();

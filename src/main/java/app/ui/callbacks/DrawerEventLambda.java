@@ -20,9 +20,9 @@ import app.ui.binding.MainBinding;
 import dialogs.EventDialog;
 import navigation.NavigationEvent;
 import app.ui.ThemeState;
-import storage.Storage;
+import storage.PreferenceStore;
 import text.StringBuilders;
-import util.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 public final class DrawerEventLambda extends LambdaBase implements Function1 {
     public final MainActivity activity;
@@ -46,7 +46,7 @@ public final class DrawerEventLambda extends LambdaBase implements Function1 {
                             AppPreferences prefs = AppPreferences.instance;
                             AppPreferences.showIntro = false;
                             prefs.ensureMigrated(null);
-                            Storage.store.putBoolean(AppPreferences.keySoundOn, AppPreferences.showIntro);
+                            PreferenceStore.store.putBoolean(AppPreferences.keySoundOn, AppPreferences.showIntro);
                             ((MainBinding) this.activity.getBinding()).drawerLayout.setDrawerLockMode(0);
                             Window window = this.activity.getWindow();
                             ThemeState themeState = ThemeState.instance;

@@ -7,7 +7,7 @@ import lambdas.LambdaBase;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import state.Event;
-import util.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 public final class EventFlagLambda extends LambdaBase implements Function1 {
     public final MainActivity activity;

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import ads.AdManager;
 import app.dialog.OptionsDialog;
-import app.log.AppLog;
+import logging.AppLog;
 import app.ui.FragmentHelper;
 import app.weather.ui3.AqiViewHolder;
 import app.viewmodel.CurrentWeatherViewModel;

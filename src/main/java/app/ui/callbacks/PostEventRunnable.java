@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
-import app.navigation.MainNavigator;
-import app.navigation.NavigationEvent;
+import navigation.MainNavigator;
+import navigation.NavigationEvent;
 
 public final class PostEventRunnable
   implements Runnable

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
-import app.util.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SettingsLauncher;

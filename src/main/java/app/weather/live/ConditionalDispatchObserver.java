@@ -10,7 +10,7 @@ import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.LocationListUpdateCoroutine;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 
-import app.event.NavigationEvent;
+import navigation.NavigationEvent;
 
 import app.weather.ui2.WeatherDetailFragment;
 import app.weather.ui2.WeatherFragment2;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppPreferences;
 import app.dialog.ForecastDialogFragment;
-import app.views.ContextProvider;
+import extensions.ContextProvider;
 import checks.Preconditions;
 
 public final class ActionTouchListener implements View.OnTouchListener {

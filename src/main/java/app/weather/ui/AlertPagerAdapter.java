@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
-import viewutil.ClickBinder;
+import clicks.ClickBinder;
 
 public final class AlertPagerAdapter extends PageAdapter {
 

@@ -26,8 +26,8 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
 import kotlin.Unit;
 import app.dialog.ForecastDialogFragment;
-import ext.ClickBinder;
-import ext.ContextProvider;
+import clicks.ClickBinder;
+import extensions.ContextProvider;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.base.AppPreferences;

@@ -39,7 +39,7 @@ import app.base.AppPreferences;
 import app.weather.ui2.DailyDetailFragment;
 import units.WindFormatter;
 import checks.Preconditions;
-import views.ContextProvider;
+import extensions.ContextProvider;
 
 public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
     public final Context context;

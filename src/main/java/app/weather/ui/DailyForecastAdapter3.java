@@ -33,8 +33,8 @@ import kotlin.Unit;
 import app.task.HolderPostTask;
 import app.text.TextViewHelper;
 import checks.Preconditions;
-import app.view.ClickBinder;
-import app.view.ContextProvider;
+import clicks.ClickBinder;
+import extensions.ContextProvider;
 import app.weather2.WeatherIconMapper;
 
 import com.jaldafen.channel.forecast.live.weather.R;

@@ -34,7 +34,7 @@ import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ui.binding.DetailsItemBinding;
-import app.viewutil.ClickBinder;
+import clicks.ClickBinder;
 import app.weather.ui3.HourlyForecastCard;
 import app.weather2.WeatherIconMapper;
 

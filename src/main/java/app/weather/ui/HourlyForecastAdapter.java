@@ -31,7 +31,7 @@ import app.ui.binding.HourlyItemBinding;
 import app.weather.ui3.HourlyForecastCard;
 import app.weather2.WeatherIconMapper;
 import checks.Preconditions;
-import viewutil.ContextProvider;
+import extensions.ContextProvider;
 
 public final class HourlyForecastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -30,8 +30,8 @@ import app.compat.DrawableLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ui.binding.HourlyItemBinding;
-import app.viewutil.ClickBinder;
-import app.viewutil.ContextProvider;
+import clicks.ClickBinder;
+import extensions.ContextProvider;
 import app.weather2.WeatherIconMapper;
 
 public final class HourlyForecastAdapter3 extends RecyclerView.Adapter {

@@ -16,7 +16,7 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.CustomTextView;
 
 import kotlin.Unit;
-import ext.ClickBinder;
+import clicks.ClickBinder;
 import kotlin.jvm.functions.Function1;
 import app.base.AppPreferences;
 import app.ads.DateHelper;

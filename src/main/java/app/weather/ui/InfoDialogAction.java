@@ -2,7 +2,7 @@ package app.weather.ui;
 
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import views.ContextProvider;
+import extensions.ContextProvider;
 import kotlin.Unit;
 import app.weather.ui2.WeatherBackgroundFragment;
 

@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function0;
 import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import app.ui.binding.NotificationItemBinding;
-import app.views.ClickBinder;
-import app.views.ContextProvider;
+import clicks.ClickBinder;
+import extensions.ContextProvider;
 import kotlin.Unit;
 import checks.Preconditions;
 

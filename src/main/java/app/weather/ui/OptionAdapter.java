@@ -14,7 +14,7 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
 import kotlin.Unit;
-import ext.ClickBinder;
+import clicks.ClickBinder;
 import app.weather.ui2.WebForecastFragment.Option;
 import kotlin.jvm.functions.Function1;
 import app.ads.ViewFinder;

@@ -3,7 +3,7 @@ package app.weather.ui;
 import android.content.Context;
 
 import kotlin.Unit;
-import ext.ContextProvider;
+import extensions.ContextProvider;
 import app.weather.ui2.WeatherBackgroundFragment;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;

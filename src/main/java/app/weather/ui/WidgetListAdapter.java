@@ -26,7 +26,7 @@ import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import app.ui.binding.WidgetItemBinding;
 import checks.Preconditions;
-import extensions.ClickBinder;
+import clicks.ClickBinder;
 import extensions.ContextProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

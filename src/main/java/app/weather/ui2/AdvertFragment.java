@@ -26,7 +26,7 @@ import lambdas.LambdaBase;
 import kotlin.Lazy;
 import app.ui.binding.AdvertFragmentBinding;
 import app.weather.LayoutInflaterUtils;
-import app.widget.ClickBinder;
+import clicks.ClickBinder;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;

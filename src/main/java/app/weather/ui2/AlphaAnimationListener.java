@@ -11,7 +11,7 @@ import android.animation.ValueAnimator;
 
 import app.base.BaseFragment;
 import app.ui.binding.LocationSearchViewBinding;
-import app.util.ExceptionUtils;
+import errors.ExceptionUtils;
 
 public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final SplashFragment fragment;

@@ -52,7 +52,7 @@ import app.ads.interstitial.InterstitialManager;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
 import app.base.MemoryCache;
-import app.ext.ClickBinder;
+import clicks.ClickBinder;
 import app.ui.binding.WeatherViewBinding;
 import app.weather.LayoutInflaterUtils;
 import app.weather2.WeatherIconMapper;

@@ -14,7 +14,7 @@ import java.util.List;
 import app.ui.binding.ViewPagerBinding;
 import app.weather.ui.LocationPagerAdapter;
 import checks.Preconditions;
-import events.NavigationEvent;
+import navigation.NavigationEvent;
 import lambdas.LambdaBase;
 import logging.AppLog;
 

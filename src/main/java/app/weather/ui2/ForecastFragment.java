@@ -40,7 +40,7 @@ import binding.ViewBinding;
 import app.ui.callbacks.ResultObserver;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
-import click.ClickBinder;
+import clicks.ClickBinder;
 import compat.ActionBarHelper;
 import compat.AppCompatActivityBase;
 import kotlin.Lazy;

@@ -21,7 +21,7 @@ import app.base.BaseFragment;
 import app.weather.LayoutInflaterUtils;
 import databinding.WeatherListBinding;
 
-import click.ClickBinder;
+import clicks.ClickBinder;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.adx.BannerMediationAdx;

@@ -17,7 +17,7 @@ import app.base.AppPreferences;
 import app.base.BaseFragment;
 import app.event.EventBus;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import app.navigation.MainNavigator;
+import navigation.MainNavigator;
 import app.observer.EventObserver;
 import app.observer.ValueObserver;
 import io.reactivex.Observable;

@@ -44,7 +44,7 @@ import app.weather.LayoutInflaterUtils;
 import app.weather2.WeatherIconMapper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
-import helpers.ClickBinder;
+import clicks.ClickBinder;
 
 import java.util.Date;
 import java.util.List;

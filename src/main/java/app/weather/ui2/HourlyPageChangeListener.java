@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
-import strings.ExceptionUtils;
+import errors.ExceptionUtils;
 import app.ads.FlagReader;
 import app.ads.RemoteConfigManager;
 

@@ -7,7 +7,7 @@ import app.base.AppPreferences;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import kotlin.Unit;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.ui.binding.HomeBinding;
 import app.weather.ui.EditableLocationAdapter;
 

@@ -29,7 +29,7 @@ import compat.SupportActionBar;
 import kotlin.Lazy;
 import databinding.LocationDetailBinding;
 import app.weather.LayoutInflaterUtils;
-import ui.ClickBinder;
+import clicks.ClickBinder;
 import app.ads.RemoteConfigManager;
 import app.ads.RemoteFlags;
 import app.ads.ViewFinder;

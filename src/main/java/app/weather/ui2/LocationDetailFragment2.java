@@ -22,7 +22,7 @@ import app.compat.ActionBarHelper;
 import app.compat.AppCompatActivityBase;
 import app.ui.binding.LocationDetailBinding;
 import checks.Preconditions;
-import app.view.ClickBinder;
+import clicks.ClickBinder;
 import app.weather.LayoutInflaterUtils;
 import app.weather.live.IndexedDispatchObserverC;
 import app.weather.ui.DailyForecastAdapter;

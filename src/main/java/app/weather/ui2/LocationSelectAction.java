@@ -30,7 +30,7 @@ public final class LocationSelectAction extends Lambda implements Function1 {
             hostActivity.finish();
         }
         MainNavigator navigator = MainNavigator.INSTANCE;
-        MainNavigator.events.k(new NavigationEvent(4, locationObject.key));
+        MainNavigator.events.post(new NavigationEvent(4, locationObject.key));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.weather.ui2;
 import java.util.Objects;
 
 import kotlin.Unit;
-import events.NavigationEvent;
+import navigation.NavigationEvent;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import app.viewmodel.SettingsLocationErrorHandler;

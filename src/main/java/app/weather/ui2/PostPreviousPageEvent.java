@@ -3,8 +3,8 @@ package app.weather.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import events.MainNavigator;
-import events.NavigationEvent;
+import navigation.MainNavigator;
+import navigation.NavigationEvent;
 import lambdas.LambdaBase;
 
 public final class PostPreviousPageEvent extends LambdaBase implements Function0 {

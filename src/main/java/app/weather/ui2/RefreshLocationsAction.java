@@ -19,7 +19,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialog.LocationPickerFragment;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import messages.ExceptionUtils;
+import errors.ExceptionUtils;
 import viewbinding.ViewBinding;
 
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import app.base.BaseFragment;
 import databinding.ReminderPreviewBinding;
 import app.ui.binding.ReminderSettingsBinding;
 import app.weather.LayoutInflaterUtils;
-import listener.ClickBinder;
+import clicks.ClickBinder;
 import locale.LocaleChecker;
 import storage.PreferenceStore;
 import app.ads.LocalizedDateFormatter;

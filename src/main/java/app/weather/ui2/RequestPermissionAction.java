@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import checks.Preconditions;
 import lambdas.LambdaBase;
-import helpers.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 public final class RequestPermissionAction extends LambdaBase implements Function0 {
     public final WeatherDetailFragment host;

@@ -24,7 +24,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController.Rep
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import toast.ToastUtils;
-import util.ExceptionUtils;
+import errors.ExceptionUtils;
 import viewbinding.ViewBinding;
 
 public final class ShareFeedbackAction extends LambdaBase implements Function0 {

@@ -8,7 +8,7 @@ import lambdas.LambdaBase;
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import app.ads.EventTracker;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class ShowToastOnResultAction extends LambdaBase implements Function1 {
     public final SettingsFragment fragment;

@@ -15,7 +15,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import app.tasks.TaskExecutor;
-import app.text.StringBuilders;
+import text.StringBuilders;
 import app.ui.binding.LocationViewBinding;
 import checks.Preconditions;
 

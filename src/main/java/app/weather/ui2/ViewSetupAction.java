@@ -25,7 +25,7 @@ import live.IndexedDispatchObserver;
 import app.weather.ui.EditableLocationAdapter;
 import touch.LocationTouchCallback;
 
-import click.ClickBinder;
+import clicks.ClickBinder;
 
 import navigation.MainNavigator;
 

@@ -44,7 +44,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SettingsActivity;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import app.ui.binding.WeatherDetailBinding2;
-import extensions.ClickBinder;
+import clicks.ClickBinder;
 import formatters.WindFormatter;
 import app.weather2.WeatherIconMapper;
 import app.weather.LayoutInflaterUtils;

@@ -50,7 +50,7 @@ import ads.banner.CaseObserver;
 import app.ads.interstitial.InterstitialHandler;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
-import app.click.ClickBinder;
+import clicks.ClickBinder;
 import app.ui.binding.HourlyViewBinding;
 import app.ui.callbacks.ViewResultObserver;
 import app.viewmodel.HourlyViewModel;

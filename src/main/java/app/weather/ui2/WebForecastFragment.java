@@ -49,7 +49,7 @@ import app.ui.ThemeState;
 import app.ui.binding.ForecastBinding2;
 import app.weather.LayoutInflaterUtils;
 import binding.Binding;
-import click.ClickBinder;
+import clicks.ClickBinder;
 import kotlin.Lazy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
@@ -57,7 +57,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import strings.StringAppendHelper;
+import text.StringAppendHelper;
 import text.MessageBuilder;
 import checks.Preconditions;
 

@@ -3,7 +3,7 @@ package app.weather.ui3;
 import android.content.Context;
 
 import checks.Preconditions;
-import helpers.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 public final class AlertOpenCallback extends lambdas.LambdaBase implements kotlin.jvm.functions.Function1 {
     public final CurrentWeatherHolder holder;

@@ -37,15 +37,15 @@ import compat.DrawableLoader;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import helpers.ClickBinder;
-import helpers.ContextProvider;
-import helpers.DelayedActionHelper;
+import clicks.ClickBinder;
+import extensions.ContextProvider;
+import actions.DelayedActionHelper;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import lambdas.LambdaBase;
-import theme.ThemeUtils;
+import themes.ThemeUtils;
 
 public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 

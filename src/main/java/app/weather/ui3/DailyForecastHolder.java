@@ -28,7 +28,7 @@ import app.ui.callbacks.FragmentResultObserver;
 import app.ui.callbacks.CallbackObserver;
 import app.ui.callbacks.ResultObserver;
 import app.ui.callbacks.ViewResultObserver;
-import app.util.ClickBinder;
+import clicks.ClickBinder;
 import app.viewmodel.CurrentWeatherViewModel;
 import app.weather.live.ConditionalDispatchObserver;
 import app.weather.live.IndexedDispatchObserverA;

@@ -11,7 +11,7 @@ import checks.Preconditions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import errors.ExceptionUtils;
 import features.AppFeatures;
-import helpers.ContextProvider;
+import extensions.ContextProvider;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 

@@ -41,7 +41,7 @@ import app.weather.ui.ForecastListAdapter;
 import decoration.DividerDecoration;
 import errors.ExceptionUtils;
 import formatting.WindFormatter;
-import holders.ContextProvider;
+import extensions.ContextProvider;
 
 public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyclerListHolder> {
     public LocationObject location;

@@ -38,7 +38,7 @@ import ads.banner.CaseObserver;
 import app.weather.live.IndexedDispatchObserverA;
 import app.weather.live.IndexedDispatchObserverE;
 import features.AppFeatures;
-import extensions.ClickBinder;
+import clicks.ClickBinder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import android.content.Context;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
 
-import holders.ContextProvider;
+import extensions.ContextProvider;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.WeatherDetailActivity;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Preconditions;
 import app.ads.DensityUtils;
-import viewutils.ContextProvider;
+import extensions.ContextProvider;
 
 public final class HourlyItemDecoration extends RecyclerView.ItemDecoration {
     public final int offsetPx;

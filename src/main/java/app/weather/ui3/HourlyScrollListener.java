@@ -14,9 +14,9 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import features.AppFeatures;
-import text.ExceptionUtils;
+import errors.ExceptionUtils;
 import app.ads.DensityUtils;
-import viewutils.ContextProvider;
+import extensions.ContextProvider;
 
 import java.util.List;
 import java.util.Objects;

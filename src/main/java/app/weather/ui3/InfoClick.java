@@ -4,7 +4,7 @@ import app.ui.binding.AqiCardBinding;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import helpers.DelayedActionHelper;
+import actions.DelayedActionHelper;
 import lambdas.LambdaBase;
 
 public final class InfoClick extends LambdaBase implements Function0 {

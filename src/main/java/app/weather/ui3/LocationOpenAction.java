@@ -4,7 +4,7 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
 import app.ui.binding.DailyBinding;
 import checks.Preconditions;
-import helpers.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 public final class LocationOpenAction extends lambdas.LambdaBase implements kotlin.jvm.functions.Function0 {
     public final HourlyForecastHolder viewModel;

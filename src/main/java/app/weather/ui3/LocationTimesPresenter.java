@@ -25,8 +25,8 @@ import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import views.ClickBinder;
-import views.ContextProvider;
+import clicks.ClickBinder;
+import extensions.ContextProvider;
 
 import java.util.Arrays;
 import java.util.Calendar;

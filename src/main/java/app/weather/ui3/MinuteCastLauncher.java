@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import holders.ContextProvider;
+import extensions.ContextProvider;
 
 public final class MinuteCastLauncher extends LambdaBase implements Function0 {
     public final CurrentWeatherHolder owner;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import checks.Preconditions;
 import kotlin.Unit;
 import app.ui.binding.CurrentBinding;
-import extensions.ClickBinder;
+import clicks.ClickBinder;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 

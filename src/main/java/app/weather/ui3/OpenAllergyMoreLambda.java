@@ -11,7 +11,7 @@ import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import viewutils.ContextProvider;
+import extensions.ContextProvider;
 
 import java.util.ArrayList;
 import java.util.List;

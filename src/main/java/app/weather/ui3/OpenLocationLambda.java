@@ -5,7 +5,7 @@ import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import viewutils.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 public final class OpenLocationLambda extends LambdaBase implements Function0 {
     public final ConstraintPairBinding binding;

@@ -3,7 +3,7 @@ package app.weather.ui3;
 import checks.Preconditions;
 import kotlin.Unit;
 import extensions.ContextProvider;
-import extensions.DelayedActionHelper;
+import actions.DelayedActionHelper;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 

@@ -1,7 +1,7 @@
 package app.weather.ui3;
 
 import dialogs.AlertBuilder;
-import helpers.ContextProvider;
+import extensions.ContextProvider;
 import themes.ThemeUtils;
 
 import java.util.Objects;

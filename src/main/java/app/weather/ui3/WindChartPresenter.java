@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import app.ui.binding.WindPageBinding;
 import app.weather.live.IndexedDispatchObserverA;
 import app.weather.live.IndexedDispatchObserverE;
-import extensions.ClickBinder;
+import clicks.ClickBinder;
 import extensions.ContextProvider;
 import features.AppFeatures;
 import kotlin.jvm.functions.Function0;

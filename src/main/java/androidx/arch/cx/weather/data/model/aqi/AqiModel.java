@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.arch.cx.weather.data.model.CacheModel;
 
-import strings.StringAppendHelper;
+import text.StringAppendHelper;
 
 import com.google.gson.annotations.SerializedName;
 

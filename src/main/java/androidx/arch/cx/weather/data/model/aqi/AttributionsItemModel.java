@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.viewpager2.adapter.a_2;
 
-import strings.StringAppendHelper;
+import text.StringAppendHelper;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.l_2;
 
 import androidx.viewpager2.adapter.a_2;
 
-import strings.StringAppendHelper;
+import text.StringAppendHelper;
 
 import com.google.gson.annotations.SerializedName;
 

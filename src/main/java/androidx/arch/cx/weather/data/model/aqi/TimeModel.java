@@ -1,13 +1,13 @@
 package androidx.arch.cx.weather.data.model.aqi;
 
-import text.BuilderHelper;
+import builders.BuilderHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.fragment.app.l_2;
 
-import strings.StringAppendHelper;
+import text.StringAppendHelper;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package androidx.arch.cx.weather.data.model.current;
 
-import format.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -3,7 +3,7 @@ package androidx.arch.cx.weather.data.model.daily;
 import static checks.Preconditions.areEqual;
 import static checks.Preconditions.checkNotNull;
 import static checks.Preconditions.decode;
-import static format.StringAppendHelper.appendString;
+import static text.StringAppendHelper.appendString;
 
 import android.os.Parcel;
 import android.os.Parcelable;

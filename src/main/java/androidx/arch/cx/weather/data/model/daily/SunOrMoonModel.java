@@ -4,7 +4,7 @@ import static builders.BuilderHelper.appendIntWithChar;
 import static checks.Preconditions.areEqual;
 import static checks.Preconditions.checkNotNull;
 import static checks.Preconditions.decode;
-import static format.StringAppendHelper.appendString;
+import static text.StringAppendHelper.appendString;
 
 import android.os.Parcel;
 import android.os.Parcelable;

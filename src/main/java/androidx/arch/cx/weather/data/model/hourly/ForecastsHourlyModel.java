@@ -15,7 +15,7 @@ import checks.Preconditions;
 import com.bumptech.glide.e_2;
 import com.google.gson.annotations.SerializedName;
 
-import settings.UnitSettings;
+import app.base.AppPreferences;
 
 import text.StringAppendHelper;
 
@@ -182,7 +182,7 @@ public final class ForecastsHourlyModel extends CacheModel {
 
     public final int getDewPointDisplay() {
         float v2 = 0.0F;
-        if (UnitSettings.instance.getTemperatureUnit() == 0) {
+        if (AppPreferences.instance.getTemperatureUnit() == 0) {
             if (this.dewPoint != null) {
                 switch (this.dewPoint.unitType) {
                     case 19:
@@ -217,7 +217,7 @@ public final class ForecastsHourlyModel extends CacheModel {
 
     public final int getRealFeelDisplay() {
         float v2 = 0.0F;
-        if (UnitSettings.instance.getTemperatureUnit() == 0) {
+        if (AppPreferences.instance.getTemperatureUnit() == 0) {
             if (this.realFeelTemperature != null) {
                 switch (this.realFeelTemperature.unitType) {
                     case 19:
@@ -271,7 +271,7 @@ public final class ForecastsHourlyModel extends CacheModel {
     }
 
     public final int getTemperatureDisplay() {
-        return UnitSettings.instance.getTemperatureUnit() == 0 ? e_2.q(this.getTemperatureCelsius()) : e_2.q(this.getTemperatureFahrenheit());
+        return AppPreferences.instance.getTemperatureUnit() == 0 ? e_2.q(this.getTemperatureCelsius()) : e_2.q(this.getTemperatureFahrenheit());
     }
 
 

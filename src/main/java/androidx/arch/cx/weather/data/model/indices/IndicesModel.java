@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.BuilderCloseHelper;
 import com.anythink.core.common.helper.IntAppendHelper;
 import com.google.gson.annotations.SerializedName;
 
-import strings.StringAppendHelper;
+import text.StringAppendHelper;
 import util.Utils;
 
 public final class IndicesModel extends CacheModel {

@@ -1,11 +1,11 @@
 package androidx.arch.cx.weather.data.model.radar;
 
-import format.BuilderHelper;
+import builders.BuilderHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import strings.StringAppendHelper;
+import text.StringAppendHelper;
 
 import com.google.gson.annotations.SerializedName;
 

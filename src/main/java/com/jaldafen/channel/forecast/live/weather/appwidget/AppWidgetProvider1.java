@@ -26,7 +26,7 @@ import app.base.AppPreferences;
 
 import app.weather2.WeatherIconMapper;
 
-import async.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import widget.BaseWidgetProvider;
 

@@ -1,6 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.appwidget;
 
-import a2.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import app.ads.EventTracker;
 
@@ -23,7 +23,7 @@ import app.scheduler.WidgetUpdater;
 
 import app.weather2.WeatherIconMapper;
 
-import c0.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;

@@ -24,7 +24,7 @@ import androidx.arch.cx.weather.data.model.location.TimeZoneModel;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
-import app.async.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -43,7 +43,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
-import app.common.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import checks.Preconditions;
 

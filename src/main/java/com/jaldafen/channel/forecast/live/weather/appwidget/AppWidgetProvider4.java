@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
-import app.async.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import app.widget.BaseWidgetProvider;
 import app.widget.Widget4RefreshTask;

@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
-import common.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import widget.BaseWidgetProvider;
 import widget.Provider5DelayedUpdate;

@@ -7,7 +7,7 @@ import org.koin.core.time.MeasureKt;
 import app.weather.WeatherModuleKt;
 
 import a2.DelayedStartTask;
-import a2.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import app.ads.EventTracker;
 import app.ads.FetchIntervalSetter;
@@ -31,7 +31,7 @@ import ba.Initializer;
 
 import lambdas.LambdaBase;
 
-import c0.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;

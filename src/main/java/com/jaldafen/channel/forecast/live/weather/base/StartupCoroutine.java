@@ -1,6 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.base;
 
-import a2.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import app.ads.DensityConverter;
 import app.ads.FontProvider;
 
-import strings.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import android.content.Context;
 import android.content.res.Resources;

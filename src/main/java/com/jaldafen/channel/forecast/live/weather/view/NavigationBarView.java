@@ -1,6 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.view;
 
-import helpers.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import android.app.Activity;
 import android.content.Context;

@@ -3,7 +3,7 @@ package com.jaldafen.channel.forecast.live.weather.view;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import helpers.DelayedAction;
-import helpers.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import app.ads.FlagReader;
 
@@ -29,8 +29,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import viewhelpers.ClickBinder;
-import viewhelpers.DelayedActionHelper;
+import clicks.ClickBinder;
+import actions.DelayedActionHelper;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.bumptech.glide.g_2;

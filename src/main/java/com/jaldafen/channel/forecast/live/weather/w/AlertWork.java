@@ -3,7 +3,7 @@ package com.jaldafen.channel.forecast.live.weather.w;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import kotlin.collections.CollectionsKt;
-import util.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -16,7 +16,7 @@ import androidx.work.WorkerParameters;
 
 import app.ads.NetworkUtils;
 
-import a5.AppLog;
+import logging.AppLog;
 
 import app.weather.repository.WeatherApiService;
 

@@ -22,7 +22,7 @@ import core.CoroutineBuilders;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import core.ForecastViewModel;
 
-import helpers.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import java.util.List;
 

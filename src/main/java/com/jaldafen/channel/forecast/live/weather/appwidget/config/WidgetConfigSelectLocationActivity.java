@@ -47,7 +47,7 @@ import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import common.ClickBinder;
+import clicks.ClickBinder;
 
 import i9.b_2;
 

@@ -19,7 +19,7 @@ import app.weather.ui2.HourlyForecastFragment;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
 import checks.Preconditions;
-import scheduling.DelayedActionHelper;
+import actions.DelayedActionHelper;
 
 import java.util.List;
 

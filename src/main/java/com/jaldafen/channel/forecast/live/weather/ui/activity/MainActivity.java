@@ -56,13 +56,13 @@ import navigation.NavigationEvent;
 import navigation.NavigationLiveData;
 import storage.PreferenceStore;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import scheduling.DelayedActionHelper;
+import actions.DelayedActionHelper;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
 import tasks.ActivityDelayedTask;
-import tasks.ExceptionUtils;
+import errors.ExceptionUtils;
 import tasks.FragmentDelayedTask;
-import toasts.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

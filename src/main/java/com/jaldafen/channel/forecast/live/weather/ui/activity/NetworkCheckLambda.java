@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ads.EventTracker;
 import app.base.AppPreferences;
 import app.ui.callbacks.LocaleReloadRunnable;
-import delay.DelayedActionHelper;
+import actions.DelayedActionHelper;
 import app.dialog.ForecastDialogFragment;
 import toast.ToastUtils;
 import checks.Preconditions;

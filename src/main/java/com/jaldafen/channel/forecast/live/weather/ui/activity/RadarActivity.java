@@ -10,7 +10,7 @@ import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import actions.ClickBinder;
+import clicks.ClickBinder;
 import app.adconfig.AdDisplayManager;
 import app.base.AppPreferences;
 import app.base.BaseBindingActivity;

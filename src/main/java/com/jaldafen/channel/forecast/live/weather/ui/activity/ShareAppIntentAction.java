@@ -10,7 +10,7 @@ import app.ui.callbacks.SyncReloadRunnable;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import kotlin.Unit;
-import toasts.ToastUtils;
+import toast.ToastUtils;
 
 public final class ShareAppIntentAction extends Lambda implements Function1 {
     public final NavigationViewFragment fragment;

@@ -15,7 +15,7 @@ import app.ads.EventTracker;
 import app.ads.ViewFinder;
 import app.base.BaseBindingActivity;
 import binding.ViewBinding;
-import delay.DelayedActionHelper;
+import actions.DelayedActionHelper;
 import app.weather.ui2.DailyDetailFragment2;
 import app.ui.binding.SwitchViewLayoutHolder;
 import checks.Preconditions;

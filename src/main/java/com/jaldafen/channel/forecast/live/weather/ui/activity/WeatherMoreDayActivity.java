@@ -17,7 +17,7 @@ import app.ads.EventTracker;
 import app.ads.ViewFinder;
 import app.base.BaseBindingActivity;
 import binding.ViewBinding;
-import delay.DelayedActionHelper;
+import actions.DelayedActionHelper;
 import app.weather.ui2.ForecastFragment;
 import app.ui.binding.FrameOrGroupHolder;
 import checks.Preconditions;

@@ -22,7 +22,7 @@ import app.ui.binding.MultiViewSwitchHolder;
 
 import app.weather.ui.IndicesAdapter;
 
-import contexts.ContextProvider;
+import extensions.ContextProvider;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.AllergyChartView;

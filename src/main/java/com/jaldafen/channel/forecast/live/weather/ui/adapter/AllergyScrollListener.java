@@ -1,6 +1,6 @@
 package com.jaldafen.channel.forecast.live.weather.ui.adapter;
 
-import strings.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import android.content.res.Resources;
 
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.ui.IndicesAdapter;
 
-import contexts.ContextProvider;
+import extensions.ContextProvider;
 
 import com.jaldafen.channel.forecast.live.weather.view.AllergyChartView;
 

@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController.Rep
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import text.ExceptionUtils;
+import errors.ExceptionUtils;
 
 public final class DailyJobScheduler {
     public static final DailyJobScheduler INSTANCE = null;

@@ -20,7 +20,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController.Rep
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import text.ExceptionUtils;
+import errors.ExceptionUtils;
 
 import app.weather.daily.DailyWeatherWorker;
 

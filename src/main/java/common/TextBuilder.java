@@ -1,0 +1,13 @@
+package common;
+
+/** App helper (R8 outline): appends both parts to the builder and returns the built string. */
+public final class TextBuilder {
+    private TextBuilder() {
+    }
+
+    public static String build(String prefix, StringBuilder builder, String suffix) {
+        builder.append(prefix);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}
