@@ -22,10 +22,10 @@ import h5.b_2;
 import h5.c_2;
 
 import ie.c0_2;
-import ie.c1_2;
-import ie.e1_2;
-import ie.f0_2;
-import ie.o_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CompletableJob;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,8 +39,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import pb.j_2;
 
-import coroutine.context.e_2;
-import coroutine.context.f_2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import checks.Preconditions;
 
@@ -194,9 +194,9 @@ public class ArrayUtils implements j_2 {
         return 1;
     }
 
-   public static final void throwIfNotActive(f_2 context) {
-       int jobMarker = c1_2.b0;
-       c1_2 job = context.get(c1_2.b_2.s);
+   public static final void throwIfNotActive(CoroutineContext context) {
+       int jobMarker = 0;
+       Job job = context.get(Job.Key);
        if (job != null && !job.isActive()) {
             throw job.getCancellationException();
        }
@@ -293,8 +293,8 @@ public class ArrayUtils implements j_2 {
      *
      * <p>Creates a new Job without a parent.</p>
      */
-    public static o_2 createEmptyJob() {
-        return new e1_2(null);
+    public static CompletableJob createEmptyJob() {
+        return new JobImpl(null);
     }
    
     /**
@@ -314,10 +314,10 @@ public class ArrayUtils implements j_2 {
         return h1;
     }
     
-    public static final void cancelJob(f_2 context, CancellationException cause)
+    public static final void cancelJob(CoroutineContext context, CancellationException cause)
    {
-       int jobMarker = c1_2.b0;
-       c1_2 job = context.get(c1_2.b_2.s);
+       int jobMarker = 0;
+       Job job = context.get(Job.Key);
        if (job != null) {
             job.cancel(cause);
        }
@@ -325,12 +325,12 @@ public class ArrayUtils implements j_2 {
    }
    
    
-    public static final f0_2 resolveErrorHandler(f_2 context)
+    public static final CoroutineExceptionHandler resolveErrorHandler(CoroutineContext context)
     {
-        int interceptorMarker = e_2.g0;
-        f_2.a_2 element = context.get(e_2.a_2.s);
-        f0_2 candidate = (f0_2)(element instanceof f0_2 ? element : null);
-        f0_2 handler;
+        int interceptorMarker = 0;
+        CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
+        CoroutineExceptionHandler candidate = (CoroutineExceptionHandler)(element instanceof CoroutineExceptionHandler ? element : null);
+        CoroutineExceptionHandler handler;
         if (candidate == null) {
           handler = c0_2.a;
         } else {

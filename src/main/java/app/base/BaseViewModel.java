@@ -1,5 +1,10 @@
 package app.base;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -8,17 +13,17 @@ import androidx.lifecycle.ViewModel;
 
 import app.weather2.Resource;
 
-import ie.c1_2;
-import ie.j0_2;
-import ie.r1;
-import ie.y;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
 
-import ke.k_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import coroutine.context.d_2;
-import coroutine.context.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import checks.Preconditions;
 
@@ -29,8 +34,8 @@ public abstract class BaseViewModel extends ViewModel {
         return (resource.status == 0) && (resource.data != null);
     }
 
-    public final c1_2 launch(Function1<? super d_2<? super kotlin.Unit>, ? extends Object> function1,
-            Function2<? super Throwable, ? super d_2<? super kotlin.Unit>, ? extends Object> function2) {
+    public final Job launch(Function1<? super Continuation<? super kotlin.Unit>, ? extends Object> function1,
+            Function2<? super Throwable, ? super Continuation<? super kotlin.Unit>, ? extends Object> function2) {
         Preconditions.j("");
         Preconditions.j("");
         HashMap tags = mBagOfTags;
@@ -42,14 +47,14 @@ public abstract class BaseViewModel extends ViewModel {
                 tag = mBagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
             }
         }
-        y coroutineScope = (y) tag;
+        CoroutineScope coroutineScope = (CoroutineScope) tag;
         if (coroutineScope == null) {
-            f_2 job = new r1(null);
-            le.c_2 dispatcher = j0_2.a;
-            f_2 context = job.plus(k_2.a.getImmediate());
+            CoroutineContext job = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineContext context = job.plus(MainDispatcherLoader.dispatcher.getImmediate());
             coroutineScope = setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
         }
-        return ie.e_2.c(coroutineScope, null, new LaunchCoroutine(function1, function2, null), 3);
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchCoroutine(function1, function2, null));
     }
 
 }

@@ -1,5 +1,12 @@
 package app.location;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.TimeoutKt;
+
 import kotlin.Unit;
 
 import android.os.Message;
@@ -10,36 +17,36 @@ import kotlin.jvm.functions.Function2;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
-import ie.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import checks.Preconditions;
 
-@wd.e_2(c = "androidx.arch.cx.weather.location.BaiduLocation$Companion$baiduLocation$2", f = "BaiduLocation.kt", l = 45, m = "invokeSuspend")
-public final class BaiduLocationFetch extends wd.i_2 implements Function2 {
+@DebugMetadata(c = "androidx.arch.cx.weather.location.BaiduLocation$Companion$baiduLocation$2", f = "BaiduLocation.kt", l = 45, m = "invokeSuspend")
+public final class BaiduLocationFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public j5.e_2 client;
     public int label;
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> uContinuation) {
-        return (ud.d_2<kotlin.Unit>) (ud.d_2) new BaiduLocationFetch((ud.d_2) uContinuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> uContinuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new BaiduLocationFetch((Continuation) uContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        y scope = (y) obj;
-        ud.d_2 completion = (ud.d_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         return new BaiduLocationFetch(completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vd.a_2 coroutineSingletons;
+        CoroutineSingletons coroutineSingletons;
         j5.e_2 unit;
         Throwable e;
-        coroutineSingletons = vd.a_2.COROUTINE_SUSPENDED;
+        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int sameLabel = this.label;
         if (sameLabel == 0) {
-            b5.k_2.c(result);
+            ResultKt.throwOnFailure(result);
             App.AppCompanion companion = App.companion;
             App instance = App.instance;
 
@@ -82,7 +89,7 @@ public final class BaiduLocationFetch extends wd.i_2 implements Function2 {
 
                 this.client = unit;
                 this.label = 1;
-                result = ie.w1_2.b(3000L, baiduBaiduLocationRequest, this);
+                result = TimeoutKt.withTimeoutOrNull(3000L, baiduBaiduLocationRequest, this);
 
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
@@ -96,7 +103,7 @@ public final class BaiduLocationFetch extends wd.i_2 implements Function2 {
         } else {
             unit = this.client;
             try {
-                b5.k_2.c(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             } catch (Exception e2) {
                 e = e2;
@@ -111,7 +118,7 @@ public final class BaiduLocationFetch extends wd.i_2 implements Function2 {
         return null;
     }
 
-    public BaiduLocationFetch(ud.d_2<? super BaiduLocationFetch> uContinuation) {
-        super(2, (ud.d_2) uContinuation);
+    public BaiduLocationFetch(Continuation<? super BaiduLocationFetch> uContinuation) {
+        super(2, (Continuation) uContinuation);
     }
 }

@@ -1,5 +1,7 @@
 package app.location;
 
+import kotlin.coroutines.Continuation;
+
 import android.location.Location;
 
 import app.text.StringUtils;
@@ -8,7 +10,7 @@ import com.baidu.location.BDLocation;
 
 public final class BaiduLocationListener extends j5.a_2 {
     public final kotlin.jvm.internal.Ref.BooleanRef done;
-    public final ud.d_2<Location> continuation;
+    public final Continuation<Location> continuation;
 
     public final j5.e_2 client;
 
@@ -67,9 +69,9 @@ public final class BaiduLocationListener extends j5.a_2 {
     @Override
     public final void a() {}
 
-    public BaiduLocationListener(kotlin.jvm.internal.Ref.BooleanRef done, ud.d_2<? super Location> continuation, j5.e_2 client) {
+    public BaiduLocationListener(kotlin.jvm.internal.Ref.BooleanRef done, Continuation<? super Location> continuation, j5.e_2 client) {
         this.done = done;
-        this.continuation = (ud.d_2<Location>) continuation;
+        this.continuation = (Continuation<Location>) continuation;
         this.client = client;
     }
 }

@@ -1,5 +1,13 @@
 package app.location;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Unit;
 
 import android.os.Handler;
@@ -10,26 +18,26 @@ import app.text.StringUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import ie.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Objects;
 
 import checks.Preconditions;
 
-@wd.e_2(c = "androidx.arch.cx.weather.location.BaiduLocation$Companion$baiduLocation$2$1", f = "BaiduLocation.kt", l = 46, m = "invokeSuspend")
-public final class BaiduLocationRequest extends wd.i_2 implements Function2 {
+@DebugMetadata(c = "androidx.arch.cx.weather.location.BaiduLocation$Companion$baiduLocation$2$1", f = "BaiduLocation.kt", l = 46, m = "invokeSuspend")
+public final class BaiduLocationRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final j5.e_2 client;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vd.a_2 coroutineSingletons = vd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            b5.k_2.c(result);
+            ResultKt.throwOnFailure(result);
             j5.e_2 unit = client;
             this.label = 1;
-            ud.i_2 safeContinuation = new ud.i_2<>(r0.d_2.g(this));
+            SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(this));
             kotlin.jvm.internal.Ref.BooleanRef resumeFlag = new kotlin.jvm.internal.Ref.BooleanRef();
             BaiduLocationListener unit2 = new BaiduLocationListener(resumeFlag, safeContinuation, unit);
             StringUtils.listener = unit2;
@@ -41,30 +49,30 @@ public final class BaiduLocationRequest extends wd.i_2 implements Function2 {
             unit.g.obtainMessage(1).sendToTarget();
             new Handler(Looper.getMainLooper()).postDelayed(new BaiduTimeoutTask(safeContinuation, resumeFlag, unit), 3000L);
 
-            result = safeContinuation.a();
+            result = safeContinuation.getOrThrow();
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
             throw new IllegalStateException(Preconditions.j(""));
         } else {
-            b5.k_2.c(result);
+            ResultKt.throwOnFailure(result);
         }
         return result;
     }
 
-    public BaiduLocationRequest(j5.e_2 baiduBaiduLocationClient, ud.d_2<? super BaiduLocationRequest> uContinuation) {
-        super(2, (ud.d_2) uContinuation);
+    public BaiduLocationRequest(j5.e_2 baiduBaiduLocationClient, Continuation<? super BaiduLocationRequest> uContinuation) {
+        super(2, (Continuation) uContinuation);
         this.client = baiduBaiduLocationClient;
     }
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> uContinuation) {
-        return (ud.d_2<kotlin.Unit>) (ud.d_2) new BaiduLocationRequest(client, (ud.d_2) uContinuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> uContinuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new BaiduLocationRequest(client, (Continuation) uContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BaiduLocationRequest) (Object) create((y) obj, (ud.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BaiduLocationRequest) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,10 @@
 package app.location;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
@@ -13,7 +18,7 @@ import errors.ExceptionUtils;
 import kotlin.jvm.functions.Function2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import ie.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Objects;
 
@@ -21,22 +26,22 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import checks.Preconditions;
 
-@wd.e_2(c = "androidx.arch.cx.weather.location.BaiduLocation$Companion$await$2$2$1$1", f = "BaiduLocation.kt", l = {}, m = "invokeSuspend")
-public final class BaiduTimeoutCleanup extends wd.i_2 implements Function2 {
+@DebugMetadata(c = "androidx.arch.cx.weather.location.BaiduLocation$Companion$await$2$2$1$1", f = "BaiduLocation.kt", l = {}, m = "invokeSuspend")
+public final class BaiduTimeoutCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final j5.e_2 client;
     public final kotlin.jvm.internal.Ref.BooleanRef done;
-    public final ud.d_2<Location> continuation;
+    public final Continuation<Location> continuation;
 
     @Override
     public final Object invokeSuspend(Object resultingValue) {
-        b5.k_2.c(resultingValue);
+        ResultKt.throwOnFailure(resultingValue);
 
-        y scope = (y) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         j5.e_2 unit = client;
         kotlin.jvm.internal.Ref.BooleanRef resumeFlag = done;
-        ud.d_2<Location> continuation2 = continuation;
+        Continuation<Location> continuation2 = continuation;
 
         try {
             j5.a_2 listener = StringUtils.listener;
@@ -68,23 +73,23 @@ public final class BaiduTimeoutCleanup extends wd.i_2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public BaiduTimeoutCleanup(j5.e_2 client, kotlin.jvm.internal.Ref.BooleanRef done, ud.d_2<? super Location> uContinuation, ud.d_2<? super BaiduTimeoutCleanup> continuation2) {
-        super(2, (ud.d_2) continuation2);
+    public BaiduTimeoutCleanup(j5.e_2 client, kotlin.jvm.internal.Ref.BooleanRef done, Continuation<? super Location> uContinuation, Continuation<? super BaiduTimeoutCleanup> continuation2) {
+        super(2, (Continuation) continuation2);
         this.client = client;
         this.done = done;
-        this.continuation = (ud.d_2<Location>) uContinuation;
+        this.continuation = (Continuation<Location>) uContinuation;
     }
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> uContinuation) {
-        BaiduTimeoutCleanup baiduBaiduTimeoutCleanup = new BaiduTimeoutCleanup(client, done, continuation, (ud.d_2) uContinuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> uContinuation) {
+        BaiduTimeoutCleanup baiduBaiduTimeoutCleanup = new BaiduTimeoutCleanup(client, done, continuation, (Continuation) uContinuation);
         baiduBaiduTimeoutCleanup.scope = obj;
-        return (ud.d_2<kotlin.Unit>) (ud.d_2) baiduBaiduTimeoutCleanup;
+        return (Continuation<kotlin.Unit>) (Continuation) baiduBaiduTimeoutCleanup;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BaiduTimeoutCleanup baiduBaiduTimeoutCleanup = (BaiduTimeoutCleanup) (Object) create((y) obj, (ud.d_2) obj2);
+        BaiduTimeoutCleanup baiduBaiduTimeoutCleanup = (BaiduTimeoutCleanup) (Object) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = Unit.INSTANCE;
         baiduBaiduTimeoutCleanup.invokeSuspend(unit);
         return unit;

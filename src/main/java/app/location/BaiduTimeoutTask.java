@@ -1,11 +1,17 @@
 package app.location;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.location.Location;
 
-import ie.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BaiduTimeoutTask implements Runnable {
-    public final ud.d_2<Location> continuation;
+    public final Continuation<Location> continuation;
     public final kotlin.jvm.internal.Ref.BooleanRef done;
     public final j5.e_2 client;
 
@@ -15,13 +21,13 @@ public final class BaiduTimeoutTask implements Runnable {
             if (done.element) {
                 return;
             }
-            ie.e_2.c(a4.i_2.b(j0_2.b),
-                    null, new BaiduTimeoutCleanup(client, done, continuation, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaiduTimeoutCleanup(client, done, continuation, null));
         }
     }
 
-    public BaiduTimeoutTask(ud.d_2<? super Location> continuation, kotlin.jvm.internal.Ref.BooleanRef done, j5.e_2 client) {
-        this.continuation = (ud.d_2<Location>) continuation;
+    public BaiduTimeoutTask(Continuation<? super Location> continuation, kotlin.jvm.internal.Ref.BooleanRef done, j5.e_2 client) {
+        this.continuation = (Continuation<Location>) continuation;
         this.done = done;
         this.client = client;
     }

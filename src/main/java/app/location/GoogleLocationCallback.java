@@ -1,5 +1,7 @@
 package app.location;
 
+import kotlin.coroutines.Continuation;
+
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import android.location.Location;
@@ -22,7 +24,7 @@ import checks.Preconditions;
 public final class GoogleLocationCallback extends LocationCallback {
     public final FusedLocationProviderClient client;
     public final kotlin.jvm.internal.Ref.BooleanRef done;
-    public final ud.d_2<Location> continuation;
+    public final Continuation<Location> continuation;
 
     @Override
     public final void onLocationResult(LocationResult result) {
@@ -31,7 +33,7 @@ public final class GoogleLocationCallback extends LocationCallback {
 
         FusedLocationProviderClient unit = client;
         kotlin.jvm.internal.Ref.BooleanRef resumeFlag = done;
-        ud.d_2<Location> continuation2 = continuation;
+        Continuation<Location> continuation2 = continuation;
 
         try {
             unit.removeLocationUpdates(this);
@@ -57,9 +59,9 @@ public final class GoogleLocationCallback extends LocationCallback {
         }
     }
 
-    public GoogleLocationCallback(FusedLocationProviderClient client, kotlin.jvm.internal.Ref.BooleanRef done, ud.d_2<? super Location> continuation) {
+    public GoogleLocationCallback(FusedLocationProviderClient client, kotlin.jvm.internal.Ref.BooleanRef done, Continuation<? super Location> continuation) {
         this.client = client;
         this.done = done;
-        this.continuation = (ud.d_2<Location>) continuation;
+        this.continuation = (Continuation<Location>) continuation;
     }
 }

@@ -1,5 +1,13 @@
 package app.location;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Unit;
 
 import android.location.Location;
@@ -15,33 +23,33 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import ie.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import checks.Preconditions;
 
-@wd.e_2(c = "androidx.arch.cx.weather.location.GoogleLocation$Companion$googleLocation$2", f = "GoogleLocation.kt", l = 25, m = "invokeSuspend")
-public final class GoogleLocationFetch extends wd.i_2 implements Function2 {
+@DebugMetadata(c = "androidx.arch.cx.weather.location.GoogleLocation$Companion$googleLocation$2", f = "GoogleLocation.kt", l = 25, m = "invokeSuspend")
+public final class GoogleLocationFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> completion) {
-        return (ud.d_2<kotlin.Unit>) (ud.d_2) new GoogleLocationFetch((ud.d_2) completion);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<kotlin.Unit>) (Continuation) new GoogleLocationFetch((Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        y scope = (y) obj;
-        ud.d_2 completion = (ud.d_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         return new GoogleLocationFetch(completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vd.a_2 coroutineSingletons = vd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int unit = this.label;
         Location location = null;
         if (unit == 0) {
-            b5.k_2.c(result);
+            ResultKt.throwOnFailure(result);
             App.AppCompanion companion = App.companion;
             App instance = App.instance;
             Preconditions.c(instance);
@@ -53,7 +61,7 @@ public final class GoogleLocationFetch extends wd.i_2 implements Function2 {
                 return location;
             }
             this.label = 1;
-            ud.i_2 safeContinuation = new ud.i_2<>(r0.d_2.g(this));
+            SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(this));
             LocationRequest create = LocationRequest.create();
             Preconditions.e(create, Preconditions.j(""));
             create.setInterval(120000L);
@@ -74,7 +82,7 @@ public final class GoogleLocationFetch extends wd.i_2 implements Function2 {
                 if (w0.a_2.checkSelfPermission(instance6, Preconditions.j("")) != 0) {
                     safeContinuation.resumeWith(null);
 
-                    Object orThrow = safeContinuation.a();
+                    Object orThrow = safeContinuation.getOrThrow();
                     Object getOrThrow = coroutineSingletons;
                     if (orThrow == getOrThrow) {
                         return getOrThrow;
@@ -87,7 +95,7 @@ public final class GoogleLocationFetch extends wd.i_2 implements Function2 {
             companion2.requestLocationUpdates(create, new GoogleLocationCallback(companion2, resumeFlag, safeContinuation), Looper.getMainLooper());
             new Handler(Looper.getMainLooper()).postDelayed(new GoogleTimeoutTask(resumeFlag, safeContinuation), 5000L);
 
-            Object orThrow = safeContinuation.a();
+            Object orThrow = safeContinuation.getOrThrow();
             Object getOrThrow = coroutineSingletons;
             if (orThrow == getOrThrow) {
                 return getOrThrow;
@@ -97,12 +105,12 @@ public final class GoogleLocationFetch extends wd.i_2 implements Function2 {
         } else if (unit != 1) {
             throw new IllegalStateException(Preconditions.j(""));
         } else {
-            b5.k_2.c(result);
+            ResultKt.throwOnFailure(result);
         }
         return (Location) result;
     }
 
-    public GoogleLocationFetch(ud.d_2<? super GoogleLocationFetch> completion) {
-        super(2, (ud.d_2) completion);
+    public GoogleLocationFetch(Continuation<? super GoogleLocationFetch> completion) {
+        super(2, (Continuation) completion);
     }
 }

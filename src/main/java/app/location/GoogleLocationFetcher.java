@@ -7,44 +7,44 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ui.PermissionUtils;
-import b5.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.context.SafeContinuation;
 import com.jaldafen.channel.forecast.live.weather.base.App;
-import ie.CoroutineScope;
-import r0.ContinuationUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
-import vd.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import w0.DrawableLoader;
-import wd.MetadataAnnotation;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import checks.Preconditions;
 
-@MetadataAnnotation(
-        className = "androidx.arch.cx.weather.location.LiveGoogleLocation$Companion$googleLocation$2",
-        fileName = "LiveGoogleLocation.kt",
-        lines = 25,
-        methodName = "invokeSuspend"
+@DebugMetadata(
+        c = "androidx.arch.cx.weather.location.LiveGoogleLocation$Companion$googleLocation$2",
+        f = "LiveGoogleLocation.kt",
+        l = 25,
+        m = "invokeSuspend"
 )
-public final class GoogleLocationFetcher extends SuspendLambda implements Function2 {
+public final class GoogleLocationFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LocationManager manager;
 
-    public GoogleLocationFetcher(LocationManager manager, Continuation2<? super GoogleLocationFetcher> $completion) {
-        super(2, (Continuation2) $completion);
+    public GoogleLocationFetcher(LocationManager manager, Continuation<? super GoogleLocationFetcher> $completion) {
+        super(2, (Continuation) $completion);
         this.manager = manager;
     }
 
     @Override
     public final Object invokeSuspend(Object p) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         Location location;
         Object c;
 
         switch (this.label) {
             case 0:
-                ResultHelper.throwOnFailure(p);
+                ResultKt.throwOnFailure(p);
 
                 App app = App.instance;
                 Preconditions.checkNotNull(app);
@@ -54,7 +54,7 @@ public final class GoogleLocationFetcher extends SuspendLambda implements Functi
 
                 this.label = 1;
                 final LocationManager manager = this.manager;
-                final SafeContinuation safe = new SafeContinuation<>(ContinuationUtils.intercept(this));
+                final SafeContinuation safe = new SafeContinuation<>(IntrinsicsKt.intercepted(this));
                 final BooleanRef state1 = new BooleanRef();
                 final SingleLocationListener listener = new SingleLocationListener(state1, manager, safe);
                 // Either of the two permissions is enough to request an update.
@@ -96,7 +96,7 @@ public final class GoogleLocationFetcher extends SuspendLambda implements Functi
                 location = (Location) c;
                 break;
             case 1:
-                ResultHelper.throwOnFailure(p);
+                ResultKt.throwOnFailure(p);
                 c = p;
                 location = (Location) c;
                 break;
@@ -107,9 +107,9 @@ public final class GoogleLocationFetcher extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> $completion) {
-        return (Continuation2<Unit>) (Continuation2) (new GoogleLocationFetcher(
-                this.manager, (Continuation2) $completion
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        return (Continuation<Unit>) (Continuation) (new GoogleLocationFetcher(
+                this.manager, (Continuation) $completion
         ));
     }
 
@@ -120,7 +120,7 @@ public final class GoogleLocationFetcher extends SuspendLambda implements Functi
     ) {
         return ((GoogleLocationFetcher) (Object) create(
                 (CoroutineScope) value,
-                (Continuation2<?>) ($completion)
+                (Continuation<?>) ($completion)
         )).invokeSuspend(Unit.INSTANCE);
     }
 }

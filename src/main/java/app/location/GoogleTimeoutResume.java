@@ -1,5 +1,10 @@
 package app.location;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
@@ -12,7 +17,7 @@ import errors.ExceptionUtils;
 import kotlin.jvm.functions.Function2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import ie.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Objects;
 
@@ -20,17 +25,17 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import checks.Preconditions;
 
-@wd.e_2(c = "androidx.arch.cx.weather.location.GoogleLocation$Companion$await$2$2$1", f = "GoogleLocation.kt", l = {}, m = "invokeSuspend")
-public final class GoogleTimeoutResume extends wd.i_2 implements Function2 {
+@DebugMetadata(c = "androidx.arch.cx.weather.location.GoogleLocation$Companion$await$2$2$1", f = "GoogleLocation.kt", l = {}, m = "invokeSuspend")
+public final class GoogleTimeoutResume extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final ud.d_2<Location> continuation;
+    public final Continuation<Location> continuation;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b5.k_2.c(result);
+        ResultKt.throwOnFailure(result);
 
-        y scope = (y) this.scope;
-        ud.d_2<Location> continuation2 = continuation;
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        Continuation<Location> continuation2 = continuation;
 
         try {
             continuation2.resumeWith(null);
@@ -53,20 +58,20 @@ public final class GoogleTimeoutResume extends wd.i_2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public GoogleTimeoutResume(ud.d_2<? super Location> continuation, ud.d_2<? super GoogleTimeoutResume> completion) {
-        super(2, (ud.d_2) completion);
-        this.continuation = (ud.d_2<Location>) continuation;
+    public GoogleTimeoutResume(Continuation<? super Location> continuation, Continuation<? super GoogleTimeoutResume> completion) {
+        super(2, (Continuation) completion);
+        this.continuation = (Continuation<Location>) continuation;
     }
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> completion) {
-        GoogleTimeoutResume resume = new GoogleTimeoutResume(continuation, (ud.d_2) completion);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+        GoogleTimeoutResume resume = new GoogleTimeoutResume(continuation, (Continuation) completion);
         resume.scope = obj;
-        return (ud.d_2<kotlin.Unit>) (ud.d_2) resume;
+        return (Continuation<kotlin.Unit>) (Continuation) resume;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GoogleTimeoutResume) (Object) create((y) obj, (ud.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GoogleTimeoutResume) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

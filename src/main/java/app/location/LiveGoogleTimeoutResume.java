@@ -1,5 +1,10 @@
 package app.location;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
@@ -12,7 +17,7 @@ import errors.ExceptionUtils;
 import kotlin.jvm.functions.Function2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import ie.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Objects;
 
@@ -20,17 +25,17 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import checks.Preconditions;
 
-@wd.e_2(c = "androidx.arch.cx.weather.location.LiveGoogleLocation$Companion$await$2$1$1", f = "LiveGoogleLocation.kt", l = {}, m = "invokeSuspend")
-public final class LiveGoogleTimeoutResume extends wd.i_2 implements Function2 {
+@DebugMetadata(c = "androidx.arch.cx.weather.location.LiveGoogleLocation$Companion$await$2$1$1", f = "LiveGoogleLocation.kt", l = {}, m = "invokeSuspend")
+public final class LiveGoogleTimeoutResume extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final ud.d_2<Location> continuation;
+    public final Continuation<Location> continuation;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b5.k_2.c(result);
+        ResultKt.throwOnFailure(result);
 
-        y scope = (y) this.scope;
-        ud.d_2<Location> continuation2 = continuation;
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        Continuation<Location> continuation2 = continuation;
 
         try {
             continuation2.resumeWith(null);
@@ -53,20 +58,20 @@ public final class LiveGoogleTimeoutResume extends wd.i_2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LiveGoogleTimeoutResume(ud.d_2<? super Location> continuation, ud.d_2<? super LiveGoogleTimeoutResume> completion) {
-        super(2, (ud.d_2) completion);
-        this.continuation = (ud.d_2<Location>) continuation;
+    public LiveGoogleTimeoutResume(Continuation<? super Location> continuation, Continuation<? super LiveGoogleTimeoutResume> completion) {
+        super(2, (Continuation) completion);
+        this.continuation = (Continuation<Location>) continuation;
     }
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> completion) {
-        LiveGoogleTimeoutResume resume = new LiveGoogleTimeoutResume(continuation, (ud.d_2) completion);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+        LiveGoogleTimeoutResume resume = new LiveGoogleTimeoutResume(continuation, (Continuation) completion);
         resume.scope = obj;
-        return (ud.d_2<kotlin.Unit>) (ud.d_2) resume;
+        return (Continuation<kotlin.Unit>) (Continuation) resume;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LiveGoogleTimeoutResume) (Object) create((y) obj, (ud.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LiveGoogleTimeoutResume) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,12 +1,18 @@
 package app.location;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.location.Location;
 
-import ie.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LiveGoogleTimeoutTask implements Runnable {
     public final kotlin.jvm.internal.Ref.BooleanRef done;
-    public final ud.d_2<Location> continuation;
+    public final Continuation<Location> continuation;
 
     @Override
     public final void run() {
@@ -15,12 +21,12 @@ public final class LiveGoogleTimeoutTask implements Runnable {
             return;
         }
         resumeFlag.element = true;
-        ie.e_2.c(a4.i_2.b(j0_2.b),
-                null, new LiveGoogleTimeoutResume(continuation, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveGoogleTimeoutResume(continuation, null));
     }
 
-    public LiveGoogleTimeoutTask(kotlin.jvm.internal.Ref.BooleanRef done, ud.d_2<? super Location> continuation) {
+    public LiveGoogleTimeoutTask(kotlin.jvm.internal.Ref.BooleanRef done, Continuation<? super Location> continuation) {
         this.done = done;
-        this.continuation = (ud.d_2<Location>) continuation;
+        this.continuation = (Continuation<Location>) continuation;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import coroutine.context.Continuation2;
-import ie.CoroutineHelper;
-import ie.ForecastViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import checks.Preconditions;
 
@@ -16,10 +16,10 @@ public final class LocationProvider {
 
     public final Object requestLocation(
             final boolean useCache,
-            final Continuation2<? super Location> $completion
+            final Continuation<? super Location> $completion
     ) {
-        return CoroutineHelper.withContext(
-                ForecastViewModel.dispatcher, new RequestLocationTask(
+        return BuildersKt.withContext(
+                Dispatchers.getIO(), new RequestLocationTask(
                         useCache, null
                 ), $completion
         );

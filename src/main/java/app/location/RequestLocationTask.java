@@ -7,40 +7,40 @@ import android.os.Build;
 import android.util.Log;
 
 import app.ui.PermissionUtils;
-import b5.ResultHelper;
-import coroutine.context.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import com.jaldafen.channel.forecast.live.weather.base.App;
-import ie.CoroutineHelper;
-import ie.ForecastViewModel;
-import ie.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import vd.SuspendState;
-import wd.MetadataAnnotation;
-import wd.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import checks.Preconditions;
 
 import java.util.List;
 
-@MetadataAnnotation(
-        className = "androidx.arch.cx.weather.location.LocationManager$requestLocation$2",
-        fileName = "LocationManager.kt",
-        lines = {71, 83, 141, 152},
-        methodName = "invokeSuspend"
+@DebugMetadata(
+        c = "androidx.arch.cx.weather.location.LocationManager$requestLocation$2",
+        f = "LocationManager.kt",
+        l = {71, 83, 141, 152},
+        m = "invokeSuspend"
 )
 public final class RequestLocationTask extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public int label;
     public final boolean useCache;
 
-    public RequestLocationTask(boolean useCache, Continuation2<? super RequestLocationTask> $completion) {
-        super(2, (Continuation2) $completion);
+    public RequestLocationTask(boolean useCache, Continuation<? super RequestLocationTask> $completion) {
+        super(2, (Continuation) $completion);
         this.useCache = useCache;
     }
 
     @Override
     public final Object invokeSuspend(Object p) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Location loc = null;
 
         // Each source is tried in turn until one yields a location; the labels mark the resume points.
@@ -58,7 +58,7 @@ public final class RequestLocationTask extends SuspendLambda
                             {
                                 switch (this.label) {
                                     case 0: {
-                                        ResultHelper.throwOnFailure(p);
+                                        ResultKt.throwOnFailure(p);
                                         final LocationManager manager = LocationProvider.manager;
                                         if (!manager.isProviderEnabled(Preconditions.stringOf(""))
                                                 && !manager.isProviderEnabled(Preconditions.stringOf(""))
@@ -95,8 +95,8 @@ public final class RequestLocationTask extends SuspendLambda
                                         Log.e(Preconditions.stringOf(""),
                                                 Preconditions.stringOf(""));
                                         this.label = 1;
-                                        p = CoroutineHelper.withContext(
-                                                ForecastViewModel.dispatcher, new GoogleLocationFetch(null), this
+                                        p = BuildersKt.withContext(
+                                                Dispatchers.getIO(), new GoogleLocationFetch(null), this
                                         );
                                         if (p == suspended) {
                                             return suspended;
@@ -104,16 +104,16 @@ public final class RequestLocationTask extends SuspendLambda
                                         break;
                                     }
                                     case 1:
-                                        ResultHelper.throwOnFailure(p);
+                                        ResultKt.throwOnFailure(p);
                                         break;
                                     case 2:
-                                        ResultHelper.throwOnFailure(p);
+                                        ResultKt.throwOnFailure(p);
                                         break googleFetcherResumed;
                                     case 3:
-                                        ResultHelper.throwOnFailure(p);
+                                        ResultKt.throwOnFailure(p);
                                         break providerResumed;
                                     case 4:
-                                        ResultHelper.throwOnFailure(p);
+                                        ResultKt.throwOnFailure(p);
                                         break fallbackResumed;
                                     default:
                                         throw new IllegalStateException(Preconditions.stringOf(""));
@@ -133,8 +133,8 @@ public final class RequestLocationTask extends SuspendLambda
                                         Preconditions.stringOf(""));
                                 final LocationManager manager = LocationProvider.manager;
                                 this.label = 2;
-                                p = CoroutineHelper.withContext(
-                                        ForecastViewModel.dispatcher,
+                                p = BuildersKt.withContext(
+                                        Dispatchers.getIO(),
                                         new GoogleLocationFetcher(manager, null),
                                         this
                                 );
@@ -210,8 +210,8 @@ public final class RequestLocationTask extends SuspendLambda
                         final LocationManager manager = LocationProvider.manager;
                         Log.e(tag, message + manager.isProviderEnabled(Preconditions.stringOf("")));
                         this.label = 3;
-                        p = CoroutineHelper.withContext(
-                                ForecastViewModel.dispatcher,
+                        p = BuildersKt.withContext(
+                                Dispatchers.getIO(),
                                 new ProviderLocationFetch(manager, null),
                                 this
                         );
@@ -234,8 +234,8 @@ public final class RequestLocationTask extends SuspendLambda
                 Log.e(Preconditions.stringOf(""),
                         Preconditions.stringOf(""));
                 this.label = 4;
-                p = CoroutineHelper.withContext(
-                        ForecastViewModel.dispatcher,
+                p = BuildersKt.withContext(
+                        Dispatchers.getIO(),
                         new FallbackLocationFetch(null),
                         this
                 );
@@ -257,9 +257,9 @@ public final class RequestLocationTask extends SuspendLambda
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> $completion) {
-        return (Continuation2<Unit>) (Continuation2) (new RequestLocationTask(
-                this.useCache, (Continuation2) $completion
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        return (Continuation<Unit>) (Continuation) (new RequestLocationTask(
+                this.useCache, (Continuation) $completion
         ));
     }
 
@@ -270,7 +270,7 @@ public final class RequestLocationTask extends SuspendLambda
     ) {
         return ((RequestLocationTask) (Object) create(
                 (CoroutineScope) value,
-                (Continuation2<?>) ($completion)
+                (Continuation<?>) ($completion)
         )).invokeSuspend(Unit.INSTANCE);
     }
 }

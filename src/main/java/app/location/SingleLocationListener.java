@@ -1,5 +1,9 @@
 package app.location;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -7,24 +11,24 @@ import android.os.Bundle;
 
 import app.ads.ViewFinder;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import coroutine.context.Continuation2;
-import ie.CoroutineHelper;
-import ie.ForecastViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import checks.Preconditions;
 
 public final class SingleLocationListener implements LocationListener {
     public final BooleanRef state;
     public final LocationManager manager;
-    public final Continuation2<Location> continuation;
+    public final Continuation<Location> continuation;
 
     public SingleLocationListener(
             BooleanRef state,
             LocationManager manager,
-            Continuation2<? super Location> continuation
+            Continuation<? super Location> continuation
     ) {
         this.state = state;
         this.manager = manager;
-        this.continuation = (Continuation2<Location>) continuation;
+        this.continuation = (Continuation<Location>) continuation;
     }
 
     @Override
@@ -35,10 +39,10 @@ public final class SingleLocationListener implements LocationListener {
         if ((!state.element)) {
             state.element = true;
             this.manager.removeUpdates(this);
-            CoroutineHelper.launch(
-                    ViewFinder.scopeOf(ForecastViewModel.dispatcher), null,
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new LocationDelivery(
-                            this.continuation, location, null), 3
+                            this.continuation, location, null)
             );
         }
     }

@@ -1,16 +1,20 @@
 package app.location;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.ViewFinder;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
-import ie.CoroutineHelper;
-import ie.ForecastViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TencentLocationTask implements Runnable {
 
@@ -18,14 +22,14 @@ public final class TencentLocationTask implements Runnable {
     public final TencentLocationRequest request;
     public final TencentUpdateListener listener;
     public final BooleanRef state;
-    public final Continuation2<Location> continuation;
+    public final Continuation<Location> continuation;
 
-    public TencentLocationTask(TencentLocationManager manager, TencentLocationRequest request, TencentUpdateListener listener, BooleanRef state, Continuation2<? super Location> continuation) {
+    public TencentLocationTask(TencentLocationManager manager, TencentLocationRequest request, TencentUpdateListener listener, BooleanRef state, Continuation<? super Location> continuation) {
         this.manager = manager;
         this.request = request;
         this.listener = listener;
         this.state = state;
-        this.continuation = (Continuation2<Location>) continuation;
+        this.continuation = (Continuation<Location>) continuation;
     }
 
     @Override
@@ -37,9 +41,9 @@ public final class TencentLocationTask implements Runnable {
                 return;
             }
             state.element = true;
-            CoroutineHelper.launch(
-                    ViewFinder.scopeOf(ForecastViewModel.dispatcher), null,
-                    new TencentRemoveUpdates(this.manager, this.listener, this.continuation, null), 3
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new TencentRemoveUpdates(this.manager, this.listener, this.continuation, null)
             );
         } else {
             (

@@ -4,54 +4,54 @@ import kotlin.jvm.functions.Function2;
 import android.location.Location;
 
 import errors.ExceptionUtils;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.tencent.map.geolocation.TencentLocationManager;
-import ie.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import kotlin.Unit;
-import wd.MetadataAnnotation;
-import wd.SuspendLambda;
-import b5.ResultHelper;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import checks.Preconditions;
 
 import java.util.Objects;
 
-@MetadataAnnotation(
-        className = "androidx.arch.cx.weather.location.TencentLocation$Companion$await$2$1$2",
-        fileName = "TencentLocation.kt",
-        lines = {},
-        methodName = "invokeSuspend"
+@DebugMetadata(
+        c = "androidx.arch.cx.weather.location.TencentLocation$Companion$await$2$1$2",
+        f = "TencentLocation.kt",
+        l = {},
+        m = "invokeSuspend"
 )
-public final class TencentRemoveUpdates extends SuspendLambda implements Function2 {
+public final class TencentRemoveUpdates extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TencentLocationManager manager;
     public final TencentUpdateListener listener;
-    public final Continuation2<Location> continuation;
+    public final Continuation<Location> continuation;
 
     public Object scope;
 
     public TencentRemoveUpdates(
             TencentLocationManager manager,
             TencentUpdateListener listener,
-            Continuation2<? super Location> continuation,
-            Continuation2<? super TencentRemoveUpdates> $completion
+            Continuation<? super Location> continuation,
+            Continuation<? super TencentRemoveUpdates> $completion
     ) {
-        super(2, (Continuation2) $completion);
+        super(2, (Continuation) $completion);
         this.manager = manager;
         this.listener = listener;
-        this.continuation = (Continuation2<Location>) continuation;
+        this.continuation = (Continuation<Location>) continuation;
     }
 
     @Override
     public final Object invokeSuspend(Object p) {
-        ResultHelper.throwOnFailure(p);
+        ResultKt.throwOnFailure(p);
 
         CoroutineScope $this$launch = (CoroutineScope) this.scope;
         TencentLocationManager manager = this.manager;
         TencentUpdateListener listener = this.listener;
-        Continuation2<Location> continuation2 = this.continuation;
+        Continuation<Location> continuation2 = this.continuation;
 
         try {
             manager.removeUpdates(listener);
@@ -80,12 +80,12 @@ public final class TencentRemoveUpdates extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value,
-            Continuation2<?> $completion) {
-        TencentRemoveUpdates task = new TencentRemoveUpdates(this.manager, this.listener, this.continuation, (Continuation2) $completion
+    public final Continuation<Unit> create(Object value,
+            Continuation<?> $completion) {
+        TencentRemoveUpdates task = new TencentRemoveUpdates(this.manager, this.listener, this.continuation, (Continuation) $completion
         );
         task.scope = value;
-        return (Continuation2<Unit>) (Continuation2) (task);
+        return (Continuation<Unit>) (Continuation) (task);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class TencentRemoveUpdates extends SuspendLambda implements Functio
     ) {
         TencentRemoveUpdates task = (TencentRemoveUpdates) (Object) create(
                 (CoroutineScope) value,
-                (Continuation2<?>) ($completion)
+                (Continuation<?>) ($completion)
         );
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);

@@ -4,42 +4,42 @@ import kotlin.jvm.functions.Function2;
 import android.location.Location;
 
 import errors.ExceptionUtils;
-import coroutine.context.Continuation2;
-import ie.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import kotlin.Unit;
-import wd.MetadataAnnotation;
-import wd.SuspendLambda;
-import b5.ResultHelper;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import checks.Preconditions;
 
 import java.util.Objects;
 
-@MetadataAnnotation(
-        className = "androidx.arch.cx.weather.location.TencentLocation$Companion$await$2$1$1$1",
-        fileName = "TencentLocation.kt",
-        lines = {},
-        methodName = "invokeSuspend"
+@DebugMetadata(
+        c = "androidx.arch.cx.weather.location.TencentLocation$Companion$await$2$1$1$1",
+        f = "TencentLocation.kt",
+        l = {},
+        m = "invokeSuspend"
 )
-public final class TencentResumeCallback extends SuspendLambda implements Function2 {
-    public final Continuation2<Location> continuation;
+public final class TencentResumeCallback extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Continuation<Location> continuation;
 
     public Object scope;
 
-    public TencentResumeCallback(Continuation2<? super Location> continuation, Continuation2<? super TencentResumeCallback> $completion) {
-        super(2, (Continuation2) $completion);
-        this.continuation = (Continuation2<Location>) continuation;
+    public TencentResumeCallback(Continuation<? super Location> continuation, Continuation<? super TencentResumeCallback> $completion) {
+        super(2, (Continuation) $completion);
+        this.continuation = (Continuation<Location>) continuation;
     }
 
     @Override
     public final Object invokeSuspend(Object p) {
-        ResultHelper.throwOnFailure(p);
+        ResultKt.throwOnFailure(p);
 
         CoroutineScope $this$launch = (CoroutineScope) this.scope;
-        Continuation2<Location> continuation2 = this.continuation;
+        Continuation<Location> continuation2 = this.continuation;
 
         try {
             continuation2.resumeWith(null);
@@ -67,11 +67,11 @@ public final class TencentResumeCallback extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> $completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
         TencentResumeCallback callback =
-                new TencentResumeCallback(this.continuation, (Continuation2) $completion);
+                new TencentResumeCallback(this.continuation, (Continuation) $completion);
         callback.scope = value;
-        return (Continuation2<Unit>) (Continuation2) (callback);
+        return (Continuation<Unit>) (Continuation) (callback);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class TencentResumeCallback extends SuspendLambda implements Functi
     ) {
         TencentResumeCallback callback = (TencentResumeCallback) (Object) create(
                 (CoroutineScope) value,
-                (Continuation2<?>) ($completion)
+                (Continuation<?>) ($completion)
         );
         Unit unit = Unit.INSTANCE;
         callback.invokeSuspend(unit);

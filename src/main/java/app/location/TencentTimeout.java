@@ -1,20 +1,24 @@
 package app.location;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.location.Location;
 
 import app.ads.ViewFinder;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import coroutine.context.Continuation2;
-import ie.CoroutineHelper;
-import ie.ForecastViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TencentTimeout implements Runnable {
     public final BooleanRef state;
-    public final Continuation2<Location> continuation;
+    public final Continuation<Location> continuation;
 
-    public TencentTimeout(BooleanRef state, Continuation2<? super Location> continuation) {
+    public TencentTimeout(BooleanRef state, Continuation<? super Location> continuation) {
         this.state = state;
-        this.continuation = (Continuation2<Location>) continuation;
+        this.continuation = (Continuation<Location>) continuation;
     }
 
     @Override
@@ -24,9 +28,9 @@ public final class TencentTimeout implements Runnable {
             return;
         }
         state.element = true;
-        CoroutineHelper.launch(
-                ViewFinder.scopeOf(ForecastViewModel.dispatcher), null,
-                new TencentResumeCallback(this.continuation, null), 3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new TencentResumeCallback(this.continuation, null)
         );
     }
 }

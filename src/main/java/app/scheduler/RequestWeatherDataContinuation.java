@@ -2,10 +2,10 @@ package app.scheduler;
 
 import com.jaldafen.channel.forecast.live.weather.w.WorkDataWork;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wd.ContinuationImpl;
-import wd.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WorkDataWork", f = "WorkDataWork.kt", l = {87, 89}, m = "requestWeatherData")
 public final class RequestWeatherDataContinuation extends ContinuationImpl {

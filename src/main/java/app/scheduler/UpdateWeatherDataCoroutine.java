@@ -15,11 +15,11 @@ import androidx.work.ListenableWorker;
 
 import errors.ExceptionUtils;
 
-import b5.ResultHelper;
+import kotlin.ResultKt;
 
 import com.jaldafen.channel.forecast.live.weather.w.WorkDataWork;
 
-import ie.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
@@ -29,15 +29,15 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wd.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WorkDataWork$updateWeatherData$1", f = "WorkDataWork.kt", l = {}, m = "invokeSuspend")
-public final class UpdateWeatherDataCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateWeatherDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkDataWork work;
 
@@ -53,7 +53,7 @@ public final class UpdateWeatherDataCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         ListenableWorker listenableWorker = work;
         CurrentConditionsModel currentConditionsModel = model;

@@ -34,7 +34,7 @@ import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 import androidx.arch.cx.weather.data.model.location.TimeZoneModel;
 
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 
 import com.jaldafen.channel.forecast.live.weather.appwidget.AppWidgetProvider1;
 import com.jaldafen.channel.forecast.live.weather.appwidget.AppWidgetProvider2;
@@ -46,9 +46,9 @@ import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 import com.jaldafen.channel.forecast.live.weather.w.WidgetWork;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
@@ -64,13 +64,13 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController.Rep
 import kotlin.Unit;
 
 
-import app.lambda.MetadataAnnotation;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
-@MetadataAnnotation(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$updateWeatherData$1", f = "WidgetWork.kt", l = {}, m = "invokeSuspend")
-public final class UpdateWeatherDataTask extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$updateWeatherData$1", f = "WidgetWork.kt", l = {}, m = "invokeSuspend")
+public final class UpdateWeatherDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetWork this$0;
     public final boolean $isCurrentCity;
     public final CurrentConditionsModel $i;
@@ -79,8 +79,8 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
     public final GeoPositionModel $geoPosition;
 
     public UpdateWeatherDataTask(WidgetWork widgetWork, boolean z, CurrentConditionsModel currentConditionsModel, List<ForecastsHourlyModel> list, ForecastsDailyModel forecastsDailyModel, GeoPositionModel geoPositionModel,
-            Continuation2<? super UpdateWeatherDataTask> continuation2) {
-        super(2, (Continuation2) continuation2);
+            Continuation<? super UpdateWeatherDataTask> continuation2) {
+        super(2, (Continuation) continuation2);
         this.this$0 = widgetWork;
         this.$isCurrentCity = z;
         this.$i = currentConditionsModel;
@@ -90,13 +90,13 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new UpdateWeatherDataTask(this.this$0, this.$isCurrentCity, this.$i, this.$i2, this.$i3, this.$geoPosition, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new UpdateWeatherDataTask(this.this$0, this.$isCurrentCity, this.$i, this.$i2, this.$i3, this.$geoPosition, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateWeatherDataTask task = (UpdateWeatherDataTask) (Object) create((CoroutineScope) obj, (Continuation2) obj2);
+        UpdateWeatherDataTask task = (UpdateWeatherDataTask) (Object) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -104,7 +104,7 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Preconditions.decode("");
         int[] iArr = this.this$0.widgetIds;

@@ -1,5 +1,9 @@
 package app.scheduler;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +15,7 @@ import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
-import b5.ResultHelper;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -19,26 +23,26 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 import com.jaldafen.channel.forecast.live.weather.w.WidgetWork;
 
-import ie.CoroutineScope;
-import ie.j0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
-import le.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wd.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1", f = "WidgetWork.kt", l = {140}, m = "invokeSuspend")
-public final class WidgetCacheRequest extends SuspendLambda implements Function2 {
+public final class WidgetCacheRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -70,13 +74,13 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
             if (label2 != 1) {
                 throw new IllegalStateException(Preconditions.decode(""));
             }
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultHelper.throwOnFailure(result);
-            b_2 dispatcher = j0_2.b;
+            ResultKt.throwOnFailure(result);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             FetchAllWeatherScope block = new FetchAllWeatherScope(work, locationKey, null);
             this.label = 1;
-            result = ie.e_2.e(dispatcher, block, this);
+            result = BuildersKt.withContext(dispatcher, block, this);
             if (result == suspended) {
                 return suspended;
             }
@@ -85,7 +89,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
     }
 
     @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1", f = "WidgetWork.kt", l = {}, m = "invokeSuspend")
-    public static final class FetchAllWeatherScope extends SuspendLambda implements Function2 {
+    public static final class FetchAllWeatherScope extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final WidgetWork work;
 
@@ -113,17 +117,17 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CoroutineScope scope = (CoroutineScope) this.scope;
             ObjectRef<CurrentConditionsModel> currentConditions = new ObjectRef<>();
             ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts = new ObjectRef<>();
             ObjectRef<ForecastsDailyModel> dailyForecast = new ObjectRef<>();
             ObjectRef<GeoPositionModel> geoPosition = new ObjectRef<>();
             ApplyWeatherUpdate applyUpdate = new ApplyWeatherUpdate(currentConditions, hourlyForecasts, dailyForecast, geoPosition, work);
-            ie.e_2.a(scope, new FetchCurrentConditions(work, locationKey, currentConditions, applyUpdate, null));
-            ie.e_2.a(scope, new FetchHourlyForecast(work, locationKey, hourlyForecasts, applyUpdate, null));
-            ie.e_2.a(scope, new FetchDailyForecast(work, locationKey, dailyForecast, applyUpdate, null));
-            return ie.e_2.a(scope, new FetchGeoPosition(work, locationKey, geoPosition, applyUpdate, null));
+            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCurrentConditions(work, locationKey, currentConditions, applyUpdate, null));
+            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchHourlyForecast(work, locationKey, hourlyForecasts, applyUpdate, null));
+            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDailyForecast(work, locationKey, dailyForecast, applyUpdate, null));
+            return BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchGeoPosition(work, locationKey, geoPosition, applyUpdate, null));
         }
 
         public static final class ApplyWeatherUpdate extends Lambda implements Function0 {
@@ -172,7 +176,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
         }
 
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$1", f = "WidgetWork.kt", l = {163}, m = "invokeSuspend")
-        public static final class FetchCurrentConditions extends SuspendLambda implements Function2 {
+        public static final class FetchCurrentConditions extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public final ObjectRef<CurrentConditionsModel> currentConditions;
 
@@ -210,9 +214,9 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                     if (label != 1) {
                         throw new IllegalStateException(Preconditions.decode(""));
                     }
-                    ResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     WeatherApiService weatherRepository = this.work.weatherRepository;
                     String locationKey = this.locationKey;
                     this.label = 1;
@@ -234,7 +238,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
         }
 
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$2", f = "WidgetWork.kt", l = {177}, m = "invokeSuspend")
-        public static final class FetchHourlyForecast extends SuspendLambda implements Function2 {
+        public static final class FetchHourlyForecast extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public final ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts;
 
@@ -272,9 +276,9 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                     if (label != 1) {
                         throw new IllegalStateException(Preconditions.decode(""));
                     }
-                    ResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     WeatherApiService weatherRepository = this.work.weatherRepository;
                     String locationKey = this.locationKey;
                     this.label = 1;
@@ -296,7 +300,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
         }
 
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$3", f = "WidgetWork.kt", l = {192}, m = "invokeSuspend")
-        public static final class FetchDailyForecast extends SuspendLambda implements Function2 {
+        public static final class FetchDailyForecast extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public final ObjectRef<ForecastsDailyModel> dailyForecast;
 
@@ -334,9 +338,9 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                     if (label != 1) {
                         throw new IllegalStateException(Preconditions.decode(""));
                     }
-                    ResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     WeatherApiService weatherRepository = this.work.weatherRepository;
                     String locationKey = this.locationKey;
                     this.label = 1;
@@ -358,7 +362,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
         }
 
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherCache$1$1$4", f = "WidgetWork.kt", l = {207}, m = "invokeSuspend")
-        public static final class FetchGeoPosition extends SuspendLambda implements Function2 {
+        public static final class FetchGeoPosition extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public final ObjectRef<GeoPositionModel> geoPosition;
 
@@ -396,9 +400,9 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                     if (label != 1) {
                         throw new IllegalStateException(Preconditions.decode(""));
                     }
-                    ResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     WeatherApiService weatherRepository = this.work.weatherRepository;
                     String locationKey = this.locationKey;
                     this.label = 1;

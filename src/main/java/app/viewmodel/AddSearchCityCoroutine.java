@@ -10,7 +10,7 @@ import androidx.arch.cx.weather.data.model.location.RegionCountryModel;
 import androidx.arch.cx.weather.data.model.location.TimeZoneModel;
 
 import app.base.AppPreferences;
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 import checks.Preconditions;
 import app.weather.repository.LocationRepository;
 import app.weather.repository.WeatherApiService;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$addSearchCity$1", f = "SearchViewModel.kt", l = {101, 105, 111, 125}, m = "invokeSuspend")
-public final class AddSearchCityCoroutine extends SuspendLambda implements Function1 {
+public final class AddSearchCityCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public SearchViewModel searchViewModel;
     public GeoPositionModel city;
     public int state;
@@ -49,7 +49,7 @@ public final class AddSearchCityCoroutine extends SuspendLambda implements Funct
                 Object cacheResult;
                 switch (this.state) {
                     case 0:
-                        ResultHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         AppPreferences.instance.setCurrentLocation(this.model.key);
                         LocationRepository locationRepository = this.viewModel.locationRepository;
                         String str4 = this.model.key;
@@ -63,21 +63,21 @@ public final class AddSearchCityCoroutine extends SuspendLambda implements Funct
                         }
                         break;
                     case 1:
-                        ResultHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         cacheResult = result;
                         break;
                     case 2:
-                        ResultHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         fetchResult = result;
                         break cachedLookup;
                     case 3:
                         geoPositionModel = this.city;
                         searchViewModel = this.searchViewModel;
-                        ResultHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         result2 = result;
                         break fetchedCity;
                     case 4:
-                        ResultHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         return Unit.INSTANCE;
                     default:
                         throw new IllegalStateException(Preconditions.text(""));

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$addSearchCity$2", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddSearchCityErrorHandler extends SuspendLambda implements Function2 {
+public final class AddSearchCityErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel searchViewModel;
     public Object error;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable e = (Throwable) this.error;
         this.searchViewModel.searchStatus.j(new Pair<>(Boolean.FALSE, ""));
         e.printStackTrace();

@@ -7,14 +7,14 @@ import app.base.BaseViewModel;
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
 import checks.Preconditions;
-import coroutine.context.Continuation2;
-import coroutines.MetadataAnnotation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Daily forecast view model 逐日天气
@@ -26,17 +26,17 @@ public final class DailyViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> loadState;
 
 
-    @MetadataAnnotation(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.DailyViewModel$loadData$1", f = "DailyViewModel.kt", l = {33}, m = "invokeSuspend")
-    public final class LoadDailyDataCoroutine extends SuspendLambda implements Function1 {
+    @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.DailyViewModel$loadData$1", f = "DailyViewModel.kt", l = {33}, m = "invokeSuspend")
+    public final class LoadDailyDataCoroutine extends SuspendLambda implements Function1<Object, Object> {
         int label;
         private final int dayIndex;
 
         public Object invokeSuspend(Object result) {
-            Object a = SuspendState.COROUTINE_SUSPENDED;
+            Object a = CoroutineSingletons.COROUTINE_SUSPENDED;
 
             switch (this.label) {
                 case 0:
-                    ResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     WeatherApiService api = repository;
                     int dayIndex2 = dayIndex;
@@ -53,7 +53,7 @@ public final class DailyViewModel extends BaseViewModel {
                     }
                     break;
                 case 1:
-                    ResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break;
                 default:
                     throw new IllegalStateException(Preconditions.decode(""));
@@ -68,48 +68,48 @@ public final class DailyViewModel extends BaseViewModel {
             return Unit.INSTANCE;
         }
 
-        LoadDailyDataCoroutine(int dayIndex, Continuation2<? super LoadDailyDataCoroutine> continuation2) {
-            super(1, continuation2);
+        LoadDailyDataCoroutine(int dayIndex, Continuation<? super LoadDailyDataCoroutine> continuation2) {
+            super(1, (Continuation) continuation2);
             this.dayIndex = dayIndex;
         }
 
-        public final Continuation2 create(Continuation2 completion) {
-            return (Continuation2) new LoadDailyDataCoroutine(dayIndex, completion);
+        public final Continuation create(Continuation completion) {
+            return (Continuation) new LoadDailyDataCoroutine(dayIndex, completion);
         }
 
         public final Object invoke(Object obj) {
-            LoadDailyDataCoroutine loadDailyDataCoroutine = (LoadDailyDataCoroutine) create((Continuation2) obj);
+            LoadDailyDataCoroutine loadDailyDataCoroutine = (LoadDailyDataCoroutine) create((Continuation) obj);
             Unit unit = Unit.INSTANCE;
             return loadDailyDataCoroutine.invokeSuspend(unit);
         }
     }
 
-    @MetadataAnnotation(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.DailyViewModel$loadData$2", f = "DailyViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class LoadDailyErrorCoroutine extends SuspendLambda implements Function2 {
+    @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.DailyViewModel$loadData$2", f = "DailyViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class LoadDailyErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         Object error;
 
         public final Object invokeSuspend(Object result) {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Throwable th = (Throwable) error;
             DailyViewModel.this.loadState.setValue(4);
             th.printStackTrace();
             return Unit.INSTANCE;
         }
 
-        public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        public final Continuation create(Object obj, Continuation continuation2) {
             LoadDailyErrorCoroutine loadDailyErrorCoroutine = new LoadDailyErrorCoroutine(continuation2);
             loadDailyErrorCoroutine.error = obj;
-            return (Continuation2) loadDailyErrorCoroutine;
+            return (Continuation) loadDailyErrorCoroutine;
         }
 
         public final Object invoke(Object obj, Object obj2) {
-            LoadDailyErrorCoroutine loadDailyErrorCoroutine = (LoadDailyErrorCoroutine) create((Throwable) obj, (Continuation2) obj2);
+            LoadDailyErrorCoroutine loadDailyErrorCoroutine = (LoadDailyErrorCoroutine) create((Throwable) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             return loadDailyErrorCoroutine.invokeSuspend(unit);
         }
 
-        LoadDailyErrorCoroutine(Continuation2<? super LoadDailyErrorCoroutine> continuation2) {
-            super(2, continuation2);
+        LoadDailyErrorCoroutine(Continuation<? super LoadDailyErrorCoroutine> continuation2) {
+            super(2, (Continuation) continuation2);
         }
     }
 

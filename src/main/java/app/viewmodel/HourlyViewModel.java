@@ -5,7 +5,7 @@ import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.lifecycle.t_2;
 
 import app.base.BaseViewModel;
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 import checks.Preconditions;
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
@@ -37,7 +37,7 @@ public final class HourlyViewModel extends BaseViewModel {
         // Status values: 1 loading, 2 loaded, 3 unsuccessful result, 4 failed with an exception
         loadStatus.j(1);
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.HourlyViewModel$loadData$1", f = "HourlyViewModel.kt", l = {33}, m = "invokeSuspend")
-        final class HourlyLoadCoroutine extends SuspendLambda implements Function1 {
+        final class HourlyLoadCoroutine extends SuspendLambda implements Function1<Object, Object> {
             public int state;
 
             @Override
@@ -45,7 +45,7 @@ public final class HourlyViewModel extends BaseViewModel {
                 Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0:
-                        ResultHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         WeatherApiService repository = HourlyViewModel.this.repository;
                         int i = count;
                         LocationObject locationObject = HourlyViewModel.this.location;
@@ -58,7 +58,7 @@ public final class HourlyViewModel extends BaseViewModel {
                         }
                         break;
                     case 1:
-                        ResultHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(Preconditions.text(""));
@@ -91,13 +91,13 @@ public final class HourlyViewModel extends BaseViewModel {
             }
         }
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.HourlyViewModel$loadData$2", f = "HourlyViewModel.kt", l = {}, m = "invokeSuspend")
-        final class HourlyErrorHandler extends SuspendLambda implements Function2 {
+        final class HourlyErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public Object error;
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Throwable e = (Throwable) this.error;
                 HourlyViewModel.this.loadStatus.j(4);
                 e.printStackTrace();

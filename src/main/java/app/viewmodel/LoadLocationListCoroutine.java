@@ -3,28 +3,28 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import app.weather.repository.LocationRepository;
 import checks.Preconditions;
-import coroutine.context.Continuation2;
-import coroutines.MetadataAnnotation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import kotlin.Unit;
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * 加载列表
  */
-@MetadataAnnotation(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.EditLocationsViewModel$loadLocationList$1", f = "EditLocationsViewModel.kt", l = {25}, m = "invokeSuspend")
-public final class LoadLocationListCoroutine extends SuspendLambda implements Function1 {
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.EditLocationsViewModel$loadLocationList$1", f = "EditLocationsViewModel.kt", l = {25}, m = "invokeSuspend")
+public final class LoadLocationListCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final EditLocationsViewModel viewModel;
 
     public final Object invokeSuspend(Object result) {
-        Object a = SuspendState.COROUTINE_SUSPENDED;
+        Object a = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LocationRepository repository = this.viewModel.repository;
                 this.label = 1;
                 result = repository.allLocations(this);
@@ -33,7 +33,7 @@ public final class LoadLocationListCoroutine extends SuspendLambda implements Fu
                 }
                 break;
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.decode(""));
@@ -44,17 +44,17 @@ public final class LoadLocationListCoroutine extends SuspendLambda implements Fu
         return Unit.INSTANCE;
     }
 
-    public LoadLocationListCoroutine(EditLocationsViewModel viewModel2, Continuation2<? super LoadLocationListCoroutine> continuation2) {
-        super(1, continuation2);
+    public LoadLocationListCoroutine(EditLocationsViewModel viewModel2, Continuation<? super LoadLocationListCoroutine> continuation2) {
+        super(1, (Continuation) continuation2);
         this.viewModel = viewModel2;
     }
 
-    public final Continuation2 create(Continuation2 completion) {
-        return (Continuation2) new LoadLocationListCoroutine(viewModel, completion);
+    public final Continuation create(Continuation completion) {
+        return (Continuation) new LoadLocationListCoroutine(viewModel, completion);
     }
 
     public final Object invoke(Object obj) {
-        LoadLocationListCoroutine loadLocationListCoroutine = (LoadLocationListCoroutine) create((Continuation2) obj);
+        LoadLocationListCoroutine loadLocationListCoroutine = (LoadLocationListCoroutine) create((Continuation) obj);
         Unit unit = Unit.INSTANCE;
         return loadLocationListCoroutine.invokeSuspend(unit);
     }

@@ -1,5 +1,11 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 import kotlin.Unit;
@@ -12,34 +18,34 @@ import app.weather.repository.WeatherApiService;
 import java.util.Arrays;
 import java.util.List;
 
-@wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$loadTopCities$1", f = "SearchViewModel.kt", l = {30}, m = "invokeSuspend")
-public final class LoadTopCitiesCoroutine extends wd.i_2 implements Function1 {
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$loadTopCities$1", f = "SearchViewModel.kt", l = {30}, m = "invokeSuspend")
+public final class LoadTopCitiesCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final SearchViewModel this$0;
 
-    public LoadTopCitiesCoroutine(SearchViewModel searchViewModel, ud.d_2<? super LoadTopCitiesCoroutine> continuation) {
-        super(1, (ud.d_2) continuation);
+    public LoadTopCitiesCoroutine(SearchViewModel searchViewModel, Continuation<? super LoadTopCitiesCoroutine> continuation) {
+        super(1, (Continuation) continuation);
         this.this$0 = searchViewModel;
     }
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(ud.d_2<?> continuation) {
-        return (ud.d_2) new LoadTopCitiesCoroutine(this.this$0, (ud.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Continuation<?> continuation) {
+        return (Continuation) new LoadTopCitiesCoroutine(this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((LoadTopCitiesCoroutine) (Object) create((ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadTopCitiesCoroutine) (Object) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         List list;
         List sortedList;
-        Object suspended = vd.a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            b5.k_2.c(result);
+            ResultKt.throwOnFailure(result);
             WeatherApiService service = this.this$0.geoRepository;
             String query = Preconditions.decode("");
             this.label = 1;
@@ -48,7 +54,7 @@ public final class LoadTopCitiesCoroutine extends wd.i_2 implements Function1 {
                 return suspended;
             }
         } else if (i == 1) {
-            b5.k_2.c(result);
+            ResultKt.throwOnFailure(result);
         } else {
             throw new IllegalStateException(Preconditions.decode(""));
         }

@@ -1,35 +1,40 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-@wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$loadTopCities$2", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadTopCitiesErrorHandler extends wd.i_2 implements Function2 {
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$loadTopCities$2", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadTopCitiesErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final SearchViewModel this$0;
 
-    public LoadTopCitiesErrorHandler(SearchViewModel searchViewModel, ud.d_2<? super LoadTopCitiesErrorHandler> continuation) {
-        super(2, (ud.d_2) continuation);
+    public LoadTopCitiesErrorHandler(SearchViewModel searchViewModel, Continuation<? super LoadTopCitiesErrorHandler> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = searchViewModel;
     }
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(Object error, ud.d_2<?> continuation) {
-        LoadTopCitiesErrorHandler handler = new LoadTopCitiesErrorHandler(this.this$0, (ud.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object error, Continuation<?> continuation) {
+        LoadTopCitiesErrorHandler handler = new LoadTopCitiesErrorHandler(this.this$0, (Continuation) continuation);
         handler.error = error;
-        return (ud.d_2) handler;
+        return (Continuation) handler;
     }
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((LoadTopCitiesErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadTopCitiesErrorHandler) (Object) create((Throwable) error, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b5.k_2.c(result);
+        ResultKt.throwOnFailure(result);
         Throwable th = (Throwable) this.error;
         th.printStackTrace();
         if (this.this$0.topCities.d() == null) {

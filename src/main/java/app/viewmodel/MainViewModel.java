@@ -8,7 +8,7 @@ import androidx.lifecycle.t_2;
 
 import app.base.AppPreferences;
 import app.base.BaseViewModel;
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 import app.ui.PermissionUtils;
 import checks.Preconditions;
 import app.weather.repository.LocationRepository;
@@ -38,7 +38,7 @@ public final class MainViewModel extends BaseViewModel {
 
     public final void loadLocationList() {
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.MainViewModel$loadLocationList$1", f = "MainViewModel.kt", l = {87}, m = "invokeSuspend")
-        final class LoadLocationListCoroutine extends SuspendLambda implements Function1 {
+        final class LoadLocationListCoroutine extends SuspendLambda implements Function1<Object, Object> {
             public int state;
 
             @Override
@@ -47,7 +47,7 @@ public final class MainViewModel extends BaseViewModel {
                 int i = 1;
                 switch (this.state) {
                     case 0:
-                        ResultHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         long currentTimeMillis = System.currentTimeMillis();
                         LocationRepository locationRepository = MainViewModel.this.locationRepository;
                         this.state = 1;
@@ -57,7 +57,7 @@ public final class MainViewModel extends BaseViewModel {
                         }
                         break;
                     case 1:
-                        ResultHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(Preconditions.text(""));

@@ -1,6 +1,11 @@
 package app.viewmodel;
 
-import app.result.ResultHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.ResultKt;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestAqi$1", f = "WeatherViewModel.kt", l = {553}, m = "invokeSuspend")
-public final class RequestAqiCoroutine extends SuspendLambda implements Function1 {
+public final class RequestAqiCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int state;
     public final CurrentWeatherViewModel viewModel;
     public final String locationKey;
@@ -20,16 +25,16 @@ public final class RequestAqiCoroutine extends SuspendLambda implements Function
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.state = 1;
-                if (ie.e_2.e(ie.j0_2.b,
+                if (BuildersKt.withContext(Dispatchers.getIO(),
                         new RequestAqiInnerCoroutine(viewModel, locationKey, null),
                         this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.text(""));

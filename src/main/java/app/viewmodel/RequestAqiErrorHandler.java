@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestAqi$2", f = "WeatherViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RequestAqiErrorHandler extends SuspendLambda implements Function2 {
+public final class RequestAqiErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((Throwable) this.error).printStackTrace();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.t_2;
 
 import logging.AppLog;
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 import checks.Preconditions;
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestAqi$1$1", f = "WeatherViewModel.kt", l = {555}, m = "invokeSuspend")
-public final class RequestAqiInnerCoroutine extends SuspendLambda implements Function2 {
+public final class RequestAqiInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final CurrentWeatherViewModel viewModel;
     public final String locationKey;
@@ -28,7 +28,7 @@ public final class RequestAqiInnerCoroutine extends SuspendLambda implements Fun
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 WeatherApiService weatherApiService = this.viewModel.locationRepository;
                 float parseFloat = Float.parseFloat(this.viewModel.getLocation().latitude);
                 float parseFloat2 = Float.parseFloat(this.viewModel.getLocation().longitude);
@@ -39,7 +39,7 @@ public final class RequestAqiInnerCoroutine extends SuspendLambda implements Fun
                 }
                 break;
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.text(""));

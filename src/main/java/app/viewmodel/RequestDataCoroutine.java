@@ -1,5 +1,8 @@
 package app.viewmodel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.location.Location;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -33,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$1", f = "WeatherViewModel.kt", l = {188}, m = "invokeSuspend")
-public final class RequestDataCoroutine extends SuspendLambda implements Function1 {
+public final class RequestDataCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public long savedTimeMillis;
     public int state;
     public final WeatherViewModel viewModel;
@@ -42,7 +45,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        return ((RequestDataCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestDataCoroutine) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -89,7 +92,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
     }
 
     @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$1$time$1$1", f = "WeatherViewModel.kt", l = {202, 204, 222, 242, 264}, m = "invokeSuspend")
-    public static final class LocationUpdateCoroutine extends SuspendLambda implements Function2 {
+    public static final class LocationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public Parcelable currentLocation;
         public int state;
         public Object coroutineScope;
@@ -350,13 +353,13 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
             ResetLoadingFlagAction resetLoadingFlagAction = new ResetLoadingFlagAction(this.viewModel);
             String locationKey = this.viewModel.getLocation().locationKey;
             if (!this.viewModel.getLocation().isEmpty()) {
-                BuildersKt.a(coroutineScope, new LocationInfoCoroutine(this.viewModel, locationKey, null));
+                BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationInfoCoroutine(this.viewModel, locationKey, null));
             }
-            BuildersKt.a(coroutineScope, new CurrentWeatherCoroutine(this.viewModel, locationKey, this.refresh, resetLoadingFlagAction, null));
-            BuildersKt.a(coroutineScope, new HourlyForecastCoroutine(this.viewModel, locationKey, this.refresh, resetLoadingFlagAction, null));
-            BuildersKt.a(coroutineScope, new DailyForecastCoroutine(this.viewModel, locationKey, this.refresh, resetLoadingFlagAction, null));
-            BuildersKt.a(coroutineScope, new AlertsCoroutine(this.viewModel, locationKey, this.refresh, null));
-            BuildersKt.a(coroutineScope, new MinuteCastCoroutine(this.viewModel, this.refresh, locationKey, null));
+            BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrentWeatherCoroutine(this.viewModel, locationKey, this.refresh, resetLoadingFlagAction, null));
+            BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HourlyForecastCoroutine(this.viewModel, locationKey, this.refresh, resetLoadingFlagAction, null));
+            BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyForecastCoroutine(this.viewModel, locationKey, this.refresh, resetLoadingFlagAction, null));
+            BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlertsCoroutine(this.viewModel, locationKey, this.refresh, null));
+            BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MinuteCastCoroutine(this.viewModel, this.refresh, locationKey, null));
             return Unit.INSTANCE;
         }
 
@@ -376,11 +379,11 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((LocationUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((LocationUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$1$time$1$1$5", f = "WeatherViewModel.kt", l = {406}, m = "invokeSuspend")
-        public static final class AlertsCoroutine extends SuspendLambda implements Function2 {
+        public static final class AlertsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int state;
             public final WeatherViewModel viewModel;
             public final String locationKey;
@@ -388,7 +391,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((AlertsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AlertsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -436,7 +439,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
         }
 
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$1$time$1$1$3", f = "WeatherViewModel.kt", l = {355}, m = "invokeSuspend")
-        public static final class HourlyForecastCoroutine extends SuspendLambda implements Function2 {
+        public static final class HourlyForecastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int state;
             public final WeatherViewModel viewModel;
             public final String locationKey;
@@ -445,7 +448,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((HourlyForecastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((HourlyForecastCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -501,7 +504,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
         }
 
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$1$time$1$1$6", f = "WeatherViewModel.kt", l = {427}, m = "invokeSuspend")
-        public static final class MinuteCastCoroutine extends SuspendLambda implements Function2 {
+        public static final class MinuteCastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int state;
             public final WeatherViewModel viewModel;
             public final boolean refresh;
@@ -516,7 +519,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((MinuteCastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((MinuteCastCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -580,7 +583,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
         }
 
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$1$time$1$1$1", f = "WeatherViewModel.kt", l = {294, 315}, m = "invokeSuspend")
-        public static final class LocationInfoCoroutine extends SuspendLambda implements Function2 {
+        public static final class LocationInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int state;
             public final WeatherViewModel viewModel;
             public final String locationKey;
@@ -598,7 +601,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((LocationInfoCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LocationInfoCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -683,7 +686,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
         }
 
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$1$time$1$1$2", f = "WeatherViewModel.kt", l = {325}, m = "invokeSuspend")
-        public static final class CurrentWeatherCoroutine extends SuspendLambda implements Function2 {
+        public static final class CurrentWeatherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int state;
             public final WeatherViewModel viewModel;
             public final String locationKey;
@@ -692,7 +695,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((CurrentWeatherCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CurrentWeatherCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -754,7 +757,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
         }
 
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$1$time$1$1$4", f = "WeatherViewModel.kt", l = {381}, m = "invokeSuspend")
-        public static final class DailyForecastCoroutine extends SuspendLambda implements Function2 {
+        public static final class DailyForecastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int state;
             public final WeatherViewModel viewModel;
             public final String locationKey;
@@ -763,7 +766,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((DailyForecastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((DailyForecastCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -1,36 +1,41 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
 
-@wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$2", f = "WeatherViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RequestDataErrorHandler extends wd.i_2 implements Function2 {
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestData$2", f = "WeatherViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RequestDataErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final WeatherViewModel this$0;
 
-    public RequestDataErrorHandler(WeatherViewModel weatherViewModel, ud.d_2<? super RequestDataErrorHandler> continuation) {
-        super(2, (ud.d_2) continuation);
+    public RequestDataErrorHandler(WeatherViewModel weatherViewModel, Continuation<? super RequestDataErrorHandler> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = weatherViewModel;
     }
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(Object error, ud.d_2<?> continuation) {
-        RequestDataErrorHandler handler = new RequestDataErrorHandler(this.this$0, (ud.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object error, Continuation<?> continuation) {
+        RequestDataErrorHandler handler = new RequestDataErrorHandler(this.this$0, (Continuation) continuation);
         handler.error = error;
-        return (ud.d_2) handler;
+        return (Continuation) handler;
     }
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((RequestDataErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestDataErrorHandler) (Object) create((Throwable) error, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b5.k_2.c(result);
+        ResultKt.throwOnFailure(result);
         Throwable th = (Throwable) this.error;
         th.printStackTrace();
         if (th instanceof CancellationException) {

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$searchCities$2", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchCitiesErrorHandler extends SuspendLambda implements Function2 {
+public final class SearchCitiesErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public Object throwable;
 
@@ -31,7 +31,7 @@ public final class SearchCitiesErrorHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
         this.viewModel.searchResults.j(null);
         return Unit.INSTANCE;

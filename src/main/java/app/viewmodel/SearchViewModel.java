@@ -1,5 +1,11 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 import kotlin.Unit;
@@ -16,8 +22,7 @@ import androidx.arch.cx.weather.data.model.location.TimeZoneModel;
 
 import androidx.lifecycle.t_2;
 import app.base.BaseViewModel;
-import ie.c1_2;
-import ie.q1_2;
+import kotlinx.coroutines.Job;
 import app.weather.repository.LocationRepository;
 import app.weather.repository.WeatherApiService;
 
@@ -25,7 +30,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 public final class SearchViewModel extends BaseViewModel {
-    public q1_2 job;
+    public Job job;
     public final LocationRepository locationRepository;
     public final WeatherApiService geoRepository;
     public final t_2<List<GeoPositionModel>> topCities;
@@ -42,13 +47,13 @@ public final class SearchViewModel extends BaseViewModel {
 
     public final void cancelJob() {
         try {
-            c1_2 currentJob = this.job;
+            Job currentJob = this.job;
             if (currentJob != null && currentJob.isActive()) {
-                c1_2 activeJob = this.job;
+                Job activeJob = this.job;
                 if (activeJob != null && !activeJob.isCancelled()) {
-                    c1_2 runningJob = this.job;
+                    Job runningJob = this.job;
                     if (runningJob != null && !runningJob.isCompleted()) {
-                        c1_2 jobToCancel = this.job;
+                        Job jobToCancel = this.job;
                         if (jobToCancel != null) {
                             jobToCancel.cancel(null);
                         }
@@ -65,31 +70,31 @@ public final class SearchViewModel extends BaseViewModel {
         launch(new AddTopCityCoroutine(this, geoPositionModel, null), new AddTopCityErrorHandler(this, null));
     }
 
-    @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$addTopCity$2", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class AddTopCityErrorHandler extends wd.i_2 implements Function2 {
+    @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$addTopCity$2", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class AddTopCityErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object error;
         public final SearchViewModel this$0;
 
-        public AddTopCityErrorHandler(SearchViewModel searchViewModel, ud.d_2<? super AddTopCityErrorHandler> continuation) {
-            super(2, (ud.d_2) continuation);
+        public AddTopCityErrorHandler(SearchViewModel searchViewModel, Continuation<? super AddTopCityErrorHandler> continuation) {
+            super(2, (Continuation) continuation);
             this.this$0 = searchViewModel;
         }
 
         @Override
-        public final ud.d_2<kotlin.Unit> create(Object error, ud.d_2<?> continuation) {
-            AddTopCityErrorHandler handler = new AddTopCityErrorHandler(this.this$0, (ud.d_2) continuation);
+        public final Continuation<kotlin.Unit> create(Object error, Continuation<?> continuation) {
+            AddTopCityErrorHandler handler = new AddTopCityErrorHandler(this.this$0, (Continuation) continuation);
             handler.error = error;
-            return (ud.d_2) handler;
+            return (Continuation) handler;
         }
 
         @Override
         public final Object invoke(Object error, Object continuation) {
-            return ((AddTopCityErrorHandler) (Object) create((Throwable) error, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((AddTopCityErrorHandler) (Object) create((Throwable) error, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            b5.k_2.c(result);
+            ResultKt.throwOnFailure(result);
             Throwable th = (Throwable) this.error;
             this.this$0.searchStatus.j(new kotlin.Pair<>(Boolean.FALSE, ""));
             th.printStackTrace();
@@ -97,26 +102,26 @@ public final class SearchViewModel extends BaseViewModel {
         }
     }
 
-    @wd.e_2(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$addTopCity$1", f = "SearchViewModel.kt", l = {141, 145, 159}, m = "invokeSuspend")
-    private final class AddTopCityCoroutine extends wd.i_2 implements Function1 {
+    @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SearchViewModel$addTopCity$1", f = "SearchViewModel.kt", l = {141, 145, 159}, m = "invokeSuspend")
+    private final class AddTopCityCoroutine extends SuspendLambda implements Function1<Object, Object> {
         public final GeoPositionModel $location;
         public int label;
         public final SearchViewModel this$0;
 
-        public AddTopCityCoroutine(SearchViewModel searchViewModel, GeoPositionModel geoPositionModel, ud.d_2<? super AddTopCityCoroutine> continuation) {
-            super(1, (ud.d_2) continuation);
+        public AddTopCityCoroutine(SearchViewModel searchViewModel, GeoPositionModel geoPositionModel, Continuation<? super AddTopCityCoroutine> continuation) {
+            super(1, (Continuation) continuation);
             this.this$0 = searchViewModel;
             this.$location = geoPositionModel;
         }
 
         @Override
-        public final ud.d_2<kotlin.Unit> create(ud.d_2<?> continuation) {
-            return (ud.d_2) new AddTopCityCoroutine(this.this$0, this.$location, (ud.d_2) continuation);
+        public final Continuation<kotlin.Unit> create(Continuation<?> continuation) {
+            return (Continuation) new AddTopCityCoroutine(this.this$0, this.$location, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object continuation) {
-            return ((AddTopCityCoroutine) (Object) create((ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((AddTopCityCoroutine) (Object) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -126,10 +131,10 @@ public final class SearchViewModel extends BaseViewModel {
             Number latitude;
             Number longitude;
             float elevationValue;
-            Object suspended = vd.a_2.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i == 0) {
-                b5.k_2.c(result);
+                ResultKt.throwOnFailure(result);
                 LocationRepository repository = this.this$0.locationRepository;
                 String searchKey = this.$location.key;
                 if (searchKey == null) {
@@ -141,11 +146,11 @@ public final class SearchViewModel extends BaseViewModel {
                     return suspended;
                 }
             } else if (i == 1) {
-                b5.k_2.c(result);
+                ResultKt.throwOnFailure(result);
             } else if (i == 2) {
-                b5.k_2.c(result);
+                ResultKt.throwOnFailure(result);
             } else if (i == 3) {
-                b5.k_2.c(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(Preconditions.decode(""));

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SettingsViewModel$loadLocationList$2", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SettingsLocationErrorHandler extends SuspendLambda implements Function2 {
+public final class SettingsLocationErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
 
     public SettingsLocationErrorHandler(Continuation<? super SettingsLocationErrorHandler> completion) {
@@ -29,7 +29,7 @@ public final class SettingsLocationErrorHandler extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
         return Unit.INSTANCE;
     }

@@ -10,12 +10,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import app.weather.repository.LocationRepository;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.SettingsViewModel$loadLocationList$1", f = "SettingsViewModel.kt", l = 26, m = "invokeSuspend")
-public final class SettingsLocationLoader extends SuspendLambda implements Function1 {
+public final class SettingsLocationLoader extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final SettingsViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class SettingsLocationLoader extends SuspendLambda implements Funct
         List locations;
         switch(this.label) {
             case 0:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LocationRepository repository = this.viewModel.repository;
                 this.label = 1;
                 result = repository.allLocations(this);
@@ -49,7 +49,7 @@ public final class SettingsLocationLoader extends SuspendLambda implements Funct
                 }
                 break;
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.decode(""));

@@ -10,22 +10,22 @@ import app.scheduler.WidgetUpdater;
 import app.ui.callbacks.ToggleRunnable;
 import app.weather.repository.LocationRepository;
 import checks.Preconditions;
-import coroutine.context.Continuation2;
-import coroutines.MetadataAnnotation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
-import results.ResultHelper;
+import kotlin.ResultKt;
 import actions.DelayedActionHelper;
 
 /**
  * 更新列表
  */
-@MetadataAnnotation(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.EditLocationsViewModel$updateLocationList$1", f = "EditLocationsViewModel.kt", l = {35, 57, 60}, m = "invokeSuspend")
-public final class UpdateLocationListCoroutine extends SuspendLambda implements Function1 {
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.EditLocationsViewModel$updateLocationList$1", f = "EditLocationsViewModel.kt", l = {35, 57, 60}, m = "invokeSuspend")
+public final class UpdateLocationListCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int currentRemoved;
     public final Context context;
     public Iterator locationList;
@@ -39,10 +39,10 @@ public final class UpdateLocationListCoroutine extends SuspendLambda implements 
         boolean z;
         LocationRepository repository;
         int currentRemoved;
-        Object a = SuspendState.COROUTINE_SUSPENDED;
+        Object a = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 repository = this.viewModel.repository;
                 this.currentRemoved = 0;
                 this.label = 1;
@@ -55,14 +55,14 @@ public final class UpdateLocationListCoroutine extends SuspendLambda implements 
                 break;
             case 1:
                 currentRemoved = this.currentRemoved;
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 it = ((List) result).iterator();
                 break;
             case 2:
             case 3:
                 currentRemoved = this.currentRemoved;
                 it = this.locationList;
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.decode(""));
@@ -121,19 +121,19 @@ public final class UpdateLocationListCoroutine extends SuspendLambda implements 
         return Unit.INSTANCE;
     }
 
-    public UpdateLocationListCoroutine(EditLocationsViewModel viewModel, List<LocationObject> updatedList, Context context, Continuation2<? super UpdateLocationListCoroutine> continuation2) {
-        super(1, continuation2);
+    public UpdateLocationListCoroutine(EditLocationsViewModel viewModel, List<LocationObject> updatedList, Context context, Continuation<? super UpdateLocationListCoroutine> continuation2) {
+        super(1, (Continuation) continuation2);
         this.viewModel = viewModel;
         this.updatedLocations = updatedList;
         this.context = context;
     }
 
-    public final Continuation2 create(Continuation2 completion) {
-        return (Continuation2) new UpdateLocationListCoroutine(this.viewModel, this.updatedLocations, this.context, completion);
+    public final Continuation create(Continuation completion) {
+        return (Continuation) new UpdateLocationListCoroutine(this.viewModel, this.updatedLocations, this.context, completion);
     }
 
     public final Object invoke(Object obj) {
-        UpdateLocationListCoroutine updateLocationListCoroutine = (UpdateLocationListCoroutine) create((Continuation2) obj);
+        UpdateLocationListCoroutine updateLocationListCoroutine = (UpdateLocationListCoroutine) create((Continuation) obj);
         Unit unit = Unit.INSTANCE;
         return updateLocationListCoroutine.invokeSuspend(unit);
     }

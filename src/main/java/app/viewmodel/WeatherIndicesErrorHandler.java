@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Prints errors raised while requesting the indices.
  */
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestIndices$2", f = "WeatherViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WeatherIndicesErrorHandler extends SuspendLambda implements Function2 {
+public final class WeatherIndicesErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
 
     public WeatherIndicesErrorHandler(Continuation<? super WeatherIndicesErrorHandler> completion) {
@@ -32,7 +32,7 @@ public final class WeatherIndicesErrorHandler extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import logging.AppLog;
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Loads the indices and publishes them while the location is still the current one.
  */
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestIndices$1$1", f = "WeatherViewModel.kt", l = 616, m = "invokeSuspend")
-public final class WeatherIndicesFetchInner extends SuspendLambda implements Function2 {
+public final class WeatherIndicesFetchInner extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WeatherViewModel viewModel;
     public final String locationKey;
@@ -50,7 +50,7 @@ public final class WeatherIndicesFetchInner extends SuspendLambda implements Fun
         Resource resource;
         switch (this.label) {
             case 0:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 WeatherApiService weatherService = this.viewModel.locationRepository;
                 String locationKey = this.locationKey;
                 this.label = 1;
@@ -60,7 +60,7 @@ public final class WeatherIndicesFetchInner extends SuspendLambda implements Fun
                 }
                 break;
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.decode(""));

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,13 +11,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Requests the indices for a location on the IO dispatcher.
  */
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestIndices$1", f = "WeatherViewModel.kt", l = 615, m = "invokeSuspend")
-public final class WeatherIndicesFetchJob extends SuspendLambda implements Function1 {
+public final class WeatherIndicesFetchJob extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final WeatherViewModel viewModel;
     public final String locationKey;
@@ -41,8 +43,8 @@ public final class WeatherIndicesFetchJob extends SuspendLambda implements Funct
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultHelper.throwOnFailure(result);
-                le.b_2 ioDispatcher = Dispatchers.b;
+                ResultKt.throwOnFailure(result);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 WeatherIndicesFetchInner request = new WeatherIndicesFetchInner(this.viewModel, this.locationKey, null);
                 this.label = 1;
                 if (BuildersKt.withContext(ioDispatcher, request, this) == suspended) {
@@ -50,7 +52,7 @@ public final class WeatherIndicesFetchJob extends SuspendLambda implements Funct
                 }
                 break;
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.decode(""));

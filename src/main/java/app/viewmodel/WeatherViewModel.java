@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.AppPreferences;
 import app.base.BaseViewModel;
 import checks.Preconditions;
-import ie.q1_2;
+import kotlinx.coroutines.Job;
 import app.weather.repository.LocationRepository;
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
@@ -27,7 +27,7 @@ public final class WeatherViewModel extends BaseViewModel {
     public final WeatherApiService locationRepository;
     public boolean isLoaded;
     public LocationObject location;
-    public q1_2 currentJob;
+    public Job currentJob;
     public final MutableLiveData<Integer> pageTemp = new MutableLiveData<>();
     public final MutableLiveData<Integer> pageHumidity;
     public final MutableLiveData<LocationObject> pageLocation;

@@ -1,5 +1,10 @@
 package app.viewmodel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 import app.base.AppPreferences;
 import checks.Preconditions;
 import kotlin.Unit;
@@ -14,14 +19,14 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import app.weather.repository.LocationRepository;
 import app.ui.PermissionUtils;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WidgetConfigSelectLocationViewModel$loadLocationList$1$1$1", f = "WidgetConfigSelectLocationViewModel.kt", l = 27, m = "invokeSuspend")
-public final class WidgetLocationCheck extends SuspendLambda implements Function2 {
+public final class WidgetLocationCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long timestamp;
     public int label;
     public final WidgetConfigSelectLocationViewModel viewModel;
@@ -48,7 +53,7 @@ public final class WidgetLocationCheck extends SuspendLambda implements Function
         List list;
         switch (this.label) {
             case 0:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LocationRepository locationRepository = this.viewModel.repository;
                 this.label = 1;
                 result = locationRepository.allLocations(this);
@@ -57,7 +62,7 @@ public final class WidgetLocationCheck extends SuspendLambda implements Function
                 }
                 break;
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.decode(""));
@@ -75,8 +80,8 @@ public final class WidgetLocationCheck extends SuspendLambda implements Function
                 }
             }
         }
-        GlobalScope globalScope = GlobalScope.s;
-        le.c_2 dispatcher = Dispatchers.a;
-        return BuildersKt.c(globalScope, ke.k_2.a, new WidgetLocationUpdate(list, this.viewModel, this.timestamp, null), 2);
+        GlobalScope globalScope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new WidgetLocationUpdate(list, this.viewModel, this.timestamp, null));
     }
 }

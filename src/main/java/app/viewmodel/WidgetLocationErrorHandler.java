@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WidgetConfigSelectLocationViewModel$loadLocationList$2", f = "WidgetConfigSelectLocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WidgetLocationErrorHandler extends SuspendLambda implements Function2 {
+public final class WidgetLocationErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
     public final WidgetConfigSelectLocationViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class WidgetLocationErrorHandler extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
         this.viewModel.locationList.j(EmptyList.INSTANCE);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,10 +11,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WidgetConfigSelectLocationViewModel$loadLocationList$1", f = "WidgetConfigSelectLocationViewModel.kt", l = 22, m = "invokeSuspend")
-public final class WidgetLocationLoader extends SuspendLambda implements Function1 {
+public final class WidgetLocationLoader extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final WidgetConfigSelectLocationViewModel viewModel;
 
@@ -36,8 +38,8 @@ public final class WidgetLocationLoader extends SuspendLambda implements Functio
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0:
-                ResultHelper.throwOnFailure(result);
-                le.b_2 ioDispatcher = Dispatchers.b;
+                ResultKt.throwOnFailure(result);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 WidgetLocationLoaderScope loaderScope = new WidgetLocationLoaderScope(this.viewModel, null);
                 this.label = 1;
                 if (BuildersKt.withContext(ioDispatcher, loaderScope, this) == suspended) {
@@ -45,7 +47,7 @@ public final class WidgetLocationLoader extends SuspendLambda implements Functio
                 }
                 break;
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.decode(""));

@@ -1,5 +1,8 @@
 package app.viewmodel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -7,10 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WidgetConfigSelectLocationViewModel$loadLocationList$1$1", f = "WidgetConfigSelectLocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WidgetLocationLoaderScope extends SuspendLambda implements Function2 {
+public final class WidgetLocationLoaderScope extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WidgetConfigSelectLocationViewModel viewModel;
 
@@ -33,10 +36,10 @@ public final class WidgetLocationLoaderScope extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         long timestamp = System.currentTimeMillis();
-        BuildersKt.a(coroutineScope, new WidgetLocationCheck(timestamp, this.viewModel, null));
+        BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetLocationCheck(timestamp, this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

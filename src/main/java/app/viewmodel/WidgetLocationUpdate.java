@@ -16,14 +16,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.PermissionUtils;
-import util.ResultHelper;
+import kotlin.ResultKt;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import java.util.List;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WidgetConfigSelectLocationViewModel$loadLocationList$1$1$1$1", f = "WidgetConfigSelectLocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WidgetLocationUpdate extends SuspendLambda implements Function2 {
+public final class WidgetLocationUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<LocationObject> locations;
     public final WidgetConfigSelectLocationViewModel viewModel;
     public final long timestamp;
@@ -47,7 +47,7 @@ public final class WidgetLocationUpdate extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.locations.isEmpty()) {
             this.viewModel.locationList.j(EmptyList.INSTANCE);
             this.viewModel.repository.handleNoLocations();

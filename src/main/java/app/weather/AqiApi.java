@@ -7,7 +7,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface AqiApi {
 
@@ -17,5 +17,5 @@ public interface AqiApi {
         @Query("pollutants") boolean pollutants,
         @Query("language") String language,
         @Query("apikey") String apiKey,
-        d_2<? super Response<AqiV2Model>> continuation);
+        Continuation<? super Response<AqiV2Model>> continuation);
 }

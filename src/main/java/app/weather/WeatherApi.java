@@ -17,7 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface WeatherApi {
 
@@ -28,7 +28,7 @@ public interface WeatherApi {
         @Query("language") String language,
         @Query("details") boolean details,
         @Query("apikey") String apiKey,
-        d_2<? super Response<MinuteCastPremModel>> continuation);
+        Continuation<? super Response<MinuteCastPremModel>> continuation);
 
     @GET("locations/v1/{locationKey}.json")
     Object getLocationByKey(
@@ -36,14 +36,14 @@ public interface WeatherApi {
         @Query("language") String language,
         @Query("details") boolean details,
         @Query("apikey") String apiKey,
-        d_2<? super Response<GeoPositionModel>> continuation);
+        Continuation<? super Response<GeoPositionModel>> continuation);
 
     @GET("locations/v1/cities/autocomplete")
     Object autocompleteCities(
         @Query("q") String query,
         @Query("language") String language,
         @Query("apikey") String apiKey,
-        d_2<? super Response<List<GeoPositionModel>>> continuation);
+        Continuation<? super Response<List<GeoPositionModel>>> continuation);
 
     @GET("locations/v1/topcities/{group}.json")
     Object getTopCities(
@@ -51,7 +51,7 @@ public interface WeatherApi {
         @Query("language") String language,
         @Query("details") boolean details,
         @Query("apikey") String apiKey,
-        d_2<? super Response<List<GeoPositionModel>>> continuation);
+        Continuation<? super Response<List<GeoPositionModel>>> continuation);
 
     @GET("forecasts/v1/hourly/{num}hour/{locationKey}.json")
     Object getHourlyForecasts(
@@ -61,7 +61,7 @@ public interface WeatherApi {
         @Query("details") boolean details,
         @Query("metric") boolean metric,
         @Query("apikey") String apiKey,
-        d_2<? super Response<List<ForecastsHourlyModel>>> continuation);
+        Continuation<? super Response<List<ForecastsHourlyModel>>> continuation);
 
     @GET("indices/v1/daily/{num}day/{locationKey}/groups/{indicesType}")
     Object getIndices(
@@ -71,7 +71,7 @@ public interface WeatherApi {
         @Query("language") String language,
         @Query("details") boolean details,
         @Query("apikey") String apiKey,
-        d_2<? super Response<List<IndicesModel>>> continuation);
+        Continuation<? super Response<List<IndicesModel>>> continuation);
 
     @GET("alerts/v1/{locationKey}.json")
     Object getAlerts(
@@ -79,7 +79,7 @@ public interface WeatherApi {
         @Query("language") String language,
         @Query("details") boolean details,
         @Query("apikey") String apiKey,
-        d_2<? super Response<List<AlertModel>>> continuation);
+        Continuation<? super Response<List<AlertModel>>> continuation);
 
     @GET("locations/v1/cities/ipaddress.json")
     Object getLocationByIp(
@@ -87,7 +87,7 @@ public interface WeatherApi {
         @Query("details") boolean details,
         @Query("toplevel") boolean topLevel,
         @Query("apikey") String apiKey,
-        d_2<? super Response<GeoPositionModel>> continuation);
+        Continuation<? super Response<GeoPositionModel>> continuation);
 
     @GET("locations/v1/cities/geoposition/search.json")
     Object searchGeoPosition(
@@ -96,7 +96,7 @@ public interface WeatherApi {
         @Query("details") boolean details,
         @Query("toplevel") boolean topLevel,
         @Query("apikey") String apiKey,
-        d_2<? super Response<GeoPositionModel>> continuation);
+        Continuation<? super Response<GeoPositionModel>> continuation);
 
     @GET("currentconditions/v1/{locationKey}.json")
     Object getCurrentConditions(
@@ -104,14 +104,14 @@ public interface WeatherApi {
         @Query("language") String language,
         @Query("details") boolean details,
         @Query("apikey") String apiKey,
-        d_2<? super Response<List<CurrentConditionsModel>>> continuation);
+        Continuation<? super Response<List<CurrentConditionsModel>>> continuation);
 
     @GET("https://api.waqi.info/feed/geo:{lat};{lon}/")
     Object getAirQuality(
         @Path("lat") float lat,
         @Path("lon") float lon,
         @Query("token") String token,
-        d_2<? super Response<JsonObject>> continuation);
+        Continuation<? super Response<JsonObject>> continuation);
 
     @GET("forecasts/v1/daily/{num}day/{locationKey}.json")
     Object getDailyForecasts(
@@ -121,5 +121,5 @@ public interface WeatherApi {
         @Query("details") boolean details,
         @Query("metric") boolean metric,
         @Query("apikey") String apiKey,
-        d_2<? super Response<ForecastsDailyModel>> continuation);
+        Continuation<? super Response<ForecastsDailyModel>> continuation);
 }

@@ -1,35 +1,38 @@
 package coroutine.context;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Result;
 import app.weather.LayoutInflaterUtils;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import vd.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wd.d_2;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-public final class SafeContinuation<T> implements Continuation2<T>, d_2 {
+public final class SafeContinuation<T> implements Continuation<T>, CoroutineStackFrame {
    @Deprecated
    public static final AtomicReferenceFieldUpdater<SafeContinuation, Object> RESULT_UPDATER;
-   public final Continuation2<T> delegate;
+   public final Continuation<T> delegate;
    private volatile Object result;
 
    static {
       RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
    }
 
-   public SafeContinuation(Continuation2<? super T> delegate) {
-      a_2 undecided = a_2.UNDECIDED;
-      this.delegate = (Continuation2<T>)delegate;
+   public SafeContinuation(Continuation<? super T> delegate) {
+      CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
+      this.delegate = (Continuation<T>)delegate;
       this.result = undecided;
    }
 
    public final Object getOrThrow() {
       try {
-         Object outcome = a_2.COROUTINE_SUSPENDED;
+         Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
          Object current = this.result;
-         a_2 undecided = a_2.UNDECIDED;
+         CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
          if(current == undecided) {
             AtomicReferenceFieldUpdater updater = RESULT_UPDATER;
             boolean suspended;
@@ -52,7 +55,7 @@ public final class SafeContinuation<T> implements Continuation2<T>, d_2 {
             current = this.result;
          }
 
-         if(current != a_2.RESUMED) {
+         if(current != CoroutineSingletons.RESUMED) {
             if(current instanceof Result.Failure) {
                throw ((Result.Failure) current).exception;
             }
@@ -70,7 +73,7 @@ public final class SafeContinuation<T> implements Continuation2<T>, d_2 {
    public final void resumeWith(Object value) {
       while(true) {
          Object current = this.result;
-         a_2 undecided = a_2.UNDECIDED;
+         CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
          boolean updated = false;
          if(current == undecided) {
             AtomicReferenceFieldUpdater updater = RESULT_UPDATER;
@@ -89,13 +92,13 @@ public final class SafeContinuation<T> implements Continuation2<T>, d_2 {
             continue;
          }
 
-         a_2 suspended = a_2.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          if(current != suspended) {
             throw new IllegalStateException("Already resumed");
          }
 
          AtomicReferenceFieldUpdater updater = RESULT_UPDATER;
-         a_2 resumed = a_2.RESUMED;
+         CoroutineSingletons resumed = CoroutineSingletons.RESUMED;
 
          do {
             if(updater.compareAndSet(this, suspended, resumed)) {
@@ -117,14 +120,19 @@ public final class SafeContinuation<T> implements Continuation2<T>, d_2 {
    }
 
    @Override
-   public final d_2 getCallerFrame() {
-      Continuation2<T> delegate = this.delegate;
-      return delegate instanceof d_2 ? (d_2) delegate : null;
+   public final CoroutineStackFrame getCallerFrame() {
+      Continuation<T> delegate = this.delegate;
+      return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
    }
 
    @Override
    public final CoroutineContext getContext() {
       return delegate.getContext();
+   }
+
+   @Override
+   public final StackTraceElement getStackTraceElement() {
+      return null;
    }
 
    // Rethrows a checked throwable without declaring it.

@@ -1,5 +1,8 @@
 package app.weather.daily;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
@@ -33,13 +36,13 @@ public final class AllDataReadyCallback extends Lambda implements Function0 {
                 if (dailyRef.element != null) {
                     Ref.ObjectRef positionRef = geoPositionHolder;
                     if (positionRef.element != null) {
-                        BuildersKt.c(GlobalScope.INSTANCE,
-                                                 MainDispatcherLoader.dispatcher,
+                        BuildersKt.launch(GlobalScope.INSTANCE,
+                                                 MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
                                                  new DailyBriefingLauncher
                                                  (geoPositionHolder,
                                                   currentConditionsHolder,
                                                   hourlyForecastsHolder,
-                                                  dailyForecastsHolder, null), 2);
+                                                  dailyForecastsHolder, null));
                     }
                 }
             }

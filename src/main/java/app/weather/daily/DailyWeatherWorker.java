@@ -1,5 +1,8 @@
 package app.weather.daily;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -22,8 +25,8 @@ import kotlinx.coroutines.TimeoutKt;
 
 import app.base.AppPreferences;
 import app.weather.repository.WeatherApiService;
-import results.ResultHelper;
-import scopes.CoroutineScopes;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
     public final class DailyWeatherWorker {
         public final WeatherApiService weatherRepository = (WeatherApiService)
@@ -53,7 +56,7 @@ import scopes.CoroutineScopes;
 
             // Runs the whole forecast fetch under a 300000 ms time limit
             @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyWorker$requestWeatherData$1$1", f = "DailyWorker.kt", l = {36}, m = "invokeSuspend")
-            final class TimedFetchLambda extends SuspendLambda implements Function2 {
+            final class TimedFetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 @Override
@@ -61,15 +64,15 @@ import scopes.CoroutineScopes;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0:
-                            ResultHelper.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             ForecastFetchCoroutine forecastFetch = new ForecastFetchCoroutine(DailyWeatherWorker.this, key, null);
                             label = 1;
-                            if (TimeoutKt.b(300000L, forecastFetch, this) == suspended)
+                            if (TimeoutKt.withTimeoutOrNull(300000L, forecastFetch, this) == suspended)
                                 return suspended;
                             break;
 
                         case 1:
-                            ResultHelper.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break;
 
                         default:
@@ -98,10 +101,10 @@ import scopes.CoroutineScopes;
                 }
             }
 
-            BuildersKt.c
+            BuildersKt.launch
                     (
-                            CoroutineScopes.create(Dispatchers.b), null,
-                            new TimedFetchLambda(null), 3
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new TimedFetchLambda(null)
                           );
         }
     }

@@ -1,18 +1,20 @@
 package app.weather.daily;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 
-import b5.k_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService;
 
-import ie.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.weather.repository.WeatherApiService;
 
@@ -20,20 +22,20 @@ import app.weather2.Resource;
 
 import kotlin.Unit;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import wd.e_2;
-import wd.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
-@e_2(
+@DebugMetadata(
    m = "invokeSuspend",
    l = {92},
    f = "DailyBriefService.kt",
    c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService$requestWeatherData$1$1$1$1"
 )
-public final class FetchCurrentConditions extends i_2 implements Function2 {
+public final class FetchCurrentConditions extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final DailyBriefService service;
    public final String cityKey;
@@ -42,10 +44,10 @@ public final class FetchCurrentConditions extends i_2 implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.state) {
       case 0:
-         k_2.c(result);
+         ResultKt.throwOnFailure(result);
          WeatherApiService api = this.service.weatherRepository;
          String key = this.cityKey;
          this.state = 1;
@@ -55,7 +57,7 @@ public final class FetchCurrentConditions extends i_2 implements Function2 {
          }
          break;
       case 1:
-         k_2.c(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(Preconditions.j(""));
@@ -73,8 +75,8 @@ public final class FetchCurrentConditions extends i_2 implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public FetchCurrentConditions(DailyBriefService service, String cityKey, ObjectRef<CurrentConditionsModel> holder, Function0<Unit> callback, d_2<? super FetchCurrentConditions> completion) {
-      super(2, (d_2) completion);
+   public FetchCurrentConditions(DailyBriefService service, String cityKey, ObjectRef<CurrentConditionsModel> holder, Function0<Unit> callback, Continuation<? super FetchCurrentConditions> completion) {
+      super(2, (Continuation) completion);
       this.service = service;
       this.cityKey = cityKey;
       this.holder = holder;
@@ -82,13 +84,13 @@ public final class FetchCurrentConditions extends i_2 implements Function2 {
    }
 
    @Override
-   public final d_2<Unit> create(Object value, d_2<?> completion) {
-      FetchCurrentConditions job = new FetchCurrentConditions(this.service, this.cityKey, this.holder, this.callback, (d_2) completion);
-      return (d_2<Unit>) (d_2) job;
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      FetchCurrentConditions job = new FetchCurrentConditions(this.service, this.cityKey, this.holder, this.callback, (Continuation) completion);
+      return (Continuation<Unit>) (Continuation) job;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((FetchCurrentConditions) (Object) this.create((y) scope, (d_2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((FetchCurrentConditions) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

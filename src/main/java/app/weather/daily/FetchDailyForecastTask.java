@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.weather2.Resource;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyWorker$requestWeatherData$1$1$1$4", f = "DailyWorker.kt", l = {107}, m = "invokeSuspend")
-public final class FetchDailyForecastTask extends SuspendLambda implements Function2 {
+public final class FetchDailyForecastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DailyWeatherWorker worker;
     public final String key;
@@ -33,7 +33,7 @@ public final class FetchDailyForecastTask extends SuspendLambda implements Funct
         Object resource;
         switch (label) {
             case 0:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 Object forecastsDailyModel =
                         worker.weatherRepository.
@@ -44,7 +44,7 @@ public final class FetchDailyForecastTask extends SuspendLambda implements Funct
                 break;
 
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 resource = result;
                 break;
 

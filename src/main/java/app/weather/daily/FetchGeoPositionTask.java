@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.weather2.Resource;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyWorker$requestWeatherData$1$1$1$1", f = "DailyWorker.kt", l = {64}, m = "invokeSuspend")
-public final class FetchGeoPositionTask extends SuspendLambda implements Function2 {
+public final class FetchGeoPositionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DailyWeatherWorker worker;
     public final String key;
@@ -33,14 +33,14 @@ public final class FetchGeoPositionTask extends SuspendLambda implements Functio
         Object resource;
         switch (label) {
             case 0:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 resource = worker.weatherRepository.getGeoPosition(key, true, this);
                 if (resource == suspended) return suspended;
                 break;
 
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 resource = result;
                 break;
 

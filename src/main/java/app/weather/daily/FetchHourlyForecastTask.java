@@ -19,10 +19,10 @@ import java.util.List;
 
 import app.weather2.Resource;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyWorker$requestWeatherData$1$1$1$3", f = "DailyWorker.kt", l = {92}, m = "invokeSuspend")
-public final class FetchHourlyForecastTask extends SuspendLambda implements Function2 {
+public final class FetchHourlyForecastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DailyWeatherWorker worker;
     public final String key;
@@ -35,7 +35,7 @@ public final class FetchHourlyForecastTask extends SuspendLambda implements Func
         Object resource;
         switch (label) {
             case 0:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 Object forecastsHourlyModels =
                         worker.weatherRepository.
@@ -47,7 +47,7 @@ public final class FetchHourlyForecastTask extends SuspendLambda implements Func
                 break;
 
             case 1:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 resource = result;
                 break;
 

@@ -1,5 +1,8 @@
 package app.weather.daily;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
@@ -17,18 +20,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 // Starts the four fetches in parallel; each one reports to the shared callback
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyWorker$requestWeatherData$1$1$1", f = "DailyWorker.kt", l = {}, m = "invokeSuspend")
-public final class ForecastFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ForecastFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DailyWeatherWorker worker;
     public final String key;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         Ref.ObjectRef<CurrentConditionsModel> currentConditionsHolder = new Ref.ObjectRef<>();
         Ref.ObjectRef<List<ForecastsHourlyModel>> hourlyForecastsHolder = new Ref.ObjectRef<>();
@@ -42,22 +45,22 @@ public final class ForecastFetchCoroutine extends SuspendLambda implements Funct
                                 dailyForecastsHolder,
                                 geoPositionHolder
                                 );
-        BuildersKt.a(scope,
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                           new FetchGeoPositionTask
                                   (worker, key, geoPositionHolder,
                                    allDataReady, null)
                                  );
-        BuildersKt.a(scope,
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                           new FetchCurrentConditionsTask
                                   (worker, key, currentConditionsHolder,
                                    allDataReady, null)
                                  );
-        BuildersKt.a(scope,
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                           new FetchHourlyForecastTask
                                   (worker, key, hourlyForecastsHolder,
                                    allDataReady, null)
                                  );
-        return BuildersKt.a(scope,
+        return BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                  new FetchDailyForecastTask
                                          (worker, key, dailyForecastsHolder,
                                           allDataReady, null)

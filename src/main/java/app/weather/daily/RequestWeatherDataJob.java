@@ -1,50 +1,56 @@
 package app.weather.daily;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.functions.Function2;
 
-import b5.k_2;
+import kotlin.ResultKt;
 
 import com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService;
 
-import ie.j0_2;
-import ie.y;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import wd.e_2;
-import wd.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
-@e_2(
+@DebugMetadata(
    m = "invokeSuspend",
    l = {74},
    f = "DailyBriefService.kt",
    c = "com.jaldafen.channel.forecast.live.weather.w.daily.DailyBriefService$requestWeatherData$1$1"
 )
-public final class RequestWeatherDataJob extends i_2 implements Function2 {
+public final class RequestWeatherDataJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final DailyBriefService service;
    public final String cityKey;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.state) {
       case 0:
-         k_2.c(result);
-         le.b_2 dispatcher = j0_2.b;
+         ResultKt.throwOnFailure(result);
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
          FetchWeatherCoroutine fetch = new FetchWeatherCoroutine(this.service, this.cityKey, null);
          this.state = 1;
          // Run the fetches on the background dispatcher.
-         if (ie.e_2.e(dispatcher, fetch, this) == suspended) {
+         if (BuildersKt.withContext(dispatcher, fetch, this) == suspended) {
             return suspended;
          }
          break;
       case 1:
-         k_2.c(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(Preconditions.j(""));
@@ -53,20 +59,20 @@ public final class RequestWeatherDataJob extends i_2 implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public RequestWeatherDataJob(DailyBriefService service, String cityKey, d_2<? super RequestWeatherDataJob> completion) {
-      super(2, (d_2) completion);
+   public RequestWeatherDataJob(DailyBriefService service, String cityKey, Continuation<? super RequestWeatherDataJob> completion) {
+      super(2, (Continuation) completion);
       this.service = service;
       this.cityKey = cityKey;
    }
 
    @Override
-   public final d_2<Unit> create(Object value, d_2<?> completion) {
-      RequestWeatherDataJob job = new RequestWeatherDataJob(this.service, this.cityKey, (d_2) completion);
-      return (d_2<Unit>) (d_2) job;
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      RequestWeatherDataJob job = new RequestWeatherDataJob(this.service, this.cityKey, (Continuation) completion);
+      return (Continuation<Unit>) (Continuation) job;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((RequestWeatherDataJob) (Object) this.create((y) scope, (d_2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((RequestWeatherDataJob) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

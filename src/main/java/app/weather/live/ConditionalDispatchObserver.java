@@ -1,5 +1,11 @@
 package app.weather.live;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.ads.i_2;
 
 import kotlin.jvm.functions.Function1;
@@ -87,7 +93,7 @@ public final class ConditionalDispatchObserver implements Observer {
                 NavigationEvent event = (NavigationEvent) value;
                 Preconditions.f(target, Preconditions.j("MytQN3QF"));
                 if (event.type == 3) {
-                    ie.e_2.c(i_2.b(ie.j0_2.b), null, new LocationListUpdateCoroutine(target, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationListUpdateCoroutine(target, null));
                     return;
                 }
                 return;

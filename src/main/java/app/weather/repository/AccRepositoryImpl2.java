@@ -1,5 +1,15 @@
 package app.weather.repository;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import com.google.gson.Gson;
 
 import checks.Preconditions;
@@ -58,59 +68,59 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
     }
 
     @Override
-    public final Object getLocationKey(String query, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new AqiRequestCoroutine(query, false, true, this, null), completion);
+    public final Object getLocationKey(String query, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new AqiRequestCoroutine(query, false, true, this, null), completion);
     }
 
     @Override
-    public final Object getGeoPosition(double lat, double lon, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new MinuteCastContinuation(lat, lon, false, true, this, null), completion);
+    public final Object getGeoPosition(double lat, double lon, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new MinuteCastContinuation(lat, lon, false, true, this, null), completion);
     }
 
     @Override
-    public final Object getCurrentConditions(String str, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new RequestAutocompleteCities(str, false, true, this, null), completion);
+    public final Object getCurrentConditions(String str, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RequestAutocompleteCities(str, false, true, this, null), completion);
     }
 
     @Override
-    public final Object getDailyForecast(int i, String str, boolean z, boolean z2, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new DailyForecastRequest(i, str, z, z2, this, null), completion);
+    public final Object getDailyForecast(int i, String str, boolean z, boolean z2, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new DailyForecastRequest(i, str, z, z2, this, null), completion);
     }
 
     @Override
-    public final Object getHourlyForecast(String str, boolean z, boolean z2, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new CurrentConditionsRequest(str, z, z2, this, null), completion);
+    public final Object getHourlyForecast(String str, boolean z, boolean z2, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new CurrentConditionsRequest(str, z, z2, this, null), completion);
     }
 
     @Override
-    public final Object fetchAlerts(String str, boolean z, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new FetchCoroutine(str, false, z, this, null), completion);
+    public final Object fetchAlerts(String str, boolean z, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchCoroutine(str, false, z, this, null), completion);
     }
 
     @Override
-    public final Object getAirQuality(String str, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new OutdoorSportsContinuation(str, false, true, this, 58, 10, null), completion);
+    public final Object getAirQuality(String str, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new OutdoorSportsContinuation(str, false, true, this, 58, 10, null), completion);
     }
 
     @Override
-    public final Object getCityName(String query, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new TopCitiesRequest(query, false, true, this, null), completion);
+    public final Object getCityName(String query, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new TopCitiesRequest(query, false, true, this, null), completion);
     }
 
     @Override
-    public final Object getLocationDetails(String str, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new RequestAlertsAction(str, false, true, this, null), completion);
+    public final Object getLocationDetails(String str, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RequestAlertsAction(str, false, true, this, null), completion);
     }
 
-    @wd.e_2(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestIpAddress$2", f = "AccRepositoryImpl.kt", l = 103, m = "invokeSuspend")
-    final class IpAddressRequest extends wd.i_2 implements Function2 {
+    @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestIpAddress$2", f = "AccRepositoryImpl.kt", l = 103, m = "invokeSuspend")
+    final class IpAddressRequest extends SuspendLambda implements Function2<Object, Object, Object> {
         public String cacheKey;
         public kotlin.jvm.internal.Ref.ObjectRef result;
         public int label;
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             kotlin.jvm.internal.Ref.ObjectRef result;
             boolean fromNetwork;
@@ -123,9 +133,9 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                     // Resumed after the remote request suspended.
                     result = this.result;
                     cacheKey = this.cacheKey;
-                    b5.k_2.c(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    b5.k_2.c(obj);
+                    ResultKt.throwOnFailure(obj);
                     String language = Locale.getDefault().getLanguage();
                     App.Companion companion = App.Companion;
                     Context context = App.instance;
@@ -231,39 +241,39 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
             return resource;
         }
 
-        public IpAddressRequest(ud.d_2<? super IpAddressRequest> completion) {
-            super(2, (ud.d_2) completion);
+        public IpAddressRequest(Continuation<? super IpAddressRequest> completion) {
+            super(2, (Continuation) completion);
         }
 
         @Override
-        public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> completion) {
-            return (ud.d_2<kotlin.Unit>) (ud.d_2) new IpAddressRequest((ud.d_2) completion);
+        public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation<kotlin.Unit>) (Continuation) new IpAddressRequest((Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((IpAddressRequest) (Object) create(obj, (ud.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((IpAddressRequest) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object getCurrentGeoPosition(ud.d_2<? super Resource<? extends GeoPositionModel>> completion) {
-        return ie.e_2.e(ie.j0_2.b, new IpAddressRequest(null), completion);
+    public final Object getCurrentGeoPosition(Continuation<? super Resource<? extends GeoPositionModel>> completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new IpAddressRequest(null), completion);
     }
 
     @Override
-    public final Object getCurrentConditionsByCoordinates(double d, double d2, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new GeoInfoFetcher(d, d2, false, true, this, null), completion);
+    public final Object getCurrentConditionsByCoordinates(double d, double d2, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new GeoInfoFetcher(d, d2, false, true, this, null), completion);
     }
 
     @Override
-    public final Object getHourlyForecastByCount(int i, String str, boolean z, boolean z2, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new HourlyForecastFetcher(i, str, z, z2, this, null), completion);
+    public final Object getHourlyForecastByCount(int i, String str, boolean z, boolean z2, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new HourlyForecastFetcher(i, str, z, z2, this, null), completion);
     }
 
     @Override
-    public final Object getElevation(float f, float f2, ud.d_2 completion) {
-        return ie.e_2.e(ie.j0_2.b, new AqiInfoRequest(f, f2, false, true, this, null), completion);
+    public final Object getElevation(float f, float f2, Continuation completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new AqiInfoRequest(f, f2, false, true, this, null), completion);
     }
 
 }

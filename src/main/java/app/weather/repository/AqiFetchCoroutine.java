@@ -9,29 +9,29 @@ import checks.Preconditions;
 
 import kotlin.Unit;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function1;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
-import suspending.MetadataAnnotation;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Objects;
 
-@MetadataAnnotation(c = "", f = "AccRepositoryImpl.kt", l = 709, m = "invokeSuspend")
-public final class AqiFetchCoroutine extends SuspendLambda implements Function1 {
+@DebugMetadata(c = "", f = "AccRepositoryImpl.kt", l = 709, m = "invokeSuspend")
+public final class AqiFetchCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final String cityKey;
     public final boolean forceRefresh;
     public final String language;
     public final AccRepositoryImpl2 repository;
     public int state;
 
-    public AqiFetchCoroutine(AccRepositoryImpl2 accRepositoryImpl2, String cityKey, boolean forceRefresh, String language, Continuation2<? super AqiFetchCoroutine> continuation) {
-        super(1, (Continuation2) continuation);
+    public AqiFetchCoroutine(AccRepositoryImpl2 accRepositoryImpl2, String cityKey, boolean forceRefresh, String language, Continuation<? super AqiFetchCoroutine> continuation) {
+        super(1, (Continuation) continuation);
         this.repository = accRepositoryImpl2;
         this.cityKey = cityKey;
         this.forceRefresh = forceRefresh;
@@ -40,12 +40,12 @@ public final class AqiFetchCoroutine extends SuspendLambda implements Function1 
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((AqiFetchCoroutine) (Object) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AqiFetchCoroutine) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AqiFetchCoroutine(this.repository, this.cityKey, this.forceRefresh, this.language, (Continuation2) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AqiFetchCoroutine(this.repository, this.cityKey, this.forceRefresh, this.language, (Continuation) continuation);
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class AqiFetchCoroutine extends SuspendLambda implements Function1 
             if (state != 1) {
                 throw new IllegalStateException(Preconditions.text(""));
             }
-            ResultHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ApiService apiService = this.repository.api;
             String cityKey = this.cityKey;
             boolean forceRefresh = this.forceRefresh;

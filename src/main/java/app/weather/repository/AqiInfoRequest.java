@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import kotlin.ResultKt;
+
 import checks.Preconditions;
 
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
@@ -22,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Response;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestWAqiInfo$2", f = "AccRepositoryImpl.kt", l = {1319}, m = "invokeSuspend")
-public final class AqiInfoRequest extends SuspendLambda implements Function2 {
+public final class AqiInfoRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public String cacheKey;
     public Ref.ObjectRef result;
     public int label;
@@ -61,7 +63,7 @@ public final class AqiInfoRequest extends SuspendLambda implements Function2 {
         {
             String build;
             if (i == 0) {
-                b5.k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
                 build = CacheKeyBuilder.instance.build(Preconditions.decode(""), Float.valueOf(this.latitude), Float.valueOf(this.longitude));
                 resultRef = new Ref.ObjectRef();
                 CachedAqiReader cacheReader = new CachedAqiReader(this.repository);
@@ -91,7 +93,7 @@ public final class AqiInfoRequest extends SuspendLambda implements Function2 {
             } else if (i == 1) {
                 resultRef = this.result;
                 build = this.cacheKey;
-                b5.k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(Preconditions.decode(""));
             }

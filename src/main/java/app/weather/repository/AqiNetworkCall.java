@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import kotlin.ResultKt;
+
 import checks.Preconditions;
 
 import app.ads.FlagReader;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import network.ApiService;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestWAqiInfo$2$res$1", f = "AccRepositoryImpl.kt", l = {1320}, m = "invokeSuspend")
-public final class AqiNetworkCall extends SuspendLambda implements Function1 {
+public final class AqiNetworkCall extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final AccRepositoryImpl2 repository;
     public final float $latitude;
@@ -42,7 +44,7 @@ public final class AqiNetworkCall extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
-            b5.k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
             ApiService apiService = repository.api;
             float latitude = $latitude;
             float longitude = $longitude;
@@ -54,7 +56,7 @@ public final class AqiNetworkCall extends SuspendLambda implements Function1 {
                 return suspended;
             }
         } else if (this.label == 1) {
-            b5.k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(Preconditions.decode(""));
         }

@@ -15,20 +15,20 @@ import checks.Preconditions;
 
 import kotlin.Unit;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.MetadataAnnotation;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -36,8 +36,8 @@ import java.util.concurrent.Executor;
 
 import retrofit2.Response;
 
-@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAqiCurrentCondition$2", f = "AccRepositoryImpl.kt", l = 708, m = "invokeSuspend")
-public final class AqiRequestCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAqiCurrentCondition$2", f = "AccRepositoryImpl.kt", l = 708, m = "invokeSuspend")
+public final class AqiRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String cityKey;
     public final boolean forceRefresh;
     public final AccRepositoryImpl2 repository;
@@ -46,8 +46,8 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
     public int state;
     public final boolean useCache;
 
-    public AqiRequestCoroutine(String cityKey, boolean forceRefresh, boolean useCache, AccRepositoryImpl2 repository, Continuation2<? super AqiRequestCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public AqiRequestCoroutine(String cityKey, boolean forceRefresh, boolean useCache, AccRepositoryImpl2 repository, Continuation<? super AqiRequestCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.cityKey = cityKey;
         this.forceRefresh = forceRefresh;
         this.useCache = useCache;
@@ -56,12 +56,12 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AqiRequestCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AqiRequestCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AqiRequestCoroutine(this.cityKey, this.forceRefresh, this.useCache, this.repository, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AqiRequestCoroutine(this.cityKey, this.forceRefresh, this.useCache, this.repository, (Continuation) continuation);
     }
 
     @Override
@@ -78,9 +78,9 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
                 }
                 valueHolder = this.result;
                 key = this.requestKey;
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String language = Locale.getDefault().getLanguage();
                 key = CacheKeyBuilder.INSTANCE.build(Preconditions.text(""), this.cityKey, Boolean.TRUE, language);
                 valueHolder = new ObjectRef<>();

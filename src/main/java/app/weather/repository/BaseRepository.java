@@ -4,14 +4,14 @@ import kotlin.text.StringsKt;
 import android.text.TextUtils;
 
 import app.ads.EventTracker;
-import continuations.ContinuationImpl;
-import continuations.MetadataAnnotation;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import http.Headers;
 import checks.Preconditions;
-import results.ResultHelper;
-import suspension.SuspendState;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -69,7 +69,7 @@ public abstract class BaseRepository {
         return seconds * 1000;
     }
 
-    public final <T> Object safeApiCall(String str, Function1<? super Continuation2<? super T>, ? extends Object> function1, Continuation2<? super T> continuation) {
+    public final <T> Object safeApiCall(String str, Function1<? super Continuation<? super T>, ? extends Object> function1, Continuation<? super T> continuation) {
         SafeApiCallContinuation d = null;
         if ((Object) continuation instanceof SafeApiCallContinuation) {
             d = (SafeApiCallContinuation) (Object) continuation;
@@ -84,7 +84,7 @@ public abstract class BaseRepository {
         }
 
         Object obj = d.result;
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = d.label;
         Throwable error;
         if (i != 0) {
@@ -94,13 +94,13 @@ public abstract class BaseRepository {
             str = d.tag;
 
             try {
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return obj;
             } catch (Throwable e) {
                 error = e;
             }
         } else {
-            ResultHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
 
             try {
                 d.tag = str;
@@ -144,13 +144,13 @@ public abstract class BaseRepository {
     }
 
 
-    @MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.BaseRepository", f = "BaseRepository.kt", l = {23}, m = "safeApiCall")
+    @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.BaseRepository", f = "BaseRepository.kt", l = {23}, m = "safeApiCall")
     final class SafeApiCallContinuation extends ContinuationImpl {
         public String tag;
         public Object result;
         public int label;
 
-        public SafeApiCallContinuation(Continuation2 continuation) {
+        public SafeApiCallContinuation(Continuation continuation) {
             super(continuation);
         }
 

@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import kotlin.ResultKt;
+
 import checks.Preconditions;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import network.ApiService;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestTopCities$2$res$1", f = "AccRepositoryImpl.kt", l = {507}, m = "invokeSuspend")
-public final class CitiesNetworkCall extends SuspendLambda implements Function1 {
+public final class CitiesNetworkCall extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final AccRepositoryImpl2 repository;
     public final String $query;
@@ -41,7 +43,7 @@ public final class CitiesNetworkCall extends SuspendLambda implements Function1 
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
-            b5.k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
             ApiService apiService = repository.api;
             String query = $query;
             String language = $language;
@@ -53,7 +55,7 @@ public final class CitiesNetworkCall extends SuspendLambda implements Function1 
                 return suspended;
             }
         } else if (this.label == 1) {
-            b5.k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(Preconditions.decode(""));
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import network.ApiService;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestCurrentCondition$2$res$1", f = "AccRepositoryImpl.kt", l = 815, m = "invokeSuspend")
-public final class CurrentConditionsNetworkLoader extends SuspendLambda implements Function1 {
+public final class CurrentConditionsNetworkLoader extends SuspendLambda implements Function1<Object, Object> {
 
     public final AccRepositoryImpl2 repository;
 

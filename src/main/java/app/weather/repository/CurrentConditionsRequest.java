@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Response;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestCurrentCondition$2", f = "AccRepositoryImpl.kt", l = 814, m = "invokeSuspend")
-public final class CurrentConditionsRequest extends SuspendLambda implements Function2 {
+public final class CurrentConditionsRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String locationKey;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import network.ApiService;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestDailyCast$2$res$1", f = "AccRepositoryImpl.kt", l = 1023, m = "invokeSuspend")
-public final class DailyForecastNetworkLoader extends SuspendLambda implements Function1 {
+public final class DailyForecastNetworkLoader extends SuspendLambda implements Function1<Object, Object> {
     public final AccRepositoryImpl2 repository;
     public final int dayCount;
     public final String locationKey;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Response;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestDailyCast$2", f = "AccRepositoryImpl.kt", l = 1022, m = "invokeSuspend")
-public final class DailyForecastRequest extends SuspendLambda implements Function2 {
+public final class DailyForecastRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int dayCount;
     public final String locationKey;
     public final boolean useCache;

@@ -1,5 +1,11 @@
 package app.weather.repository;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,8 +24,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-@wd.e_2(c = "", f = "AccRepositoryImpl.kt", l = 403, m = "invokeSuspend")
-public final class FetchCoroutine extends wd.i_2 implements Function2 {
+@DebugMetadata(c = "", f = "AccRepositoryImpl.kt", l = 403, m = "invokeSuspend")
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public String cacheKey;
     public kotlin.jvm.internal.Ref.ObjectRef result;
@@ -33,7 +39,7 @@ public final class FetchCoroutine extends wd.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         kotlin.jvm.internal.Ref.ObjectRef result;
         boolean fromNetwork;
@@ -46,9 +52,9 @@ public final class FetchCoroutine extends wd.i_2 implements Function2 {
                 // Resumed after the remote request suspended.
                 result = this.result;
                 cacheKey = this.cacheKey;
-                b5.k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                b5.k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
                 String lang = Locale.getDefault().getLanguage();
                 cacheKey = CacheKeyBuilder.instance.build(Preconditions.decode(""), this.cityName, lang, Boolean.FALSE);
                 result = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -116,8 +122,8 @@ public final class FetchCoroutine extends wd.i_2 implements Function2 {
         return resource;
     }
 
-    public FetchCoroutine(String str, boolean z, boolean z2, AccRepositoryImpl2 accRepositoryImpl2, ud.d_2<? super FetchCoroutine> continuation) {
-        super(2, (ud.d_2) continuation);
+    public FetchCoroutine(String str, boolean z, boolean z2, AccRepositoryImpl2 accRepositoryImpl2, Continuation<? super FetchCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.cityName = str;
         this.cacheOnly = z;
         this.useCache = z2;
@@ -125,12 +131,12 @@ public final class FetchCoroutine extends wd.i_2 implements Function2 {
     }
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(Object obj, ud.d_2<?> continuation) {
-        return (ud.d_2<kotlin.Unit>) (ud.d_2) new FetchCoroutine(this.cityName, this.cacheOnly, this.useCache, this.repo, (ud.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new FetchCoroutine(this.cityName, this.cacheOnly, this.useCache, this.repo, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchCoroutine) (Object) create(obj, (ud.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

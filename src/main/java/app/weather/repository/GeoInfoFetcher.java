@@ -24,7 +24,7 @@ import java.util.concurrent.Executor;
 import retrofit2.Response;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestGeoInfo$2", f = "AccRepositoryImpl.kt", l = {200}, m = "invokeSuspend")
-public final class GeoInfoFetcher extends SuspendLambda implements Function2 {
+public final class GeoInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public String requestUrl;
     public Ref.ObjectRef<Object> result;
     public int state;

@@ -29,7 +29,7 @@ import java.util.Locale;
 import retrofit2.Response;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestHourlyCast$2", f = "AccRepositoryImpl.kt", l = {923}, m = "invokeSuspend")
-public final class HourlyForecastFetcher extends SuspendLambda implements Function2 {
+public final class HourlyForecastFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Ref.BooleanRef resultHolder;
     public Ref.ObjectRef<Object> result;
     public String logTag;

@@ -1,13 +1,19 @@
 package app.weather.repository;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import api.ApiService;
 
-@wd.e_2(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestIpAddress$2$res$1", f = "AccRepositoryImpl.kt", l = 104, m = "invokeSuspend")
-public final class IpRemoteFetch extends wd.i_2 implements Function1 {
+@DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestIpAddress$2$res$1", f = "AccRepositoryImpl.kt", l = 104, m = "invokeSuspend")
+public final class IpRemoteFetch extends SuspendLambda implements Function1<Object, Object> {
     public final String language;
     public int label;
     public final AccRepositoryImpl2 repo;
@@ -16,10 +22,10 @@ public final class IpRemoteFetch extends wd.i_2 implements Function1 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            b5.k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
             ApiService apiService = this.repo.api;
             String str = this.language;
             Preconditions.checkNotNullExpressionValue(str, Preconditions.decode(""));
@@ -35,13 +41,13 @@ public final class IpRemoteFetch extends wd.i_2 implements Function1 {
             if (i != 1) {
                 throw new IllegalStateException(Preconditions.decode(""));
             }
-            b5.k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return obj;
     }
 
-    public IpRemoteFetch(AccRepositoryImpl2 accRepositoryImpl2, String str, boolean z, boolean z2, ud.d_2<? super IpRemoteFetch> continuation) {
-        super(1, (ud.d_2) continuation);
+    public IpRemoteFetch(AccRepositoryImpl2 accRepositoryImpl2, String str, boolean z, boolean z2, Continuation<? super IpRemoteFetch> continuation) {
+        super(1, (Continuation) continuation);
         this.repo = accRepositoryImpl2;
         this.language = str;
         this.useCache = z;
@@ -49,12 +55,12 @@ public final class IpRemoteFetch extends wd.i_2 implements Function1 {
     }
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(ud.d_2<?> continuation) {
-        return (ud.d_2<kotlin.Unit>) (ud.d_2) new IpRemoteFetch(this.repo, this.language, this.useCache, this.premium, (ud.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new IpRemoteFetch(this.repo, this.language, this.useCache, this.premium, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((IpRemoteFetch) (Object) create((ud.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((IpRemoteFetch) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

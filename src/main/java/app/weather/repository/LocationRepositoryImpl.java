@@ -1,5 +1,10 @@
 package app.weather.repository;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import checks.Preconditions;
 
 import android.app.Application;
@@ -40,7 +45,7 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
     @Override
     public final Object findLocationById(String str, Continuation<? super LocationObject> continuation) {
         @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.LocationRepositoryImpl$getLocationEntityById$2", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-        final class FindLocationTask extends SuspendLambda implements Function2 {
+        final class FindLocationTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
@@ -61,7 +66,7 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
                 return ((FindLocationTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return ie.e_2.e(ie.j0_2.b, new FindLocationTask(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FindLocationTask(null), continuation);
     }
 
     // Creates and stores a default location when no current location exists yet.
@@ -85,7 +90,7 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
     @Override
     public final Object deleteById(String str, Continuation<? super Unit> continuation) {
         @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.LocationRepositoryImpl$deleteById$2", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-        final class DeleteLocationTask extends SuspendLambda implements Function2 {
+        final class DeleteLocationTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
@@ -114,20 +119,20 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
                 return unit;
             }
         }
-        Object objWithContext = ie.e_2.e(ie.j0_2.b, new DeleteLocationTask(null), continuation);
+        Object objWithContext = BuildersKt.withContext(Dispatchers.getIO(), new DeleteLocationTask(null), continuation);
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateLocation(LocationObject locationObject, Function0<Unit> function0, Continuation<? super Unit> continuation) {
-        Object objWithContext = ie.e_2.e(ie.j0_2.b, new UpdateLocationTask(locationObject, this, function0, null), continuation);
+        Object objWithContext = BuildersKt.withContext(Dispatchers.getIO(), new UpdateLocationTask(locationObject, this, function0, null), continuation);
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
     }
 
     @Override
     public final Object allLocations(Continuation<? super List<LocationObject>> continuation) {
         @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.LocationRepositoryImpl$getLocationsByRank$2", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-        final class LocationsByRankTask extends SuspendLambda implements Function2 {
+        final class LocationsByRankTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
@@ -148,6 +153,6 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
                 return ((LocationsByRankTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return ie.e_2.e(ie.j0_2.b, new LocationsByRankTask(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new LocationsByRankTask(null), continuation);
     }
 }

@@ -9,20 +9,20 @@ import app.weather2.Resource;
 import app.weather2.TextValidation;
 import kotlin.Unit;
 import checks.Preconditions;
-import coroutine.context.Continuation2;
-import coroutines.MetadataAnnotation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import result.ResultHelper;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Response;
 
 import java.util.Locale;
 
-@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestMinuteCast$2", f = "AccRepositoryImpl.kt", l = {302}, m = "invokeSuspend")
-public final class MinuteCastContinuation extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestMinuteCast$2", f = "AccRepositoryImpl.kt", l = {302}, m = "invokeSuspend")
+public final class MinuteCastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final double latitude;
     public final double longitude;
 
@@ -37,8 +37,8 @@ public final class MinuteCastContinuation extends SuspendLambda implements Funct
 
     public int state;
 
-    public MinuteCastContinuation(double latitude, double longitude, boolean cacheOnly, boolean useCache, AccRepositoryImpl2 repository, Continuation2<? super MinuteCastContinuation> continuation) {
-        super(2, (Continuation2) continuation);
+    public MinuteCastContinuation(double latitude, double longitude, boolean cacheOnly, boolean useCache, AccRepositoryImpl2 repository, Continuation<? super MinuteCastContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.latitude = latitude;
         this.longitude = longitude;
         this.cacheOnly = cacheOnly;
@@ -47,13 +47,13 @@ public final class MinuteCastContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new MinuteCastContinuation(this.latitude, this.longitude, this.cacheOnly, this.useCache, this.repository, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MinuteCastContinuation(this.latitude, this.longitude, this.cacheOnly, this.useCache, this.repository, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MinuteCastContinuation) (Object) create((CoroutineScope) scope, (Continuation2<?>) (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MinuteCastContinuation) (Object) create((CoroutineScope) scope, (Continuation<?>) (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class MinuteCastContinuation extends SuspendLambda implements Funct
         {
             String key;
             if (state == 0) {
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String language = Locale.getDefault().getLanguage();
                 CacheKeyBuilder keyBuilder = CacheKeyBuilder.instance;
                 Object[] args = new Object[5];
@@ -90,7 +90,7 @@ public final class MinuteCastContinuation extends SuspendLambda implements Funct
                 }
                 AccRepositoryImpl2 accRepositoryImpl2 = this.repository;
                 String label = Preconditions.label("");
-                MinuteCastFetch minuteCastFetch = new MinuteCastFetch(this.repository, 1, this.latitude, this.longitude, language, true, (Continuation2<? super MinuteCastFetch>) null);
+                MinuteCastFetch minuteCastFetch = new MinuteCastFetch(this.repository, 1, this.latitude, this.longitude, language, true, (Continuation<? super MinuteCastFetch>) null);
                 this.holder = holder;
                 this.cacheKey = cacheKey;
                 this.state = 1;
@@ -103,7 +103,7 @@ public final class MinuteCastContinuation extends SuspendLambda implements Funct
             } else if (state == 1) {
                 key = this.cacheKey;
                 holder = this.holder;
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(Preconditions.label(""));
             }

@@ -2,16 +2,16 @@ package app.weather.repository;
 
 import kotlin.Unit;
 import checks.Preconditions;
-import coroutine.context.Continuation2;
-import coroutines.MetadataAnnotation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import remote.ApiService;
-import result.ResultHelper;
+import kotlin.ResultKt;
 
-@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestMinuteCast$2$res$1", f = "AccRepositoryImpl.kt", l = {303}, m = "invokeSuspend")
-public final class MinuteCastFetch extends SuspendLambda implements Function1 {
+@DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestMinuteCast$2$res$1", f = "AccRepositoryImpl.kt", l = {303}, m = "invokeSuspend")
+public final class MinuteCastFetch extends SuspendLambda implements Function1<Object, Object> {
 
     public int state;
 
@@ -27,8 +27,8 @@ public final class MinuteCastFetch extends SuspendLambda implements Function1 {
 
     public final boolean details;
 
-    public MinuteCastFetch(AccRepositoryImpl2 accRepositoryImpl2, int interval, double latitude, double longitude, String language, boolean details, Continuation2<? super MinuteCastFetch> continuation) {
-        super(1, (Continuation2) continuation);
+    public MinuteCastFetch(AccRepositoryImpl2 accRepositoryImpl2, int interval, double latitude, double longitude, String language, boolean details, Continuation<? super MinuteCastFetch> continuation) {
+        super(1, (Continuation) continuation);
         this.repository = accRepositoryImpl2;
         this.interval = interval;
         this.latitude = latitude;
@@ -38,13 +38,13 @@ public final class MinuteCastFetch extends SuspendLambda implements Function1 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new MinuteCastFetch(this.repository, this.interval, this.latitude, this.longitude, this.language, this.details, (Continuation2) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MinuteCastFetch(this.repository, this.interval, this.latitude, this.longitude, this.language, this.details, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((MinuteCastFetch) (Object) create((Continuation2<?>) (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MinuteCastFetch) (Object) create((Continuation<?>) (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class MinuteCastFetch extends SuspendLambda implements Function1 {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         if (state == 0) {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ApiService api = this.repository.api;
             int interval = this.interval;
             StringBuilder sb = new StringBuilder();
@@ -72,7 +72,7 @@ public final class MinuteCastFetch extends SuspendLambda implements Function1 {
             }
             return minuteCast;
         } else if (state == 1) {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             return result;
         } else {
             throw new IllegalStateException(Preconditions.label(""));

@@ -9,22 +9,22 @@ import app.weather2.Resource;
 import app.weather2.TextValidation;
 import kotlin.Unit;
 import checks.Preconditions;
-import coroutine.context.Continuation2;
-import coroutines.MetadataAnnotation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import result.ResultHelper;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Response;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestOutDoorSports$2", f = "AccRepositoryImpl.kt", l = {1228}, m = "invokeSuspend")
-public final class OutdoorSportsContinuation extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestOutDoorSports$2", f = "AccRepositoryImpl.kt", l = {1228}, m = "invokeSuspend")
+public final class OutdoorSportsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean cacheOnly;
 
     public final boolean useCache;
@@ -43,8 +43,8 @@ public final class OutdoorSportsContinuation extends SuspendLambda implements Fu
 
     public int state;
 
-    public OutdoorSportsContinuation(String locationKey, boolean cacheOnly, boolean useCache, AccRepositoryImpl2 repository, int indexGroup, int dayCount, Continuation2<? super OutdoorSportsContinuation> continuation) {
-        super(2, (Continuation2) continuation);
+    public OutdoorSportsContinuation(String locationKey, boolean cacheOnly, boolean useCache, AccRepositoryImpl2 repository, int indexGroup, int dayCount, Continuation<? super OutdoorSportsContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.locationKey = locationKey;
         this.cacheOnly = cacheOnly;
         this.useCache = useCache;
@@ -54,13 +54,13 @@ public final class OutdoorSportsContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new OutdoorSportsContinuation(this.locationKey, this.cacheOnly, this.useCache, this.repository, this.indexGroup, this.dayCount, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OutdoorSportsContinuation(this.locationKey, this.cacheOnly, this.useCache, this.repository, this.indexGroup, this.dayCount, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((OutdoorSportsContinuation) (Object) create((CoroutineScope) scope, (Continuation2<?>) (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OutdoorSportsContinuation) (Object) create((CoroutineScope) scope, (Continuation<?>) (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class OutdoorSportsContinuation extends SuspendLambda implements Fu
         {
             String key;
             if (state == 0) {
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String language = Locale.getDefault().getLanguage();
                 String label = Preconditions.label("");
                 String cacheKey = CacheKeyBuilder.instance.buildKey(label, this.locationKey, language, Boolean.TRUE);
@@ -91,7 +91,7 @@ public final class OutdoorSportsContinuation extends SuspendLambda implements Fu
                 }
                 AccRepositoryImpl2 accRepositoryImpl2 = this.repository;
                 String label2 = Preconditions.label("");
-                OutdoorSportsFetch outdoorSportsFetch = new OutdoorSportsFetch(this.repository, this.indexGroup, this.dayCount, this.locationKey, language, true, (Continuation2<? super OutdoorSportsFetch>) null);
+                OutdoorSportsFetch outdoorSportsFetch = new OutdoorSportsFetch(this.repository, this.indexGroup, this.dayCount, this.locationKey, language, true, (Continuation<? super OutdoorSportsFetch>) null);
                 this.holder = holder;
                 this.cacheKey = cacheKey;
                 this.state = 1;
@@ -104,7 +104,7 @@ public final class OutdoorSportsContinuation extends SuspendLambda implements Fu
             } else if (state == 1) {
                 key = this.cacheKey;
                 holder = this.holder;
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(Preconditions.label(""));
             }

@@ -2,16 +2,16 @@ package app.weather.repository;
 
 import kotlin.Unit;
 import checks.Preconditions;
-import coroutine.context.Continuation2;
-import coroutines.MetadataAnnotation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import remote.ApiService;
-import result.ResultHelper;
+import kotlin.ResultKt;
 
-@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestOutDoorSports$2$res$1", f = "AccRepositoryImpl.kt", l = {1229}, m = "invokeSuspend")
-public final class OutdoorSportsFetch extends SuspendLambda implements Function1 {
+@DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestOutDoorSports$2$res$1", f = "AccRepositoryImpl.kt", l = {1229}, m = "invokeSuspend")
+public final class OutdoorSportsFetch extends SuspendLambda implements Function1<Object, Object> {
 
     public int state;
 
@@ -27,8 +27,8 @@ public final class OutdoorSportsFetch extends SuspendLambda implements Function1
 
     public final boolean details;
 
-    public OutdoorSportsFetch(AccRepositoryImpl2 accRepositoryImpl2, int indexGroup, int dayCount, String locationKey, String language, boolean details, Continuation2<? super OutdoorSportsFetch> continuation) {
-        super(1, (Continuation2) continuation);
+    public OutdoorSportsFetch(AccRepositoryImpl2 accRepositoryImpl2, int indexGroup, int dayCount, String locationKey, String language, boolean details, Continuation<? super OutdoorSportsFetch> continuation) {
+        super(1, (Continuation) continuation);
         this.repository = accRepositoryImpl2;
         this.indexGroup = indexGroup;
         this.dayCount = dayCount;
@@ -38,13 +38,13 @@ public final class OutdoorSportsFetch extends SuspendLambda implements Function1
     }
 
     @Override
-    public final Continuation2<Unit> create(Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new OutdoorSportsFetch(this.repository, this.indexGroup, this.dayCount, this.locationKey, this.language, this.details, (Continuation2) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OutdoorSportsFetch(this.repository, this.indexGroup, this.dayCount, this.locationKey, this.language, this.details, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((OutdoorSportsFetch) (Object) create((Continuation2<?>) (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OutdoorSportsFetch) (Object) create((Continuation<?>) (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class OutdoorSportsFetch extends SuspendLambda implements Function1
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         if (state == 0) {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ApiService api = this.repository.api;
             int indexGroup = this.indexGroup;
             int dayCount = this.dayCount;
@@ -68,7 +68,7 @@ public final class OutdoorSportsFetch extends SuspendLambda implements Function1
             }
             return outdoorSports;
         } else if (state == 1) {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             return result;
         } else {
             throw new IllegalStateException(Preconditions.label(""));

@@ -1,17 +1,17 @@
 package app.weather.repository;
 
-import continuations.MetadataAnnotation;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
 import network.ApiService;
-import results.ResultHelper;
-import suspension.SuspendState;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAlerts$2$res$1", f = "AccRepositoryImpl.kt", l = {1124}, m = "invokeSuspend")
-public final class RemoteAlertsLoader extends SuspendLambda implements Function1 {
+@DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAlerts$2$res$1", f = "AccRepositoryImpl.kt", l = {1124}, m = "invokeSuspend")
+public final class RemoteAlertsLoader extends SuspendLambda implements Function1<Object, Object> {
 
     public int label;
 
@@ -20,8 +20,8 @@ public final class RemoteAlertsLoader extends SuspendLambda implements Function1
     public final String language;
     public final boolean premium;
 
-    public RemoteAlertsLoader(AccRepositoryImpl accRepositoryImpl, String str, String str2, boolean z, Continuation2<? super RemoteAlertsLoader> continuation) {
-        super(1, (Continuation2) continuation);
+    public RemoteAlertsLoader(AccRepositoryImpl accRepositoryImpl, String str, String str2, boolean z, Continuation<? super RemoteAlertsLoader> continuation) {
+        super(1, (Continuation) continuation);
         repository = accRepositoryImpl;
         locationKey = str;
         language = str2;
@@ -29,26 +29,26 @@ public final class RemoteAlertsLoader extends SuspendLambda implements Function1
     }
 
     @Override
-    public final Continuation2<Unit> create(Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new RemoteAlertsLoader(repository, locationKey, language, premium, (Continuation2) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RemoteAlertsLoader(repository, locationKey, language, premium, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((RemoteAlertsLoader) (Object) create((Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteAlertsLoader) (Object) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             if (i != 1) {
                 throw new IllegalStateException(Preconditions.decode(""));
             }
-            ResultHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ApiService api = repository.api;
             String key = locationKey;
             String lang = language;

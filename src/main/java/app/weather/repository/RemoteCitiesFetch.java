@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAutocompleteCities$2$res$1", f = "AccRepositoryImpl.kt", l = {613}, m = "invokeSuspend")
-public final class RemoteCitiesFetch extends SuspendLambda implements Function1 {
+public final class RemoteCitiesFetch extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final AccRepositoryImpl repository;
     public final String cityQuery;

@@ -1,13 +1,19 @@
 package app.weather.repository;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import api.ApiService;
 
-@wd.e_2(c = "", f = "AccRepositoryImpl.kt", l = 404, m = "invokeSuspend")
-public final class RemoteFetch extends wd.i_2 implements Function1 {
+@DebugMetadata(c = "", f = "AccRepositoryImpl.kt", l = 404, m = "invokeSuspend")
+public final class RemoteFetch extends SuspendLambda implements Function1<Object, Object> {
 
     public final String language;
 
@@ -18,11 +24,11 @@ public final class RemoteFetch extends wd.i_2 implements Function1 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int i = this.label;
         if (i == 0) {
-            b5.k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
             ApiService apiService = repo.api;
             String city = this.cityName;
             String lang = this.language;
@@ -39,13 +45,13 @@ public final class RemoteFetch extends wd.i_2 implements Function1 {
             if (i != 1) {
                 throw new IllegalStateException(Preconditions.decode(""));
             }
-            b5.k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
             return obj;
         }
     }
 
-    public RemoteFetch(AccRepositoryImpl2 accRepositoryImpl2, String str, String str2, boolean z, ud.d_2<? super RemoteFetch> continuation) {
-        super(1, (ud.d_2) continuation);
+    public RemoteFetch(AccRepositoryImpl2 accRepositoryImpl2, String str, String str2, boolean z, Continuation<? super RemoteFetch> continuation) {
+        super(1, (Continuation) continuation);
         this.repo = accRepositoryImpl2;
         this.cityName = str;
         this.language = str2;
@@ -53,12 +59,12 @@ public final class RemoteFetch extends wd.i_2 implements Function1 {
     }
 
     @Override
-    public final ud.d_2<kotlin.Unit> create(ud.d_2<?> continuation) {
-        return (ud.d_2<kotlin.Unit>) (ud.d_2) new RemoteFetch(this.repo, this.cityName, this.language, this.premium, (ud.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new RemoteFetch(this.repo, this.cityName, this.language, this.premium, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((RemoteFetch) (Object) create((ud.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteFetch) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

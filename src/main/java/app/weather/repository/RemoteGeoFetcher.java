@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestGeoInfo$2$res$1", f = "AccRepositoryImpl.kt", l = {201}, m = "invokeSuspend")
-public final class RemoteGeoFetcher extends SuspendLambda implements Function1 {
+public final class RemoteGeoFetcher extends SuspendLambda implements Function1<Object, Object> {
     public int state;
     public final AccRepositoryImpl2 repository;
     public final double latitude;

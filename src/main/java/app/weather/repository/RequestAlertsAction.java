@@ -6,17 +6,17 @@ import androidx.arch.cx.weather.data.model.alert.AlertModel;
 import app.weather2.CacheKeyBuilder;
 import app.weather2.Resource;
 import app.weather2.TextValidation;
-import continuations.MetadataAnnotation;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import coroutine.context.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import checks.Preconditions;
-import results.ResultHelper;
+import kotlin.ResultKt;
 import retrofit2.Response;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,8 +24,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-@MetadataAnnotation(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAlerts$2", f = "AccRepositoryImpl.kt", l = {1123}, m = "invokeSuspend")
-public final class RequestAlertsAction extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAlerts$2", f = "AccRepositoryImpl.kt", l = {1123}, m = "invokeSuspend")
+public final class RequestAlertsAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public String cacheKey;
     public ObjectRef alertsRef;
@@ -37,8 +37,8 @@ public final class RequestAlertsAction extends SuspendLambda implements Function
 
     public final AccRepositoryImpl repository;
 
-    public RequestAlertsAction(String locationKey, boolean cacheOnly, boolean fetchRemote, AccRepositoryImpl repository, Continuation2<? super RequestAlertsAction> completion) {
-        super(2, (Continuation2) completion);
+    public RequestAlertsAction(String locationKey, boolean cacheOnly, boolean fetchRemote, AccRepositoryImpl repository, Continuation<? super RequestAlertsAction> completion) {
+        super(2, (Continuation) completion);
         this.locationKey = locationKey;
         this.cacheOnly = cacheOnly;
         this.fetchRemote = fetchRemote;
@@ -46,18 +46,18 @@ public final class RequestAlertsAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new RequestAlertsAction(locationKey, cacheOnly, fetchRemote, repository, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new RequestAlertsAction(locationKey, cacheOnly, fetchRemote, repository, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RequestAlertsAction) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestAlertsAction) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         ObjectRef ref;
         boolean fresh;
@@ -69,9 +69,9 @@ public final class RequestAlertsAction extends SuspendLambda implements Function
                 }
                 ref = alertsRef;
                 key = cacheKey;
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String language = Locale.getDefault().getLanguage();
                 key = CacheKeyBuilder.INSTANCE.build(Preconditions.decode(""), locationKey, language, Boolean.TRUE);
                 ref = new ObjectRef();

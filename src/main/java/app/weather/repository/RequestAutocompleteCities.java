@@ -28,7 +28,7 @@ import java.util.concurrent.Executor;
 import retrofit2.Response;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAutocompleteCities$2", f = "AccRepositoryImpl.kt", l = {612}, m = "invokeSuspend")
-public final class RequestAutocompleteCities extends SuspendLambda implements Function2 {
+public final class RequestAutocompleteCities extends SuspendLambda implements Function2<Object, Object, Object> {
     public String cacheKey;
     public Ref.ObjectRef result;
     public int label;

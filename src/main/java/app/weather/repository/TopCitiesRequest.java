@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import kotlin.ResultKt;
+
 import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
@@ -26,7 +28,7 @@ import java.util.Locale;
 import retrofit2.Response;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestTopCities$2", f = "AccRepositoryImpl.kt", l = {506}, m = "invokeSuspend")
-public final class TopCitiesRequest extends SuspendLambda implements Function2 {
+public final class TopCitiesRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public String cacheKey;
     public Ref.ObjectRef result;
     public int label;
@@ -63,7 +65,7 @@ public final class TopCitiesRequest extends SuspendLambda implements Function2 {
         {
             String build;
             if (i == 0) {
-                b5.k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
                 String language = Locale.getDefault().getLanguage();
                 build = CacheKeyBuilder.instance.build(Preconditions.decode(""), this.query, language, Boolean.TRUE);
                 resultRef = new Ref.ObjectRef();
@@ -97,7 +99,7 @@ public final class TopCitiesRequest extends SuspendLambda implements Function2 {
             } else if (i == 1) {
                 resultRef = this.result;
                 build = this.cacheKey;
-                b5.k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(Preconditions.decode(""));
             }

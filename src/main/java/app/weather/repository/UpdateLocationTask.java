@@ -16,7 +16,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.LocationRepositoryImpl$update$2", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class UpdateLocationTask extends SuspendLambda implements Function2 {
+public final class UpdateLocationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationObject locationObject;
     public final LocationRepositoryImpl repository;
     public final Function0<Unit> callback;

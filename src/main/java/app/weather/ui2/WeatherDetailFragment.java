@@ -67,7 +67,7 @@ import order.LayoutOrderStore;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import io.reactivex.Observable;
 import kotlin.Unit;
-import runtime.CoroutineJob;
+import kotlinx.coroutines.Job;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -353,7 +353,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         currentWeatherViewModel.refreshing = true;
         long time = System.currentTimeMillis();
 
-        currentWeatherViewModel.currentJob = (CoroutineJob) currentWeatherViewModel.launch(new RequestDataCoroutine(currentWeatherViewModel, time, forceRefresh, null), new RequestDataErrorHandler(currentWeatherViewModel, null));
+        currentWeatherViewModel.currentJob = (Job) currentWeatherViewModel.launch(new RequestDataCoroutine(currentWeatherViewModel, time, forceRefresh, null), new RequestDataErrorHandler(currentWeatherViewModel, null));
 
         lastRefreshTime = System.currentTimeMillis();
         scheduleRefresh(REFRESH_INTERVAL);

@@ -1,5 +1,8 @@
 package com.jaldafen.channel.forecast.live.weather.base;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.collections.CollectionsKt;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.time.MeasureKt;
@@ -51,9 +54,9 @@ import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import app.scheduler.WidgetUpdater;
 
-import ie.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import ie.GlobalCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import j1.DelayedInitTask;
 
@@ -339,7 +342,7 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
                         FirebaseCrashlytics.getInstance().recordException(error);
                     } catch (Throwable ignored) {}
                 }
-                CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, new StartupCoroutine(null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(null));
                 Preconditions.decode("");
                 try {
                     FlagReader.INSTANCE.init(this);

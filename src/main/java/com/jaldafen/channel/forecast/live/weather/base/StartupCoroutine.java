@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 import app.weather.repository.LocationRepository;
 
-import b5.ResultHelper;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Reflection;
 
-import ie.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
@@ -21,22 +21,22 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController.Rep
 
 import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wd.MetadataAnnotation;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.koin.core.Koin;
 
 import checks.Preconditions;
 
-@MetadataAnnotation(c = "com.jaldafen.channel.forecast.live.weather.base.App$onCreate$2", f = "App.kt", l = {}, m = "invokeSuspend")
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.base.App$onCreate$2", f = "App.kt", l = {}, m = "invokeSuspend")
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             Koin koin = App.koin;

@@ -1,5 +1,12 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 
 import kotlin.collections.CollectionsKt;
@@ -21,7 +28,7 @@ import androidx.arch.cx.weather.data.model.location.RegionCountryModel;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import b5.k_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Reflection;
@@ -31,8 +38,8 @@ import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import ie.d0_2;
-import ie.j0_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 import java.util.Objects;
@@ -43,12 +50,12 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import kotlin.Unit;
 
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import v0.j_2;
 
-import wd.e_2;
-import wd.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
@@ -113,7 +120,7 @@ public final class AlertWork extends BaseWorker {
 
         if ((holder.element = AppPreferences.INSTANCE.getSavedLocationId(context)) == null) {
             try {
-                ie.e_2.d(new AlertWorkLocation(holder, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AlertWorkLocation(holder, null));
             } catch (Exception e) {
                 // fall back to the custom location below
             }
@@ -126,7 +133,7 @@ public final class AlertWork extends BaseWorker {
         String value = holder.element;
         if (value != null) {
 
-            d0_2 ignored = (d0_2) ie.e_2.d(new AlertWorkCollector(value, null));
+            Deferred ignored = (Deferred) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AlertWorkCollector(value, null));
 
         }
     }
@@ -204,35 +211,35 @@ public final class AlertWork extends BaseWorker {
         }
     }
 
-    @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$1", f = "AlertWork.kt", l = {50, 54}, m = "invokeSuspend")
-    final class AlertWorkLocation extends i_2 implements Function2 {
+    @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$1", f = "AlertWork.kt", l = {50, 54}, m = "invokeSuspend")
+    final class AlertWorkLocation extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         private final ObjectRef<String> holder;
 
-        AlertWorkLocation(ObjectRef<String> holder, d_2<? super AlertWorkLocation> continuation) {
-            super(2, (d_2) continuation);
+        AlertWorkLocation(ObjectRef<String> holder, Continuation<? super AlertWorkLocation> continuation) {
+            super(2, (Continuation) continuation);
             this.holder = holder;
         }
 
         @Override
-        public final d_2<Unit> create(Object obj, d_2<?> completion) {
-            return (d_2<Unit>) (d_2) new AlertWorkLocation(holder, (d_2) completion);
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new AlertWorkLocation(holder, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object continuation) {
-            return ((AlertWorkLocation) (Object) create((ie.y) obj, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((AlertWorkLocation) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             Object locationResult;
-            vd.a_2 obj2 = vd.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i != 0) {
                 if (i != 1) {
                     if (i == 2) {
-                        k_2.c(obj);
+                        ResultKt.throwOnFailure(obj);
                         Resource resource = (Resource) obj;
                         if (AlertWork.this.isSuccessful(resource)) {
                             ObjectRef<String> valueHolder = holder;
@@ -243,11 +250,11 @@ public final class AlertWork extends BaseWorker {
                     }
                     throw new IllegalStateException(Preconditions.j(""));
                 }
-                k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
                 locationResult = obj;
 
             } else {
-                k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
                 LocationProvider locationProvider = LocationProvider.INSTANCE;
                 this.label = 1;
                 locationResult = locationProvider.requestLocation(true, this);
@@ -281,42 +288,42 @@ public final class AlertWork extends BaseWorker {
 
     }
 
-    @e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1", f = "AlertWork.kt", l = 75, m = "invokeSuspend")
-    final class AlertWorkCollector extends i_2 implements Function2 {
+    @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1", f = "AlertWork.kt", l = 75, m = "invokeSuspend")
+    final class AlertWorkCollector extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         private final String locationKey;
 
-        AlertWorkCollector(String str, d_2<? super AlertWorkCollector> continuation) {
-            super(2, (d_2) continuation);
+        AlertWorkCollector(String str, Continuation<? super AlertWorkCollector> continuation) {
+            super(2, (Continuation) continuation);
             this.locationKey = str;
         }
 
         @Override
-        public final d_2<Unit> create(Object obj, d_2<?> continuation) {
-            return (d_2<Unit>) (d_2) new AlertWorkCollector(locationKey, (d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new AlertWorkCollector(locationKey, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object continuation) {
-            return ((AlertWorkCollector) (Object) create((ie.y) obj, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((AlertWorkCollector) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            vd.a_2 coroutineSingletons = vd.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    k_2.c(obj);
-                    le.b_2 ioDispatcher = j0_2.b;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     AlertWorkCoroutine coroutine = new AlertWorkCoroutine(AlertWork.this, locationKey, null);
                     this.label = 1;
-                    obj = ie.e_2.e(ioDispatcher, coroutine, this);
+                    obj = BuildersKt.withContext(ioDispatcher, coroutine, this);
                     if (obj == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     return obj;
                 case 1:
-                    k_2.c(obj);
+                    ResultKt.throwOnFailure(obj);
                     return obj;
                 default:
                     throw new IllegalStateException(Preconditions.j(""));

@@ -1,35 +1,37 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.alert.AlertModel;
 
-import b5.k_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
-import ie.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import wd.e_2;
-import wd.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
 
-@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1$2", f = "AlertWork.kt", l = 108, m = "invokeSuspend")
-public final class AlertWorkAlertFetch extends i_2 implements Function2 {
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1$2", f = "AlertWork.kt", l = 108, m = "invokeSuspend")
+public final class AlertWorkAlertFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final AlertWork work;
@@ -43,8 +45,8 @@ public final class AlertWorkAlertFetch extends i_2 implements Function2 {
                                String str,
                                ObjectRef<List<AlertModel>> alertsHolder,
                                Function0<Unit> callback,
-                               d_2<? super AlertWorkAlertFetch> continuation2) {
-        super(2, (d_2) continuation2);
+                               Continuation<? super AlertWorkAlertFetch> continuation2) {
+        super(2, (Continuation) continuation2);
         this.work = work;
         this.locationKey = str;
         this.alertsHolder = alertsHolder;
@@ -52,24 +54,24 @@ public final class AlertWorkAlertFetch extends i_2 implements Function2 {
     }
 
     @Override
-    public final d_2<Unit> create(Object obj, d_2<?> continuation) {
-        return (d_2<Unit>) (d_2) new AlertWorkAlertFetch(work,
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AlertWorkAlertFetch(work,
                 locationKey,
                 alertsHolder,
-                callback, (d_2) continuation);
+                callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope2, Object continuation2) {
-        return ((AlertWorkAlertFetch) (Object) create((y) scope2, (d_2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((AlertWorkAlertFetch) (Object) create((CoroutineScope) scope2, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vd.a_2 coroutineSingletons = vd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
                 WeatherApiService weatherService = work.weatherRepository;
 
                 label = 1;
@@ -79,7 +81,7 @@ public final class AlertWorkAlertFetch extends i_2 implements Function2 {
                 }
                 break;
             case 1:
-                k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.j(""));

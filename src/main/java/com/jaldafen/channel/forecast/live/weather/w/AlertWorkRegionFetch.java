@@ -1,33 +1,35 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
-import b5.k_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
-import ie.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import wd.e_2;
-import wd.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
 import app.weather.repository.WeatherApiService;
 import app.weather2.Resource;
 
-@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1$1", f = "AlertWork.kt", l = 94, m = "invokeSuspend")
-public final class AlertWorkRegionFetch extends i_2 implements Function2 {
+@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.AlertWork$requestAlert$2$1$1$1", f = "AlertWork.kt", l = 94, m = "invokeSuspend")
+public final class AlertWorkRegionFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final AlertWork work;
@@ -42,8 +44,8 @@ public final class AlertWorkRegionFetch extends i_2 implements Function2 {
                                 String str,
                                 ObjectRef<GeoPositionModel> regionHolder,
                                 Function0<Unit> callback,
-                                d_2<? super AlertWorkRegionFetch> continuation) {
-        super(2, (d_2) continuation);
+                                Continuation<? super AlertWorkRegionFetch> continuation) {
+        super(2, (Continuation) continuation);
         this.work = work;
 
         this.locationKey = str;
@@ -52,21 +54,21 @@ public final class AlertWorkRegionFetch extends i_2 implements Function2 {
     }
 
     @Override
-    public final d_2<Unit> create(Object obj, d_2<?> continuation) {
-        return (d_2<Unit>) (d_2) new AlertWorkRegionFetch(work, locationKey, regionHolder, callback, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AlertWorkRegionFetch(work, locationKey, regionHolder, callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope2, Object continuation) {
-        return ((AlertWorkRegionFetch) (Object) create((y) scope2, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AlertWorkRegionFetch) (Object) create((CoroutineScope) scope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vd.a_2 coroutineSingletons = vd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
                 WeatherApiService weatherService = work.weatherRepository;
 
                 boolean z = true;
@@ -77,7 +79,7 @@ public final class AlertWorkRegionFetch extends i_2 implements Function2 {
                 }
                 break;
             case 1:
-                k_2.c(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Preconditions.j(""));

@@ -1,5 +1,9 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.functions.Function0;
 
 import app.ads.i_2;
@@ -10,14 +14,14 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 import lambdas.LambdaBase;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import ie.e_2;
-import ie.j0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
-import ke.k_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import le.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 
@@ -41,8 +45,8 @@ public final class AlertWorkTrigger extends LambdaBase implements Function0 {
     public final Object invoke() {
         Object alerts = alertsHolder.element;
         if (alerts != null && (!((List) alerts).isEmpty() ? 1 : 0) != 0 && regionHolder.element != null) {
-            c_2 defaultDispatcher = j0_2.a;
-            e_2.c(i_2.b(k_2.a), null, new AlertWorkNotifyJob(work, regionHolder, alertsHolder, null), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlertWorkNotifyJob(work, regionHolder, alertsHolder, null));
         }
         return Unit.INSTANCE;
     }

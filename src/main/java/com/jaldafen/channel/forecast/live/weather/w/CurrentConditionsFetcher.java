@@ -28,7 +28,7 @@ import app.weather2.Resource;
         l = {289},
         m = "invokeSuspend"
 )
-public final class CurrentConditionsFetcher extends SuspendLambda implements Function2 {
+public final class CurrentConditionsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef<CurrentConditionsModel> holder;
     public final String locationKey;
     public final Function0<Unit> onFetched;

@@ -7,24 +7,24 @@ import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 
 import app.weather.repository.WeatherApiService;
 
-import b5.k_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
-import ie.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
 import app.weather2.Resource;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wd.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
@@ -34,7 +34,7 @@ import checks.Preconditions;
    l = {291},
    m = "invokeSuspend"
 )
-public final class DailyForecastFetch extends SuspendLambda implements Function2 {
+public final class DailyForecastFetch extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final WidgetWork work;
    public final String locationKey;
@@ -46,7 +46,7 @@ public final class DailyForecastFetch extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0: {
-            k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
             WeatherApiService weatherDataService = this.work.weatherRepository;
             String key = this.locationKey;
             this.label = 0x1;
@@ -56,7 +56,7 @@ public final class DailyForecastFetch extends SuspendLambda implements Function2
             break;
          }
          case 1:
-            k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
 
             break;
          default:

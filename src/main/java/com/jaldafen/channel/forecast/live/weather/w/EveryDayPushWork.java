@@ -1,5 +1,13 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
@@ -53,9 +61,9 @@ import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import ie.d0_2;
-import ie.j0_2;
-import ie.y;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,8 +81,8 @@ import storage.PreferenceStore;
 
 import v0.j_2;
 
-import wd.e_2;
-import wd.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
@@ -114,18 +122,18 @@ public final class EveryDayPushWork extends BaseWorker {
 		if ((savedLocationId.element = prefs.getSavedLocationId(this.context)) == null) {
 			try {
 				// Resolves the location key from the device position.
-				@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$1$1", f = "EveryDayPushWork.kt", l = {67,
+				@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$1$1", f = "EveryDayPushWork.kt", l = {67,
 						71}, m = "invokeSuspend")
-				final class ResolveLocationCoroutine extends i_2 implements Function2 {
+				final class ResolveLocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 					public int label;
 
-					public ResolveLocationCoroutine(ud.d_2<? super ResolveLocationCoroutine> continuation) {
-						super(2, (ud.d_2) continuation);
+					public ResolveLocationCoroutine(Continuation<? super ResolveLocationCoroutine> continuation) {
+						super(2, (Continuation) continuation);
 					}
 
 					@Override
 					public final Object invokeSuspend(Object result) {
-						vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+						CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 						int label = this.label;
 						resolved: {
 							if (label != 0) {
@@ -133,12 +141,12 @@ public final class EveryDayPushWork extends BaseWorker {
 									if (label != 2) {
 										throw new IllegalStateException(Preconditions.j(""));
 									}
-									b5.k_2.c(result);
+									ResultKt.throwOnFailure(result);
 									break resolved;
 								}
-								b5.k_2.c(result);
+								ResultKt.throwOnFailure(result);
 							} else {
-								b5.k_2.c(result);
+								ResultKt.throwOnFailure(result);
 								LocationProvider provider = LocationProvider.instance;
 								this.label = 1;
 								result = provider.getLastLocation(true, this);
@@ -168,16 +176,16 @@ public final class EveryDayPushWork extends BaseWorker {
 					}
 
 					@Override
-					public final ud.d_2<Unit> create(Object value, ud.d_2<?> continuation) {
-						return (ud.d_2<Unit>) (ud.d_2) new ResolveLocationCoroutine((ud.d_2) continuation);
+					public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+						return (Continuation<Unit>) (Continuation) new ResolveLocationCoroutine((Continuation) continuation);
 					}
 
 					@Override
 					public final Object invoke(Object value, Object continuation) {
-						return ((ResolveLocationCoroutine) (Object) create((y) value, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+						return ((ResolveLocationCoroutine) (Object) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 					}
 				}
-				ie.e_2.d(new ResolveLocationCoroutine(null));
+				BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResolveLocationCoroutine(null));
 			} catch (Throwable e) {
 				String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
 				Preconditions.f(message, Preconditions.j(""));
@@ -202,29 +210,29 @@ public final class EveryDayPushWork extends BaseWorker {
 		if (!customEmpty) {
 			String locationKey = savedLocationId.element;
 			if (locationKey != null) {
-				@e_2(c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$2$1", f = "EveryDayPushWork.kt", l = 91, m = "invokeSuspend")
-				final class CollectWeatherCoroutine extends i_2 implements Function2 {
+				@DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$2$1", f = "EveryDayPushWork.kt", l = 91, m = "invokeSuspend")
+				final class CollectWeatherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 					public int label;
 
-					public CollectWeatherCoroutine(ud.d_2<? super CollectWeatherCoroutine> continuation) {
-						super(2, (ud.d_2) continuation);
+					public CollectWeatherCoroutine(Continuation<? super CollectWeatherCoroutine> continuation) {
+						super(2, (Continuation) continuation);
 					}
 
 					@Override
 					public final Object invokeSuspend(Object result) {
-						vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+						CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 						int label = this.label;
 						if (label != 0) {
 							if (label != 1) {
 								throw new IllegalStateException(Preconditions.j(""));
 							}
-							b5.k_2.c(result);
+							ResultKt.throwOnFailure(result);
 						} else {
-							b5.k_2.c(result);
-							le.b_2 dispatcher = j0_2.b;
+							ResultKt.throwOnFailure(result);
+							CoroutineDispatcher dispatcher = Dispatchers.getIO();
 							CollectWeatherData block = new CollectWeatherData(EveryDayPushWork.this, locationKey, null);
 							this.label = 1;
-							result = ie.e_2.e(dispatcher, block, this);
+							result = BuildersKt.withContext(dispatcher, block, this);
 							if (result == suspended) {
 								return suspended;
 							}
@@ -233,16 +241,16 @@ public final class EveryDayPushWork extends BaseWorker {
 					}
 
 					@Override
-					public final ud.d_2<Unit> create(Object value, ud.d_2<?> continuation) {
-						return (ud.d_2<Unit>) (ud.d_2) new CollectWeatherCoroutine((ud.d_2) continuation);
+					public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+						return (Continuation<Unit>) (Continuation) new CollectWeatherCoroutine((Continuation) continuation);
 					}
 
 					@Override
 					public final Object invoke(Object value, Object continuation) {
-						return ((CollectWeatherCoroutine) (Object) create((y) value, (ud.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+						return ((CollectWeatherCoroutine) (Object) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 					}
 				}
-				d0_2 deferred = (d0_2) ie.e_2.d(new CollectWeatherCoroutine(null));
+				Deferred deferred = (Deferred) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CollectWeatherCoroutine(null));
 			}
 		}
 		ListenableWorker.Result.Success result2 = new ListenableWorker.Result.Success();

@@ -1,39 +1,41 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
-import b5.k_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
-import ie.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.weather.repository.WeatherApiService;
 
 import kotlin.Unit;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.weather2.Resource;
 
-import wd.e_2;
-import wd.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
-@e_2(
+@DebugMetadata(
 		c = "com.jaldafen.channel.forecast.live.weather.w.EveryDayPushWork$doWork$2$1$1$3",
 		f = "EveryDayPushWork.kt",
 		l = {141},
 		m = "invokeSuspend")
-public final class FetchGeoPosition extends i_2
-		implements Function2 {
+public final class FetchGeoPosition extends SuspendLambda
+		implements Function2<Object, Object, Object> {
 	public int label;
 
 	public final EveryDayPushWork work;
@@ -49,8 +51,8 @@ public final class FetchGeoPosition extends i_2
 			String locationKey,
 			ObjectRef<GeoPositionModel> geoPosition,
 			Function0<Unit> onReady,
-			d_2<? super FetchGeoPosition> continuation) {
-		super(2, (d_2) continuation);
+			Continuation<? super FetchGeoPosition> continuation) {
+		super(2, (Continuation) continuation);
 		this.work = work;
 		this.locationKey = locationKey;
 		this.geoPosition = geoPosition;
@@ -59,11 +61,11 @@ public final class FetchGeoPosition extends i_2
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		Object response;
 		switch(this.label) {
 			case 0:
-				k_2.c(result);
+				ResultKt.throwOnFailure(result);
 				WeatherApiService apiService = this.work.weatherRepository;
 				String key = this.locationKey;
 				this.label = 1;
@@ -73,7 +75,7 @@ public final class FetchGeoPosition extends i_2
 				}
 				break;
 			case 1:
-				k_2.c(result);
+				ResultKt.throwOnFailure(result);
 				response = result;
 				break;
 			default:
@@ -91,13 +93,13 @@ public final class FetchGeoPosition extends i_2
 	}
 
 	@Override
-	public final d_2<Unit> create(Object value, d_2<?> continuation) {
-		return (d_2<Unit>) (d_2) (new FetchGeoPosition(
-				this.work, this.locationKey, this.geoPosition, this.onReady, (d_2) continuation));
+	public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+		return (Continuation<Unit>) (Continuation) (new FetchGeoPosition(
+				this.work, this.locationKey, this.geoPosition, this.onReady, (Continuation) continuation));
 	}
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		return ((FetchGeoPosition) (Object) this.create((y) value, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((FetchGeoPosition) (Object) this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 }

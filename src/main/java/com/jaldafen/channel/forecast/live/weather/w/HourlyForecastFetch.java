@@ -7,13 +7,13 @@ import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 
 import app.weather.repository.WeatherApiService;
 
-import b5.k_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
-import ie.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ import kotlin.Unit;
 
 import app.weather2.Resource;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wd.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
@@ -36,7 +36,7 @@ import checks.Preconditions;
    l = {276},
    m = "invokeSuspend"
 )
-public final class HourlyForecastFetch extends SuspendLambda implements Function2 {
+public final class HourlyForecastFetch extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final WidgetWork work;
    public final String locationKey;
@@ -49,7 +49,7 @@ public final class HourlyForecastFetch extends SuspendLambda implements Function
 
       switch (this.label) {
          case 0: {
-            k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
             WeatherApiService weatherDataService = this.work.weatherRepository;
             String key = this.locationKey;
             this.label = 0x1;
@@ -60,7 +60,7 @@ public final class HourlyForecastFetch extends SuspendLambda implements Function
             break;
          }
          case 1:
-            k_2.c(obj);
+            ResultKt.throwOnFailure(obj);
 
             break;
          default:

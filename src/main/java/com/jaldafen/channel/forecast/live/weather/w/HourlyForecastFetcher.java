@@ -30,7 +30,7 @@ import app.weather2.Resource;
         l = {303},
         m = "invokeSuspend"
 )
-public final class HourlyForecastFetcher extends SuspendLambda implements Function2 {
+public final class HourlyForecastFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef<List<ForecastsHourlyModel>> holder;
     public final String locationKey;
     public final Function0<Unit> onFetched;

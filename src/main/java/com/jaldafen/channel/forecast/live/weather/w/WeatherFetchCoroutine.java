@@ -1,5 +1,8 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
@@ -7,21 +10,21 @@ import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
-import b5.k_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import ie.CoroutineScope;
-import ie.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wd.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherData$1$1",
@@ -29,24 +32,24 @@ import wd.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class WeatherFetchCoroutine extends SuspendLambda implements Function2 {
+public final class WeatherFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final WidgetWork work;
    public final String locationKey;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      k_2.c(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       ObjectRef<CurrentConditionsModel> currentHolder = new ObjectRef<>();
       ObjectRef<List<ForecastsHourlyModel>> hourlyHolder = new ObjectRef<>();
       ObjectRef<ForecastsDailyModel> dailyHolder = new ObjectRef<>();
       ObjectRef<GeoPositionModel> geoHolder = new ObjectRef<>();
       ResultsJoinCallback callbackFunction = new ResultsJoinCallback(currentHolder, hourlyHolder, dailyHolder, geoHolder, this.work);
-      e_2.a(coroutineScope, new CurrentConditionsFetch(this.work, this.locationKey, currentHolder, callbackFunction, null));
-      e_2.a(coroutineScope, new HourlyForecastFetch(this.work, this.locationKey, hourlyHolder, callbackFunction, null));
-      e_2.a(coroutineScope, new DailyForecastFetch(this.work, this.locationKey, dailyHolder, callbackFunction, null));
-      return e_2.a(coroutineScope, new GeoPositionFetch(this.work, this.locationKey, geoHolder, callbackFunction, null));
+      BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrentConditionsFetch(this.work, this.locationKey, currentHolder, callbackFunction, null));
+      BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HourlyForecastFetch(this.work, this.locationKey, hourlyHolder, callbackFunction, null));
+      BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyForecastFetch(this.work, this.locationKey, dailyHolder, callbackFunction, null));
+      return BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeoPositionFetch(this.work, this.locationKey, geoHolder, callbackFunction, null));
    }
 
    @Override

@@ -1,15 +1,18 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
-import core.AppScope;
-import core.CoroutineBuilders;
-import core.ForecastViewModel;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.CoroutineContextHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import java.util.List;
 
@@ -20,7 +23,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.scheduler.UpdateWeatherDataCoroutine;
 
-import scheduling.BackgroundScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class WeatherResultsCollector extends Lambda implements Function0 {
     public final Ref.ObjectRef<CurrentConditionsModel> currentConditions;
@@ -48,8 +51,8 @@ public final class WeatherResultsCollector extends Lambda implements Function0 {
         if (currentConditionsModel != null && list != null && value != null && model != null) {
             this.work.dataFetched = true;
             if (!this.work.isStopped()) {
-                BackgroundScheduler scheduler = ForecastViewModel.BACKGROUND;
-                CoroutineBuilders.launch(AppScope.INSTANCE, CoroutineContextHolder.dispatcher, new UpdateWeatherDataCoroutine(this.work, currentConditionsModel, list, value, model, null), 2);
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new UpdateWeatherDataCoroutine(this.work, currentConditionsModel, list, value, model, null));
             }
         }
 

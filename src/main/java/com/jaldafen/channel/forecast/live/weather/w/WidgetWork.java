@@ -1,5 +1,9 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 
@@ -30,17 +34,16 @@ import app.location.LocationProvider;
 import app.scheduler.UpdateWeatherDataTask;
 import app.scheduler.WidgetCacheRequest;
 
-import ie.CoroutineScope;
-import ie.e_2;
-import ie.j0_2;
-import ie.v0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 
-import ke.k_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import le.b_2;
-import le.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.base.AppPreferences;
 
@@ -49,12 +52,12 @@ import kotlin.Unit;
 
 import app.weather2.Resource;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wd.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.Preconditions;
 
@@ -132,13 +135,13 @@ public final class WidgetWork extends BaseWorker {
             String customLocation = AppPreferences.instance
                     .getCurrentLocationKey(appContext);
             if (customLocation != null) {
-                e_2.d(new WidgetCacheRequest(this, customLocation, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetCacheRequest(this, customLocation, null));
                 return true;
             }
             return false;
         }
         else {
-            e_2.d(new WidgetCacheRequest(this, locationKey, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetCacheRequest(this, locationKey, null));
             return true;
         }
     }
@@ -149,7 +152,7 @@ public final class WidgetWork extends BaseWorker {
             Boolean isConnected = NetworkUtils.isNetworkConnected(getApplicationContext());
             Preconditions.e(isConnected, Preconditions.j(""));
             if (isConnected) {
-                e_2.d(new RequestDataCoroutine(null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RequestDataCoroutine(null));
                 return true;
             }
             return false;
@@ -159,7 +162,7 @@ public final class WidgetWork extends BaseWorker {
 
     @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestData$1", f = "WidgetWork.kt", l = {82,
             86}, m = "invokeSuspend")
-    private final class RequestDataCoroutine extends SuspendLambda implements Function2 {
+    private final class RequestDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
 
         RequestDataCoroutine(Continuation<? super RequestDataCoroutine> continuation) {
@@ -182,17 +185,17 @@ public final class WidgetWork extends BaseWorker {
             fetch: {
                 switch (this.label) {
                     case 0:
-                        b5.k_2.c($result);
+                        ResultKt.throwOnFailure($result);
                         LocationProvider provider = LocationProvider.instance;
                         this.label = 1;
                         $result = provider.requestLocation(true, this);
                         if ($result == coroutine_SUSPENDED) return coroutine_SUSPENDED;
                         break;
                     case 1:
-                        b5.k_2.c($result);
+                        ResultKt.throwOnFailure($result);
                         break;
                     case 2:
-                        b5.k_2.c($result);
+                        ResultKt.throwOnFailure($result);
                         break fetch;
                     default:
                         throw new IllegalStateException(Preconditions.j(""));
@@ -231,7 +234,7 @@ public final class WidgetWork extends BaseWorker {
                 Boolean isConnected = NetworkUtils.isNetworkConnected(getApplicationContext());
                 Preconditions.e(isConnected, Preconditions.j(""));
                 if (isConnected) {
-                    e_2.d(new RequestWeatherDataCoroutine(locationKey, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RequestWeatherDataCoroutine(locationKey, null));
                     return true;
                 }
                 String msg = "";
@@ -250,7 +253,7 @@ public final class WidgetWork extends BaseWorker {
     }
 
     @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.w.WidgetWork$requestWeatherData$1", f = "WidgetWork.kt", l = 236, m = "invokeSuspend")
-    private final class RequestWeatherDataCoroutine extends SuspendLambda implements Function2 {
+    private final class RequestWeatherDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
         private final String locationKey;
 
@@ -274,17 +277,17 @@ public final class WidgetWork extends BaseWorker {
             CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    b5.k_2.c($result);
-                    b_2 dispatcher = j0_2.b;
+                    ResultKt.throwOnFailure($result);
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     WeatherFetchCoroutine fetch = new WeatherFetchCoroutine(WidgetWork.this, locationKey, null);
                     this.label = 1;
-                    $result = e_2.e(dispatcher, fetch, this);
+                    $result = BuildersKt.withContext(dispatcher, fetch, this);
                     if ($result == coroutine_SUSPENDED) {
                         return coroutine_SUSPENDED;
                     }
                     break;
                 case 1:
-                    b5.k_2.c($result);
+                    ResultKt.throwOnFailure($result);
                     break;
                 default:
                     throw new IllegalStateException(Preconditions.j(""));
@@ -299,10 +302,10 @@ public final class WidgetWork extends BaseWorker {
             String cause = "";
             AppLog.log(msg, cause, "");
         } else {
-            v0_2 scope = v0_2.s;
-            c_2 dispatcher = j0_2.a;
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
-            e_2.c(scope, k_2.a, new UpdateWeatherDataTask(widgetWork, defaultTimeZone, currentConditions, hourly, ForecastsDailyModel, geoPosition, null), 2);
+            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new UpdateWeatherDataTask(widgetWork, defaultTimeZone, currentConditions, hourly, ForecastsDailyModel, geoPosition, null));
         }
     }
 

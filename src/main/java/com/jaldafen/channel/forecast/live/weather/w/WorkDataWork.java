@@ -1,5 +1,8 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.location.Location;
 import android.text.TextUtils;
@@ -18,9 +21,9 @@ import app.base.AppPreferences;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.base.BaseWorker;
 
-import core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import core.ForecastViewModel;
+import kotlinx.coroutines.Dispatchers;
 
 import errors.ExceptionUtils;
 
@@ -149,7 +152,7 @@ public final class WorkDataWork extends BaseWorker {
                             l = {41},
                             m = "invokeSuspend"
                     )
-                    final class RefreshWorkCoroutine extends SuspendLambda implements Function2 {
+                    final class RefreshWorkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                         public int label;
 
                         @Override
@@ -190,7 +193,7 @@ public final class WorkDataWork extends BaseWorker {
                         }
                     }
 
-                    CoroutineBuilders.runBlocking(new RefreshWorkCoroutine(null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RefreshWorkCoroutine(null));
                 }
             }
         } catch (Throwable th) {
@@ -360,7 +363,7 @@ public final class WorkDataWork extends BaseWorker {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class RequestWeatherCoroutine extends SuspendLambda implements Function2 {
+        final class RequestWeatherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public RequestWeatherCoroutine(String str, Continuation<? super RequestWeatherCoroutine> continuation) {
                 super(2, (Continuation) continuation);
@@ -396,15 +399,15 @@ public final class WorkDataWork extends BaseWorker {
 
                 // the collector acts once all four requests have delivered their data
                 WeatherResultsCollector weatherResultsCollector = new WeatherResultsCollector(currentConditionsHolder, hourlyForecastsHolder, forecastsDailyModelValueHolder, geoPositionHolder, WorkDataWork.this);
-                CoroutineBuilders.async(coroutineScope, new CurrentConditionsFetcher(WorkDataWork.this, str, currentConditionsHolder, weatherResultsCollector, null));
-                CoroutineBuilders.async(coroutineScope, new HourlyForecastFetcher(WorkDataWork.this, str, hourlyForecastsHolder, weatherResultsCollector, null));
-                CoroutineBuilders.async(coroutineScope, new DailyForecastFetcher(WorkDataWork.this, str, forecastsDailyModelValueHolder, weatherResultsCollector, null));
-                return CoroutineBuilders.async(coroutineScope, new GeoPositionFetcher(WorkDataWork.this, str, geoPositionHolder, weatherResultsCollector, null));
+                BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrentConditionsFetcher(WorkDataWork.this, str, currentConditionsHolder, weatherResultsCollector, null));
+                BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HourlyForecastFetcher(WorkDataWork.this, str, hourlyForecastsHolder, weatherResultsCollector, null));
+                BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyForecastFetcher(WorkDataWork.this, str, forecastsDailyModelValueHolder, weatherResultsCollector, null));
+                return BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeoPositionFetcher(WorkDataWork.this, str, geoPositionHolder, weatherResultsCollector, null));
             }
 
         }
 
-        Object o = CoroutineBuilders.withContext(ForecastViewModel.DEFAULT, new RequestWeatherCoroutine(null, null), continuation);
+        Object o = BuildersKt.withContext(Dispatchers.getIO(), new RequestWeatherCoroutine(null, null), continuation);
         if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return o;
         }

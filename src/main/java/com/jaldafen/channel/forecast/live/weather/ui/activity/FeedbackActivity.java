@@ -12,7 +12,7 @@ import app.adconfig.AdDisplayManager;
 import app.base.BaseBindingActivity;
 import app.ui.binding.ToolbarFrameHolder;
 import app.weather.ui2.LocationSearchFragment;
-import results.ResultHelper;
+import kotlin.ResultKt;
 import actionbar.ActionBarHelper;
 
 import com.jaldafen.channel.forecast.live.weather.R;
@@ -39,7 +39,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
                 return true;
             }
         } catch (Throwable tr) {
-            ResultHelper.handle(tr);
+            ResultKt.createFailure(tr);
         }
         return super.onOptionsItemSelected(item);
     }

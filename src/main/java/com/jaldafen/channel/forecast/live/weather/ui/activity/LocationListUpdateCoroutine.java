@@ -1,28 +1,31 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function2;
 import checks.Preconditions;
 import app.ui.binding.NavigationViewBinding;
-import ie.CoroutineScope;
-import ie.Dispatchers;
-import ie.e_2;
-import ke.MainDispatcherLoader;
-import le.DefaultScheduler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
 import n2.ViewBinding;
 import app.weather.repository.LocationRepositoryImpl;
-import results.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import coroutine.context.Continuation;
-import vd.CoroutineSingletons;
-import wd.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.ui.activity.NavigationViewFragment$observer$2$1$1", f = "NavigationViewFragment.kt", l = 583, m = "invokeSuspend")
-public final class LocationListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class LocationListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public RecyclerView.Adapter adapter;
     public int position;
     public Object scope;
@@ -57,9 +60,9 @@ public final class LocationListUpdateCoroutine extends SuspendLambda implements 
             }
             adapter = this.adapter;
             scope = (CoroutineScope) this.scope;
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             scope = (CoroutineScope) this.scope;
             ViewBinding binding = this.fragment.binding;
             Preconditions.requireNonNull(binding);
@@ -78,8 +81,8 @@ public final class LocationListUpdateCoroutine extends SuspendLambda implements 
             result = locations;
         }
         List list = (List) result;
-        DefaultScheduler dispatcher = Dispatchers.Default;
-        e_2.c(scope, MainDispatcherLoader.dispatcher, new UpdateLocationAdapterCoroutine(adapter, list, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new UpdateLocationAdapterCoroutine(adapter, list, null));
         return Unit.INSTANCE;
     }
 }

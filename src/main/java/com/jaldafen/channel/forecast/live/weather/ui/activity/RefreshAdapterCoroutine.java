@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppPreferences;
 import app.ui.PermissionUtils;
-import result.ResultHelper;
+import kotlin.ResultKt;
 import checks.Preconditions;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
@@ -24,13 +24,13 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.ui.activity.NavigationViewFragment$refreshLocations$1$1", f = "NavigationViewFragment.kt", l = {}, m = "invokeSuspend")
-public final class RefreshAdapterCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecyclerView.Adapter adapter;
    public final List<LocationObject> locations;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultHelper.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MainSettingsFragment.LocationAdapter locationAdapter = (MainSettingsFragment.LocationAdapter) adapter;
       List<LocationObject> list = locations;
       // Index of the first location to show; 1 hides the leading entry

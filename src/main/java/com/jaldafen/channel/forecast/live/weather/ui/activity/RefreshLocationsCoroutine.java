@@ -1,5 +1,12 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.ViewBinding;
 import app.ui.binding.NavigationViewBinding;
 import app.weather.repository.LocationRepositoryImpl;
-import result.ResultHelper;
+import kotlin.ResultKt;
 import checks.Preconditions;
 
 import kotlin.Unit;
@@ -21,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.ui.activity.NavigationViewFragment$refreshLocations$1", f = "NavigationViewFragment.kt", l = 764, m = "invokeSuspend")
-public final class RefreshLocationsCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshLocationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public RecyclerView.Adapter adapter;
    public int label;
    public Object scope;
@@ -39,9 +46,9 @@ public final class RefreshLocationsCoroutine extends SuspendLambda implements Fu
          }
          adapter = this.adapter;
          scope = (CoroutineScope) this.scope;
-         ResultHelper.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         ResultHelper.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          scope = (CoroutineScope) this.scope;
          Preconditions.text("");
          Preconditions.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread());
@@ -68,9 +75,9 @@ public final class RefreshLocationsCoroutine extends SuspendLambda implements Fu
       Preconditions.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread());
       Preconditions.text("");
       Preconditions.text("");
-      le.c_2 defaultDispatcher = ie.j0_2.a;
-      // Hands the loaded locations to the adapter on the dispatcher held by ke.k_2
-      ie.e_2.c(scope, ke.k_2.a, new RefreshAdapterCoroutine(adapter, list, null), 2);
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      // Hands the loaded locations to the adapter on the dispatcher held by MainDispatcherLoader
+      BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RefreshAdapterCoroutine(adapter, list, null));
       return Unit.INSTANCE;
    }
 

@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function2;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.base.App;
-import ie.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.PermissionUtils;
 import app.base.AppPreferences;
-import results.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import coroutine.context.Continuation;
-import wd.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.ui.activity.NavigationViewFragment$observer$2$1$1$1", f = "NavigationViewFragment.kt", l = {}, m = "invokeSuspend")
-public final class UpdateLocationAdapterCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateLocationAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecyclerView.Adapter adapter;
     public final List<LocationObject> locations;
 
@@ -46,7 +46,7 @@ public final class UpdateLocationAdapterCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         NavigationViewFragment.LocationAdapter locationAdapter = (NavigationViewFragment.LocationAdapter) this.adapter;
         List<LocationObject> list = this.locations;
         // Start at the first entry only when the current location can be shown

@@ -1,5 +1,9 @@
 package com.jaldafen.channel.forecast.live.weather.w.daily;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,8 +19,8 @@ import app.base.AppPreferences;
 
 import kotlin.jvm.internal.Reflection;
 
-import runtime.CoroutineLauncher;
-import runtime.ForecastViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ads.ViewFinder;
 
@@ -70,7 +74,7 @@ public final class DailyBriefService extends LifecycleServiceBase {
                                     locationTitle = appPreferences.getDefaultLocationId(baseContext3);
                                 }
                                 if (!(locationTitle == null || locationTitle.length() == 0)) {
-                                    CoroutineLauncher.launch(ViewFinder.createScope(ForecastViewModel.dispatcher), null, new RequestWeatherDataJob(this, locationTitle, null), 3);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestWeatherDataJob(this, locationTitle, null));
                                 }
                             } else {
                                 DailyJobScheduler.cancel(this);
