@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.List;
 
-import slot.AdSlot;
+import model.AdSlot;
 
 import tracking.AdTracker;
 

@@ -2,7 +2,7 @@ package ads;
 
 import actions.SuspendTask;
 
-import ads.interstitial.AdEventListener;
+import ads.interstitial.InterstitialListener;
 
 import app.ads.EventTracker;
 
@@ -17,7 +17,7 @@ import tracking.AdTracker;
 
 import checks.Preconditions;
 
-public final class AppOpenListener implements AdEventListener {
+public final class AppOpenListener implements InterstitialListener {
     @Override
     public final void onAdLoaded() {
         AdManager.lastAppOpenTime = System.currentTimeMillis();

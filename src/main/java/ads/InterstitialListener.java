@@ -2,7 +2,6 @@ package ads;
 
 import actions.ResumeTask;
 
-import ads.interstitial.AdEventListener;
 
 import app.ads.EventTracker;
 
@@ -20,7 +19,7 @@ import tracking.AdTracker;
 
 import checks.Preconditions;
 
-public final class InterstitialListener implements AdEventListener {
+public final class InterstitialListener implements ads.interstitial.InterstitialListener {
     @Override
     public final void onAdLoaded() {
         AdManager.lastInterstitialTime = System.currentTimeMillis();

@@ -224,7 +224,7 @@ public final class NativeAdManager {
                     maxAd = ad;
                     maxAdView = adView;
 
-                    AdTracker.add(cache, maxUnitId);
+                    AdTracker.track(cache, maxUnitId);
 
                     lastLoad = System.currentTimeMillis();
                     postEvent(new AdEvent(key, maxUnitId, false, lastLoad, false, true), Preconditions.text(""));

@@ -1,6 +1,6 @@
 package ads;
 
-import ads.interstitial.AdEventListener;
+import ads.interstitial.InterstitialListener;
 
 import app.ads.EventTracker;
 
@@ -17,7 +17,7 @@ import tracking.AdTracker;
 
 import checks.Preconditions;
 
-public final class RewardedListener implements AdEventListener {
+public final class RewardedListener implements InterstitialListener {
     @Override
     public final void onAdLoaded() {
         AdManager.lastRewardedTime = System.currentTimeMillis();

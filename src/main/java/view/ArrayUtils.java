@@ -14,7 +14,7 @@ import androidx.lifecycle.n0_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.p0_2;
 
-import com.unity3d.ads.R;
+import androidx.lifecycle.runtime.R;
 
 import g8.ob_2;
 
@@ -108,7 +108,7 @@ public class ArrayUtils implements j_2 {
 
     public static final void setViewTreeSavedStateRegistryOwner(View view, d2.d_2 owner) {
         Preconditions.f(view, "<this>");
-        view.setTag(com.applovin.mediation.adapters.bytedance.R.id.view_tree_saved_state_registry_owner, owner);
+        view.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner);
     }
 
     public static void setViewTreeLifecycleOwner(View view, n_2 owner) {

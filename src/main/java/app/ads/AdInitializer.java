@@ -28,7 +28,7 @@ import app.ads.RemoteFlags;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
-import slots.AdSlot;
+import model.AdSlot;
 import tasks.TaskRunnable;
 
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class AdInitializer {
                     adSourceD = configItem.iconId;
                     if (adSourceD == null) adSourceD = "";
                 }
-                AdSlot.Texts texts = new AdSlot.Texts(
+                AdSlot.Details texts = new AdSlot.Details(
                         "",
                         adSourceA,
                         "",
@@ -228,7 +228,7 @@ public class AdInitializer {
                 Boolean switchE = configItem.switchE;
                 boolean enableSourceE = (switchE != null) ? switchE : true;
 
-                AdSlot.Switches switches = new AdSlot.Switches(
+                AdSlot.Flags switches = new AdSlot.Flags(
                         enableSourceA,
                         enableSourceB,
                         enableSourceC,
@@ -287,7 +287,7 @@ public class AdInitializer {
                     } else if (iconAdA == null) {
                         iconAdA = "";
                     }
-                    AdSlot.Texts subTexts = new AdSlot.Texts(
+                    AdSlot.Details subTexts = new AdSlot.Details(
                             "",
                             bannerAdA,
                             "",
@@ -305,7 +305,7 @@ public class AdInitializer {
                     boolean enableSourceD1 = (enableD != null) ? enableD : true;
                     Boolean enableE = configItem.switchE;
                     boolean enableSourceE1 = (enableE != null) ? enableE : true;
-                    AdSlot.Switches subSwitches = new AdSlot.Switches(
+                    AdSlot.Flags subSwitches = new AdSlot.Flags(
                             enableSourceA1,
                             enableSourceB1,
                             enableSourceC1,

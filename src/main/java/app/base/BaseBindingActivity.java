@@ -415,7 +415,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
 
             // A purchase counts if any of its products matches the session's product id
             for (Purchase purchase : helper.purchases) {
-                for (String product : purchase.b()) {
+                for (String product : purchase.getProducts()) {
                     if (Objects.equals(product, type)) {
                         purchased = true;
                         break;

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.zzfhb;
 import location.AppInfo;
 import location.LocationRequestTask;
 import location.SdkInfo;
-import purchase.PurchaseUpdateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import text.StringBuilders;
 import threads.ThreadPools;
 
@@ -35,7 +35,7 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         switch (taskType) {
             case 0:
-                ((PurchaseUpdateListener) target).onError(com.android.billingclient.api.d_2.m);
+                ((PurchasesUpdatedListener) target).onError(com.android.billingclient.api.d_2.m);
                 return;
             case 1: {
                 LocationClient client = (LocationClient) target;

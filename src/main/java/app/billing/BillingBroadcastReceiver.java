@@ -10,7 +10,7 @@ import com.google.android.gms.internal.play_billing.zza;
 
 import java.util.List;
 
-import purchase.PurchaseUpdateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public final class BillingBroadcastReceiver extends BroadcastReceiver {
     public boolean registered;
@@ -26,6 +26,6 @@ public final class BillingBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         BillingResult billingResult = zza.zzg(intent, "BillingBroadcastManager");
         List<Purchase> purchases = zza.zzi(intent.getExtras());
-        ((PurchaseUpdateListener) listener).onPurchasesUpdated(billingResult, purchases);
+        ((PurchasesUpdatedListener) listener).onPurchasesUpdated(billingResult, purchases);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.applovin.sdk.R;
+import androidx.appcompat.R;
 
 public final class DialogShower {
     public static void show(FragmentManager fragmentManager, Class<? extends BaseDialogFragment> cls) {

@@ -240,8 +240,8 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setCancelable(false);
-        com.anythink.core.common.b.q_2.d("", binding.title, 8);
-        com.anythink.core.common.b.q_2.d("", binding.subtitle, 8);
+        binding.title.setVisibility(8);
+        binding.subtitle.setVisibility(8);
 
         AppPreferences appPreferences = AppPreferences.instance;
         LiveData timezoneData = appPreferences.getTimezoneLiveData();
@@ -252,8 +252,8 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
                 AndTextView andTextView = binding.title;
                 String string = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{it, getString(R.string.jx)}, 2));
                 androidx.activity.result.c_2.h("", string, andTextView, string);
-                com.anythink.core.common.b.q_2.d("", binding.title, 0);
-                com.anythink.core.common.b.q_2.d("", binding.subtitle, 0);
+                binding.title.setVisibility(0);
+                binding.subtitle.setVisibility(0);
                 return Unit.INSTANCE;
             }
 

@@ -119,7 +119,7 @@ public final class PromptDialogFragment extends BaseDialogFragment<PromptDialogB
             if (view2 != null) {
                 view2.setVisibility(8);
             }
-            com.anythink.core.common.b.q_2.d("", this.binding.rightButton, 8);
+            this.binding.rightButton.setVisibility(8);
         }
         String string = remoteConfigManager.getString(Preconditions.text(""));
         if (!TextUtils.isEmpty(string)) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import ads.NativeAdManager;
 import checks.Preconditions;
-import slots.AdSlot;
+import model.AdSlot;
 
 public abstract class AdSlotLayout extends FrameLayout {
 
@@ -21,7 +21,7 @@ public abstract class AdSlotLayout extends FrameLayout {
     }
 
     public final NativeAdManager getAdManager() {
-        String id = this.slotModel.id;
+        String id = this.slotModel.key;
         Preconditions.checkParameter(id, Preconditions.message(""));
         return NativeAdManager.managers.get(id);
     }

@@ -1,14 +1,16 @@
 package app.nativead;
 
+import tracking.AdTracker;
+
 import io.reactivex.exceptions.Exceptions;
 
 import kotlin.LazyKt;
 import io.reactivex.internal.functions.Functions;
-import adevents.AdClearEvent;
-import adevents.AdClickEvent;
-import adevents.AdEvent;
-import adevents.AdShownEvent;
-import ads.AdRegistry;
+import events.AdClearEvent;
+import events.AdClickEvent;
+import events.AdEvent;
+import events.AdShownEvent;
+import ads.AdCache;
 import ads.NativeAdManager;
 import app.adconfig.AdDisplayManager;
 import app.ads.FlagReader;
@@ -22,7 +24,6 @@ import app.weather.ui2.ConsumerPredicateAdapter;
 import app.weather.ui2.DispatchConsumer;
 import app.weather.ui2.PredicateAdapter;
 import app.weather.ui2.ResultConsumer;
-import ads.AdCache;
 import checks.Preconditions;
 import compat.ViewCompat;
 import config.ConfigFetchSuccessHandler;
@@ -39,7 +40,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import slots.AdSlot;
+import model.AdSlot;
 
 import android.content.Context;
 import android.os.Build;
@@ -132,9 +133,9 @@ public final class AdSlotView extends AdFrameLayout {
             @Override
             public final Object invoke() {
                 long interval = AdSlotView.this.refreshIntervalMs;
-                AdCache refreshCache;
+                AdTracker refreshCache;
                 if (interval >= 0L) {
-                    refreshCache = new AdCache(interval, TimeUnit.MILLISECONDS);
+                    refreshCache = new AdTracker(interval, TimeUnit.MILLISECONDS);
                 } else {
                     refreshCache = null;
                 }
@@ -150,8 +151,8 @@ public final class AdSlotView extends AdFrameLayout {
                     synchronized (NativeAdManager.class) {
                         if (instances.get(key) == null) {
                             if (refreshCache == null) {
-                                AdCache defaultCache = AdRegistry.defaultCache;
-                                refreshCache = new AdCache(defaultCache.timeout, TimeUnit.MILLISECONDS);
+                                AdTracker defaultCache = AdCache.cache;
+                                refreshCache = new AdTracker(defaultCache.timeout, TimeUnit.MILLISECONDS);
                             }
                             manager = new NativeAdManager(key, primary, tertiary, applovin, refreshCache);
                             instances.put(key, manager);
@@ -161,7 +162,7 @@ public final class AdSlotView extends AdFrameLayout {
                 }
                 manager = instances.get(key);
                 if (!TextUtils.isEmpty(key)) {
-                    HashMap slots = AdRegistry.slots;
+                    HashMap slots = AdCache.items;
                     Preconditions.checkNotNull(slots);
                     if ((AdSlot) slots.get(key) != null) {
                         Preconditions.checkNotNull(manager);
@@ -169,7 +170,7 @@ public final class AdSlotView extends AdFrameLayout {
                 }
                 Preconditions.checkNotNull(manager);
                 if (refreshCache != null) {
-                    AdCache cache = manager.cache;
+                    AdTracker cache = manager.cache;
                     Objects.requireNonNull(cache);
                     cache.timeout = refreshCache.timeout;
                     manager.cache = cache;
@@ -185,7 +186,7 @@ public final class AdSlotView extends AdFrameLayout {
                 NativeAdManager manager = AdSlotView.adManagerOf(AdSlotView.this);
                 AdSlot slot;
                 if (manager.key.length() > 0) {
-                    HashMap slots = AdRegistry.slots;
+                    HashMap slots = AdCache.items;
                     if (slots != null) {
                         slot = (AdSlot) slots.get(manager.key);
                     } else {
@@ -196,7 +197,7 @@ public final class AdSlotView extends AdFrameLayout {
                 }
                 if (slot == null) {
                     AdSlotView view = AdSlotView.this;
-                    AdSlot.UnitConfig config = new AdSlot.UnitConfig(view.secondarySlotId, view.primarySlotId,
+                    AdSlot.Details config = new AdSlot.Details(view.secondarySlotId, view.primarySlotId,
                             view.fallbackSlotId, view.tertiarySlotId, view.mediaSlotId, view.applovinSlotId);
                     slot = new AdSlot(view.slotId, null, config);
                 }
@@ -262,8 +263,8 @@ public final class AdSlotView extends AdFrameLayout {
         this.allowSecondary = allowSecondary != null ? allowSecondary : false;
         this.disabled = disabled != null ? disabled : false;
 
-        this.primarySlotId = getSlotModel().config.primarySlotId;
-        this.secondarySlotId = getSlotModel().config.secondarySlotId;
+        this.primarySlotId = getSlotModel().details.label;
+        this.secondarySlotId = getSlotModel().details.url;
 
         if (this.refreshIntervalMs == -1L) {
             this.refreshIntervalMs = getAdManager().cache.timeout;
@@ -408,7 +409,7 @@ public final class AdSlotView extends AdFrameLayout {
         if (manager.isNetworkAvailable()) {
             if (amEnabled) {
                 if (manager.secondaryUnitId.length() > 0 && manager.secondaryAd != null
-                        && !manager.cache.contains(manager.secondaryUnitId)) {
+                        && !manager.cache.isTracked(manager.secondaryUnitId)) {
                     manager.postEvent(new AdEvent(manager.key, manager.secondaryUnitId, true, manager.secondaryLastLoad, false, true, false), Preconditions.message(""));
                     return;
                 }
@@ -419,9 +420,9 @@ public final class AdSlotView extends AdFrameLayout {
 
             if (amEnabled) {
                 if (manager.primaryUnitId.length() > 0 && manager.primaryAd != null
-                        && !manager.cache.contains(manager.primaryUnitId)) {
+                        && !manager.cache.isTracked(manager.primaryUnitId)) {
                     if (applovinEnabled && applovinFirst && manager.maxUnitId.length() > 0 && manager.maxAd != null
-                            && !manager.cache.contains(manager.maxUnitId)) {
+                            && !manager.cache.isTracked(manager.maxUnitId)) {
                         manager.postEvent(new AdEvent(manager.key, manager.maxUnitId, false, manager.lastLoad, false, false, true), Preconditions.message(""));
                         return;
                     }
@@ -433,7 +434,7 @@ public final class AdSlotView extends AdFrameLayout {
                 }
             }
             if (applovinEnabled) {
-                if (manager.maxUnitId.length() > 0 && manager.maxAd != null && !manager.cache.contains(manager.maxUnitId)) {
+                if (manager.maxUnitId.length() > 0 && manager.maxAd != null && !manager.cache.isTracked(manager.maxUnitId)) {
                     manager.postEvent(new AdEvent(manager.key, manager.maxUnitId, false, manager.lastLoad, false, false, true), Preconditions.message(""));
                 } else {
                     manager.loadMax(!manager.maxLoading);

@@ -28,7 +28,7 @@ import ads.NativeAdManager;
 import kotlin.jvm.functions.Function0;
 import checks.Preconditions;
 import kotlin.Lazy;
-import slots.AdSlot;
+import model.AdSlot;
 
 public final class NativeAdLayout extends AdSlotLayout {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import com.unity3d.ads.R;
+import androidx.startup.R;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -6,10 +6,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.appopen.AppOpenManager;
 
-import application.BaseApplication;
 import checks.Preconditions;
 
-public class AppOpenActivityTracker extends BaseApplication implements Application.ActivityLifecycleCallbacks {
+public class AppOpenActivityTracker extends Application implements Application.ActivityLifecycleCallbacks {
     public AppOpenManager appOpenManager;
     public Activity currentActivity;
 

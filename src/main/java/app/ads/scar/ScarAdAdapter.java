@@ -6,25 +6,25 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.AdInfo;
 import com.google.android.gms.ads.query.QueryInfo;
 
-import scarapi.ScarAdLoadListener;
-import scarapi.ScarAdLoadParams;
-import scarapi.ScarAdapter;
-import scarerror.ScarErrorHandler;
-import scarerror.ScarErrors;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+import com.unity3d.scar.adapter.common.scarads.IScarFullScreenAd;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.GMAAdsError;
 
 /** Base class for specific ad type adapters. */
-public abstract class ScarAdAdapter implements ScarAdapter {
+public abstract class ScarAdAdapter implements IScarFullScreenAd {
 
   public Context context;
-  public ScarAdLoadParams listener;
+  public ScarAdMetadata listener;
   public QueryInfo queryInfo;
-  public ScarErrorHandler errorHandler;
+  public IAdsErrorHandler errorHandler;
 
   public ScarAdAdapter(
       Context context,
-      ScarAdLoadParams listener,
+      ScarAdMetadata listener,
       QueryInfo queryInfo,
-      ScarErrorHandler errorHandler) {
+      IAdsErrorHandler errorHandler) {
     this.context = context;
     this.listener = listener;
     this.queryInfo = queryInfo;
@@ -32,15 +32,15 @@ public abstract class ScarAdAdapter implements ScarAdapter {
   }
 
   @Override
-  public final void loadAd(ScarAdLoadListener adLoadListener) {
+  public final void loadAd(IScarLoadListener adLoadListener) {
     if (queryInfo != null) {
-      AdInfo adInfo = new AdInfo(queryInfo, listener.adString);
+      AdInfo adInfo = new AdInfo(queryInfo, listener.getAdString());
       AdRequest adRequest = new AdRequest.Builder().setAdInfo(adInfo).build();
       performLoad(adLoadListener, adRequest);
     } else {
-      errorHandler.handleError(ScarErrors.missingQueryInfo(listener));
+      errorHandler.handleError(GMAAdsError.QueryNotFoundError(listener));
     }
   }
 
-  public abstract void performLoad(ScarAdLoadListener loadListener, AdRequest adRequest);
+  public abstract void performLoad(IScarLoadListener loadListener, AdRequest adRequest);
 }

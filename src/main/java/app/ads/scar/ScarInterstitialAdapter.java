@@ -8,10 +8,10 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
-import scarapi.ScarAdLoadListener;
-import scarapi.ScarAdLoadParams;
-import scarerror.ScarErrorHandler;
-import scarerror.ScarErrors;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.GMAAdsError;
 
 /**
  * Adapter for interstitial ads for Unity ads.
@@ -24,13 +24,13 @@ public final class ScarInterstitialAdapter extends ScarAdAdapter {
   public ScarInterstitialAdapter(
       Context context,
       QueryInfo queryInfo,
-      ScarAdLoadParams listener,
-      ScarErrorHandler errorHandler,
+      ScarAdMetadata listener,
+      IAdsErrorHandler errorHandler,
       ScarInterstitialAdHandler interstitialAdHandler) {
     super(context, listener, queryInfo, errorHandler);
 
     interstitialAd = new InterstitialAd(this.context);
-    interstitialAd.setAdUnitId(this.listener.adUnitId);
+    interstitialAd.setAdUnitId(this.listener.getAdUnitId());
     listener2 = new ScarInterstitialListener(interstitialAdHandler);
   }
 
@@ -39,12 +39,12 @@ public final class ScarInterstitialAdapter extends ScarAdAdapter {
     if (interstitialAd.isLoaded()) {
       interstitialAd.show();
     } else {
-      errorHandler.handleError(ScarErrors.adNotLoaded(listener));
+      errorHandler.handleError(GMAAdsError.AdNotLoadedError(listener));
     }
   }
 
   @Override
-  public final void performLoad(ScarAdLoadListener adLoadListener, AdRequest adRequest) {
+  public final void performLoad(IScarLoadListener adLoadListener, AdRequest adRequest) {
     interstitialAd.setAdListener(listener2.adListener);
     listener2.callback = adLoadListener;
     interstitialAd.loadAd(adRequest);

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
-import scarapi.ScarAdLoadListener;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
 
 public final class ScarInterstitialListener {
-  public ScarAdLoadListener callback;
+  public IScarLoadListener callback;
   public ScarInterstitialAdHandler handler;
   public ForwardingAdListener adListener;
 
@@ -35,7 +35,7 @@ public final class ScarInterstitialListener {
     @Override
     public final void onAdLoaded() {
       handler.onAdLoaded();
-      ScarAdLoadListener loadListener = callback;
+      IScarLoadListener loadListener = callback;
       if (loadListener != null) {
         loadListener.onAdLoaded();
       }

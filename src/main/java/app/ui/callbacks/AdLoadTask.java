@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxAd;
 import java.util.Objects;
 
 import ads.AdManager;
-import ads.interstitial.AppOpenController;
+import ads.interstitial.AdMobInterstitial;
 import ads.interstitial.MaxInterstitialController;
 import app.adconfig.AdDisplayManager;
 import app.adconfig.AdFlags;
@@ -88,11 +88,11 @@ public final class AdLoadTask implements Runnable {
                                                     break checkAndLoad;
                                                 }
                                             }
-                                            final AppOpenController appOpenAd = AdManager.appOpenAd;
+                                            final AdMobInterstitial appOpenAd = AdManager.appOpenAd;
                                             if (appOpenAd != null && !appOpenAd.isAdValid() && !appOpenAd.isLoading() && System.currentTimeMillis()
                                                     - AdManager.lastAppOpenTime >= FlagReader.INSTANCE.getLong(Preconditions.lookup(""))) {
                                                 final RequestThrottle throttle = RequestThrottle.instance;
-                                                if (!throttle.isThrottled(1L)) {
+                                                if (!throttle.isBlocked(1L)) {
                                                     AdManager.lastAppOpenTime = System.currentTimeMillis();
                                                     AppPreferences.instance.setLastUpdateTime(AdManager.lastAppOpenTime);
                                                     throttle.record(1L);

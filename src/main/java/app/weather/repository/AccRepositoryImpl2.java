@@ -1,5 +1,7 @@
 package app.weather.repository;
 
+import builders.IntAppendHelper;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -175,9 +177,9 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                                     .getSystemService(Preconditions.decode(""))).getConnectionInfo().getIpAddress();
                             // Writes the four bytes of the Wi-Fi address, lowest byte first.
                             StringBuilder stringBuilder = new StringBuilder();
-                            com.anythink.core.common.b.q_2.e(stringBuilder, ip & 0xFF, "");
-                            com.anythink.core.common.b.q_2.e(stringBuilder, (ip >> 8) & 0xFF, "");
-                            com.anythink.core.common.b.q_2.e(stringBuilder, (ip >> 16) & 0xFF, "");
+                            IntAppendHelper.appendInt(stringBuilder, ip & 0xFF, "");
+                            IntAppendHelper.appendInt(stringBuilder, (ip >> 8) & 0xFF, "");
+                            IntAppendHelper.appendInt(stringBuilder, (ip >> 16) & 0xFF, "");
                             hostAddress = stringBuilder.append((ip >> 24) & 0xFF).toString();
                         } else {
                             hostAddress = null;

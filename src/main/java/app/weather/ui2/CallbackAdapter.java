@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import adevents.AdEvent;
+import events.AdEvent;
 import app.base.AppPreferences;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;

@@ -127,7 +127,7 @@ public final class LocationDetailFragment2 extends BaseFragment<LocationDetailBi
         if (bannerAdx != null) {
             FrameLayout bannerContainer = binding.bannerContainer;
             NavigationBarView navigationBar = binding.navigationBar;
-            bannerAdx.attach(bannerContainer, navigationBar, this, Preconditions.decode(""));
+            bannerAdx.load(bannerContainer, navigationBar, this, Preconditions.decode(""));
         }
     }
 

@@ -65,7 +65,7 @@ public final class LocationSearchFragment extends BaseFragment<LocationSearchBin
                     ProgressBar progressBar = (ProgressBar) ViewFinder.findView(view, idResId);
                     if (progressBar != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        idResId = com.applovin.sdk.R.id.scrollView;
+                        idResId = androidx.appcompat.R.id.scrollView;
                         NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(view, idResId);
                         if (nestedScrollView != null) {
                             idResId = R.id.a1z;

@@ -392,7 +392,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
       AppLog.log("", "", "");
       ForecastBinding3 viewBinding = (ForecastBinding3) this.binding;
       Preconditions.checkNotNull(viewBinding);
-      com.anythink.core.common.b.q_2.d("", viewBinding.errorText, 8);
+      viewBinding.errorText.setVisibility(8);
       viewBinding = (ForecastBinding3) this.binding;
       Preconditions.checkNotNull(viewBinding);
       View menuButton = viewBinding.menuButton;
@@ -413,7 +413,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
       viewBinding.errorText.setText(errorMessage);
       viewBinding = (ForecastBinding3) this.binding;
       Preconditions.checkNotNull(viewBinding);
-      com.anythink.core.common.b.q_2.d("", viewBinding.errorText, 0);
+      viewBinding.errorText.setVisibility(0);
       viewBinding = (ForecastBinding3) this.binding;
       Preconditions.checkNotNull(viewBinding);
       View menuButton = viewBinding.menuButton;

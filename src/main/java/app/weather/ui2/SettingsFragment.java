@@ -32,7 +32,6 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
-import com.anythink.core.common.b.q_2;
 
 import activity.ActionBarHelper;
 import activity.SupportActionBar;
@@ -477,19 +476,19 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                     valueHolder.binding.titleView.setTextFix(settingsItem.titleRes);
                     if (settingsItem.subtitleRes != 0) {
                         valueHolder.binding.subtitleView.setTextFix(settingsItem.subtitleRes);
-                        q_2.d("", valueHolder.binding.subtitleView, 0);
+                        valueHolder.binding.subtitleView.setVisibility(0);
                     } else {
-                        q_2.d("", valueHolder.binding.subtitleView, 8);
+                        valueHolder.binding.subtitleView.setVisibility(8);
                     }
                     if (settingsItem.status == 0 && TextUtils.isEmpty(settingsItem.subtitle)) {
-                        q_2.d("", valueHolder.binding.valueView, 8);
+                        valueHolder.binding.valueView.setVisibility(8);
                     } else {
                         if (settingsItem.status != 0) {
                             valueHolder.binding.valueView.setTextFix(settingsItem.status);
                         } else {
                             valueHolder.binding.valueView.setTextFix(settingsItem.subtitle);
                         }
-                        q_2.d("", valueHolder.binding.valueView, 0);
+                        valueHolder.binding.valueView.setVisibility(0);
                     }
                     View view = holder.itemView;
                     ClickBinder.setOnClick(view, new Function0<Unit>() {
@@ -515,14 +514,14 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                         andTextClock2.setVisibility(8);
                     }
                     if (settingsItem.status == 0 && TextUtils.isEmpty(settingsItem.subtitle)) {
-                        q_2.d("", clockHolder.binding.valueView, 8);
+                        clockHolder.binding.valueView.setVisibility(8);
                     } else {
                         if (settingsItem.status != 0) {
                             clockHolder.binding.valueView.setTextFix(settingsItem.status);
                         } else {
                             clockHolder.binding.valueView.setTextFix(settingsItem.subtitle);
                         }
-                        q_2.d("", clockHolder.binding.valueView, 0);
+                        clockHolder.binding.valueView.setVisibility(0);
                     }
                     View view2 = holder.itemView;
                     ClickBinder.setOnClick(view2, new Function0<Unit>() {
@@ -540,9 +539,9 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                     ((AndTextView) switchHolder.binding.titleView).setTextFix(settingsItem.titleRes);
                     if (settingsItem.subtitleRes != 0) {
                         switchHolder.binding.subtitleView.setTextFix(settingsItem.subtitleRes);
-                        q_2.d("", switchHolder.binding.subtitleView, 0);
+                        switchHolder.binding.subtitleView.setVisibility(0);
                     } else {
-                        q_2.d("", switchHolder.binding.subtitleView, 8);
+                        switchHolder.binding.subtitleView.setVisibility(8);
                     }
                     ((SwitchCompat) switchHolder.binding.switchView).setOnCheckedChangeListener(null);
                     SwitchCompat switchCompat = (SwitchCompat) switchHolder.binding.switchView;

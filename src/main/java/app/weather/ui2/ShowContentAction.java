@@ -32,7 +32,7 @@ public final class ShowContentAction extends LambdaBase implements Function0 {
         if (forecast.getDaysArg() == 15) {
             ViewBinding viewBinding3 = this.fragment.binding;
             Preconditions.checkNotNull(viewBinding3);
-            com.anythink.core.common.b.q_2.d("", ((LoadStateBinding) viewBinding3).extraView, 0);
+            ((LoadStateBinding) viewBinding3).extraView.setVisibility(0);
         }
 
         return Unit.INSTANCE;

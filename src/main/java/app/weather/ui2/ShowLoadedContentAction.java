@@ -44,10 +44,10 @@ public final class ShowLoadedContentAction extends Lambda implements Function0 {
       contentView.setVisibility(0);
       binding = host.binding;
       Preconditions.checkNotNull(binding);
-      com.anythink.core.common.b.q_2.d("", ((HomeBinding) binding).statusView, 0);
+      ((HomeBinding) binding).statusView.setVisibility(0);
       binding = host.binding;
       Preconditions.checkNotNull(binding);
-      com.anythink.core.common.b.q_2.d("", ((HomeBinding) binding).statusView, 0);
+      ((HomeBinding) binding).statusView.setVisibility(0);
       binding = host.binding;
       Preconditions.checkNotNull(binding);
       FloatingActionButton addButton = ((HomeBinding) binding).addButton;
@@ -98,7 +98,7 @@ public final class ShowLoadedContentAction extends Lambda implements Function0 {
          Preconditions.checkNotNull(binding);
          NavigationBarView navigationBar = ((HomeBinding) binding).navigationBar;
          Preconditions.checkNotNullExpressionValue(navigationBar, Preconditions.decode(""));
-         bannerAd.attach(bannerContainer, navigationBar, host, Preconditions.decode(""));
+         bannerAd.load(bannerContainer, navigationBar, host, Preconditions.decode(""));
       }
 
       return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ToggleLoadingViewsAction extends LambdaBase implements Functi
         Preconditions.checkNotNullExpressionValue(contentV, "");
         contentV.setVisibility(View.VISIBLE);
         if (fragment.getHourCount() == 72) {
-            com.anythink.core.common.b.q_2.d("", ((HourlyViewBinding) fragment.binding).statusView, 0);
+            ((HourlyViewBinding) fragment.binding).statusView.setVisibility(0);
         }
         return Unit.INSTANCE;
     }

@@ -57,10 +57,10 @@ public final class ViewSetupAction extends Lambda implements Function0 {
         view2.setVisibility(8);
         ViewBinding binding3 = dailyForecastFragment.binding;
         Preconditions.checkNotNull(binding3);
-        com.anythink.core.common.b.q_2.d("", ((HomeBinding) binding3).hintView, 8);
+        ((HomeBinding) binding3).hintView.setVisibility(8);
         ViewBinding binding4 = dailyForecastFragment.binding;
         Preconditions.checkNotNull(binding4);
-        com.anythink.core.common.b.q_2.d("", ((HomeBinding) binding4).hintView, 8);
+        ((HomeBinding) binding4).hintView.setVisibility(8);
         ViewBinding binding5 = dailyForecastFragment.binding;
         Preconditions.checkNotNull(binding5);
         FloatingActionButton floatingActionButton = ((HomeBinding) binding5).addFab;

@@ -68,7 +68,7 @@ public abstract class BaseForecastHolder<B extends n2.a_2> extends LifecycleCard
                     AdEvent adEvent = (AdEvent) input;
                     BaseForecastHolder<B> holder = BaseForecastHolder.this;
                     boolean isResumed;
-                    if (adEvent.loading || adEvent.failed || adEvent.hidden) {
+                    if (adEvent.fromCache || adEvent.force || adEvent.max) {
                         isResumed = true;
                     } else if (holder.getCurrentState() != Lifecycle.State.RESUMED) {
                         isResumed = false;

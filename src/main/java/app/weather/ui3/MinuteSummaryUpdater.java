@@ -47,11 +47,11 @@ public final class MinuteSummaryUpdater extends LambdaBase implements Function1 
             }
         }
         if (TextUtils.isEmpty(text)) {
-            com.anythink.core.common.b.q_2.d("", ((CurrentBinding) holder.binding).minuteSummary, 4);
+            ((CurrentBinding) holder.binding).minuteSummary.setVisibility(4);
             ((CurrentBinding) holder.binding).minuteSummary.setOnClickListener(null);
         } else {
             ((CurrentBinding) holder.binding).minuteSummary.setText(text);
-            com.anythink.core.common.b.q_2.d("", ((CurrentBinding) holder.binding).minuteSummary, 0);
+            ((CurrentBinding) holder.binding).minuteSummary.setVisibility(0);
             AndTextView andTextView = ((CurrentBinding) holder.binding).minuteSummary;
             Preconditions.checkNotNullExpressionValue(andTextView, Preconditions.decode(""));
             ClickBinder.bindClick(andTextView, new RefreshIfReady(holder));

@@ -102,7 +102,7 @@ public final class SunMoonHolder extends BaseForecastHolder<SunMoonBinding> {
             ((SunMoonBinding) binding).label.setText((CharSequence) "");
             ImageView icon = ((SunMoonBinding) binding).icon;
             icon.setVisibility(8);
-            com.anythink.core.common.b.q_2.d("", ((SunMoonBinding) binding).label, 8);
+            ((SunMoonBinding) binding).label.setVisibility(8);
             SunMoonRiseSetView sunMoonRise = ((SunMoonBinding) binding).sunMoon;
             LocationObject location = this.location;
             String timeZone;

@@ -99,15 +99,15 @@ public final class WindTimeAdapter extends RecyclerView.Adapter {
             Preconditions.checkNotNullExpressionValue(timeZone5, Preconditions.decode(""));
             String formatWithZone = LocalizedDateFormatter.formatWithZone(time, appPreferences.getUpdateIntervalIndex() == 0 ? Preconditions.decode("") : Preconditions.decode(""), timeZone5.getID());
             androidx.activity.result.c_2.h("", formatWithZone, andTextView, formatWithZone);
-            com.anythink.core.common.b.q_2.d("", winViewHolder.binding.timeView, 0);
+            winViewHolder.binding.timeView.setVisibility(0);
             return;
         }
         winViewHolder.binding.labelView.setText(LocalizedDateFormatter.formatAdaptive(Long.valueOf(time), this.zone));
         if (appPreferences.getSystemThemeMode() == 0) {
             winViewHolder.binding.timeView.setText(LocalizedDateFormatter.formatLocalized(Long.valueOf(time), this.zone));
-            com.anythink.core.common.b.q_2.d("", winViewHolder.binding.timeView, 0);
+            winViewHolder.binding.timeView.setVisibility(0);
         } else {
-            com.anythink.core.common.b.q_2.d("", winViewHolder.binding.timeView, 8);
+            winViewHolder.binding.timeView.setVisibility(8);
         }
     }
 

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.alert;
 
+import builders.IntAppendHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -76,9 +78,9 @@ public final class AlertAreaItemModel implements Parcelable {
         builder.append(Preconditions.decode(""));
         StringAppendHelper.append(builder, this.name, "");
         StringAppendHelper.append(builder, this.startTime, "");
-        com.anythink.core.common.b.q_2.e(builder, this.epochStartTime, "");
+        IntAppendHelper.appendInt(builder, this.epochStartTime, "");
         StringAppendHelper.append(builder, this.endTime, "");
-        com.anythink.core.common.b.q_2.e(builder, this.epochEndTime, "");
+        IntAppendHelper.appendInt(builder, this.epochEndTime, "");
         builder.append(this.lastAction);
         builder.append(Preconditions.decode(""));
         StringAppendHelper.append(builder, this.text, "");

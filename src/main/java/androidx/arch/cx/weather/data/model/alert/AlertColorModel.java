@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.alert;
 
+import builders.IntAppendHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -41,9 +43,9 @@ public final class AlertColorModel implements Parcelable {
         StringBuilder builder = new StringBuilder();
         builder.append(Preconditions.decode(""));
         StringAppendHelper.append(builder, this.name, "");
-        com.anythink.core.common.b.q_2.e(builder, this.red, "");
-        com.anythink.core.common.b.q_2.e(builder, this.green, "");
-        com.anythink.core.common.b.q_2.e(builder, this.blue, "");
+        IntAppendHelper.appendInt(builder, this.red, "");
+        IntAppendHelper.appendInt(builder, this.green, "");
+        IntAppendHelper.appendInt(builder, this.blue, "");
         return androidx.viewpager2.adapter.a_2.c(builder, this.hex, ')');
     }
 

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.alert;
 
+import builders.IntAppendHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -110,11 +112,11 @@ public final class AlertModel  extends CacheModel{
         StringBuilder builder = new StringBuilder();
         builder.append(Preconditions.decode(""));
         StringAppendHelper.append(builder, this.countryCode, "");
-        com.anythink.core.common.b.q_2.e(builder, this.alertId, "");
+        IntAppendHelper.appendInt(builder, this.alertId, "");
         builder.append(this.description);
         builder.append(Preconditions.decode(""));
         StringAppendHelper.append(builder, this.category, "");
-        com.anythink.core.common.b.q_2.e(builder, this.priority, "");
+        IntAppendHelper.appendInt(builder, this.priority, "");
         StringAppendHelper.append(builder, this.type, "");
         StringAppendHelper.append(builder, this.typeId, "");
         StringAppendHelper.append(builder, this.alertClass, "");
@@ -122,7 +124,7 @@ public final class AlertModel  extends CacheModel{
         builder.append(this.color);
         builder.append(Preconditions.decode(""));
         StringAppendHelper.append(builder, this.alertSource, "");
-        com.anythink.core.common.b.q_2.e(builder, this.sourceId, "");
+        IntAppendHelper.appendInt(builder, this.sourceId, "");
         builder.append(this.area);
         builder.append(Preconditions.decode(""));
         builder.append(this.haveReadyStatements);

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.aqi;
 
+import builders.IntAppendHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -88,7 +90,7 @@ public final class AqiDataModel implements Parcelable {
         StringBuilder sb = new StringBuilder();
         sb.append(Preconditions.decipher(""));
         StringAppendHelper.append(sb, this.aqiValue, "");
-        com.anythink.core.common.b.q_2.e(sb, this.statusIndex, "");
+        IntAppendHelper.appendInt(sb, this.statusIndex, "");
         sb.append(this.attributions);
         sb.append(Preconditions.decipher(""));
         sb.append(this.city);

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.current;
 
+import builders.IntAppendHelper;
+
 import errors.ExceptionUtils;
 
 import android.os.Parcel;
@@ -241,9 +243,9 @@ public final class CurrentConditionsModel extends CacheModel {
         sb.append(Preconditions.decode(""));
         ExceptionUtils.appendValue(sb, this.apparentTemperature, "");
         ExceptionUtils.appendValue(sb, this.ceiling, "");
-        com.anythink.core.common.b.q_2.e(sb, this.cloudCover, "");
+        IntAppendHelper.appendInt(sb, this.cloudCover, "");
         ExceptionUtils.appendValue(sb, this.dewPoint, "");
-        com.anythink.core.common.b.q_2.e(sb, this.epochTime, "");
+        IntAppendHelper.appendInt(sb, this.epochTime, "");
         sb.append(this.hasPrecipitation);
         sb.append(Preconditions.decode(""));
         sb.append(this.isDayTime);
@@ -261,14 +263,14 @@ public final class CurrentConditionsModel extends CacheModel {
         sb.append(Preconditions.decode(""));
         ExceptionUtils.appendValue(sb, this.realFeelTemperature, "");
         ExceptionUtils.appendValue(sb, this.realFeelTemperatureShade, "");
-        com.anythink.core.common.b.q_2.e(sb, this.relativeHumidity, "");
+        IntAppendHelper.appendInt(sb, this.relativeHumidity, "");
         ExceptionUtils.appendValue(sb, this.temperature, "");
         sb.append(this.temperatureSummary);
         sb.append(Preconditions.decode(""));
-        com.anythink.core.common.b.q_2.e(sb, this.uvIndex, "");
+        IntAppendHelper.appendInt(sb, this.uvIndex, "");
         StringAppendHelper.appendString(sb, this.uvIndexText, "");
         ExceptionUtils.appendValue(sb, this.visibility, "");
-        com.anythink.core.common.b.q_2.e(sb, this.weatherIcon, "");
+        IntAppendHelper.appendInt(sb, this.weatherIcon, "");
         StringAppendHelper.appendString(sb, this.weatherText, "");
         ExceptionUtils.appendValue(sb, this.wetBulbTemperature, "");
         sb.append(this.wind);

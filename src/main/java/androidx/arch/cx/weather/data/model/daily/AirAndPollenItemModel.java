@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.daily;
 
+import builders.IntAppendHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -53,9 +55,9 @@ public final class AirAndPollenItemModel implements Parcelable {
         StringBuilder sb = new StringBuilder();
         sb.append(Preconditions.resolveString(""));
         StringAppendHelper.appendField(sb, this.name, "");
-        com.anythink.core.common.b.q_2.e(sb, this.value, "");
+        IntAppendHelper.appendInt(sb, this.value, "");
         StringAppendHelper.appendField(sb, this.category, "");
-        com.anythink.core.common.b.q_2.e(sb, this.categoryValue, "");
+        IntAppendHelper.appendInt(sb, this.categoryValue, "");
         return a_2.c(sb, this.type, ')');
     }
 

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.daily;
 
+import builders.IntAppendHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -147,7 +149,7 @@ public final class DailyForecastsItemModel implements Parcelable {
         StringBuilder sb = new StringBuilder();
         sb.append(Preconditions.resolveString(""));
         StringAppendHelper.appendField(sb, this.date, "");
-        com.anythink.core.common.b.q_2.e(sb, this.epochDate, "");
+        IntAppendHelper.appendInt(sb, this.epochDate, "");
         sb.append(this.sun);
         sb.append(Preconditions.resolveString(""));
         sb.append(this.moon);

@@ -14,7 +14,6 @@ import android.os.Parcelable;
 import androidx.arch.cx.weather.data.model.hourly.Wind2Model;
 import androidx.arch.cx.weather.data.model.location.MetricOrImperialModel;
 
-import com.anythink.core.common.b.q_2;
 import com.google.gson.annotations.SerializedName;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

@@ -12,7 +12,6 @@ import androidx.fragment.app.l_2;
 
 import androidx.viewpager2.adapter.a_2;
 
-import com.anythink.core.common.b.q_2;
 import com.google.gson.annotations.SerializedName;
 
 public final class HeadlineModel implements Parcelable {

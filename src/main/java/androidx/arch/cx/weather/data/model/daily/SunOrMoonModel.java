@@ -9,7 +9,6 @@ import static text.StringAppendHelper.appendString;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.anythink.core.common.b.q_2;
 import com.google.gson.annotations.SerializedName;
 
 public final class SunOrMoonModel implements Parcelable {

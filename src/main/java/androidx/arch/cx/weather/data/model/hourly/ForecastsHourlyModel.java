@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.hourly;
 
+import builders.IntAppendHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -280,8 +282,8 @@ public final class ForecastsHourlyModel extends CacheModel {
         StringBuilder v0 = new StringBuilder();
         v0.append(Preconditions.decodeString(""));
         StringAppendHelper.appendField(v0, this.dateTime, "");
-        com.anythink.core.common.b.q_2.e(v0, this.epochDateTime, "");
-        com.anythink.core.common.b.q_2.e(v0, this.weatherIcon, "");
+        IntAppendHelper.appendInt(v0, this.epochDateTime, "");
+        IntAppendHelper.appendInt(v0, this.weatherIcon, "");
         StringAppendHelper.appendField(v0, this.iconPhrase, "");
         v0.append(this.hasPrecipitation);
         v0.append(Preconditions.decodeString(""));
@@ -299,17 +301,17 @@ public final class ForecastsHourlyModel extends CacheModel {
         v0.append(Preconditions.decodeString(""));
         v0.append(this.windGust);
         v0.append(Preconditions.decodeString(""));
-        com.anythink.core.common.b.q_2.e(v0, this.relativeHumidity, "");
+        IntAppendHelper.appendInt(v0, this.relativeHumidity, "");
         v0.append(this.visibility);
         v0.append(Preconditions.decodeString(""));
         v0.append(this.ceiling);
         v0.append(Preconditions.decodeString(""));
-        com.anythink.core.common.b.q_2.e(v0, this.uvIndex, "");
+        IntAppendHelper.appendInt(v0, this.uvIndex, "");
         StringAppendHelper.appendField(v0, this.uvIndexText, "");
-        com.anythink.core.common.b.q_2.e(v0, this.precipitationProbability, "");
-        com.anythink.core.common.b.q_2.e(v0, this.rainProbability, "");
-        com.anythink.core.common.b.q_2.e(v0, this.snowProbability, "");
-        com.anythink.core.common.b.q_2.e(v0, this.iceProbability, "");
+        IntAppendHelper.appendInt(v0, this.precipitationProbability, "");
+        IntAppendHelper.appendInt(v0, this.rainProbability, "");
+        IntAppendHelper.appendInt(v0, this.snowProbability, "");
+        IntAppendHelper.appendInt(v0, this.iceProbability, "");
         v0.append(this.totalLiquid);
         v0.append(Preconditions.decodeString(""));
         v0.append(this.rain);
@@ -318,7 +320,7 @@ public final class ForecastsHourlyModel extends CacheModel {
         v0.append(Preconditions.decodeString(""));
         v0.append(this.ice);
         v0.append(Preconditions.decodeString(""));
-        com.anythink.core.common.b.q_2.e(v0, this.cloudCover, "");
+        IntAppendHelper.appendInt(v0, this.cloudCover, "");
         StringAppendHelper.appendField(v0, this.mobileLink, "");
         return androidx.viewpager2.adapter.a_2.c(v0, this.link, ')');
     }

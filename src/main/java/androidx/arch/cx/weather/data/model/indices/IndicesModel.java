@@ -7,7 +7,7 @@ import androidx.arch.cx.weather.data.model.CacheModel;
 import androidx.fragment.app.HashHelper;
 import androidx.viewpager2.adapter.BuilderCloseHelper;
 
-import com.anythink.core.common.helper.IntAppendHelper;
+import builders.IntAppendHelper;
 import com.google.gson.annotations.SerializedName;
 
 import text.StringAppendHelper;

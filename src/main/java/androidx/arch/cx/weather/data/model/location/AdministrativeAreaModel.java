@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.viewpager2.adapter.BuilderCloseHelper;
 
-import com.anythink.core.common.helper.IntAppendHelper;
+import builders.IntAppendHelper;
 import com.google.gson.annotations.SerializedName;
 
 import text.StringAppendHelper;

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.location;
 
+import builders.IntAppendHelper;
+
 import kotlin.text.StringsKt;
 import builders.BuilderHelper;
 
@@ -156,7 +158,7 @@ public final class GeoPositionModel extends CacheModel implements SearchSuggesti
         StringAppendHelper.appendWithSuffix(resultBuilder, key, "");
         StringAppendHelper.appendWithSuffix(resultBuilder, localizedName, "");
         StringAppendHelper.appendWithSuffix(resultBuilder, primaryPostalCode, "");
-        com.anythink.core.common.b.q_2.e(resultBuilder, rank, "");
+        IntAppendHelper.appendInt(resultBuilder, rank, "");
         resultBuilder.append(region);
         resultBuilder.append(Preconditions.decode(""));
         resultBuilder.append(supplementalAdminAreas);

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.location;
 
+import builders.IntAppendHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -86,7 +88,7 @@ public final class MetricOrImperialModel implements Parcelable {
 
         resultBuilder.append(Preconditions.decode(""));
         StringAppendHelper.appendWithSuffix(resultBuilder, unit, "");
-        com.anythink.core.common.b.q_2.e(resultBuilder, unitType, "");
+        IntAppendHelper.appendInt(resultBuilder, unitType, "");
         resultBuilder.append(value);
         resultBuilder.append(')');
 

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.minute;
 
+import builders.IntAppendHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -219,14 +221,14 @@ public final class MinuteCastPremModel extends CacheModel {
             sb.append(Preconditions.decode(""));
             sb.append(this.startEpochDateTime);
             sb.append(Preconditions.decode(""));
-            com.anythink.core.common.b.q_2.e(sb, this.cloudCover, "");
+            IntAppendHelper.appendInt(sb, this.cloudCover, "");
             sb.append(this.color);
             sb.append(Preconditions.decode(""));
             sb.append(this.dbz);
             sb.append(Preconditions.decode(""));
             sb.append(this.iconCode);
             sb.append(Preconditions.decode(""));
-            com.anythink.core.common.b.q_2.e(sb, this.minute, "");
+            IntAppendHelper.appendInt(sb, this.minute, "");
             StringAppendHelper.appendValue(sb, this.precipitationType, "");
             StringAppendHelper.appendValue(sb, this.shortPhrase, "");
             sb.append(this.simplifiedColor);
@@ -491,14 +493,14 @@ public final class MinuteCastPremModel extends CacheModel {
             StringBuilder sb = new StringBuilder("");
             sb.append(Preconditions.decode(""));
             StringAppendHelper.appendValue(sb, this.briefPhrase, "");
-            com.anythink.core.common.b.q_2.e(sb, this.countMinute, "");
-            com.anythink.core.common.b.q_2.e(sb, this.endMinute, "");
-            com.anythink.core.common.b.q_2.e(sb, this.iconCode, "");
+            IntAppendHelper.appendInt(sb, this.countMinute, "");
+            IntAppendHelper.appendInt(sb, this.endMinute, "");
+            IntAppendHelper.appendInt(sb, this.iconCode, "");
             StringAppendHelper.appendValue(sb, this.longPhrase, "");
             StringAppendHelper.appendValue(sb, this.minuteText, "");
             StringAppendHelper.appendValue(sb, this.minutesText, "");
             StringAppendHelper.appendValue(sb, this.shortPhrase, "");
-            com.anythink.core.common.b.q_2.e(sb, this.startMinute, "");
+            IntAppendHelper.appendInt(sb, this.startMinute, "");
             return a_2.c(sb, this.widgetPhrase, ')');
         }
 
@@ -666,7 +668,7 @@ public final class MinuteCastPremModel extends CacheModel {
             StringBuilder sb = new StringBuilder("");
             sb.append(Preconditions.decode(""));
             StringAppendHelper.appendValue(sb, this.briefPhrase, "");
-            com.anythink.core.common.b.q_2.e(sb, this.iconCode, "");
+            IntAppendHelper.appendInt(sb, this.iconCode, "");
             StringAppendHelper.appendValue(sb, this.longPhrase, "");
             StringAppendHelper.appendValue(sb, this.phrase, "");
             StringAppendHelper.appendValue(sb, this.phrase60, "");

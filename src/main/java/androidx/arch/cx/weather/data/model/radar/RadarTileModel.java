@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.radar;
 
+import builders.IntAppendHelper;
+
 import builders.BuilderHelper;
 
 import android.os.Parcel;
@@ -229,8 +231,8 @@ public final class RadarTileModel implements Parcelable {
                 sb.append(Preconditions.text(""));
                 sb.append(this.bounds);
                 sb.append(Preconditions.text(""));
-                com.anythink.core.common.b.q_2.e(sb, this.maxZoom, "");
-                com.anythink.core.common.b.q_2.e(sb, this.nativeZoom, "");
+                IntAppendHelper.appendInt(sb, this.maxZoom, "");
+                IntAppendHelper.appendInt(sb, this.nativeZoom, "");
                 return sb.append(this.series).append(')').toString();
             }
 

@@ -102,6 +102,7 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
     public static Koin koin;
     public static boolean initialized;
     public static final KoinHolder Companion = new KoinHolder();
+    public static final KoinHolder companion = Companion;
     public AppLovinSdk appLovinSdk;
     public AppComponent component;
 
@@ -440,7 +441,10 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
         throw (T) thrown;
     }
 
-    public static final class KoinHolder {
+    public static final class KoinHolder extends AppCompanion {
+    }
+
+    public static class AppCompanion {
         public final Koin getKoin() {
             Koin koinApplication = App.koin;
             if (koinApplication == null) {

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextClock;
 
-import com.bumptech.glide.g_2;
+import com.jaldafen.channel.forecast.live.weather.R;
 
 import checks.Preconditions;
 
@@ -23,7 +23,7 @@ public final class AndTextClock extends TextClock {
         Typeface typeFace = null;
         int style;
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, g_2.s);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AndTextView);
             Preconditions.checkNotNullExpressionValue(typedArray, Preconditions.decode(""));
             if (typedArray.hasValue(0)) {
                 style = typedArray.getInt(0, 0);

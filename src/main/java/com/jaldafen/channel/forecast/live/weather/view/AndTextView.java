@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.z_2;
 
-import com.bumptech.glide.g_2;
+import com.jaldafen.channel.forecast.live.weather.R;
 
 import checks.Preconditions;
 
@@ -27,7 +27,7 @@ public final class AndTextView extends z_2 {
         Typeface typeFace = null;
         int style;
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, g_2.s);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AndTextView);
             Preconditions.checkNotNullExpressionValue(typedArray, Preconditions.decode(""));
             if (typedArray.hasValue(0)) {
                 style = typedArray.getInt(0, 0);

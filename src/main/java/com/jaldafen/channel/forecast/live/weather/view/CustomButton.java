@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.g_2;
+import com.jaldafen.channel.forecast.live.weather.R;
 
 import checks.Preconditions;
 
@@ -23,7 +23,7 @@ public class CustomButton extends AppCompatButton {
 
         Typeface typeFace = null;
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, g_2.t);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
 
             if (typedArray.hasValue(0)) {
                 switch (typedArray.getInt(0, 0)) {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.g_2;
+import com.jaldafen.channel.forecast.live.weather.R;
 import com.gyf.immersionbar.a_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -30,7 +30,7 @@ public final class NavigationBarView extends View {
         super(context, attributeSet);
 
         if (attributeSet != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, g_2.u);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.NavigationBarView);
             Preconditions.checkNotNullExpressionValue(typedArray, Preconditions.decode(""));
 
             if (typedArray.hasValue(14)) {

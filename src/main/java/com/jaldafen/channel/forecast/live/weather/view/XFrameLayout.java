@@ -33,7 +33,6 @@ import clicks.ClickBinder;
 import actions.DelayedActionHelper;
 
 import com.jaldafen.channel.forecast.live.weather.R;
-import com.bumptech.glide.g_2;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.selvotra.stars.lab.ad.base.AdSlotModel;
 
@@ -97,7 +96,7 @@ public final class XFrameLayout extends FrameLayout {
         super(context, attributeSet);
         Preconditions.checkParameterNotNull(context, Preconditions.decodeString(""));
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, g_2.v);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.XFrameLayout);
             Preconditions.checkNotNullExpressionValue(typedArray, Preconditions.decodeString(""));
             String slotPowerAttr = typedArray.getString(7);
             String slotConfigIdAttr = typedArray.getString(0);

@@ -78,8 +78,8 @@ public final class AlertWork extends BaseWorker {
         Preconditions.f(context, Preconditions.j(""));
         Preconditions.f(params, Preconditions.j(""));
         this.context = context;
-        this.weatherRepository = (WeatherApiService) App.Companion.getWorkManagerConfiguration()
-                .a.d.a(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
+        this.weatherRepository = (WeatherApiService) App.Companion.getKoin()
+                .get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
     }
 
 

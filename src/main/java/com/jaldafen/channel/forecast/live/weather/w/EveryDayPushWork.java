@@ -99,7 +99,7 @@ public final class EveryDayPushWork extends BaseWorker {
 		Preconditions.f(appContext, Preconditions.j(""));
 		Preconditions.f(params, Preconditions.j(""));
 		this.context = appContext;
-		weatherRepository = (WeatherApiService) App.Companion.getComponent().a.d.a(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
+		weatherRepository = (WeatherApiService) App.Companion.getKoin().get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
 	}
 
 	@Override

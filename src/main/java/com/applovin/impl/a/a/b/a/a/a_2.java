@@ -7,7 +7,7 @@ import android.text.SpannedString;
 import com.applovin.impl.mediation.debugger.ui.d.c_2;
 import com.applovin.impl.sdk.utils.Utils;
 import com.applovin.impl.sdk.utils.g_2;
-import com.applovin.sdk.R;
+import androidx.appcompat.R;
 
 public class a_2
     extends c_2

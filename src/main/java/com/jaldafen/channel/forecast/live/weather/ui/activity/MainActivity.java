@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import app.adconfig.AdDisplayManager;
 import ads.AdManager;
 import appbase.AppEvent;
-import appbase.BaseApp;
+import app.ui.AppOpenActivityTracker;
 import app.base.AppPreferences;
 import app.base.BaseBindingActivity;
 import app.base.CallbackObserver;
@@ -250,7 +250,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
         }
         if (homeFragment == null && AppPreferences.TimestampStore.instance.isFetchPending()) {
             App.AppCompanion appCompanion = App.companion;
-            BaseApp application = App.instance;
+            AppOpenActivityTracker application = App.instance;
             Preconditions.checkNotNull(application);
             AppOpenManager appOpenManager = application.appOpenManager;
             if (appOpenManager != null ? !appOpenManager.isShowingAppOpen() : !fallback) {

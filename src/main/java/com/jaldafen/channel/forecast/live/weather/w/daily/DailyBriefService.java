@@ -29,7 +29,7 @@ import app.weather.daily.RequestWeatherDataJob;
 public final class DailyBriefService extends LifecycleServiceBase {
     public static final String ACTION_FETCH;
     public static final String ACTION_STOP;
-    public final WeatherApiService weatherRepository = (WeatherApiService) App.companion.getInstance().component.koin.get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
+    public final WeatherApiService weatherRepository = (WeatherApiService) App.Companion.getKoin().get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
 
     static {
         Preconditions.text("");

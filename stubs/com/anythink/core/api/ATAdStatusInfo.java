@@ -1,0 +1,20 @@
+// Stand-in for com.anythink.core.api.ATAdStatusInfo of the Anythink/TopOn SDK: loading/ready state.
+package com.anythink.core.api;
+
+public class ATAdStatusInfo {
+    private final boolean loading;
+    private final boolean ready;
+
+    public ATAdStatusInfo(boolean loading, boolean ready) {
+        this.loading = loading;
+        this.ready = ready;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+}

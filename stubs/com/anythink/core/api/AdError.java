@@ -1,0 +1,24 @@
+// Stand-in for com.anythink.core.api.AdError of the Anythink/TopOn SDK: an error.
+package com.anythink.core.api;
+
+public class AdError {
+    private final String code;
+    private final String desc;
+
+    public AdError(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getFullErrorInfo() {
+        return "code[ " + code + " ], desc[ " + desc + " ]";
+    }
+}
