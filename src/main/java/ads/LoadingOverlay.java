@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 
 import app.base.BaseBindingActivity;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,7 +45,7 @@ public final class LoadingOverlay {
                     bindingActivity = baseBindingActivity;
                 }
                 if(bindingActivity != null){
-                    RootBinding binding = bindingActivity.createBinding();
+                    ViewBinding binding = bindingActivity.createBinding();
                     View root = binding == null ? null : binding.getRoot();
                     if(root instanceof ViewGroup){
                         View content = bindingActivity.getWindow().getDecorView().findViewById(android.R.id.content);
@@ -72,7 +72,7 @@ public final class LoadingOverlay {
                         if (viewGroup.findViewById(progressId) == null) {
                             ProgressBar progressBar = new ProgressBar(bindingActivity);
                             progressBar.setId(progressId);
-                            progressBar.setIndeterminateDrawable(DrawableLoader.getDrawable(bindingActivity, com.jaldafen.channel.forecast.live.weather.R.drawable.m8));
+                            progressBar.setIndeterminateDrawable(ContextCompat.getDrawable(bindingActivity, com.jaldafen.channel.forecast.live.weather.R.drawable.m8));
                             int dp2Px = (int) ((Resources.getSystem().getDisplayMetrics().density * 56f) + 0.5f);
                             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(dp2Px, dp2Px);
                             layoutParams2.gravity = 17;
@@ -92,7 +92,7 @@ public final class LoadingOverlay {
                     bindingActivity = baseBindingActivity;
                 }
                 if(bindingActivity != null){
-                    RootBinding binding = bindingActivity.createBinding();
+                    ViewBinding binding = bindingActivity.createBinding();
                     View root = binding == null ? null : binding.getRoot();
                     if(root instanceof ViewGroup){
                         View content = bindingActivity.getWindow().getDecorView().findViewById(android.R.id.content);

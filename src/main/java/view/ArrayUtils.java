@@ -1,5 +1,7 @@
 package view;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +12,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.j0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.runtime.R;
 
@@ -106,12 +108,12 @@ public class ArrayUtils implements j_2 {
         return device_info;
     }
 
-    public static final void setViewTreeSavedStateRegistryOwner(View view, d2.d_2 owner) {
+    public static final void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         Preconditions.f(view, "<this>");
         view.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner);
     }
 
-    public static void setViewTreeLifecycleOwner(View view, n_2 owner) {
+    public static void setViewTreeLifecycleOwner(View view, LifecycleOwner owner) {
         view.setTag(R.id.view_tree_lifecycle_owner, owner);
     }
     
@@ -353,8 +355,8 @@ public class ArrayUtils implements j_2 {
     }
     
     
-    public static final n0_2.b_2 createViewModelFactory(
-        p0_2 owner, fe.b_2 clas, org.koin.core.qualifier.Qualifier data, Function0 blue, org.koin.core.scope.Scope scope) {
+    public static final ViewModelProvider.Factory createViewModelFactory(
+        ViewModelStoreOwner owner, fe.b_2 clas, org.koin.core.qualifier.Qualifier data, Function0 blue, org.koin.core.scope.Scope scope) {
        
         Preconditions.f(owner, "owner");
         Preconditions.f(scope, "scope");

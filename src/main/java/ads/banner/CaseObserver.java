@@ -2,7 +2,7 @@ package ads.banner;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.CallbackInvoker;
 import androidx.lifecycle.Observer;
 
 import app.weather.ui2.DailyForecastFragment;
@@ -32,65 +32,65 @@ public final class CaseObserver implements Observer {
             default: {
                 Function1 target = this.target;
                 int flag = XFrameLayout.DEFAULT_FLAG;
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
             case 9: {
                 Function1 target = this.target;
                 int mode = WindChartPresenter.INITIAL_MODE;
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
             case 8: {
                 Function1 target = this.target;
                 int defaultMode = LocationTimesPresenter.DEFAULT_MODE;
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
             case 7: {
                 Function1 target = this.target;
                 int defaultIndex = HourlyForecastHolder.DEFAULT_INDEX;
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
             case 6: {
                 Function1 target = this.target;
                 int defaultValue = HourlyForecastCard.DEFAULT_INT;
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
             case 5: {
                 Function1 target = this.target;
                 int detailFlag = WeatherDetailFragment3.DEFAULT_FLAG;
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
             case 4: {
                 Function1 target = this.target;
                 int noFlags = DailyForecastFragment.NO_FLAGS;
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
             case 3: {
                 Function1 target = this.target;
                 ForecastDialogFragment.Launcher launcher = ForecastDialogFragment.companion;
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
             case 2: {
                 Function1 target = this.target;
                 int itemType = MainSettingsFragment.ITEM_TYPE_HEADER;
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
             case 1: {
                 Function1 target = this.target;
                 NotificationService.Controller controller = NotificationService.controller;
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
             case 0: {
-                c_2.g("YzdUNGA=", target, value);
+                CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }
         }

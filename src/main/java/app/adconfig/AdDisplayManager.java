@@ -233,7 +233,7 @@ public final class AdDisplayManager {
     }
 
     public final void maybeShowAd(BaseBindingActivity<?> activity, String adId) {
-        if (isStyleFour() && AppPreferences.Status.INSTANCE.isFetchPending()) {
+        if (isStyleFour() && AppPreferences.TimestampStore.instance.isFetchPending()) {
             showAd$default(this, activity, adId, null, new ShowAdCallback(activity), 4);
         }
     }

@@ -1,8 +1,8 @@
 package app.ads;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class ItemDiffCallback<T> extends q_2.e_2<T> {
+public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
     public ItemDiffCallback() {
     }
 

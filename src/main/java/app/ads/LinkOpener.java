@@ -8,7 +8,7 @@ import android.net.Uri;
 import app.ui.ThemeState;
 import browser.TabIntent;
 import checks.Preconditions;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 public final class LinkOpener {
     public static final LinkOpener.Companion opener = new LinkOpener.Companion();
@@ -20,7 +20,7 @@ public final class LinkOpener {
             try {
                 TabIntent.Builder builder = new TabIntent.Builder();
                 ThemeState themeState = ThemeState.instance;
-                int color = DrawableLoader.getColor(context, ThemeState.getThemeColorRes());
+                int color = ContextCompat.getColor(context, ThemeState.getThemeColorRes());
                 builder.colorScheme.toolbarColor = color | 0xff000000;
                 TabIntent tabIntent = builder.build();
                 Preconditions.decode("");

@@ -16,9 +16,9 @@ import android.text.TextUtils;
 import androidx.arch.cx.weather.data.model.current.WindModel;
 import androidx.arch.cx.weather.data.model.hourly.Wind2Model;
 import androidx.arch.cx.weather.data.model.location.MetricOrImperialModel;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.HashHelper;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import locale.LocaleChecker;
 
@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 import checks.Preconditions;
 import storage.MmkvStore;
@@ -117,37 +118,67 @@ public final class AppPreferences {
     public static final String keyUpdateIntervalHours;
 
     public static final AppPreferences instance;
-    public static final t_2<Integer> regionCodeLiveData;
-    public static final t_2<Integer> retryCountLiveData;
+    public static final AppPreferences INSTANCE;
+    public static final AppPreferences preferences;
+    public static final String VIBRATION_KEY;
+    public static final String ALERTS_KEY;
+    public static final String REMINDER_KEY;
+    public static final String LAST_SYNC_KEY;
+    public static final String CLOCK_STYLE_KEY;
+    public static final String forecastSizeKey;
+    public static final String localeTypeKey;
+    public static final String satelliteModeKey;
+    public static final String LAST_PUSH_DAY_KEY = Preconditions.decode("");
+    public static final String VERSION_KEY = Preconditions.decode("");
+    public static final String videoDialogCreatedKey = Preconditions.decode("");
+    public static final String videoDialogViewedKey = Preconditions.decode("");
+    public static final String reminderDatePrefix = Preconditions.decode("");
+    public static final String keyBlurBackground = Preconditions.decode("");
+    public static final String keyRefreshButtonHidden = Preconditions.decode("");
+    public static boolean videoDialogViewed;
+    public static Boolean cachedBlurBackground;
+    public static Boolean cachedRefreshButtonHidden;
+    public static final AtomicLong settingsUpdatedAt = new AtomicLong();
+    public static final MutableLiveData<Integer> startupLiveData;
+    public static final MutableLiveData<Integer> unitLiveData;
+    public static final MutableLiveData<Integer> alertLiveData;
+    public static final MutableLiveData<Integer> pressureLiveData;
+    public static final MutableLiveData<Integer> localeTypeData;
+    public static final MutableLiveData<Integer> timeLiveData;
+    public static final MutableLiveData<Long> updateTimeLiveData;
+    public static final MutableLiveData<Integer> windLiveData;
+    public static final MutableLiveData<String> settingsLiveData;
+    public static final MutableLiveData<Integer> regionCodeLiveData;
+    public static final MutableLiveData<Integer> retryCountLiveData;
     public static int startupMode;
-    public static final t_2<String> defaultLiveData;
+    public static final MutableLiveData<String> defaultLiveData;
     public static String cachedName;
-    public static final t_2<Boolean> metricLiveData;
-    public static final t_2<String> timezoneLiveData;
-    public static final t_2<Integer> forecastSizeLiveData;
-    public static final t_2<Integer> refreshHoursLiveData;
+    public static final MutableLiveData<Boolean> metricLiveData;
+    public static final MutableLiveData<String> timezoneLiveData;
+    public static final MutableLiveData<Integer> forecastSizeLiveData;
+    public static final MutableLiveData<Integer> refreshHoursLiveData;
     public static boolean soundEnabled;
     public static boolean autoLocationEnabled;
-    public static final t_2<Boolean> celsiusLiveData;
-    public static final t_2<Boolean> notifyLiveData;
-    public static final t_2<Boolean> darkModeLiveData;
+    public static final MutableLiveData<Boolean> celsiusLiveData;
+    public static final MutableLiveData<Boolean> notifyLiveData;
+    public static final MutableLiveData<Boolean> darkModeLiveData;
     public static boolean remindEnabled;
-    public static final t_2<Long> lastTimeLiveData;
-    public static final t_2<Boolean> radarLiveData;
-    public static final t_2<Boolean> autoRefreshLiveData;
-    public static final t_2<Integer> localeTypeLiveData;
-    public static final t_2<Integer> pageLiveData;
-    public static final t_2<Integer> cityLiveData;
-    public static final t_2<Integer> refreshLiveData;
-    public static final t_2<Integer> tempUnitLiveData;
-    public static final t_2<Integer> pressureUnitLiveData;
-    public static final t_2<Integer> windUnitLiveData;
-    public static final t_2<Integer> selectedLiveData;
-    public static final t_2 selectedData;
+    public static final MutableLiveData<Long> lastTimeLiveData;
+    public static final MutableLiveData<Boolean> radarLiveData;
+    public static final MutableLiveData<Boolean> autoRefreshLiveData;
+    public static final MutableLiveData<Integer> localeTypeLiveData;
+    public static final MutableLiveData<Integer> pageLiveData;
+    public static final MutableLiveData<Integer> cityLiveData;
+    public static final MutableLiveData<Integer> refreshLiveData;
+    public static final MutableLiveData<Integer> tempUnitLiveData;
+    public static final MutableLiveData<Integer> pressureUnitLiveData;
+    public static final MutableLiveData<Integer> windUnitLiveData;
+    public static final MutableLiveData<Integer> selectedLiveData;
+    public static final MutableLiveData selectedData;
     public static int lastSelectedValue;
-    public static final t_2<Integer> themeLiveData;
-    public static final t_2<Integer> countLiveData;
-    public static final t_2<Integer> updateIntervalHoursLiveData;
+    public static final MutableLiveData<Integer> themeLiveData;
+    public static final MutableLiveData<Integer> countLiveData;
+    public static final MutableLiveData<Integer> updateIntervalHoursLiveData;
 
     static {
         Preconditions.decode("");
@@ -204,40 +235,84 @@ public final class AppPreferences {
         keyUpdateInterval = Preconditions.decode("");
         keyUpdateIntervalHours = Preconditions.decode("");
         instance = new AppPreferences();
-        regionCodeLiveData = new t_2<>();
-        retryCountLiveData = new t_2<>();
+        INSTANCE = instance;
+        regionCodeLiveData = new MutableLiveData<>();
+        retryCountLiveData = new MutableLiveData<>();
         startupMode = 1;
-        defaultLiveData = new t_2<>();
+        defaultLiveData = new MutableLiveData<>();
         cachedName = Preconditions.decode("");
-        metricLiveData = new t_2<>();
-        timezoneLiveData = new t_2<>();
-        forecastSizeLiveData = new t_2<>();
-        refreshHoursLiveData = new t_2<>();
+        metricLiveData = new MutableLiveData<>();
+        timezoneLiveData = new MutableLiveData<>();
+        forecastSizeLiveData = new MutableLiveData<>();
+        refreshHoursLiveData = new MutableLiveData<>();
         soundEnabled = true;
         autoLocationEnabled = true;
-        celsiusLiveData = new t_2<>();
-        notifyLiveData = new t_2<>();
-        darkModeLiveData = new t_2<>();
+        celsiusLiveData = new MutableLiveData<>();
+        notifyLiveData = new MutableLiveData<>();
+        darkModeLiveData = new MutableLiveData<>();
         remindEnabled = true;
-        lastTimeLiveData = new t_2<>();
-        radarLiveData = new t_2<>();
-        autoRefreshLiveData = new t_2<>();
-        localeTypeLiveData = new t_2<>();
-        pageLiveData = new t_2<>();
-        cityLiveData = new t_2<>();
-        refreshLiveData = new t_2<>();
-        tempUnitLiveData = new t_2<>();
-        pressureUnitLiveData = new t_2<>();
-        windUnitLiveData = new t_2<>();
-        selectedLiveData = new t_2<>();
+        lastTimeLiveData = new MutableLiveData<>();
+        radarLiveData = new MutableLiveData<>();
+        autoRefreshLiveData = new MutableLiveData<>();
+        localeTypeLiveData = new MutableLiveData<>();
+        pageLiveData = new MutableLiveData<>();
+        cityLiveData = new MutableLiveData<>();
+        refreshLiveData = new MutableLiveData<>();
+        tempUnitLiveData = new MutableLiveData<>();
+        pressureUnitLiveData = new MutableLiveData<>();
+        windUnitLiveData = new MutableLiveData<>();
+        selectedLiveData = new MutableLiveData<>();
         selectedData = selectedLiveData;
         lastSelectedValue = -1;
-        themeLiveData = new t_2<>();
-        countLiveData = new t_2<>();
-        updateIntervalHoursLiveData = new t_2<>();
+        themeLiveData = new MutableLiveData<>();
+        countLiveData = new MutableLiveData<>();
+        updateIntervalHoursLiveData = new MutableLiveData<>();
+        preferences = instance;
+        VIBRATION_KEY = keyVibration;
+        ALERTS_KEY = keyAlerts;
+        REMINDER_KEY = keyRemindEnabled;
+        LAST_SYNC_KEY = keyLastSync;
+        CLOCK_STYLE_KEY = keyUserId;
+        forecastSizeKey = keyForecastSize;
+        localeTypeKey = keyLocaleCountry;
+        satelliteModeKey = keyRegionSetting;
+        startupLiveData = pageLiveData;
+        unitLiveData = updateIntervalHoursLiveData;
+        alertLiveData = forecastSizeLiveData;
+        pressureLiveData = refreshHoursLiveData;
+        localeTypeData = localeTypeLiveData;
+        timeLiveData = countLiveData;
+        updateTimeLiveData = lastTimeLiveData;
+        windLiveData = selectedLiveData;
+        settingsLiveData = defaultLiveData;
     }
 
     private AppPreferences() {
+    }
+
+    public static final class LaunchInfo {
+        public static long firstLaunchTime;
+        public static final String keyFirstLaunchTime = Preconditions.decode("");
+
+        public static final LaunchInfo INSTANCE = new LaunchInfo();
+
+        private LaunchInfo() {
+        }
+
+        public final long getFirstLaunchTime() {
+            AppPreferences.instance.ensureMigrated(null);
+            return PreferenceStore.Prefs.getLong(keyFirstLaunchTime, 0L);
+        }
+
+        public final void setFirstLaunchTime(long millis) {
+            firstLaunchTime = millis;
+            AppPreferences.instance.ensureMigrated(null);
+            PreferenceStore.Prefs.putLong(keyFirstLaunchTime, firstLaunchTime);
+        }
+    }
+
+    public static final class Keys {
+        public static final String feedbackOpened = Preconditions.decode("");
     }
 
     public static final class TimestampStore {
@@ -282,7 +357,7 @@ public final class AppPreferences {
     public final void setTempUnit(int value) {
         if (value == getTempUnit()) return;
         cachedTempUnit = value;
-        tempUnitLiveData.k(value);
+        tempUnitLiveData.setValue(value);
         ensureMigrated(null);
         PreferenceStore.Prefs.putInt(keyTempUnit, value);
     }
@@ -316,21 +391,21 @@ public final class AppPreferences {
         cachedCelsius = enabled;
         ensureMigrated(null);
         PreferenceStore.Prefs.putBoolean(keyCelsius, enabled);
-        celsiusLiveData.k(enabled);
+        celsiusLiveData.setValue(enabled);
     }
 
     public final void setAutoRefreshEnabled(boolean enabled) {
         cachedAutoRefresh = enabled;
         ensureMigrated(null);
         PreferenceStore.Prefs.putBoolean(keyAutoRefreshFlag, enabled);
-        autoRefreshLiveData.k(enabled);
+        autoRefreshLiveData.setValue(enabled);
     }
 
     public final void setNotifyFlag(boolean enabled) {
         boolean cur = isNotificationsOn();
         if (cur == enabled) return;
         cachedNotify = enabled;
-        notifyLiveData.k(enabled);
+        notifyLiveData.setValue(enabled);
         ensureMigrated(null);
         PreferenceStore.Prefs.putBoolean(keyNotify, enabled);
     }
@@ -344,7 +419,7 @@ public final class AppPreferences {
         cachedRadar = enabled;
         ensureMigrated(null);
         PreferenceStore.Prefs.putBoolean(keyRadar, enabled);
-        radarLiveData.k(enabled);
+        radarLiveData.setValue(enabled);
     }
 
     public final String getLocationId() {
@@ -356,7 +431,7 @@ public final class AppPreferences {
     public final void setForecastStyle(int value) {
         if (value == getForecastStyle()) return;
         cachedForecastStyle = value;
-        cityLiveData.k(value);
+        cityLiveData.setValue(value);
         ensureMigrated(null);
         PreferenceStore.Prefs.putInt(keyForecastStyle, value);
     }
@@ -372,15 +447,15 @@ public final class AppPreferences {
     public final void setLanguageIndex(int value) {
         if (value == getSystemThemeMode()) return;
         cachedLanguageIndex = value;
-        themeLiveData.k(value);
+        themeLiveData.setValue(value);
         ensureMigrated(null);
         PreferenceStore.Prefs.putInt(keyLanguageIndex, value);
     }
 
     public final LiveData<Boolean> getMetricLiveData() {
-        t_2<Boolean> liveData = metricLiveData;
-        if (liveData.d() == null) {
-            liveData.k(isMetric());
+        MutableLiveData<Boolean> liveData = metricLiveData;
+        if (liveData.getValue() == null) {
+            liveData.setValue(isMetric());
         }
         return liveData;
     }
@@ -389,7 +464,7 @@ public final class AppPreferences {
         boolean metric = !imperial;
         if (metric == isMetric()) return;
         cachedMetric = metric;
-        metricLiveData.k(metric);
+        metricLiveData.setValue(metric);
         ensureMigrated(null);
         PreferenceStore.Prefs.putBoolean(keyMetricFlag, metric);
     }
@@ -402,7 +477,7 @@ public final class AppPreferences {
     public final void setPressureUnit(int value) {
         if (value == getPressureUnitIndex()) return;
         cachedPressureUnit = value;
-        pressureUnitLiveData.k(value);
+        pressureUnitLiveData.setValue(value);
         ensureMigrated(null);
         PreferenceStore.Prefs.putInt(keyPressureUnit, value);
     }
@@ -418,15 +493,15 @@ public final class AppPreferences {
     public final void setRefreshMode(int value) {
         if (getRefreshMode() == value) return;
         cachedRefreshMode = value;
-        refreshLiveData.k(value);
+        refreshLiveData.setValue(value);
         ensureMigrated(null);
         PreferenceStore.Prefs.putInt(keyRefreshMode, value);
     }
 
     public final LiveData<Boolean> getCelsiusLiveData() {
-        t_2<Boolean> liveData = celsiusLiveData;
-        if (liveData.d() == null) {
-            liveData.k(isCelsius());
+        MutableLiveData<Boolean> liveData = celsiusLiveData;
+        if (liveData.getValue() == null) {
+            liveData.setValue(isCelsius());
         }
         return liveData;
     }
@@ -536,9 +611,9 @@ public final class AppPreferences {
     }
 
     public final LiveData<String> getTimezoneLiveData() {
-        t_2<String> liveData = timezoneLiveData;
-        if (liveData.d() == null) {
-            liveData.j(getTimezone());
+        MutableLiveData<String> liveData = timezoneLiveData;
+        if (liveData.getValue() == null) {
+            liveData.postValue(getTimezone());
         }
         return liveData;
     }
@@ -552,9 +627,9 @@ public final class AppPreferences {
     }
 
     public final LiveData<Integer> getForecastStyleLiveData() {
-        t_2<Integer> liveData = cityLiveData;
-        if (liveData.d() == null) {
-            liveData.k(getForecastStyle());
+        MutableLiveData<Integer> liveData = cityLiveData;
+        if (liveData.getValue() == null) {
+            liveData.setValue(getForecastStyle());
         }
         return liveData;
     }
@@ -608,9 +683,9 @@ public final class AppPreferences {
     }
 
     public final LiveData<Integer> getSourceKeyLiveData() {
-        t_2<Integer> liveData = themeLiveData;
-        if (liveData.d() == null) {
-            liveData.k(getSystemThemeMode());
+        MutableLiveData<Integer> liveData = themeLiveData;
+        if (liveData.getValue() == null) {
+            liveData.setValue(getSystemThemeMode());
         }
         return liveData;
     }
@@ -907,7 +982,7 @@ public final class AppPreferences {
         cachedUpdateInterval = value;
         ensureMigrated(null);
         PreferenceStore.Prefs.putInt(keyUpdateInterval, value);
-        countLiveData.k(value);
+        countLiveData.setValue(value);
     }
 
     public final int getRequestCount() {
@@ -919,7 +994,7 @@ public final class AppPreferences {
         boolean cur = isDarkMode();
         if (cur == enabled) return;
         cachedDarkMode = enabled;
-        darkModeLiveData.k(enabled);
+        darkModeLiveData.setValue(enabled);
         ensureMigrated(null);
         PreferenceStore.Prefs.putBoolean(keyDarkMode, enabled);
     }
@@ -945,7 +1020,7 @@ public final class AppPreferences {
     public final void setSelectedValue(int value) {
         if (lastSelectedValue == value) return;
         lastSelectedValue = value;
-        selectedLiveData.k(value);
+        selectedLiveData.setValue(value);
     }
 
     public final boolean isVibrationEnabled() {
@@ -958,7 +1033,7 @@ public final class AppPreferences {
         boolean same = Preconditions.areEqual(cur, id);
         if (same) return;
         currentId = id;
-        defaultLiveData.k(id);
+        defaultLiveData.setValue(id);
         if (id == null) {
             ensureMigrated(null);
             PreferenceStore.Prefs.remove(keyLocationNameAlt);
@@ -980,7 +1055,7 @@ public final class AppPreferences {
         cachedWindUnit = value;
         ensureMigrated(null);
         PreferenceStore.Prefs.putInt(keyWindUnit, value);
-        windUnitLiveData.k(value);
+        windUnitLiveData.setValue(value);
     }
 
     public final int getWindUnitName() {
@@ -1092,6 +1167,97 @@ public final class AppPreferences {
 
     public final boolean isImperial() { return !isMetric(); }
 
+    // Same members under the names (and R8 forms) the callers use
+    public final void init(Context context) { ensureMigrated(context); }
+    public final void ensureStore(Context context) { ensureMigrated(context); }
+    public final void invalidate(Context context) { ensureMigrated(context); }
+    public final void beforeWrite(Context context) { ensureMigrated(context); }
+    public final void setContext(Context context) { ensureMigrated(context); }
+    public final void migrateOldData(Context context) { ensureMigrated(context); }
+    public final void updateState(Context context) { ensureMigrated(context); }
+    public final boolean isPremium() { return isImperial(); }
+    public final boolean isEligible() { return isImperial(); }
+    public final int getTemperatureUnit() { return getForecastStyle(); }
+    public final int getTimeFormat() { return getSystemThemeMode(); }
+    public final int getTimeFormatMode() { return getSystemThemeMode(); }
+    public final int getTheme() { return getSystemThemeMode(); }
+    public final int getThemeDescriptionRes() { return getNightModeRes(); }
+    public final int getThemeLabelRes() { return getDayModeRes(); }
+    public final LiveData<Integer> getThemeModeLiveData() { return getSourceKeyLiveData(); }
+    public final String getDateFormat() { return getThemeText(); }
+    public final int getDistanceUnit() { return getUpdateIntervalIndex(); }
+    public final int getDistanceUnitDescriptionRes() { return getUpdateIntervalLabelRes(); }
+    public final int getDistanceUnitLabelRes() { return getUpdateIntervalIconRes(); }
+    public final int getTimeFormatIndex() { return getRefreshIntervalHours(); }
+    public final int getPrecipitationUnit() { return getRefreshIntervalHours(); }
+    public final int getTimeFormatDescriptionRes() { return getForecastStyleLabelRes(); }
+    public final int getTimeFormatLabelRes() { return getForecastStyleIconRes(); }
+    public final int getLanguage() { return getRefreshMode(); }
+    public final int getLanguageDescriptionRes() { return getRefreshModeLabelRes(); }
+    public final int getLanguageLabelRes() { return getRefreshModeIconRes(); }
+    public final int getIconStyle() { return getTempUnit(); }
+    public final int getIconStyleDescriptionRes() { return getTempUnitName(); }
+    public final int getIconStyleLabelRes() { return getTempUnitText(); }
+    public final int getTempUnitDescription() { return getTempUnitText(); }
+    public final int getWindUnitDescriptionRes() { return getPressureUnitLabelRes(); }
+    public final int getWindUnitLabelRes() { return getPressureUnitIconRes(); }
+    public final int getPressureUnit() { return getWindUnit(); }
+    public final int getPressureUnitDescriptionRes() { return getWindUnitName(); }
+    public final int getRegionIndex() { return getLocaleType(); }
+    public final int getSource() { return getLocaleType(); }
+    public final int getDisplayMode() { return getDistanceUnitIndex(); }
+    public final LiveData<String> getSettingsLiveData() { return settingsLiveData; }
+    public final boolean isAutoLocation() { return isAutoLocationOn(); }
+    public final boolean isAutoLocationEnabled() { return isAutoLocationOn(); }
+    public final boolean isCurrentLocationEnabled() { return isAutoLocationOn(); }
+    public final boolean getAutoRefreshEnabled() { return isAutoRefreshEnabled(); }
+    public final boolean isDailyNotificationEnabled() { return isAutoRefreshEnabled(); }
+    public final boolean isDailyEnabled(Context context) { return isAutoRefreshOn(context); }
+    public final boolean isNotificationEnabled() { return isRadarEnabled(); }
+    public final boolean isNotificationEnabled(Context context) { return isRadarOn(context); }
+    public final boolean isStatusBarNotificationEnabled(Context context) { return isRadarOn(context); }
+    public final boolean isPrivacyAccepted() { return isRadarEnabled(); }
+    public final boolean isAlertEnabled() { return isAlertsEnabled(); }
+    public final boolean isNotificationSwitchEnabled() { return isNotificationsOn(); }
+    public final boolean isNotificationToggleEnabled() { return isDarkMode(); }
+    public final boolean isReminderEnabled() { return isNotifyEnabled(); }
+    public final boolean isSuffixHidden() { return isDarkMode(); }
+    public final String getLabelText() { return getSourceKey(); }
+    public final String getUnitSymbol() { return getSourceKeyShort(); }
+    public final String getLastLocationKey() { return getLocationName(); }
+    public final String getWidgetLocationKey(Context context, int widgetId) { return getStoredCityName(context, widgetId); }
+    public final String getCurrentLocationKey(Context context) { return getLocationTitle(context); }
+    public final String getDefaultLocationId(Context context) { return getSavedLocationId(context); }
+
+    public final void setCurrentLocationKey(Context context, String key) {
+        ensureMigrated(context);
+        setCurrentLocation(key);
+    }
+
+    public final void setPageIndex(int value) {
+        if (value == getPageIndex()) return;
+        cachedPageIndex = value;
+        startupLiveData.setValue(value);
+        ensureMigrated(null);
+        PreferenceStore.Prefs.putInt(keyPageIndex, value);
+    }
+
+    public final boolean isBlurBackgroundEnabled() {
+        Boolean v = cachedBlurBackground;
+        if (v != null) return v;
+        ensureMigrated(null);
+        boolean stored = PreferenceStore.Prefs.getBoolean(keyBlurBackground, false);
+        return stored;
+    }
+
+    public final boolean isRefreshButtonHidden() {
+        Boolean v = cachedRefreshButtonHidden;
+        if (v != null) return v;
+        ensureMigrated(null);
+        boolean stored = PreferenceStore.Prefs.getBoolean(keyRefreshButtonHidden, false);
+        return stored;
+    }
+
     public static final class ReminderLimiter {
 
         public static final String reminderDatePrefix = Preconditions.decode("");
@@ -1100,7 +1266,7 @@ public final class AppPreferences {
 
         public static final ReminderLimiter INSTANCE = new ReminderLimiter();
 
-        public static final t_2<Long> lastRecordedLiveData = new t_2<>();
+        public static final MutableLiveData<Long> lastRecordedLiveData = new MutableLiveData<>();
 
         private ReminderLimiter() {
         }
@@ -1125,7 +1291,7 @@ public final class AppPreferences {
                 }
 
                 prefs.ensureMigrated(null);
-                long lastTime = store.getLong(o0_2.g(new StringBuilder(), reminderTimePrefix, key),
+                long lastTime = store.getLong(HashHelper.concat(new StringBuilder(), reminderTimePrefix, key),
                         System.currentTimeMillis());
                 return count < flags.getLong(Preconditions.decode(""))
                         || System.currentTimeMillis() - lastTime
@@ -1148,7 +1314,7 @@ public final class AppPreferences {
                     prefs.ensureMigrated(null);
                     int count = store.getInt(reminderCountPrefix + k, 0);
                     prefs.ensureMigrated(null);
-                    long lastTime = store.getLong(o0_2.g(new StringBuilder(), reminderTimePrefix, k),
+                    long lastTime = store.getLong(HashHelper.concat(new StringBuilder(), reminderTimePrefix, k),
                             System.currentTimeMillis());
                     FlagReader limits = FlagReader.INSTANCE;
                     boolean allow = count >= limits.getLong(Preconditions.decode(""))
@@ -1170,7 +1336,7 @@ public final class AppPreferences {
             prefs.ensureMigrated(null);
             int count = store.getInt(reminderCountPrefix + key, 0);
             prefs.ensureMigrated(null);
-            long lastTime = store.getLong(o0_2.g(new StringBuilder(), reminderTimePrefix, key),
+            long lastTime = store.getLong(HashHelper.concat(new StringBuilder(), reminderTimePrefix, key),
                     System.currentTimeMillis());
 
             int newCount = 1;
@@ -1178,7 +1344,7 @@ public final class AppPreferences {
                 prefs.ensureMigrated(null);
                 store.putString(reminderDatePrefix + key, today);
                 prefs.ensureMigrated(null);
-                store.putLong(o0_2.g(new StringBuilder(), reminderTimePrefix, key), System.currentTimeMillis());
+                store.putLong(HashHelper.concat(new StringBuilder(), reminderTimePrefix, key), System.currentTimeMillis());
             } else {
                 FlagReader flags = FlagReader.INSTANCE;
                 if (count >= flags.getLong(Preconditions.decode("")) && System.currentTimeMillis() - lastTime
@@ -1196,7 +1362,7 @@ public final class AppPreferences {
                 prefs.ensureMigrated(null);
                 store.putLong(reminderTimePrefix + key, System.currentTimeMillis());
             }
-            lastRecordedLiveData.k(System.currentTimeMillis());
+            lastRecordedLiveData.setValue(System.currentTimeMillis());
         }
     }
 }

@@ -25,9 +25,9 @@ import com.gyf.immersionbar.n_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import billing.BillingComponent;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import purchase.BillingHelper;
 import purchase.BillingSession;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
@@ -37,7 +37,7 @@ import checks.Preconditions;
 
 import java.util.Objects;
 
-public abstract class BaseBindingActivity<B extends ViewBinding> extends AppCompatActivityBase {
+public abstract class BaseBindingActivity<B extends ViewBinding> extends AppCompatActivity {
 
     public B binding;
 

@@ -14,11 +14,11 @@ import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayoutWrapper;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
@@ -26,7 +26,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import checks.Preconditions;
 
-public abstract class BaseFragment<B extends a_2> extends Fragment {
+public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     public static final int DEFAULT_FLAG = 0;
     public B binding;
 
@@ -45,7 +45,7 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
      * @param inflater  inflater
      * @param container container
      */
-    public abstract a_2 createBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
 
     /**
      * 只执行一次：把XFrameLayout与同一视图中的XFrameLayoutWrapper关联
@@ -55,12 +55,12 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
             if (!bound) {
                 B current = this.binding;
                 Preconditions.c(current);
-                XFrameLayout adContainer = current.b().findViewById(R.id.x_frame_layout);
+                XFrameLayout adContainer = current.getRoot().findViewById(R.id.x_frame_layout);
                 if (adContainer != null) {
                     B currentBinding = this.binding;
                     Preconditions.c(currentBinding);
                     adContainer.attach(this,
-                            (XFrameLayoutWrapper) currentBinding.b().findViewById(R.id.x_frame_layout_wrapper),
+                            (XFrameLayoutWrapper) currentBinding.getRoot().findViewById(R.id.x_frame_layout_wrapper),
                             getLayoutMode());
                 }
                 bound = true;
@@ -182,7 +182,7 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         this.binding = (B) createBinding(inflater, container);
         Preconditions.c(binding);
 
-        return binding.b();
+        return binding.getRoot();
     }
 
     @Override
@@ -201,7 +201,7 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
         initViews(view);
         B current = this.binding;
         Preconditions.c(current);
-        StatusBarView statusBarView = current.b().findViewById(R.id.status_bar_view);
+        StatusBarView statusBarView = current.getRoot().findViewById(R.id.status_bar_view);
         if (statusBarView != null) {
             AppState appState = AppState.instance;
             AppState.statusBarMarginLiveData.observe(this.getViewLifecycleOwner(),
@@ -220,10 +220,10 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     /**
      * 返回宿主Activity
      */
-    public final h_2 getHostActivity() {
+    public final AppCompatActivity getHostActivity() {
         FragmentActivity activity = getActivity();
-        return activity instanceof h_2 ?
-                (h_2) activity
+        return activity instanceof AppCompatActivity ?
+                (AppCompatActivity) activity
                 : null;
     }
 
@@ -240,7 +240,7 @@ public abstract class BaseFragment<B extends a_2> extends Fragment {
     public void onDestroyView() {
         B current = this.binding;
         Preconditions.c(current);
-        XFrameLayout adContainer = current.b().findViewById(R.id.x_frame_layout);
+        XFrameLayout adContainer = current.getRoot().findViewById(R.id.x_frame_layout);
         if (adContainer != null) {
             adContainer.destroyAd();
         }

@@ -1,5 +1,7 @@
 package app.base;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -38,22 +40,7 @@ public abstract class BaseViewModel extends ViewModel {
             Function2<? super Throwable, ? super Continuation<? super kotlin.Unit>, ? extends Object> function2) {
         Preconditions.j("");
         Preconditions.j("");
-        HashMap tags = mBagOfTags;
-        Object tag;
-        if (tags == null) {
-            tag = null;
-        } else {
-            synchronized (tags) {
-                tag = mBagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-        CoroutineScope coroutineScope = (CoroutineScope) tag;
-        if (coroutineScope == null) {
-            CoroutineContext job = SupervisorKt.SupervisorJob(null);
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            CoroutineContext context = job.plus(MainDispatcherLoader.dispatcher.getImmediate());
-            coroutineScope = setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
-        }
+        CoroutineScope coroutineScope = (CoroutineScope) ViewModelKt.getViewModelScope(this);
         return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchCoroutine(function1, function2, null));
     }
 

@@ -1,10 +1,12 @@
 package app.base;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
-public final class CallbackObserver implements u_2 {
+public final class CallbackObserver implements Observer {
     public final Function1 listener;
     public final int type;
 
@@ -18,40 +20,40 @@ public final class CallbackObserver implements u_2 {
     public final void d(Object a) {
         switch (type) {
             case 0:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
             case 1:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
             case 2:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
             case 3:
-                androidx.activity.result.c_2.g("YzdUNGA=", this.listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", this.listener, a);
                 return;
             case 4:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
             case 5:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
             case 6:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
             case 7:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
             case 8:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
             case 9:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
             case 10:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
             default:
-                androidx.activity.result.c_2.g("YzdUNGA=", listener, a);
+                CallbackInvoker.invoke("YzdUNGA=", listener, a);
                 return;
         }
     }

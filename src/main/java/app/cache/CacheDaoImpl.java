@@ -1,13 +1,16 @@
 package app.cache;
 
-import a2.c0_2;
-import a2.e0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
 
-import e2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,11 +18,11 @@ import checks.Preconditions;
 
 public final class CacheDaoImpl implements CacheDao {
 
-    public final c0_2 __db;
+    public final RoomDatabase __db;
 
     public final CacheObjectInsertAdapter __insertAdapter;
 
-    public CacheDaoImpl(c0_2 database) {
+    public CacheDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertAdapter = new CacheObjectInsertAdapter(database);
         new AtomicBoolean(false);
@@ -30,21 +33,21 @@ public final class CacheDaoImpl implements CacheDao {
     public CacheObject findByKey(String key) {
         Preconditions.j("");
         String _sql = Preconditions.j("");
-        e0_2 acquire = e0_2.h(_sql, 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(_sql, 1);
         if (key == null) {
-            acquire.m(1);
+            acquire.bindNull(1);
         } else {
-            acquire.a(1, key);
+            acquire.bindString(1, key);
         }
-        this.__db.b();
-        c0_2 _db = this.__db;
-        Cursor _cursor = c2.d_2.b(_db, acquire, false);
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase _db = this.__db;
+        Cursor _cursor = DBUtil.query(_db, acquire, false);
         try {
             String key2;
             String value;
-            int _cursorIndexOfKey = c2.c_2.b(_cursor, Preconditions.j(""));
-            int _cursorIndexOfValue = c2.c_2.b(_cursor, Preconditions.j(""));
-            int _cursorIndexOfSavedTime = c2.c_2.b(_cursor, Preconditions.j(""));
+            int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, Preconditions.j(""));
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, Preconditions.j(""));
+            int _cursorIndexOfSavedTime = CursorUtil.getColumnIndexOrThrow(_cursor, Preconditions.j(""));
             CacheObject _result = null;
             if (_cursor.moveToFirst()) {
                 if (_cursor.isNull(_cursorIndexOfKey)) {
@@ -70,24 +73,24 @@ public final class CacheDaoImpl implements CacheDao {
 
     @Override
     public long insert(CacheObject entity) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             CacheObject cacheObject = entity;
             CacheObjectInsertAdapter cacheObjectInsertAdapter = this.__insertAdapter;
-            e_2 acquire = cacheObjectInsertAdapter.a();
+            SupportSQLiteStatement acquire = cacheObjectInsertAdapter.acquire();
             long executeInsert;
             try {
-                cacheObjectInsertAdapter.e(acquire, cacheObject);
-                executeInsert = acquire.q0();
+                cacheObjectInsertAdapter.bind(acquire, cacheObject);
+                executeInsert = acquire.executeInsert();
             } finally {
-                cacheObjectInsertAdapter.d(acquire);
+                cacheObjectInsertAdapter.release(acquire);
             }
             long _result = executeInsert;
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 }

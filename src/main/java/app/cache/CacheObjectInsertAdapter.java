@@ -1,38 +1,38 @@
 package app.cache;
 
-import a2.c0_2;
-import a2.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
 
-import e2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import checks.Preconditions;
 
-public final class CacheObjectInsertAdapter extends o_2 {
+public final class CacheObjectInsertAdapter extends EntityInsertionAdapter {
 
-    public CacheObjectInsertAdapter(c0_2 database) {
+    public CacheObjectInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return Preconditions.j("");
     }
 
     @Override
-    public final void e(e_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         CacheObject cacheObject = (CacheObject) obj;
         if (cacheObject.key == null) {
-            statement.m(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, cacheObject.key);
+            statement.bindString(1, cacheObject.key);
         }
         if (cacheObject.value == null) {
-            statement.m(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, cacheObject.value);
+            statement.bindString(2, cacheObject.value);
         }
-        statement.i(3, cacheObject.savedTime);
+        statement.bindLong(3, cacheObject.savedTime);
     }
 }

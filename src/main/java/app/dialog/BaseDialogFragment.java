@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.o_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
@@ -17,12 +17,12 @@ import checks.Preconditions;
 
 import java.util.Objects;
 
-public abstract class BaseDialogFragment<B> extends k_2 {
+public abstract class BaseDialogFragment<B> extends DialogFragment {
     // read from outside only to make sure this class is initialized
     public static final int INIT_TRIGGER;
     public B binding;
     public DialogCallback callback;
-    public final o_2 lifecycleRegistry = new o_2(this);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     static {
         INIT_TRIGGER = 0;
@@ -47,7 +47,7 @@ public abstract class BaseDialogFragment<B> extends k_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (isActivityAlive()) {
-            this.lifecycleRegistry.f(i_2.b_2.ON_CREATE);
+            this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseDialogFragment<B> extends k_2 {
     public void onDestroyView() {
         try {
             if (isActivityAlive()) {
-                this.lifecycleRegistry.f(i_2.b_2.ON_DESTROY);
+                this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             }
         } catch (Throwable th) {
             String text = Preconditions.text("");
@@ -88,7 +88,7 @@ public abstract class BaseDialogFragment<B> extends k_2 {
     public final void onPause() {
         super.onPause();
         if (isActivityAlive()) {
-            this.lifecycleRegistry.f(i_2.b_2.ON_PAUSE);
+            this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseDialogFragment<B> extends k_2 {
     public final void onResume() {
         super.onResume();
         if (isActivityAlive()) {
-            this.lifecycleRegistry.f(i_2.b_2.ON_RESUME);
+            this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseDialogFragment<B> extends k_2 {
         super.onStart();
         if (isActivityAlive()) {
             try {
-                this.lifecycleRegistry.f(i_2.b_2.ON_START);
+                this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             } catch (Throwable th) {
                 String text = Preconditions.text("");
                 Preconditions.text("");
@@ -130,7 +130,7 @@ public abstract class BaseDialogFragment<B> extends k_2 {
     public void onStop() {
         super.onStop();
         if (isActivityAlive()) {
-            this.lifecycleRegistry.f(i_2.b_2.ON_STOP);
+            this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class BaseDialogFragment<B> extends k_2 {
     }
 
     @Override
-    public final i_2 getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 }

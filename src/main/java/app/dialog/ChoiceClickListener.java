@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.base.AppPreferences;
-import app.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import storage.PreferenceStore;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.RelativeRecyclerHolder;
@@ -55,7 +55,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 Preconditions.checkNotNullExpressionValue(format, Preconditions.decode(""));
                 int companion2 = SettingsFragment.Companion;
                 int itemSubtitle = settingsFragment.setItemSubtitle(19, format);
-                BaseBinding viewBinding = settingsFragment.binding;
+                ViewBinding viewBinding = settingsFragment.binding;
                 Preconditions.checkNotNull(viewBinding);
                 RecyclerView.Adapter adapter2 = ((ForecastListBinding) viewBinding).recyclerView.getAdapter();
                 if (adapter2 != null) {

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.activity.result.CallbackInvoker;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -67,9 +69,9 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
                 args.putInt(Preconditions.decode(""), index);
                 fragment.setArguments(args);
 
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                transaction.g(0, fragment, Preconditions.decode(""), 1);
-                transaction.p();
+                androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                transaction.add(0, fragment, Preconditions.decode(""));
+                transaction.commit();
             } catch (Throwable t) {
                 // Log the failure and report it, never letting the reporter throw
                 String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
@@ -251,7 +253,7 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
                 String it = (String) value;
                 AndTextView andTextView = binding.title;
                 String string = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{it, getString(R.string.jx)}, 2));
-                androidx.activity.result.c_2.h("", string, andTextView, string);
+                CallbackInvoker.setText("", string, andTextView, string);
                 binding.title.setVisibility(0);
                 binding.subtitle.setVisibility(0);
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.scheduler.WidgetUpdater;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.RelativeRecyclerHolder;
 import checks.Preconditions;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.weather.ui2.SettingsFragment;
 
 public final class OnOptionClickListener implements DialogInterface.OnClickListener {

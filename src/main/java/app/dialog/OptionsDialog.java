@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
@@ -246,7 +248,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
             if (drawable != null) {
                 App app = App.instance;
                 Objects.requireNonNull(app);
-                drawable.setColor(w0.a_2.getColor(app, R.color.ue));
+                drawable.setColor(ContextCompat.getColor(app, R.color.ue));
             }
         } else {
             View root = this.rootView;
@@ -270,13 +272,13 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 int strokeWidth = DensityUtils.dp(app, 1.0F);
                 App app2 = App.instance;
                 Objects.requireNonNull(app2);
-                drawable.setStroke(strokeWidth, w0.a_2.getColor(app2, R.color.uf));
+                drawable.setStroke(strokeWidth, ContextCompat.getColor(app2, R.color.uf));
             }
 
             if (drawable != null) {
                 App app = App.instance;
                 Objects.requireNonNull(app);
-                drawable.setColor(w0.a_2.getColor(app, R.color.uf));
+                drawable.setColor(ContextCompat.getColor(app, R.color.uf));
             }
         }
 

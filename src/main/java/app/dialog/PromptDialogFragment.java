@@ -29,7 +29,7 @@ import app.ads.RemoteConfigManager;
 import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import clicks.ClickBinder;
-import app.drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import storage.PreferenceStore;
 import app.ui.binding.PromptDialogBinding;
 import checks.Preconditions;
@@ -148,7 +148,7 @@ public final class PromptDialogFragment extends BaseDialogFragment<PromptDialogB
                 App.AppCompanion appCompanion2 = App.companion;
                 App app2 = App.instance;
                 Preconditions.checkNotNull(app2);
-                background3.setColor(DrawableLoader.getColor(app2, R.color.ue));
+                background3.setColor(ContextCompat.getColor(app2, R.color.ue));
             }
         } else {
             PromptDialogBinding promptDialogBinding5 = this.binding;
@@ -165,13 +165,13 @@ public final class PromptDialogFragment extends BaseDialogFragment<PromptDialogB
                 int dpToPx = DensityUtils.dpToPx(app3, 1.0f);
                 App app4 = App.instance;
                 Preconditions.checkNotNull(app4);
-                background4.setStroke(dpToPx, DrawableLoader.getColor(app4, R.color.uf));
+                background4.setStroke(dpToPx, ContextCompat.getColor(app4, R.color.uf));
             }
             if (background4 != null) {
                 App.AppCompanion appCompanion4 = App.companion;
                 App app5 = App.instance;
                 Preconditions.checkNotNull(app5);
-                background4.setColor(DrawableLoader.getColor(app5, R.color.uf));
+                background4.setColor(ContextCompat.getColor(app5, R.color.uf));
             }
         }
         PromptDialogBinding promptDialogBinding6 = this.binding;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import app.base.AppPreferences;
-import app.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.scheduler.WidgetUpdater;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.RelativeRecyclerHolder;
@@ -51,7 +51,7 @@ public final class SettingClickListener implements DialogInterface.OnClickListen
                 int companion2 = SettingsFragment.Companion;
                 settingsFragment.setItemSubtitleRes(18, updateIntervalLabelRes);
                 int itemStatus = settingsFragment.setItemStatus(18, appPreferences2.getUpdateIntervalIconRes());
-                BaseBinding viewBinding = settingsFragment.binding;
+                ViewBinding viewBinding = settingsFragment.binding;
                 Preconditions.checkNotNull(viewBinding);
                 RecyclerView.Adapter adapter2 = ((ForecastListBinding) viewBinding).recyclerView.getAdapter();
                 if (adapter2 != null) {

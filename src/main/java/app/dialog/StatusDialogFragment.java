@@ -38,7 +38,7 @@ import app.ads.ViewFinder;
 import lambdas.LambdaBase;
 import app.base.AppPreferences;
 import app.base.MainThread;
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import storage.PreferenceStore;
 import task.DelayedTask;
 import text.HtmlText;
@@ -208,7 +208,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
          }
          if (drawable != null) {
             App app = App.instance;
-            drawable.setColor(DrawableLoader.getColor(app, R.color.ue));
+            drawable.setColor(ContextCompat.getColor(app, R.color.ue));
          }
       } else {
          View root = rootView;
@@ -228,11 +228,11 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
             App app = App.instance;
             int strokeWidth = DensityUtils.dpToPx(app, 1.0F);
             App strokeApp = App.instance;
-            drawable.setStroke(strokeWidth, DrawableLoader.getColor(strokeApp, R.color.uf));
+            drawable.setStroke(strokeWidth, ContextCompat.getColor(strokeApp, R.color.uf));
          }
          if (drawable != null) {
             App app = App.instance;
-            drawable.setColor(DrawableLoader.getColor(app, R.color.uf));
+            drawable.setColor(ContextCompat.getColor(app, R.color.uf));
          }
       }
       current = binding;

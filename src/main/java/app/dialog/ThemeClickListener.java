@@ -9,7 +9,7 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import app.base.AppPreferences;
-import app.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.scheduler.WidgetUpdater;
 import storage.PreferenceStore;
 import app.ui.binding.ForecastListBinding;
@@ -64,7 +64,7 @@ public final class ThemeClickListener implements DialogInterface.OnClickListener
                 int companion2 = SettingsFragment.Companion;
                 int itemStatus = settingsFragment.setItemStatus(4, i3);
                 settingsFragment.setItemSubtitleRes(4, appPreferences2.getPageIndex() == 0 ? R.string.f7 : R.string.f8);
-                BaseBinding viewBinding = settingsFragment.binding;
+                ViewBinding viewBinding = settingsFragment.binding;
                 Preconditions.checkNotNull(viewBinding);
                 RecyclerView.Adapter adapter2 = ((ForecastListBinding) viewBinding).recyclerView.getAdapter();
                 if (adapter2 != null) {

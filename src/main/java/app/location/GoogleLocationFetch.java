@@ -1,5 +1,7 @@
 package app.location;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -72,14 +74,14 @@ public final class GoogleLocationFetch extends SuspendLambda implements Function
             String permission = Preconditions.j("");
             Preconditions.j("");
             Preconditions.j("");
-            boolean isGranted = w0.a_2.checkSelfPermission(instance4, permission) == 0;
+            boolean isGranted = ContextCompat.checkSelfPermission(instance4, permission) == 0;
             create.setPriority(isGranted ? 100 : 102);
             App instance5 = App.instance;
             Preconditions.c(instance5);
-            if (w0.a_2.checkSelfPermission(instance5, Preconditions.j("")) != 0) {
+            if (ContextCompat.checkSelfPermission(instance5, Preconditions.j("")) != 0) {
                 App instance6 = App.instance;
                 Preconditions.c(instance6);
-                if (w0.a_2.checkSelfPermission(instance6, Preconditions.j("")) != 0) {
+                if (ContextCompat.checkSelfPermission(instance6, Preconditions.j("")) != 0) {
                     safeContinuation.resumeWith(null);
 
                     Object orThrow = safeContinuation.getOrThrow();

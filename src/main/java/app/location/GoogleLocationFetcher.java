@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import w0.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import checks.Preconditions;
@@ -60,11 +60,11 @@ public final class GoogleLocationFetcher extends SuspendLambda implements Functi
                 // Either of the two permissions is enough to request an update.
                 App app1 = App.instance;
                 Preconditions.checkNotNull(app1);
-                boolean granted = DrawableLoader.checkSelfPermission(app1, Preconditions.stringOf("")) == 0;
+                boolean granted = ContextCompat.checkSelfPermission(app1, Preconditions.stringOf("")) == 0;
                 if (!granted) {
                     App app2 = App.instance;
                     Preconditions.checkNotNull(app2);
-                    granted = DrawableLoader.checkSelfPermission(app2, Preconditions.stringOf("")) == 0;
+                    granted = ContextCompat.checkSelfPermission(app2, Preconditions.stringOf("")) == 0;
                 }
                 if (!granted) {
                     if (!state1.element) {

@@ -25,7 +25,7 @@ import app.weather.ui2.DispatchConsumer;
 import app.weather.ui2.PredicateAdapter;
 import app.weather.ui2.ResultConsumer;
 import checks.Preconditions;
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 import config.ConfigFetchSuccessHandler;
 import io.reactivex.internal.disposables.DisposableHelper;
 import app.event.EventBus;
@@ -288,7 +288,7 @@ public final class AdSlotView extends AdFrameLayout {
         Objects.requireNonNull(view);
         boolean visible = false;
         try {
-            if (ViewCompat.AttachHelper.isAttachedToWindow(view) && view.getContext() != null) {
+            if (ViewCompat.isAttachedToWindow(view) && view.getContext() != null) {
                 Lifecycle lifecycleOwner = view.getLifecycle();
                 if (lifecycleOwner != null) {
                     Lifecycle.State currentState = lifecycleOwner.getCurrentState();

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.insets.OnApplyWindowInsetsListener;
-import app.insets.ViewCompat;
-import app.insets.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class PagerInsetsListener implements OnApplyWindowInsetsListener {
     public final ViewPager pager;

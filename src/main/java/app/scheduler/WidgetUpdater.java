@@ -1,5 +1,8 @@
 package app.scheduler;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -59,24 +62,21 @@ import kotlin.Unit;
 
 import notification.NotificationBuilder;
 
-import notifycompat.NotificationPoster;
+import androidx.core.app.NotificationManagerCompat;
 
 
 import widgets.WidgetIdLookup;
 
-import work.NetworkConstraints;
-import work.NetworkKind;
-import work.OneTimeRequest;
-import work.PeriodicRequest;
-import work.Request;
-import work.WorkStatus;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.WorkInfo;
 
-import workmanager.WorkScheduler;
+import androidx.work.WorkManager;
 
-import workstatus.StatusTask;
-import workstatus.UniqueNameStatusTask;
 
-import worktask.WorkTaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -154,14 +154,12 @@ public final class WidgetUpdater {
     public static final boolean isWorkScheduled(WidgetUpdater updater, Context context, String name) {
         Objects.requireNonNull(updater);
         try {
-            WorkScheduler scheduler = WorkScheduler.getInstance(context);
+            WorkManager scheduler = WorkManager.getInstance(context);
             Objects.requireNonNull(scheduler);
-            StatusTask statusTask = new UniqueNameStatusTask(scheduler, name);
-            ((WorkTaskExecutor) scheduler.taskExecutor).backgroundExecutor.execute(statusTask);
-            for (WorkStatus status : (List<WorkStatus>) statusTask.future.get()) {
-                WorkStatus.State state = status.state;
+            for (WorkInfo status : scheduler.getWorkInfosForUniqueWork(name).get()) {
+                WorkInfo.State state = status.getState();
                 Preconditions.checkNotNullExpressionValue(state, Preconditions.decode(""));
-                if (state == WorkStatus.State.ENQUEUED || state == WorkStatus.State.RUNNING) {
+                if (state == WorkInfo.State.ENQUEUED || state == WorkInfo.State.RUNNING) {
                     return true;
                 }
             }
@@ -218,7 +216,7 @@ public final class WidgetUpdater {
                 }
             }
         }
-        WorkScheduler.getInstance(context).cancelUniqueWork(widgetWorkPrefix + cityKey);
+        WorkManager.getInstance(context).cancelUniqueWork(widgetWorkPrefix + cityKey);
     }
 
     public final boolean hasWidgets(Context context) {
@@ -235,7 +233,7 @@ public final class WidgetUpdater {
     public final void ensureWorkManagerInitialized(Context context) {
         Preconditions.checkNotNullParameter(context, Preconditions.decode(""));
         try {
-            WorkScheduler.getInstance(context);
+            WorkManager.getInstance(context);
         } catch (IllegalStateException e) {
             String message = e.getMessage();
             if ((message != null
@@ -244,7 +242,7 @@ public final class WidgetUpdater {
                 try {
                     Configuration.Builder builder = new Configuration.Builder();
                     builder.a();
-                    WorkScheduler.initialize(context, new Configuration(builder));
+                    WorkManager.initialize(context, builder.build());
                 } catch (IllegalStateException e2) {
                 }
             }
@@ -331,26 +329,26 @@ public final class WidgetUpdater {
         Notification provideNotification = NotificationBuilder.create(context, AppPreferences.INSTANCE.getStartupMode(), Preconditions.decode(""))
                 .provideNotification(currentConditionsModel, list, forecastsDailyModel, geoPositionModel);
         Context applicationContext = context.getApplicationContext();
-        new NotificationPoster(applicationContext).notify(19, provideNotification);
+        NotificationManagerCompat.from(applicationContext).notify(19, provideNotification);
     }
 
     public final void enqueueWorkDataOnce(Context context, boolean forced) {
         try {
-            WorkScheduler scheduler = WorkScheduler.getInstance(context);
+            WorkManager scheduler = WorkManager.getInstance(context);
             String name = workDataName;
             scheduler.cancelUniqueWork(name);
-            Request.Builder<OneTimeRequest.Builder, OneTimeRequest> builder = new OneTimeRequest.Builder(WorkDataWork.class);
+            WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> builder = new OneTimeWorkRequest.Builder(WorkDataWork.class);
             HashMap<String, Object> map = new HashMap<>();
             map.put(Preconditions.decode(""), forced);
             Data data = new Data(map);
             Data.toByteArrayInternal(data);
-            Request.Builder builder1 = (OneTimeRequest.Builder) builder.setInputData(data);
-            Request request = ((OneTimeRequest.Builder) ((OneTimeRequest.Builder) builder1.setInitialDelay(120000L)).applyDefaults()).build();
+            WorkRequest.Builder builder1 = (OneTimeWorkRequest.Builder) builder.setInputData(data);
+            WorkRequest request = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder1.setInitialDelay(120000L))).build();
             Preconditions.checkNotNullExpressionValue(request, Preconditions.decode(""));
-            OneTimeRequest oneTimeRequest = (OneTimeRequest) request;
-            WorkScheduler scheduler1 = WorkScheduler.getInstance(context);
+            OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) request;
+            WorkManager scheduler1 = WorkManager.getInstance(context);
             Objects.requireNonNull(scheduler1);
-            scheduler1.beginUniqueWork(name, Collections.singletonList(oneTimeRequest)).enqueue();
+            scheduler1.beginUniqueWork(name, ExistingWorkPolicy.REPLACE, Collections.singletonList(oneTimeRequest)).enqueue();
         } catch (Throwable th) {
             String message = TextBuilder.build("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
@@ -372,20 +370,20 @@ public final class WidgetUpdater {
 
     public final void schedulePeriodicWorkData(Context context, boolean forced, boolean skipWidgetWork) {
         try {
-            NetworkConstraints.Builder constraintsBuilder = new NetworkConstraints.Builder();
-            constraintsBuilder.networkType = NetworkKind.CONNECTED;
+            Constraints.Builder constraintsBuilder = new Constraints.Builder();
+            constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
             Preconditions.decode("");
-            Request.Builder builder = (PeriodicRequest.Builder) ((PeriodicRequest.Builder) new PeriodicRequest.Builder(WorkDataWork.class, 1800000L, 300000L).setInitialDelay(10000L))
-                    .setConstraints(new NetworkConstraints(constraintsBuilder));
+            WorkRequest.Builder builder = (PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(WorkDataWork.class, 1800000L, 300000L).setInitialDelay(10000L))
+                    .setConstraints(constraintsBuilder.build());
             HashMap<String, Object> map = new HashMap<>();
             map.put(Preconditions.decode(""), Boolean.FALSE);
             map.put(Preconditions.decode(""), Boolean.TRUE);
             Data data = new Data(map);
             Data.toByteArrayInternal(data);
-            Request request = ((PeriodicRequest.Builder) ((PeriodicRequest.Builder) builder.setInputData(data)).addTag(workTag)).build();
+            WorkRequest request = ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) builder.setInputData(data)).addTag(workTag)).build();
             Preconditions.checkNotNullExpressionValue(request, Preconditions.decode(""));
-            PeriodicRequest periodicRequest = (PeriodicRequest) request;
-            WorkScheduler.getInstance(context).enqueueUniquePeriodicWork(workDataWorkName, 1, periodicRequest);
+            PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(workDataWorkName, ExistingPeriodicWorkPolicy.REPLACE, periodicRequest);
             if (!skipWidgetWork) {
                 for (Map.Entry<String, List<Integer>> entry : getWidgetIdsByCity(context).entrySet()) {
                     String key = entry.getKey();
@@ -448,10 +446,10 @@ public final class WidgetUpdater {
                     resolvedCityKey = null;
                 }
             }
-            WorkScheduler scheduler = WorkScheduler.getInstance(context);
+            WorkManager scheduler = WorkManager.getInstance(context);
             String prefix = widgetNamePrefix;
             scheduler.cancelUniqueWork(prefix + resolvedCityKey);
-            Request.Builder<OneTimeRequest.Builder, OneTimeRequest> builder = new OneTimeRequest.Builder(WidgetWork.class);
+            WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> builder = new OneTimeWorkRequest.Builder(WidgetWork.class);
             HashMap<String, Object> map = new HashMap<>();
             String idsKey = Preconditions.decode("");
             Integer[] ids = new Integer[appWidgetIds.length];
@@ -462,20 +460,20 @@ public final class WidgetUpdater {
             map.put(Preconditions.decode(""), mode);
             Data data = new Data(map);
             Data.toByteArrayInternal(data);
-            Request.Builder builder1 = (OneTimeRequest.Builder) builder.setInputData(data);
-            Request request = ((OneTimeRequest.Builder) ((OneTimeRequest.Builder) builder1.setInitialDelay(120000L)).applyDefaults()).build();
+            WorkRequest.Builder builder1 = (OneTimeWorkRequest.Builder) builder.setInputData(data);
+            WorkRequest request = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder1.setInitialDelay(120000L))).build();
             Preconditions.checkNotNullExpressionValue(request, Preconditions.decode(""));
-            OneTimeRequest oneTimeRequest = (OneTimeRequest) request;
-            WorkScheduler scheduler1 = WorkScheduler.getInstance(context);
+            OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) request;
+            WorkManager scheduler1 = WorkManager.getInstance(context);
             String uniqueName = prefix + resolvedCityKey;
             Objects.requireNonNull(scheduler1);
-            scheduler1.beginUniqueWork(uniqueName, Collections.singletonList(oneTimeRequest)).enqueue();
+            scheduler1.beginUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, Collections.singletonList(oneTimeRequest)).enqueue();
             try {
-                NetworkConstraints.Builder constraintsBuilder = new NetworkConstraints.Builder();
-                constraintsBuilder.networkType = NetworkKind.CONNECTED;
+                Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
                 Preconditions.decode("");
-                Request.Builder periodicBuilder = (PeriodicRequest.Builder) ((PeriodicRequest.Builder) new PeriodicRequest.Builder(WidgetWork.class, 1800000L, 300000L).setInitialDelay(10000L))
-                        .setConstraints(new NetworkConstraints(constraintsBuilder));
+                WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(WidgetWork.class, 1800000L, 300000L).setInitialDelay(10000L))
+                        .setConstraints(constraintsBuilder.build());
                 HashMap<String, Object> periodicMap = new HashMap<>();
                 String periodicIdsKey = Preconditions.decode("");
                 Integer[] periodicIds = new Integer[appWidgetIds.length];
@@ -486,10 +484,10 @@ public final class WidgetUpdater {
                 periodicMap.put(Preconditions.decode(""), 1);
                 Data periodicData = new Data(periodicMap);
                 Data.toByteArrayInternal(periodicData);
-                Request periodicRequestBase = ((PeriodicRequest.Builder) ((PeriodicRequest.Builder) periodicBuilder.setInputData(periodicData)).addTag(widgetTag)).build();
+                WorkRequest periodicRequestBase = ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) periodicBuilder.setInputData(periodicData)).addTag(widgetTag)).build();
                 Preconditions.checkNotNullExpressionValue(periodicRequestBase, Preconditions.decode(""));
-                PeriodicRequest periodicRequest = (PeriodicRequest) periodicRequestBase;
-                WorkScheduler.getInstance(context).enqueueUniquePeriodicWork(widgetWorkPrefix + cityKey, 1, periodicRequest);
+                PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) periodicRequestBase;
+                WorkManager.getInstance(context).enqueueUniquePeriodicWork(widgetWorkPrefix + cityKey, ExistingPeriodicWorkPolicy.REPLACE, periodicRequest);
                 return;
             } catch (Throwable th) {
                 failure = th;
@@ -534,14 +532,14 @@ public final class WidgetUpdater {
         ensureWorkManagerInitialized(context);
         try {
             long toMillis = TimeUnit.HOURS.toMillis(1L);
-            NetworkConstraints.Builder constraintsBuilder = new NetworkConstraints.Builder();
-            constraintsBuilder.networkType = NetworkKind.CONNECTED;
+            Constraints.Builder constraintsBuilder = new Constraints.Builder();
+            constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
             Preconditions.decode("");
-            Request request = ((PeriodicRequest.Builder) ((PeriodicRequest.Builder) new PeriodicRequest.Builder(EveryDayPushWork.class, toMillis, toMillis)
-                    .setConstraints(new NetworkConstraints(constraintsBuilder))).addTag(everyDayPushTag)).build();
+            WorkRequest request = ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(EveryDayPushWork.class, toMillis, toMillis)
+                    .setConstraints(constraintsBuilder.build())).addTag(everyDayPushTag)).build();
             Preconditions.checkNotNullExpressionValue(request, Preconditions.decode(""));
-            PeriodicRequest periodicRequest = (PeriodicRequest) request;
-            WorkScheduler.getInstance(context).enqueueUniquePeriodicWork(everyDayPushWorkName, 2, periodicRequest);
+            PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(everyDayPushWorkName, ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
         } catch (Throwable th) {
             String message = TextBuilder.build("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
@@ -564,15 +562,15 @@ public final class WidgetUpdater {
     public final void scheduleAlerts(Context context) {
         Preconditions.checkNotNullParameter(context, Preconditions.decode(""));
         ensureWorkManagerInitialized(context);
-        NetworkConstraints.Builder constraintsBuilder = new NetworkConstraints.Builder();
-        constraintsBuilder.networkType = NetworkKind.CONNECTED;
-        NetworkConstraints constraints = new NetworkConstraints(constraintsBuilder);
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
         Preconditions.decode("");
-        Request request = ((PeriodicRequest.Builder) ((PeriodicRequest.Builder) new PeriodicRequest.Builder(AlertWork.class, 900000L, 300000L)
+        WorkRequest request = ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(AlertWork.class, 900000L, 300000L)
                 .setConstraints(constraints)).addTag(alertTag)).build();
         Preconditions.checkNotNullExpressionValue(request, Preconditions.decode(""));
-        PeriodicRequest periodicRequest = (PeriodicRequest) request;
-        WorkScheduler.getInstance(context).enqueueUniquePeriodicWork(alertWorkName, 1, periodicRequest);
+        PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(alertWorkName, ExistingPeriodicWorkPolicy.REPLACE, periodicRequest);
     }
 
     public final void onWeatherLoaded(Context context, CurrentConditionsModel currentConditionsModel, List<ForecastsHourlyModel> list,

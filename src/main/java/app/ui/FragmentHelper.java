@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class FragmentHelper {
         return null;
     }
 
-    public static k_2 showFragment(FragmentHelper helper, Class fragmentClass, FragmentManager fragmentManager, Bundle args, int defaultsMask) {
+    public static DialogFragment showFragment(FragmentHelper helper, Class fragmentClass, FragmentManager fragmentManager, Bundle args, int defaultsMask) {
         Object instance = null;
         // A set 0x10 bit in the defaults mask means no arguments bundle was given
         if ((defaultsMask & 0x10) != 0) {
@@ -37,15 +37,15 @@ public final class FragmentHelper {
         try {
             instance = fragmentClass.newInstance();
             if (args != null) {
-                ((k_2) instance).setArguments(args);
+                ((DialogFragment) instance).setArguments(args);
             }
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.g(0, (Fragment) instance, null, 1);
-            transaction.p();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(0, (Fragment) instance, null);
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
         Preconditions.requireNotNull(instance);
-        return (k_2) instance;
+        return (DialogFragment) instance;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 
 import activity.ActivityPermissions;
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import checks.Preconditions;
 
 public final class PermissionUtils {
@@ -20,7 +20,7 @@ public final class PermissionUtils {
     public static final boolean isPermissionGranted(Context context, String permission) {
         Preconditions.checkNotNull(context, Preconditions.text(""));
         Preconditions.text("");
-        return DrawableLoader.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     public static final boolean isPermissionGrantedCompat(Activity activity, String permission) {

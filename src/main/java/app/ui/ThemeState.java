@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.AppPreferences;
 import com.jaldafen.channel.forecast.live.weather.R;
@@ -10,20 +10,20 @@ import java.util.Objects;
 
 public final class ThemeState {
     public static final ThemeState instance = null;
-    public static final t_2<Integer> themeLiveData;
-    public static final t_2<Integer> mutableThemeLiveData = new t_2<>();
+    public static final MutableLiveData<Integer> themeLiveData;
+    public static final MutableLiveData<Integer> mutableThemeLiveData = new MutableLiveData<>();
 
     public static final void setThemeMode(int index) {
         if (getThemeMode() == index) {
             return;
         }
-        mutableThemeLiveData.k(index);
+        mutableThemeLiveData.setValue(index);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Objects.requireNonNull(appPreferences);
-        AppPreferences.currentMode = index;
+        AppPreferences.cachedRegionCode = index;
         appPreferences.ensureMigrated(null);
         PreferenceStore.shared.putInt(AppPreferences.CLOCK_STYLE_KEY, index);
-        AppPreferences.pageLiveData.k(index);
+        AppPreferences.pageLiveData.setValue(index);
     }
 
     public static final int getThemeColorRes() {

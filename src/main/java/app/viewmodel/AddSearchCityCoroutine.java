@@ -85,7 +85,7 @@ public final class AddSearchCityCoroutine extends SuspendLambda implements Funct
                 // Already saved: report it without fetching the city again
                 LocationObject cacheLocationObject = (LocationObject) cacheResult;
                 if (cacheLocationObject != null) {
-                    this.viewModel.searchStatus.j(new Pair<>(Boolean.TRUE, cacheLocationObject.id));
+                    this.viewModel.searchStatus.postValue(new Pair<>(Boolean.TRUE, cacheLocationObject.id));
                     return Unit.INSTANCE;
                 }
                 WeatherApiService weatherApiService = this.viewModel.geoRepository;
@@ -101,7 +101,7 @@ public final class AddSearchCityCoroutine extends SuspendLambda implements Funct
             }
             Resource resource = (Resource) fetchResult;
             if (!this.viewModel.isSuccess(resource)) {
-                this.viewModel.searchStatus.j(new Pair<>(Boolean.FALSE, ""));
+                this.viewModel.searchStatus.postValue(new Pair<>(Boolean.FALSE, ""));
                 return Unit.INSTANCE;
             }
             geoPositionModel = (GeoPositionModel) resource.data;

@@ -17,7 +17,7 @@ public final class AddSearchCityErrorHandler extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Throwable e = (Throwable) this.error;
-        this.searchViewModel.searchStatus.j(new Pair<>(Boolean.FALSE, ""));
+        this.searchViewModel.searchStatus.postValue(new Pair<>(Boolean.FALSE, ""));
         e.printStackTrace();
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class AqiFetchCoroutine extends SuspendLambda implements Function2<
             throw new IllegalStateException(Preconditions.decode(""));
         }
         Resource resource = (Resource) result;
-        this.this$0.aqiV2Live.k(new Resource<>(0, resource.data, null, resource.flag != null ? resource.flag.booleanValue() : false));
+        this.this$0.aqiV2Live.setValue(new Resource<>(0, resource.data, null, resource.flag != null ? resource.flag.booleanValue() : false));
         Preconditions.decode("");
         Preconditions.decode("");
         Preconditions.decode("");

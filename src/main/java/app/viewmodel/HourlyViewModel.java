@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import kotlin.ResultKt;
@@ -24,18 +24,18 @@ public final class HourlyViewModel extends BaseViewModel {
     public LocationObject location;
     public final WeatherApiService repository;
 
-    public final t_2<Integer> loadStatus;
-    public final t_2<List<ForecastsHourlyModel>> hourlyForecasts;
+    public final MutableLiveData<Integer> loadStatus;
+    public final MutableLiveData<List<ForecastsHourlyModel>> hourlyForecasts;
 
     public HourlyViewModel(WeatherApiService repository) {
         this.repository = repository;
-        this.loadStatus = new t_2<>();
-        this.hourlyForecasts = new t_2<>();
+        this.loadStatus = new MutableLiveData<>();
+        this.hourlyForecasts = new MutableLiveData<>();
     }
 
     public final void loadData(final int count) {
         // Status values: 1 loading, 2 loaded, 3 unsuccessful result, 4 failed with an exception
-        loadStatus.j(1);
+        loadStatus.postValue(1);
         @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.HourlyViewModel$loadData$1", f = "HourlyViewModel.kt", l = {33}, m = "invokeSuspend")
         final class HourlyLoadCoroutine extends SuspendLambda implements Function1<Object, Object> {
             public int state;
@@ -65,13 +65,13 @@ public final class HourlyViewModel extends BaseViewModel {
                 }
                 Resource resource = (Resource) result;
                 if (HourlyViewModel.this.isSuccess(resource)) {
-                    t_2<List<ForecastsHourlyModel>> t = HourlyViewModel.this.hourlyForecasts;
+                    MutableLiveData<List<ForecastsHourlyModel>> t = HourlyViewModel.this.hourlyForecasts;
                     Object data = resource.data;
                     Preconditions.checkNotNull(data);
-                    ((t_2) t).j(data);
-                    HourlyViewModel.this.loadStatus.j(2);
+                    ((MutableLiveData) t).postValue(data);
+                    HourlyViewModel.this.loadStatus.postValue(2);
                 } else {
-                    HourlyViewModel.this.loadStatus.j(3);
+                    HourlyViewModel.this.loadStatus.postValue(3);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class HourlyViewModel extends BaseViewModel {
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 Throwable e = (Throwable) this.error;
-                HourlyViewModel.this.loadStatus.j(4);
+                HourlyViewModel.this.loadStatus.postValue(4);
                 e.printStackTrace();
                 return Unit.INSTANCE;
             }

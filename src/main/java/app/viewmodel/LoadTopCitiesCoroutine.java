@@ -74,15 +74,15 @@ public final class LoadTopCitiesCoroutine extends SuspendLambda implements Funct
                 }
             } else {
                 list = null;
-                this.this$0.topCities.j(list);
+                this.this$0.topCities.postValue(list);
                 return Unit.INSTANCE;
             }
             list = sortedList;
-            this.this$0.topCities.j(list);
+            this.this$0.topCities.postValue(list);
             return Unit.INSTANCE;
         }
-        if (this.this$0.topCities.d() == null) {
-            this.this$0.topCities.j((List) null);
+        if (this.this$0.topCities.getValue() == null) {
+            this.this$0.topCities.postValue((List) null);
         }
         return Unit.INSTANCE;
     }

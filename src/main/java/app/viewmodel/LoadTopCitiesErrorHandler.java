@@ -37,8 +37,8 @@ public final class LoadTopCitiesErrorHandler extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         Throwable th = (Throwable) this.error;
         th.printStackTrace();
-        if (this.this$0.topCities.d() == null) {
-            this.this$0.topCities.j((List) null);
+        if (this.this$0.topCities.getValue() == null) {
+            this.this$0.topCities.postValue((List) null);
         }
         return Unit.INSTANCE;
     }

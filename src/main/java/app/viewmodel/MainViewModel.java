@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.AppPreferences;
 import app.base.BaseViewModel;
@@ -28,12 +28,12 @@ public final class MainViewModel extends BaseViewModel {
     public final LocationRepository locationRepository;
     public final WeatherApiService weatherApiService;
 
-    public final t_2<List<LocationObject>> locations;
+    public final MutableLiveData<List<LocationObject>> locations;
 
     public MainViewModel(LocationRepository locationRepository, WeatherApiService weatherApiService) {
         this.locationRepository = locationRepository;
         this.weatherApiService = weatherApiService;
-        this.locations = new t_2<>();
+        this.locations = new MutableLiveData<>();
     }
 
     public final void loadLocationList() {
@@ -74,7 +74,7 @@ public final class MainViewModel extends BaseViewModel {
                         }
                     }
                 }
-                t_2<List<LocationObject>> tVar = MainViewModel.this.locations;
+                MutableLiveData<List<LocationObject>> tVar = MainViewModel.this.locations;
                 // The first entry is shown only with auto location on, and only when it has
                 // coordinates or the location permission is granted
                 if (AppPreferences.instance.isAutoLocation()) {
@@ -84,7 +84,7 @@ public final class MainViewModel extends BaseViewModel {
                             LocationObject first2 = (LocationObject) CollectionsKt.firstOrNull(locationList);
                             if (!TextUtils.isEmpty(first2 != null ? first2.longitude : null)) {
                                 i = 0;
-                                tVar.k(locationList.subList(i, locationList.size()));
+                                tVar.setValue(locationList.subList(i, locationList.size()));
                                 return Unit.INSTANCE;
                             }
                         }
@@ -96,7 +96,7 @@ public final class MainViewModel extends BaseViewModel {
                         i = 0;
                     }
                 }
-                tVar.k(locationList.subList(i, locationList.size()));
+                tVar.setValue(locationList.subList(i, locationList.size()));
                 return Unit.INSTANCE;
             }
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import logging.AppLog;
 import kotlin.ResultKt;
@@ -50,7 +50,7 @@ public final class RequestAqiInnerCoroutine extends SuspendLambda implements Fun
             if (this.viewModel.isSuccess(resource) && !Preconditions.areEqual(this.viewModel.aqiData.d(), resource.data)) {
                 Object object = resource.data;
                 if (object != null) {
-                    ((t_2) this.viewModel.pageAqi).k(object);
+                    ((MutableLiveData) this.viewModel.pageAqi).setValue(object);
                 }
             }
             AppLog.log("", "Cyxe", "MyJe");

@@ -192,7 +192,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                                 if (deviceLocation == null && (geoPositionModel != null ? geoPositionModel.geoPosition : null) == null) {
                                     WeatherViewModel failedViewModel = this.viewModel;
                                     failedViewModel.isRefreshing = false;
-                                    failedViewModel.pageHumidity.k(new Integer(1));
+                                    failedViewModel.pageHumidity.setValue(new Integer(1));
                                     return Unit.INSTANCE;
                                 }
                                 // The location counts as changed when the stored coordinates differ from the resolved ones
@@ -298,7 +298,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     if (geoPositionModel == null) {
                         WeatherViewModel failedViewModel = this.viewModel;
                         failedViewModel.isRefreshing = false;
-                        failedViewModel.pageHumidity.k(new Integer(2));
+                        failedViewModel.pageHumidity.setValue(new Integer(2));
                         return Unit.INSTANCE;
                     }
                     LocationObject location = this.viewModel.getLocation();
@@ -347,7 +347,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 WeatherViewModel publishingViewModel = this.viewModel;
-                publishingViewModel.pageLocation.k(publishingViewModel.getLocation());
+                publishingViewModel.pageLocation.setValue(publishingViewModel.getLocation());
                 this.viewModel.isLoaded = false;
             }
             ResetLoadingFlagAction resetLoadingFlagAction = new ResetLoadingFlagAction(this.viewModel);
@@ -416,10 +416,10 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 }
                 Resource resource = (Resource) obj;
                 if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey) && this.viewModel.isSuccess(resource)
-                        && !Intrinsics.areEqual(this.viewModel.alertLiveData.d(), resource.data)) {
+                        && !Intrinsics.areEqual(this.viewModel.alertLiveData.getValue(), resource.data)) {
                     Object data = resource.data;
                     if (data != null) {
-                        ((MutableLiveData) this.viewModel.pageAlert).k(data);
+                        ((MutableLiveData) this.viewModel.pageAlert).setValue(data);
                     }
                 }
                 return Unit.INSTANCE;
@@ -487,10 +487,10 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 Resource resource = (Resource) obj;
                 if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey)) {
                     if (this.viewModel.isSuccess(resource)) {
-                        if (!Intrinsics.areEqual(this.viewModel.hourlyLiveData.d(), resource.data)) {
+                        if (!Intrinsics.areEqual(this.viewModel.hourlyLiveData.getValue(), resource.data)) {
                             Object data = resource.data;
                             if (data != null) {
-                                ((MutableLiveData) this.viewModel.pageHourly).k(data);
+                                ((MutableLiveData) this.viewModel.pageHourly).setValue(data);
                             }
                         }
                         this.viewModel.retryCount++;
@@ -546,11 +546,11 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 }
                 Resource resource = (Resource) obj;
                 if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey) && this.viewModel.isSuccess(resource)
-                        && !Intrinsics.areEqual(this.viewModel.pageMinute.d(), resource.data)) {
+                        && !Intrinsics.areEqual(this.viewModel.pageMinute.getValue(), resource.data)) {
                     Object data = resource.data;
                     if (data != null) {
                         MinuteCastPremModel model = (MinuteCastPremModel) data;
-                        this.viewModel.pageMinute.k(model);
+                        this.viewModel.pageMinute.setValue(model);
                     }
                 }
                 return Unit.INSTANCE;
@@ -576,7 +576,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 WeatherViewModel weatherViewModel = this.viewModel;
                 if (weatherViewModel.retryCount + weatherViewModel.pendingRequests >= 3 && weatherViewModel.isRefreshing) {
                     weatherViewModel.isRefreshing = false;
-                    weatherViewModel.pageHumidity.k(0);
+                    weatherViewModel.pageHumidity.setValue(0);
                 }
                 return Unit.INSTANCE;
             }
@@ -614,7 +614,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     } else if (i == 2) {
                         ResultKt.throwOnFailure(obj);
                         WeatherViewModel weatherViewModel = this.viewModel;
-                        weatherViewModel.pageLocation.k(weatherViewModel.getLocation());
+                        weatherViewModel.pageLocation.setValue(weatherViewModel.getLocation());
                         return Unit.INSTANCE;
                     } else {
                         throw new IllegalStateException(Preconditions.decode(""));
@@ -679,7 +679,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                         return coroutineSingletons;
                     }
                     WeatherViewModel publishingViewModel = this.viewModel;
-                    publishingViewModel.pageLocation.k(publishingViewModel.getLocation());
+                    publishingViewModel.pageLocation.setValue(publishingViewModel.getLocation());
                 }
                 return Unit.INSTANCE;
             }
@@ -734,20 +734,20 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 Resource resource = (Resource) obj;
                 if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey)) {
                     if (this.viewModel.isSuccess(resource)) {
-                        if (!Intrinsics.areEqual(this.viewModel.currentWeatherLiveData.d(), resource.data)) {
+                        if (!Intrinsics.areEqual(this.viewModel.currentWeatherLiveData.getValue(), resource.data)) {
                             Object data = resource.data;
                             if (data != null) {
-                                ((MutableLiveData) this.viewModel.pageCurrent).k(data);
+                                ((MutableLiveData) this.viewModel.pageCurrent).setValue(data);
                             }
                         }
                         WeatherViewModel weatherViewModel = this.viewModel;
                         weatherViewModel.isRefreshing = false;
-                        weatherViewModel.pageHumidity.k(new Integer(0));
+                        weatherViewModel.pageHumidity.setValue(new Integer(0));
                         this.viewModel.retryCount++;
                     } else {
                         WeatherViewModel weatherViewModel = this.viewModel;
                         weatherViewModel.isRefreshing = false;
-                        weatherViewModel.pageHumidity.k(new Integer(3));
+                        weatherViewModel.pageHumidity.setValue(new Integer(3));
                         this.viewModel.pendingRequests++;
                     }
                     this.onFinished.invoke();
@@ -805,10 +805,10 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 Resource resource = (Resource) obj;
                 if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey)) {
                     if (this.viewModel.isSuccess(resource)) {
-                        if (!Intrinsics.areEqual(this.viewModel.dailyLiveData.d(), resource.data)) {
+                        if (!Intrinsics.areEqual(this.viewModel.dailyLiveData.getValue(), resource.data)) {
                             Object data = resource.data;
                             if (data != null) {
-                                ((MutableLiveData) this.viewModel.pageDaily).k(data);
+                                ((MutableLiveData) this.viewModel.pageDaily).setValue(data);
                             }
                         }
                         this.viewModel.retryCount++;

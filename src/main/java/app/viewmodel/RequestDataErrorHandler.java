@@ -49,7 +49,7 @@ public final class RequestDataErrorHandler extends SuspendLambda implements Func
             Preconditions.decode("");
             Preconditions.decode("");
             if (this.this$0.isRefreshing) {
-                this.this$0.pageHumidity.k(new Integer(3));
+                this.this$0.pageHumidity.setValue(new Integer(3));
                 this.this$0.isRefreshing = false;
             }
         }

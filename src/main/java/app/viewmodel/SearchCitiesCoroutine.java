@@ -54,7 +54,7 @@ public final class SearchCitiesCoroutine extends SuspendLambda implements Functi
             throw new IllegalStateException(Preconditions.decode(""));
         }
         Resource resource = (Resource) result;
-        ((androidx.lifecycle.t_2) this.this$0.searchResults).j(resource.data);
+        ((androidx.lifecycle.MutableLiveData) this.this$0.searchResults).postValue(resource.data);
         return Unit.INSTANCE;
     }
 }

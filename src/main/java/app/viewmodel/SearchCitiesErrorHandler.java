@@ -33,7 +33,7 @@ public final class SearchCitiesErrorHandler extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
-        this.viewModel.searchResults.j(null);
+        this.viewModel.searchResults.postValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import androidx.arch.cx.weather.data.model.location.MetricOrImperialModel;
 import androidx.arch.cx.weather.data.model.location.RegionCountryModel;
 import androidx.arch.cx.weather.data.model.location.TimeZoneModel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import kotlinx.coroutines.Job;
 import app.weather.repository.LocationRepository;
@@ -33,16 +33,16 @@ public final class SearchViewModel extends BaseViewModel {
     public Job job;
     public final LocationRepository locationRepository;
     public final WeatherApiService geoRepository;
-    public final t_2<List<GeoPositionModel>> topCities;
-    public final t_2<List<GeoPositionModel>> searchResults;
-    public final t_2<kotlin.Pair<Boolean, String>> searchStatus;
+    public final MutableLiveData<List<GeoPositionModel>> topCities;
+    public final MutableLiveData<List<GeoPositionModel>> searchResults;
+    public final MutableLiveData<kotlin.Pair<Boolean, String>> searchStatus;
 
     public SearchViewModel(LocationRepository locationRepository2, WeatherApiService geoRepository2) {
         this.locationRepository = locationRepository2;
         this.geoRepository = geoRepository2;
-        this.topCities = new t_2<>();
-        this.searchResults = new t_2<>();
-        this.searchStatus = new t_2<>();
+        this.topCities = new MutableLiveData<>();
+        this.searchResults = new MutableLiveData<>();
+        this.searchStatus = new MutableLiveData<>();
     }
 
     public final void cancelJob() {
@@ -96,7 +96,7 @@ public final class SearchViewModel extends BaseViewModel {
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             Throwable th = (Throwable) this.error;
-            this.this$0.searchStatus.j(new kotlin.Pair<>(Boolean.FALSE, ""));
+            this.this$0.searchStatus.postValue(new kotlin.Pair<>(Boolean.FALSE, ""));
             th.printStackTrace();
             return Unit.INSTANCE;
         }
@@ -161,7 +161,7 @@ public final class SearchViewModel extends BaseViewModel {
                 // The city is already saved: report its key instead of adding it again
                 LocationObject existing = (LocationObject) result;
                 if (existing != null) {
-                    this.this$0.searchStatus.j(new kotlin.Pair<>(Boolean.TRUE, existing.key));
+                    this.this$0.searchStatus.postValue(new kotlin.Pair<>(Boolean.TRUE, existing.key));
                     return Unit.INSTANCE;
                 }
                 LocationRepository repository = this.this$0.locationRepository;

@@ -55,7 +55,7 @@ public final class SettingsLocationLoader extends SuspendLambda implements Funct
                 throw new IllegalStateException(Preconditions.decode(""));
         }
         locations = (List)result;
-        this.viewModel.locationList.j((List<LocationObject>) locations);
+        this.viewModel.locationList.postValue((List<LocationObject>) locations);
         return Unit.INSTANCE;
     }
 }

@@ -70,10 +70,10 @@ public final class WeatherIndicesFetchInner extends SuspendLambda implements Fun
         LocationObject locationObject = this.viewModel.getLocation();
         if (TextUtils.equals(str, locationObject.state)) {
             WeatherViewModel weatherViewModel = this.viewModel;
-            if (weatherViewModel.isSuccess(resource) && !Preconditions.areEqual(weatherViewModel.indicesPage.d(), resource.data)) {
+            if (weatherViewModel.isSuccess(resource) && !Preconditions.areEqual(weatherViewModel.indicesPage.getValue(), resource.data)) {
                 Object obj = resource.data;
                 if (obj != null) {
-                    weatherViewModel.pageIndices.k((List) obj);
+                    weatherViewModel.pageIndices.setValue((List) obj);
                 }
             }
             AppLog.log("", "Cyxe", "MyJe");

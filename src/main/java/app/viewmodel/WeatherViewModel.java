@@ -52,7 +52,7 @@ public final class WeatherViewModel extends BaseViewModel {
     public boolean isRefreshing;
     public int retryCount;
     public int pendingRequests;
-    public androidx.lifecycle.n_2 locationLiveData;
+    public androidx.lifecycle.LifecycleOwner locationLiveData;
 
     public WeatherViewModel(LocationRepository repository, WeatherApiService apiService) {
         super();
@@ -84,8 +84,8 @@ public final class WeatherViewModel extends BaseViewModel {
     public final LiveData<Integer> getTemperatureLiveData() {
         AppPreferences preferences = AppPreferences.instance;
         MutableLiveData<Integer> liveData = AppPreferences.timeLiveData;
-        if (liveData.d() == null) {
-            liveData.k(preferences.getUpdateIntervalIndex());
+        if (liveData.getValue() == null) {
+            liveData.setValue(preferences.getUpdateIntervalIndex());
         }
 
         return liveData;
@@ -94,8 +94,8 @@ public final class WeatherViewModel extends BaseViewModel {
     public final LiveData<Boolean> getUnitLiveData() {
         AppPreferences preferences = AppPreferences.instance;
         MutableLiveData<Boolean> liveData = AppPreferences.darkModeLiveData;
-        if (liveData.d() == null) {
-            liveData.k(preferences.isDarkMode());
+        if (liveData.getValue() == null) {
+            liveData.setValue(preferences.isDarkMode());
         }
 
         return liveData;
@@ -104,8 +104,8 @@ public final class WeatherViewModel extends BaseViewModel {
     public final LiveData<Integer> getHumidityLiveData() {
         AppPreferences preferences = AppPreferences.instance;
         MutableLiveData<Integer> liveData = AppPreferences.cityLiveData;
-        if (liveData.d() == null) {
-            liveData.k(preferences.getRetryCount());
+        if (liveData.getValue() == null) {
+            liveData.setValue(preferences.getRetryCount());
         }
 
         return liveData;
@@ -122,8 +122,8 @@ public final class WeatherViewModel extends BaseViewModel {
     public final LiveData<Integer> getRefreshLiveData() {
         AppPreferences preferences = AppPreferences.instance;
         MutableLiveData<Integer> liveData = AppPreferences.refreshLiveData;
-        if (liveData.d() == null) {
-            liveData.k(preferences.getRefreshMode());
+        if (liveData.getValue() == null) {
+            liveData.setValue(preferences.getRefreshMode());
         }
 
         return liveData;

@@ -34,7 +34,7 @@ public final class WidgetLocationErrorHandler extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ((Throwable) this.throwable).printStackTrace();
-        this.viewModel.locationList.j(EmptyList.INSTANCE);
+        this.viewModel.locationList.postValue(EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class WidgetLocationUpdate extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (this.locations.isEmpty()) {
-            this.viewModel.locationList.j(EmptyList.INSTANCE);
+            this.viewModel.locationList.postValue(EmptyList.INSTANCE);
             this.viewModel.repository.handleNoLocations();
             return Unit.INSTANCE;
         } else {
@@ -80,7 +80,7 @@ public final class WidgetLocationUpdate extends SuspendLambda implements Functio
                 }
             }
 
-            locationResults.j(list.subList(index, this.locations.size()));
+            locationResults.postValue(list.subList(index, this.locations.size()));
             return Unit.INSTANCE;
         }
     }

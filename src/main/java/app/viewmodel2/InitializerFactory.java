@@ -1,12 +1,12 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.Preconditions;
 import app.weather.LayoutInflaterUtils;
 
-public final class InitializerFactory implements n0_2.b_2 {
+public final class InitializerFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer<?>[] initializers;
 
     public InitializerFactory(ViewModelInitializer<?>... viewModelInitializerArr) {
@@ -15,12 +15,12 @@ public final class InitializerFactory implements n0_2.b_2 {
     }
 
     @Override
-    public final <T extends k0_2> T b(Class<T> cls, CreationExtras creationExtras) {
-        k0_2 viewModel = null;
+    public final <T extends ViewModel> T create(Class<T> cls, CreationExtras creationExtras) {
+        ViewModel viewModel = null;
         for (ViewModelInitializer<?> viewModelInitializer : this.initializers) {
             if (Preconditions.areEqual(viewModelInitializer.viewModelClass, cls)) {
                 Object invoke = viewModelInitializer.initializer.invoke(creationExtras);
-                viewModel = invoke instanceof k0_2 ? (k0_2) invoke : null;
+                viewModel = invoke instanceof ViewModel ? (ViewModel) invoke : null;
             }
         }
         if (viewModel != null) {
@@ -30,7 +30,7 @@ public final class InitializerFactory implements n0_2.b_2 {
     }
 
     @Override
-    public final k0_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 }

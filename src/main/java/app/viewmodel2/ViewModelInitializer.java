@@ -2,9 +2,9 @@ package app.viewmodel2;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class ViewModelInitializer<T extends k0_2> {
+public final class ViewModelInitializer<T extends ViewModel> {
     public final Function1<CreationExtras, T> initializer;
     public final Class<T> viewModelClass;
 

@@ -1,5 +1,7 @@
 package app.ads.interstitial;
 
+import androidx.activity.result.CallbackInvoker;
+
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
@@ -22,12 +24,12 @@ public final class CallbackConsumer implements Consumer {
     }
 
     private static void invokeCallback(Function1 callback, Object value) {
-        androidx.activity.result.c_2.g("", callback, value);
+        CallbackInvoker.invoke("", callback, value);
     }
 
     private static void invokeCallbackAfterInit(Function1 callback, Object value) {
         int tag = InterstitialManagerKt.TAG;
-        androidx.activity.result.c_2.g("", callback, value);
+        CallbackInvoker.invoke("", callback, value);
     }
 
     public CallbackConsumer(Function1 callback, int mode) {

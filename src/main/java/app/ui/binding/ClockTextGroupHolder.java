@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextClock;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ClockTextGroupHolder implements ViewBinding {
 
@@ -36,7 +36,7 @@ public final class ClockTextGroupHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 ViewGroup rootGroup = this.group;

@@ -13,7 +13,7 @@ import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayoutWrapper;
 
 import app.ads.ViewFinder;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 
 public final class ConstraintPairBinding implements ViewBinding {
@@ -50,7 +50,7 @@ public final class ConstraintPairBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintRecyclerTextBinding implements ViewBinding {
 
@@ -22,7 +22,7 @@ public final class ConstraintRecyclerTextBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

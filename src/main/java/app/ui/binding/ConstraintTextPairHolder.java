@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintTextPairHolder implements ViewBinding {
 
@@ -21,7 +21,7 @@ public final class ConstraintTextPairHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.layout;
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintViewExtraHolder implements ViewBinding {
 
     public final int kind;
     public final ConstraintLayout layout;
     public final View view;
-    public final androidx.appcompat.widget.z_2 extra;
+    public final androidx.appcompat.widget.AppCompatTextView extra;
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return this.getLayout();
@@ -34,7 +34,7 @@ public final class ConstraintViewExtraHolder implements ViewBinding {
         }
     }
 
-    public ConstraintViewExtraHolder(ConstraintLayout layout, View view, androidx.appcompat.widget.z_2 extra, int kind) {
+    public ConstraintViewExtraHolder(ConstraintLayout layout, View view, androidx.appcompat.widget.AppCompatTextView extra, int kind) {
         this.kind = kind;
         this.layout = layout;
         this.view = view;

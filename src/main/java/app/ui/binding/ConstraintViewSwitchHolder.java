@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintViewSwitchHolder implements ViewBinding {
 
@@ -13,7 +13,7 @@ public final class ConstraintViewSwitchHolder implements ViewBinding {
     public final View view;
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return this.getLayout();

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FrameOrGroupHolder implements ViewBinding {
 
@@ -15,7 +15,7 @@ public final class FrameOrGroupHolder implements ViewBinding {
     public final FrameLayout frame;
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return this.frame;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class GroupViewSwitchHolder implements ViewBinding {
 
@@ -32,7 +32,7 @@ public final class GroupViewSwitchHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return this.getLayout();

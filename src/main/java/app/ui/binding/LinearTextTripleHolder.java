@@ -9,7 +9,7 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
 import app.ads.ViewFinder;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 
 public final class LinearTextTripleHolder implements ViewBinding {
@@ -40,7 +40,7 @@ public final class LinearTextTripleHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of MainActivity's layout (R.layout.ab): the drawer, the content frame, the drawer slot and the bottom sheet. */
 public final class MainBinding implements ViewBinding {
@@ -27,7 +27,7 @@ public final class MainBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MultiStateHolder implements ViewBinding {
 
@@ -50,7 +50,7 @@ public final class MultiStateHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return this.getLayout();

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MultiViewSwitchHolder implements ViewBinding {
 
@@ -15,9 +15,9 @@ public final class MultiViewSwitchHolder implements ViewBinding {
     public final View view;
     public final View text;
     public final View auxView;
-    public final androidx.appcompat.widget.z_2 auxViewTwo;
+    public final androidx.appcompat.widget.AppCompatTextView auxViewTwo;
 
-    public MultiViewSwitchHolder(ViewGroup group, View view, View text, View auxView, androidx.appcompat.widget.z_2 auxViewTwo, int kind) {
+    public MultiViewSwitchHolder(ViewGroup group, View view, View text, View auxView, androidx.appcompat.widget.AppCompatTextView auxViewTwo, int kind) {
         this.kind = kind;
         this.group = group;
         this.view = view;
@@ -27,7 +27,7 @@ public final class MultiViewSwitchHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 ConstraintLayout layout = (ConstraintLayout) this.group;

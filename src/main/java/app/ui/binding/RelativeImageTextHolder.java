@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RelativeImageTextHolder implements ViewBinding {
 
@@ -21,7 +21,7 @@ public final class RelativeImageTextHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.layout;
     }
 }

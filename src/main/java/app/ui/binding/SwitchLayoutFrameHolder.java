@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SwitchLayoutFrameHolder implements ViewBinding {
 
@@ -20,7 +20,7 @@ public final class SwitchLayoutFrameHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.layout;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SwitchViewLayoutHolder implements ViewBinding {
 
@@ -19,7 +19,7 @@ public final class SwitchViewLayoutHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.getLayout();
     }
 

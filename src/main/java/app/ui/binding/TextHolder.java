@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TextHolder implements ViewBinding {
 
@@ -15,7 +15,7 @@ public final class TextHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.text;
     }
 }

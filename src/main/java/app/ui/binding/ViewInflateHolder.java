@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 
 public final class ViewInflateHolder implements ViewBinding {
@@ -26,7 +26,7 @@ public final class ViewInflateHolder implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewPairSwitchHolder implements ViewBinding {
 
@@ -15,7 +15,7 @@ public final class ViewPairSwitchHolder implements ViewBinding {
     public final View secondaryView;
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 View view = (ConstraintLayout) this.primaryView;

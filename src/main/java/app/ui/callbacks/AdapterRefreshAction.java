@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public final class AdapterRefreshAction
     MainSettingsFragment fragment = activity;
     int i = fragment.itemIdVersion;
     i = fragment.setItemSubtitle(i, str);
-    n2.a_2 binding = activity.binding;
+    ViewBinding binding = activity.binding;
     Preconditions.checkNotNull(binding);
     RecyclerView.Adapter adapter = ((NavigationViewBinding) binding).recyclerView.getAdapter();
     if (adapter != null) {

@@ -22,8 +22,8 @@ public final class AddFragmentAction
   @Override
   public final Object invoke(Object paramObject)
   {
-    androidx.fragment.app.b0_2 transaction = (androidx.fragment.app.b0_2)paramObject;
-    transaction.j(R.id.fragment_container, new ReminderSettingsFragment());
+    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction)paramObject;
+    transaction.replace(R.id.fragment_container, new ReminderSettingsFragment());
     return Unit.INSTANCE;
   }
 }

@@ -30,13 +30,13 @@ public final class AddLocationFragmentAction
   @Override
   public final Object invoke(Object paramObject)
   {
-    androidx.fragment.app.b0_2 transaction = (androidx.fragment.app.b0_2)paramObject;
+    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction)paramObject;
     Fragment fragment = new LocationDetailFragment2();
     LocationObject location = (LocationObject)activity.getIntent().getParcelableExtra(Preconditions.decode(""));
     Bundle bundle = new Bundle();
     bundle.putParcelable(Preconditions.decode(""), location);
     fragment.setArguments(bundle);
-    transaction.j(R.id.fragment_container, fragment);
+    transaction.replace(R.id.fragment_container, fragment);
     return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +29,7 @@ public final class BackgroundResourceAction
   @Override
   public final Object invoke(Object object)
   {
-    n2.a_2 binding = activity.binding;
+    ViewBinding binding = activity.binding;
     Preconditions.checkNotNull(binding);
     View view = ((NavigationViewBinding) binding).backgroundView;
     ThemeState themeState = ThemeState.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
@@ -25,60 +27,60 @@ public final class CallbackObserver implements Observer {
         // Each mode reads a static of its owner class so that class is initialized before forwarding.
         switch (mode) {
             case 0:
-                androidx.activity.result.c_2.g("YzdUNGA=", this.callback, event);
+                CallbackInvoker.invoke("YzdUNGA=", this.callback, event);
                 return;
             case 1: {
                 Function1 callback = this.callback;
                 int clinit = MainSettingsFragment.CLINIT;
-                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             case 2: {
                 Function1 callback = this.callback;
                 int clinit = DailyDetailFragment2.CLINIT;
-                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             case 3: {
                 Function1 callback = this.callback;
                 int clinit = SearchFragment.CLINIT;
-                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             case 4: {
                 Function1 callback = this.callback;
                 int clinit = SettingsFragment.CLINIT;
-                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             case 5: {
                 Function1 callback = this.callback;
                 WeatherDetailFragment.Companion companion = WeatherDetailFragment.Companion;
-                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             case 6: {
                 Function1 callback = this.callback;
                 int clinit = CurrentWeatherHolder.CLINIT;
-                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             case 7: {
                 Function1 callback = this.callback;
                 int clinit = DailyForecastHolder.CLINIT;
-                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             case 8: {
                 Function1 callback = this.callback;
                 int clinit = HourlyForecastHolder.CLINIT;
-                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             default: {
                 Function1 callback = this.callback;
                 int clinit = WindChartHolder.CLINIT;
-                androidx.activity.result.c_2.g("YzdUNGA=", callback, event);
+                CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
         }

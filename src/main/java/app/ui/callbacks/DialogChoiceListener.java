@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
 import checks.Preconditions;
 
 import android.app.Activity;
@@ -132,7 +134,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 fragment.setItemSubtitleRes(15, subtitleRes);
                 int iconRes = prefs.getPressureUnitIconRes();
                 int pos = fragment.setItemStatus(15, iconRes);
-                n2.a_2 binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
                 RecyclerView.Adapter adapter = ((ForecastListBinding) binding).recyclerView.getAdapter();
                 if (adapter != null) {

@@ -16,7 +16,7 @@ import app.dialog.DialogShower;
 import app.dialog.VideoDialogFragment;
 import app.ui.binding.ForecastListViewBinding;
 import app.weather.ui2.SearchFragment;
-import bindings.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 
 public final class DispatchRunnable implements Runnable {
@@ -37,14 +37,14 @@ public final class DispatchRunnable implements Runnable {
                 final MainActivity.IntentFactory factory = MainActivity.factory;
                 Preconditions.checkNotNullParameter(mainActivity, Preconditions.lookup(""));
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                    DialogShower.show(mainActivity.m(), VideoDialogFragment.class);
+                    DialogShower.show(mainActivity.getSupportFragmentManager(), VideoDialogFragment.class);
                 }
                 return;
             }
             case 1: {
                 final BaseFragment fragment = (SearchFragment)this.activity;
                 Preconditions.checkNotNullParameter(fragment, Preconditions.lookup(""));
-                final BindingRoot binding = fragment.binding;
+                final ViewBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
                 ((ForecastListViewBinding)binding).titleBar.setLeftActionMode(3);
                 return;

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.activity.result.CallbackInvoker;
+
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import app.weather.ui2.RadarMapFragment;
@@ -25,12 +27,12 @@ public final class DispatchingConsumer implements Consumer, Predicate {
         if (this.mode != 0) {
             final Function1 delegate = this.delegate;
             final int defaultProgress = RadarMapFragment.DEFAULT_PROGRESS;
-            androidx.activity.result.c_2.g("", delegate, obj);
+            CallbackInvoker.invoke("", delegate, obj);
             return;
         }
         final Function1 delegate2 = this.delegate;
         final MainActivity.IntentFactory factory = MainActivity.factory;
-        androidx.activity.result.c_2.g("", delegate2, obj);
+        CallbackInvoker.invoke("", delegate2, obj);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.ui.DrawerViews;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,9 +46,9 @@ public final class DrawerEventLambda extends LambdaBase implements Function1 {
                             }
                         } else {
                             AppPreferences prefs = AppPreferences.instance;
-                            AppPreferences.showIntro = false;
+                            AppPreferences.soundEnabled = false;
                             prefs.ensureMigrated(null);
-                            PreferenceStore.store.putBoolean(AppPreferences.keySoundOn, AppPreferences.showIntro);
+                            PreferenceStore.store.putBoolean(AppPreferences.keySoundOn, AppPreferences.soundEnabled);
                             ((MainBinding) this.activity.getBinding()).drawerLayout.setDrawerLockMode(0);
                             Window window = this.activity.getWindow();
                             ThemeState themeState = ThemeState.instance;
@@ -60,7 +62,7 @@ public final class DrawerEventLambda extends LambdaBase implements Function1 {
                         this.activity.handleNavigationAction();
                     }
                 } else {
-                    ((MainBinding) this.activity.getBinding()).drawerLayout.c(false);
+                    ((MainBinding) this.activity.getBinding()).drawerLayout.closeDrawers();
                 }
             } else {
                 MainActivity activity = this.activity;
@@ -68,12 +70,12 @@ public final class DrawerEventLambda extends LambdaBase implements Function1 {
             }
         } else {
             DrawerLayout drawerLayout = ((MainBinding) this.activity.getBinding()).drawerLayout;
-            View view = drawerLayout.d(8388611);
+            View view = DrawerViews.findDrawer(drawerLayout, 8388611);
             if (view == null) {
                 throw new IllegalArgumentException(StringBuilders.create("No drawer view found with gravity ")
-                        .append(DrawerLayout.i(8388611)).toString());
+                        .append(DrawerViews.gravityToString(8388611)).toString());
             }
-            drawerLayout.n(view);
+            drawerLayout.openDrawer(view);
         }
         return Unit.INSTANCE;
     }

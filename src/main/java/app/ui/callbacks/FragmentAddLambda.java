@@ -12,7 +12,7 @@ public final class FragmentAddLambda extends LambdaBase implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        androidx.fragment.app.b0_2 transaction = (androidx.fragment.app.b0_2) obj;
+        androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) obj;
         Preconditions.checkNotNullParameter(transaction, Preconditions.decode(""));
         transaction.i(this.fragment);
         return Unit.INSTANCE;

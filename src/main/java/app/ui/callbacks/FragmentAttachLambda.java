@@ -15,14 +15,14 @@ public final class FragmentAttachLambda extends LambdaBase implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        androidx.fragment.app.b0_2 transaction = (androidx.fragment.app.b0_2) obj;
+        androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) obj;
         Preconditions.checkNotNullParameter(transaction, Preconditions.decode(""));
         SplashFragment fragment = this.activity.splashFragment;
         Preconditions.checkNotNull(fragment);
-        transaction.g(R.id.jj, fragment, null, 1);
+        transaction.add(R.id.jj, fragment, null);
         SplashFragment shownFragment = this.activity.splashFragment;
         Preconditions.checkNotNull(shownFragment);
-        transaction.l(shownFragment);
+        transaction.show(shownFragment);
         return Unit.INSTANCE;
     }
 

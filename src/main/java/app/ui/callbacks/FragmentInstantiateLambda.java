@@ -18,7 +18,7 @@ public final class FragmentInstantiateLambda extends LambdaBase implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        androidx.fragment.app.b0_2 tx = (androidx.fragment.app.b0_2) obj;
+        androidx.fragment.app.FragmentTransaction tx = (androidx.fragment.app.FragmentTransaction) obj;
         Preconditions.checkNotNullParameter(tx, Preconditions.decode(""));
         FragmentHelper helper = FragmentHelper.INSTANCE;
         Preconditions.decode("");
@@ -32,7 +32,7 @@ public final class FragmentInstantiateLambda extends LambdaBase implements Funct
             throw null;
         }
         this.activity.settingsFragment = (MainSettingsFragment) fragment;
-        tx.j(R.id.rk, fragment);
+        tx.replace(R.id.rk, fragment);
         return Unit.INSTANCE;
     }
 

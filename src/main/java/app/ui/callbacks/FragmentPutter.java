@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import java.util.Objects;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseFragment;
 
@@ -24,11 +24,11 @@ public final class FragmentPutter extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        final b0_2 operations = (b0_2)obj;
+        final FragmentTransaction operations = (FragmentTransaction)obj;
         Preconditions.checkNotNullParameter(operations, Preconditions.lookup(""));
         final BaseFragment<?> target = this.target;
         Objects.requireNonNull(target);
-        operations.j(R.id.gq, target);
+        operations.replace(R.id.gq, target);
         return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ public final class FragmentReplaceLambda extends LambdaBase implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        androidx.fragment.app.b0_2 transaction = (androidx.fragment.app.b0_2) obj;
+        androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) obj;
         Preconditions.checkNotNullParameter(transaction, Preconditions.decode(""));
-        transaction.g(R.id.jj, new HomeFragment2(), Preconditions.decode(""), 1);
+        transaction.add(R.id.jj, new HomeFragment2(), Preconditions.decode(""));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
@@ -39,70 +41,70 @@ public final class FragmentResultObserver
     {
       Function1 localFunction1 = callback;
       int i = MainSettingsFragment.ITEM_TYPE_HEADER;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 1: 
     {
       Function1 localFunction1 = callback;
       int i = RadarMapFragment.DEFAULT_PROGRESS;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 2: 
     {
       Function1 localFunction1 = callback;
       int i = SearchFragment.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 3: 
     {
       Function1 localFunction1 = callback;
       int i = SettingsFragment.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 4: 
     {
       Function1 localFunction1 = callback;
       WeatherDetailFragment.Factory localFactory = WeatherDetailFragment.Companion;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 5: 
     {
       Function1 localFunction1 = callback;
       int i = WindChartPresenter.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 6: 
     {
       Function1 localFunction1 = callback;
       int i = CurrentWeatherHolder.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 7: 
     {
       Function1 localFunction1 = callback;
       int i = HourlyForecastHolder.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 8: 
     {
       Function1 localFunction1 = callback;
       int i = DailyForecastHolder.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     default: 
     {
       Function1 localFunction1 = callback;
       int i = WeatherItemHolder.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ public final class ItemChangedLambda extends LambdaBase implements Function1 {
         Context context = fragment.requireContext();
         Preconditions.checkNotNullExpressionValue(context, Preconditions.decode(""));
         int pos = fragment.setItemSubtitle(itemId, prefs.getDefaultLocationName(context));
-        n2.a_2 binding = this.fragment.binding;
+        ViewBinding binding = this.fragment.binding;
         Preconditions.checkNotNull(binding);
         RecyclerView.Adapter adapter = ((NavigationViewBinding) binding).recyclerView.getAdapter();
         if (adapter != null) {

@@ -7,7 +7,7 @@ import app.ui.binding.NavigationViewBinding;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 
-import bindings.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class LabelItemRefresher extends LambdaBase implements Function1 {
         final Integer value = (Integer)o;
         final MainSettingsFragment fragment = this.fragment;
         final int setItemSubtitle = fragment.setItemSubtitle(fragment.itemIdLanguage, ((AppPreferences.instance.getForecastStyle() == 0) ? Preconditions.lookup("hfN6") : Preconditions.lookup("hfN/")));
-        final BindingRoot binding = this.fragment.binding;
+        final ViewBinding binding = this.fragment.binding;
         Preconditions.checkNotNull(binding);
         final NavigationViewBinding navigationViewBinding2 = (NavigationViewBinding)binding;
         final RecyclerView.Adapter adapter = navigationViewBinding2.recyclerView.getAdapter();

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +58,7 @@ public final class LanguageLabelLambda extends LambdaBase implements Function1 {
             Preconditions.checkNotNullExpressionValue(label, Preconditions.decode(""));
         }
         int pos = fragment.setItemSubtitle(itemId, label);
-        n2.a_2 binding = this.fragment.binding;
+        ViewBinding binding = this.fragment.binding;
         Preconditions.checkNotNull(binding);
         RecyclerView.Adapter adapter = ((NavigationViewBinding) binding).recyclerView.getAdapter();
         if (adapter != null) {

@@ -44,7 +44,7 @@ public final class LaunchRunnable implements Runnable {
                 Preconditions.checkNotNullParameter(mainActivity, Preconditions.lookup(""));
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
                     final FragmentHelper helper = FragmentHelper.INSTANCE;
-                    final FragmentManager manager = mainActivity.m();
+                    final FragmentManager manager = mainActivity.getSupportFragmentManager();
                     Preconditions.checkNotNullExpressionValue(manager, Preconditions.lookup(""));
                     final Bundle bundle = new Bundle();
                     bundle.putBoolean(Preconditions.lookup(""), true);

@@ -9,7 +9,7 @@ import app.ui.binding.NavigationViewBinding;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 
-import bindings.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class LocationItemRefresher extends LambdaBase implements Function1
         final Context context = fragment.requireContext();
         Preconditions.checkNotNullExpressionValue(context, Preconditions.lookup(""));
         final int setItemSubtitle = fragment.setItemSubtitle(itemIdShare, instance.getDefaultUnitText(context));
-        final BindingRoot binding = this.fragment.binding;
+        final ViewBinding binding = this.fragment.binding;
         Preconditions.checkNotNull(binding);
         final NavigationViewBinding navigationViewBinding = (NavigationViewBinding)binding;
         final RecyclerView.Adapter adapter = navigationViewBinding.recyclerView.getAdapter();

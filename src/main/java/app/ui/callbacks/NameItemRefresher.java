@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.base.AppPreferences;
 import app.ui.binding.NavigationViewBinding;
-import bindings.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class NameItemRefresher extends LambdaBase implements Function1 {
         final String string = context.getResources().getString(instance.getTempUnitDescription());
         Preconditions.checkNotNullExpressionValue(string, Preconditions.lookup(""));
         final int setItemSubtitle = fragment.setItemSubtitle(itemIdRate, string);
-        final BindingRoot binding = this.fragment.binding;
+        final ViewBinding binding = this.fragment.binding;
         Preconditions.checkNotNull(binding);
         final NavigationViewBinding navigationViewBinding = (NavigationViewBinding)binding;
         final RecyclerView.Adapter adapter = navigationViewBinding.recyclerView.getAdapter();

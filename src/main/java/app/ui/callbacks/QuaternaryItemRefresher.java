@@ -7,7 +7,7 @@ import app.ui.binding.NavigationViewBinding;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 
-import bindings.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class QuaternaryItemRefresher extends LambdaBase implements Functio
     public final Object invoke(Object obj) {
         final Boolean enabled = (Boolean) obj;
         final int n = MainSettingsFragment.updateItemChecked(this.fragment, fragment.itemIdPressure, AppPreferences.instance.isNotificationsOn());
-        final BindingRoot binding = this.fragment.binding;
+        final ViewBinding binding = this.fragment.binding;
         Preconditions.checkNotNull(binding);
         final NavigationViewBinding navigationViewBinding = (NavigationViewBinding)binding;
         final RecyclerView.Adapter adapter = navigationViewBinding.recyclerView.getAdapter();

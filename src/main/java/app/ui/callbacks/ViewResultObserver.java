@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
@@ -37,56 +39,56 @@ public final class ViewResultObserver
     {
       Function1 localFunction1 = callback;
       int i = MainSettingsFragment.ITEM_TYPE_HEADER;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 1: 
     {
       Function1 localFunction1 = callback;
       int i = WeatherDetailFragment3.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 2: 
     {
       Function1 localFunction1 = callback;
       int i = AqiViewHolder.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 3: 
     {
       Function1 localFunction1 = callback;
       int i = WindChartPresenter.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 4: 
     {
       Function1 localFunction1 = callback;
       int i = CurrentWeatherHolder.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 5: 
     {
       Function1 localFunction1 = callback;
       int i = HourlyForecastHolder.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 6: 
     {
       Function1 localFunction1 = callback;
       int i = DailyForecastHolder.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     default: 
     {
       Function1 localFunction1 = callback;
       int i = XFrameLayout.CLASS_INIT;
-      androidx.activity.result.c_2.g("YzdUNGA=", localFunction1, paramObject);
+      CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     }

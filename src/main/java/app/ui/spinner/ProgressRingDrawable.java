@@ -13,11 +13,11 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
-import interpolator.MaterialInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public final class ProgressRingDrawable extends Drawable implements Animatable {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final MaterialInterpolator easeInterpolator = new MaterialInterpolator();
+    public static final FastOutSlowInInterpolator easeInterpolator = new FastOutSlowInInterpolator();
     public static final int[] defaultColors = new int[] {
         -16777216
     };

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.f_2;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewInfo;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.util.WeakHashMap;
 
@@ -32,10 +32,9 @@ public final class SpinnerCircleView extends ImageView {
 
         final ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
 
-        WeakHashMap<View, ViewInfo> viewInfoMap = ViewCompat.viewInfoMap;
-        ViewCompat.ElevationHelper.setElevation(this, 4.0F * density);
+        ViewCompat.setElevation(this, 4.0F * density);
         shapeDrawable.getPaint().setColor(backgroundColor);
-        ViewCompat.BackgroundHelper.setBackground(this, shapeDrawable);
+        ViewCompat.setBackground(this, shapeDrawable);
     }
 
 

@@ -1,5 +1,7 @@
 package app.weather.live;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
@@ -31,56 +33,56 @@ public final class IndexedDispatchObserverE implements Observer {
                 Function1 fx = this.target;
                 NotificationService.ServiceController controller = NotificationService.controller;
 
-                androidx.activity.result.c_2.g("YzdUNGA=", fx, value);
+                CallbackInvoker.invoke("YzdUNGA=", fx, value);
                 return;
             case 1:
                 Function1 fx2 = this.target;
 
                 int itemTypeHeader = MainSettingsFragment.ITEM_TYPE_HEADER;
-                androidx.activity.result.c_2.g("YzdUNGA=", fx2, value);
+                CallbackInvoker.invoke("YzdUNGA=", fx2, value);
                 return;
             case 2:
                 Function1 fx3 = this.target;
                 ForecastDialogFragment.Launcher companion = ForecastDialogFragment.companion;
-                androidx.activity.result.c_2.g("YzdUNGA=", fx3, value);
+                CallbackInvoker.invoke("YzdUNGA=", fx3, value);
                 return;
             case 3:
                 Function1 fx4 = this.target;
                 int defaultFlags = WeatherDetailFragment3.DEFAULT_FLAG;
-                androidx.activity.result.c_2.g("YzdUNGA=", fx4, value);
+                CallbackInvoker.invoke("YzdUNGA=", fx4, value);
                 return;
             case 4:
                 Function1 fx5 = this.target;
 
                 int defaultZero = ForecastFragment.DEFAULT_ZERO;
-                androidx.activity.result.c_2.g("YzdUNGA=", fx5, value);
+                CallbackInvoker.invoke("YzdUNGA=", fx5, value);
                 return;
             case 5:
                 Function1 fx6 = this.target;
 
                 int defaultAQI = AqiViewHolder.DEFAULT_VALUE;
-                androidx.activity.result.c_2.g("YzdUNGA=", fx6, value);
+                CallbackInvoker.invoke("YzdUNGA=", fx6, value);
                 return;
             case 6:
                 Function1 fx7 = this.target;
                 int indexDefault2 = DailyForecastHolder.DEFAULT_INDEX;
-                androidx.activity.result.c_2.g("YzdUNGA=", fx7, value);
+                CallbackInvoker.invoke("YzdUNGA=", fx7, value);
                 return;
             case 7:
                 Function1 fx8 = this.target;
                 int indexDefault = HourlyForecastHolder.DEFAULT_INDEX;
 
-                androidx.activity.result.c_2.g("YzdUNGA=", fx8, value);
+                CallbackInvoker.invoke("YzdUNGA=", fx8, value);
                 return;
             case 8:
                 Function1 fx9 = this.target;
                 int countDefault = WindChartPresenter.INITIAL_MODE;
-                androidx.activity.result.c_2.g("YzdUNGA=", fx9, value);
+                CallbackInvoker.invoke("YzdUNGA=", fx9, value);
                 return;
             default:
                 Function1 fx10 = this.target;
                 int defaultState = XFrameLayout.DEFAULT_STATE;
-                androidx.activity.result.c_2.g("YzdUNGA=", fx10, value);
+                CallbackInvoker.invoke("YzdUNGA=", fx10, value);
                 return;
         }
     }

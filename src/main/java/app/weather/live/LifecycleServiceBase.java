@@ -18,7 +18,7 @@ public class LifecycleServiceBase extends Service implements LifecycleOwner {
 
     @Override
     public final Lifecycle getLifecycle() {
-        LifecycleRegistry registry = lifecycleRegistry.a;
+        Lifecycle registry = lifecycleRegistry.getLifecycle();
         Preconditions.e(registry, Preconditions.j(""));
         return registry;
     }
@@ -26,27 +26,26 @@ public class LifecycleServiceBase extends Service implements LifecycleOwner {
     @Override
     public final IBinder onBind(Intent intent) {
         Preconditions.f(intent, Preconditions.j(""));
-        lifecycleRegistry.postDispatchRunnable(Lifecycle.Event.ON_START);
+        lifecycleRegistry.onServicePreSuperOnBind();
         return null;
     }
 
     @Override
     public void onCreate() {
-        lifecycleRegistry.postDispatchRunnable(Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
     @Override
     public void onDestroy() {
         ServiceLifecycleDispatcher dispatcher = lifecycleRegistry;
-        dispatcher.postDispatchRunnable(Lifecycle.Event.ON_STOP);
-        dispatcher.postDispatchRunnable(Lifecycle.Event.ON_DESTROY);
+        dispatcher.onServicePreSuperOnDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onStart(Intent intent, int startId) {
-        lifecycleRegistry.postDispatchRunnable(Lifecycle.Event.ON_START);
+        lifecycleRegistry.onServicePreSuperOnStart();
         super.onStart(intent, startId);
     }
 

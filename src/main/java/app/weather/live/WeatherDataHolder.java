@@ -4,7 +4,7 @@ import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.weather2.Resource;
 
@@ -12,18 +12,18 @@ import java.util.List;
 
 public final class WeatherDataHolder {
     public static final WeatherDataHolder instance = new WeatherDataHolder();
-    public static final t_2<Resource<CurrentConditionsModel>> currentConditions = new t_2<>();
-    public static final t_2<Resource<List<ForecastsHourlyModel>>> hourlyForecasts = new t_2<>();
-    public static final t_2<Resource<ForecastsDailyModel>> dailyForecasts = new t_2<>();
-    public static final t_2<GeoPositionModel> geoPosition = new t_2<>();
-    public static final t_2 currentConditionsAlias;
-    public static final t_2 hourlyForecastsAlias;
-    public static final t_2 dailyForecastsAlias;
-    public static final t_2 geoPositionAlias;
+    public static final MutableLiveData<Resource<CurrentConditionsModel>> currentConditions = new MutableLiveData<>();
+    public static final MutableLiveData<Resource<List<ForecastsHourlyModel>>> hourlyForecasts = new MutableLiveData<>();
+    public static final MutableLiveData<Resource<ForecastsDailyModel>> dailyForecasts = new MutableLiveData<>();
+    public static final MutableLiveData<GeoPositionModel> geoPosition = new MutableLiveData<>();
+    public static final MutableLiveData currentConditionsAlias;
+    public static final MutableLiveData hourlyForecastsAlias;
+    public static final MutableLiveData dailyForecastsAlias;
+    public static final MutableLiveData geoPositionAlias;
 
     static {
-        new t_2();
-        new t_2();
+        new MutableLiveData();
+        new MutableLiveData();
         currentConditionsAlias = currentConditions;
         hourlyForecastsAlias = hourlyForecasts;
         dailyForecastsAlias = dailyForecasts;
@@ -39,7 +39,7 @@ public final class WeatherDataHolder {
     }
 
     public final Resource<List<ForecastsHourlyModel>> getHourlyForecasts() {
-        return hourlyForecasts.d();
+        return hourlyForecasts.getValue();
     }
 
     public final GeoPositionModel getGeoPosition() {

@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
@@ -29,7 +31,7 @@ import app.ads.DensityUtils;
 import app.ads.ViewFinder;
 import app.ui.binding.ConstraintTextPairHolder;
 import checks.Preconditions;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
@@ -95,13 +97,13 @@ public final class AlertListAdapter extends RecyclerView.Adapter {
                     text2 = "";
                 }
                 final var format = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{text, text2}, 2));
-                androidx.activity.result.c_2.h("", format, primaryText, format);
+                CallbackInvoker.setText("", format, primaryText, format);
 
                 final AlertColorModel color = alert.color;
                 if(color.red * 0.299d + color.green * 0.587d + color.blue * 0.114d >= 192.0d) {
-                    binding.secondaryText.setTextColor(DrawableLoader.getColor(item.itemView.getContext(), R.color.py));
+                    binding.secondaryText.setTextColor(ContextCompat.getColor(item.itemView.getContext(), R.color.py));
                 } else {
-                    binding.secondaryText.setTextColor(DrawableLoader.getColor(item.itemView.getContext(), R.color.px));
+                    binding.secondaryText.setTextColor(ContextCompat.getColor(item.itemView.getContext(), R.color.px));
                 }
                 Drawable gradientDrawable = binding.secondaryText.getBackground() != null ? binding.secondaryText.getBackground() : null;
                 GradientDrawable gradientDrawable2 = gradientDrawable != null && gradientDrawable instanceof GradientDrawable ? (GradientDrawable) gradientDrawable : null;

@@ -17,7 +17,7 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import java.util.List;
 
 import app.ads.ViewFinder;
-import app.pager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import clicks.ClickBinder;
 
-public final class AlertPagerAdapter extends PageAdapter {
+public final class AlertPagerAdapter extends PagerAdapter {
 
     public final Context context;
 

@@ -17,7 +17,7 @@ import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.ads.DensityUtils;
 import app.ads.ViewFinder;
 import app.weather2.WeatherThemeConfig;
@@ -55,14 +55,14 @@ public final class ColoredItemAdapter extends RecyclerView.Adapter {
         coloredItemHolder.binding.titleText.setText(intTriple.second);
         coloredItemHolder.binding.detailText.setText(intTriple.third);
         int colorRes = intTriple.first;
-        int color = DrawableLoader.getColor(coloredItemHolder.itemView.getContext(), colorRes);
+        int color = ContextCompat.getColor(coloredItemHolder.itemView.getContext(), colorRes);
         // Perceived brightness of the background decides between dark and light text
         if ((color & 0xff) * 0.114 + ((color >> 8 & 0xff) * 0.587 + (color >> 16 & 0xff) * 0.299) >= 192.0) {
-            coloredItemHolder.binding.titleText.setTextColor(DrawableLoader.getColor(coloredItemHolder.itemView.getContext(), R.color.py));
-            coloredItemHolder.binding.secondaryText.setTextColor(DrawableLoader.getColor(coloredItemHolder.itemView.getContext(), R.color.py));
+            coloredItemHolder.binding.titleText.setTextColor(ContextCompat.getColor(coloredItemHolder.itemView.getContext(), R.color.py));
+            coloredItemHolder.binding.secondaryText.setTextColor(ContextCompat.getColor(coloredItemHolder.itemView.getContext(), R.color.py));
         } else {
-            coloredItemHolder.binding.titleText.setTextColor(DrawableLoader.getColor(coloredItemHolder.itemView.getContext(), R.color.px));
-            coloredItemHolder.binding.secondaryText.setTextColor(DrawableLoader.getColor(coloredItemHolder.itemView.getContext(), R.color.px));
+            coloredItemHolder.binding.titleText.setTextColor(ContextCompat.getColor(coloredItemHolder.itemView.getContext(), R.color.px));
+            coloredItemHolder.binding.secondaryText.setTextColor(ContextCompat.getColor(coloredItemHolder.itemView.getContext(), R.color.px));
         }
         if (coloredItemHolder.binding.headerLayout.getBackground() == null) {
             drawable = null;

@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -93,7 +95,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                     riseStart != null ? LocalizedDateFormatter.formatWithZone(riseStart.getTime(), pattern, calendar.getTimeZone().getID()) : Preconditions.text(""),
                     setStart != null ? LocalizedDateFormatter.formatWithZone(setStart.getTime(), pattern, calendar.getTimeZone().getID()) : Preconditions.text("")
             );
-            androidx.activity.result.c_2.h("", moonRiseSet, andTextView, moonRiseSet);
+            CallbackInvoker.setText("", moonRiseSet, andTextView, moonRiseSet);
             Date setEnd = moonTimes.set != null ? moonTimes.set.end : null;
             Date riseEnd = moonTimes.rise != null ? moonTimes.rise.end : null;
             AndTextView andTextView2 = (AndTextView) binding.binding.setRiseText;
@@ -103,7 +105,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                     setEnd != null ? LocalizedDateFormatter.formatWithZone(setEnd.getTime(), pattern, calendar.getTimeZone().getID()) : Preconditions.text(""),
                     riseEnd != null ? LocalizedDateFormatter.formatWithZone(riseEnd.getTime(), pattern, calendar.getTimeZone().getID()) : Preconditions.text("")
             );
-            androidx.activity.result.c_2.h("", moonSetRise, andTextView2, moonSetRise);
+            CallbackInvoker.setText("", moonSetRise, andTextView2, moonSetRise);
             Date firstStart = (moonTimes.window == null || moonTimes.window.first == null) ? null : ((TimeRange) moonTimes.window.first).start;
             Date firstEnd = (moonTimes.window == null || moonTimes.window.first == null) ? null : ((TimeRange) moonTimes.window.first).end;
             AndTextView andTextView3 = binding.binding.firstWindowText;
@@ -113,7 +115,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                     firstStart != null ? LocalizedDateFormatter.formatWithZone(firstStart.getTime(), pattern, calendar.getTimeZone().getID()) : Preconditions.text(""),
                     firstEnd != null ? LocalizedDateFormatter.formatWithZone(firstEnd.getTime(), pattern, calendar.getTimeZone().getID()) : Preconditions.text("")
             );
-            androidx.activity.result.c_2.h("", window1, andTextView3, window1);
+            CallbackInvoker.setText("", window1, andTextView3, window1);
             Date secondStart = (moonTimes.window == null || moonTimes.window.second == null) ? null : ((TimeRange) moonTimes.window.second).start;
             Date secondEnd = (moonTimes.window == null || moonTimes.window.second == null) ? null : ((TimeRange) moonTimes.window.second).end;
             AndTextView andTextView4 = (AndTextView) binding.binding.secondWindowText;
@@ -123,7 +125,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                     secondStart != null ? LocalizedDateFormatter.formatWithZone(secondStart.getTime(), pattern, calendar.getTimeZone().getID()) : Preconditions.text(""),
                     secondEnd != null ? LocalizedDateFormatter.formatWithZone(secondEnd.getTime(), pattern, calendar.getTimeZone().getID()) : Preconditions.text("")
             );
-            androidx.activity.result.c_2.h("", window2, andTextView4, window2);
+            CallbackInvoker.setText("", window2, andTextView4, window2);
         } else if (holder instanceof FooterViewHolder) {
             final class LoadMoreAction extends LambdaBase implements Function0<Unit> {
                 LoadMoreAction() {

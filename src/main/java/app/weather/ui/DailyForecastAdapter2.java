@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -138,14 +140,14 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
         AppPreferences appPreferences = AppPreferences.instance;
         Object[] objArr = {temperatureModel != null ? temperatureModel.e() : 0, appPreferences.getSourceKeyShort()};
         String format = String.format(locale, pattern, Arrays.copyOf(objArr, 2));
-        androidx.activity.result.c_2.h("", format, andTextView2, format);
+        CallbackInvoker.setText("", format, andTextView2, format);
         AndTextView andTextView3 = viewHolder.binding.lowTemp;
         Locale locale2 = Locale.getDefault();
         String pattern2 = Preconditions.decode("");
         TemperatureModel temperatureModel2 = dayPartItem.temperature;
         Object[] objArr2 = {temperatureModel2 != null ? temperatureModel2.j() : 0, appPreferences.getSourceKeyShort()};
         String format2 = String.format(locale2, pattern2, Arrays.copyOf(objArr2, 2));
-        androidx.activity.result.c_2.h("", format2, andTextView3, format2);
+        CallbackInvoker.setText("", format2, andTextView3, format2);
         viewHolder.binding.sunMoonView.setSunMoonTimes(!dayPartItem.isDay ? 1 : 0, (dayPartItem.sunOrMoon != null ? dayPartItem.sunOrMoon.t : 0) * 1000L, (dayPartItem.sunOrMoon != null ? dayPartItem.sunOrMoon.v : 0) * 1000L, dayPartItem.location.z);
         if (!dayPartItem.isDay) {
             ImageView sunOrMoonIcon = viewHolder.binding.sunOrMoonIcon;

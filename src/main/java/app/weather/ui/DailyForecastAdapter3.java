@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.CallbackInvoker;
 import androidx.appcompat.widget.b1_2;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
@@ -182,7 +182,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final AndTextView temperatures = compactHolder.binding.temperatures;
             final String format = String.format(Locale.getDefault(), Preconditions.decode(""),
                     Arrays.copyOf(new Object[] { dailyForecastsItemModel2.f(), dailyForecastsItemModel2.j() }, 2));
-            c_2.h("", format, temperatures, format);
+            CallbackInvoker.setText("", format, temperatures, format);
             final AndTextView precipitation = compactHolder.binding.precipitation;
             final Locale locale = Locale.getDefault();
             final String precipitationFormat = Preconditions.decode("");
@@ -190,7 +190,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final HalfDayModel day4 = dailyForecastsItemModel.C;
             args[0] = (day4 != null) ? day4.y : 0;
             final String format2 = String.format(locale, precipitationFormat, Arrays.copyOf(args, 1));
-            c_2.h("", format2, precipitation, format2);
+            CallbackInvoker.setText("", format2, precipitation, format2);
             final View precipitationView = compactHolder.binding.precipitation;
             final HalfDayModel day5 = dailyForecastsItemModel.C;
             precipitationView.setVisibility((day5 != null && day5.u) ? 0 : 8);
@@ -283,7 +283,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final HalfDayModel day2 = dailyForecastsItemModel.C;
             array[0] = (day2 != null) ? day2.y : 0;
             final String format3 = String.format(locale, dayPrecipitationFormat, Arrays.copyOf(array, 1));
-            c_2.h("", format3, dayPrecipitation, format3);
+            CallbackInvoker.setText("", format3, dayPrecipitation, format3);
             final View dayPrecipitationView = detailHolder.binding.dayPrecipitation;
             final HalfDayModel day3 = dailyForecastsItemModel.C;
             dayPrecipitationView.setVisibility((day3 != null && day3.u) ? 0 : 8);
@@ -294,7 +294,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final HalfDayModel night2 = dailyForecastsItemModel.D;
             array2[0] = (night2 != null) ? night2.y : 0;
             final String format4 = String.format(locale2, nightPrecipitationFormat, Arrays.copyOf(array2, 1));
-            c_2.h("", format4, nightPrecipitation, format4);
+            CallbackInvoker.setText("", format4, nightPrecipitation, format4);
             final View nightPrecipitationView = detailHolder.binding.nightPrecipitation;
             final HalfDayModel night3 = dailyForecastsItemModel.D;
             nightPrecipitationView.setVisibility((night3 != null && night3.u) ? 0 : 8);
@@ -334,7 +334,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final AndTextView maxTemperature = detailHolder.binding.maxTemperature;
             final String format5 = String.format(Locale.getDefault(), Preconditions.decode(""),
                     Arrays.copyOf(new Object[] { dailyForecastsItemModel.f() }, 1));
-            c_2.h("", format5, maxTemperature, format5);
+            CallbackInvoker.setText("", format5, maxTemperature, format5);
             final TextView minTemperature = detailHolder.binding.minTemperature;
             final String format6 = String.format(Locale.getDefault(), Preconditions.decode(""),
                     Arrays.copyOf(new Object[] { dailyForecastsItemModel.j() }, 1));

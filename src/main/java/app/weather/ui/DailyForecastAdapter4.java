@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -106,7 +108,7 @@ public final class DailyForecastAdapter4 extends ListAdapter<DailyForecastsItemM
         String pattern = Preconditions.decode("");
         Object[] args = {Integer.valueOf(dailyForecastsItemModel.getTemperatureValue())};
         String format = String.format(locale, pattern, Arrays.copyOf(args, args.length));
-        androidx.activity.result.c_2.h("", format, temperatureText, format);
+        CallbackInvoker.setText("", format, temperatureText, format);
         TextView realFeelText = binding.realFeelText;
         Locale realFeelLocale = Locale.getDefault();
         String realFeelPattern = Preconditions.decode("");
@@ -142,7 +144,7 @@ public final class DailyForecastAdapter4 extends ListAdapter<DailyForecastsItemM
                     HalfDayModel dayHalf = dailyForecastsItemModel.day;
                     dayArgs[0] = Integer.valueOf(dayHalf != null ? dayHalf.rainProbability : 0);
                     String dayText = String.format(dayLocale, dayPattern, Arrays.copyOf(dayArgs, dayArgs.length));
-                    androidx.activity.result.c_2.h("", dayText, dayPrecipText, dayText);
+                    CallbackInvoker.setText("", dayText, dayPrecipText, dayText);
                 } else {
                     RequestManager dayPrecipRequests = this.requestManager;
                     if (dayPrecipRequests != null) {
@@ -155,7 +157,7 @@ public final class DailyForecastAdapter4 extends ListAdapter<DailyForecastsItemM
                     HalfDayModel dayHalf = dailyForecastsItemModel.day;
                     dayArgs[0] = Integer.valueOf(dayHalf != null ? dayHalf.snowProbability : 0);
                     String dayText = String.format(dayLocale, dayPattern, Arrays.copyOf(dayArgs, dayArgs.length));
-                    androidx.activity.result.c_2.h("", dayText, dayPrecipText, dayText);
+                    CallbackInvoker.setText("", dayText, dayPrecipText, dayText);
                 }
                 HalfDayModel nightPrecipModel = dailyForecastsItemModel.night;
                 if ((nightPrecipModel != null ? nightPrecipModel.rainProbability : 0) >= (nightPrecipModel != null ? nightPrecipModel.snowProbability : 0)) {
@@ -170,7 +172,7 @@ public final class DailyForecastAdapter4 extends ListAdapter<DailyForecastsItemM
                     HalfDayModel nightHalf = dailyForecastsItemModel.night;
                     nightArgs[0] = Integer.valueOf(nightHalf != null ? nightHalf.rainProbability : 0);
                     String nightText = String.format(nightLocale, nightPattern, Arrays.copyOf(nightArgs, nightArgs.length));
-                    androidx.activity.result.c_2.h("", nightText, nightPrecipText, nightText);
+                    CallbackInvoker.setText("", nightText, nightPrecipText, nightText);
                 } else {
                     RequestManager nightPrecipRequests = this.requestManager;
                     if (nightPrecipRequests != null) {
@@ -183,7 +185,7 @@ public final class DailyForecastAdapter4 extends ListAdapter<DailyForecastsItemM
                     HalfDayModel nightHalf = dailyForecastsItemModel.night;
                     nightArgs[0] = Integer.valueOf(nightHalf != null ? nightHalf.snowProbability : 0);
                     String nightText = String.format(nightLocale, nightPattern, Arrays.copyOf(nightArgs, nightArgs.length));
-                    androidx.activity.result.c_2.h("", nightText, nightPrecipText, nightText);
+                    CallbackInvoker.setText("", nightText, nightPrecipText, nightText);
                 }
             }
         }

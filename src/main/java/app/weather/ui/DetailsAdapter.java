@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +147,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
         AndTextView temperatureText = holder.binding.temperatureText;
         String temperature = String.format(Locale.getDefault(), Preconditions.decode(""),
                 Arrays.copyOf(new Object[]{Integer.valueOf(model.t()), preferences.getTemperatureUnit()}, 2));
-        androidx.activity.result.c_2.h("", temperature, temperatureText, temperature);
+        CallbackInvoker.setText("", temperature, temperatureText, temperature);
         View actionView = holder.binding.actionView;
         Preconditions.checkExpressionNotNull(actionView, Preconditions.decode(""));
         ClickBinder.setOnClick(actionView, new DetailsItemClickAction(this, position));

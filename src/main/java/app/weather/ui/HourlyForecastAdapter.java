@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import com.bumptech.glide.Glide;
 
 import android.content.Context;
@@ -134,11 +136,11 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter<RecyclerVi
 
             final AndTextView andTextView = binding.temperatureText;
             final String format = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{getForecast().getTemperatureDisplay(), preferences.isDarkMode() ? "" : Preconditions.decode("")}, 2));
-            androidx.activity.result.c_2.h("", format, andTextView, format);
+            CallbackInvoker.setText("", format, andTextView, format);
 
             final AndTextView andTextView3 = binding.sourceText;
             final String format2 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{preferences.getSourceKey()}, 1));
-            androidx.activity.result.c_2.h("", format2, andTextView3, format2);
+            CallbackInvoker.setText("", format2, andTextView3, format2);
 
             return;
         }

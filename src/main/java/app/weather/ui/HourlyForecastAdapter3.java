@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +28,7 @@ import app.ads.LocalizedDateFormatter;
 import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import checks.Preconditions;
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ui.binding.HourlyItemBinding;
@@ -98,8 +100,8 @@ public final class HourlyForecastAdapter3 extends RecyclerView.Adapter {
         List<ForecastsHourlyModel> models = hourlyModels;
         Preconditions.checkNotNull(models);
         ForecastsHourlyModel model = models.get(position);
-        holder.binding.timeText.setTextColor(DrawableLoader.getColor(ContextProvider.getContext(holder), R.color.px));
-        holder.binding.dateText.setTextColor(DrawableLoader.getColor(ContextProvider.getContext(holder), R.color.px));
+        holder.binding.timeText.setTextColor(ContextCompat.getColor(ContextProvider.getContext(holder), R.color.px));
+        holder.binding.dateText.setTextColor(ContextCompat.getColor(ContextProvider.getContext(holder), R.color.px));
         String timePattern;
         if (AppPreferences.INSTANCE.getTimeFormat() == 0) {
             timePattern = Preconditions.decode("");
@@ -143,13 +145,13 @@ public final class HourlyForecastAdapter3 extends RecyclerView.Adapter {
             AndTextView valueText = holder.binding.valueText;
             String value = String.format(Locale.getDefault(), Preconditions.decode(""),
                     Arrays.copyOf(new Object[]{Integer.valueOf(model.L)}, 1));
-            androidx.activity.result.c_2.h("", value, valueText, value);
+            CallbackInvoker.setText("", value, valueText, value);
         } else {
             holder.binding.valueIcon.setImageResource(R.mipmap.ck);
             AndTextView valueText = holder.binding.valueText;
             String value = String.format(Locale.getDefault(), Preconditions.decode(""),
                     Arrays.copyOf(new Object[]{Integer.valueOf(model.M)}, 1));
-            androidx.activity.result.c_2.h("", value, valueText, value);
+            CallbackInvoker.setText("", value, valueText, value);
         }
         ConstraintLayout container = holder.binding.container;
         Preconditions.checkExpressionNotNull(container, Preconditions.decode(""));

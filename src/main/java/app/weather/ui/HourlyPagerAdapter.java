@@ -16,10 +16,10 @@ import checks.Preconditions;
 public final class HourlyPagerAdapter extends FragmentStateAdapter {
 
     public final List<ForecastsHourlyModel> forecasts;
-    public final androidx.fragment.app.o_2 fragmentManager;
+    public final androidx.fragment.app.FragmentActivity fragmentManager;
     public final LocationObject location;
 
-    public HourlyPagerAdapter(androidx.fragment.app.o_2 fragmentManager, LocationObject LocationObject, List<ForecastsHourlyModel> forecasts) {
+    public HourlyPagerAdapter(androidx.fragment.app.FragmentActivity fragmentManager, LocationObject LocationObject, List<ForecastsHourlyModel> forecasts) {
         super(fragmentManager);
     
         Preconditions.decode("");

@@ -67,7 +67,7 @@ public abstract class LifecycleAdapter<VH extends LifecycleCardHolder> extends R
         if(recyclerView != null) {
             int itemCount = this.getItemCount();
             for(int i = 0; i < itemCount; ++i) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.H(i);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                 LifecycleCardHolder holder = null;
                 if(viewHolder instanceof LifecycleCardHolder) {
                     holder = (LifecycleCardHolder)viewHolder;
@@ -89,7 +89,7 @@ public abstract class LifecycleAdapter<VH extends LifecycleCardHolder> extends R
         if(recyclerView != null) {
             int itemCount = this.getItemCount();
             for(int i = 0; i < itemCount; ++i) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.H(i);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                 LifecycleCardHolder holder = null;
                 if(viewHolder instanceof LifecycleCardHolder) {
                     holder = (LifecycleCardHolder)viewHolder;
@@ -120,7 +120,7 @@ public abstract class LifecycleAdapter<VH extends LifecycleCardHolder> extends R
             public final void onViewDetachedFromWindow(View view) {
                 int itemCount = getItemCount();
                 for(int i = 0; i < itemCount; ++i) {
-                    RecyclerView.ViewHolder viewHolder = recyclerView.H(i);
+                    RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                     LifecycleCardHolder holder = null;
                     if(viewHolder instanceof LifecycleCardHolder) {
                         holder = (LifecycleCardHolder)viewHolder;
@@ -885,7 +885,7 @@ public abstract class LifecycleAdapter<VH extends LifecycleCardHolder> extends R
         super.onDetachedFromRecyclerView(recyclerView);
         int itemCount = this.getItemCount();
         for(int i = 0; i < itemCount; ++i) {
-            LifecycleCardHolder holder = (LifecycleCardHolder)recyclerView.H(i);
+            LifecycleCardHolder holder = (LifecycleCardHolder)recyclerView.findViewHolderForAdapterPosition(i);
             if(holder != null) {
                 holder.onDestroy();
             }

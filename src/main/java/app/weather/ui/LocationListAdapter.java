@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +79,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter {
         }
         args[1] = str;
         String formatted = String.format(locale, format, Arrays.copyOf(args, 2));
-        androidx.activity.result.c_2.h("", formatted, andTextView, formatted);
+        CallbackInvoker.setText("", formatted, andTextView, formatted);
         TextClock textClock = locationItemHolder.binding.clock;
         TimeZoneModel timeZoneModel = geoPositionModel.timeZone;
         String str2 = timeZoneModel == null ? null : timeZoneModel.name;

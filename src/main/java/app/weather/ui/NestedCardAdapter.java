@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import com.bumptech.glide.Glide;
 
 import android.content.Context;
@@ -89,7 +91,7 @@ public final class NestedCardAdapter extends RecyclerView.Adapter {
       Glide.with(context).load(item.drawableRes).into(cardHolder.binding.image);
       AndTextView title = cardHolder.binding.title;
       String text = String.format(Locale.getDefault(), Preconditions.decode(""), ContextProvider.contextOf(cardHolder).getString(R.string.km), position + 1);
-      androidx.activity.result.c_2.h("", text, title, text);
+      CallbackInvoker.setText("", text, title, text);
       cardHolder.binding.badge.setVisibility(AppPreferences.instance.getRetryCount() != item.sortOrder ? 8 : 0);
       RecyclerView.LayoutManager m = cardHolder.binding.recycler.getLayoutManager();
       cardHolder.binding.recycler.suppressLayout(true);

@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -56,7 +58,7 @@ public final class NotificationBarAdapter extends RecyclerView.Adapter {
          String text = String.format(Locale.getDefault(), Preconditions.decodeString(""),
                Arrays.copyOf(new Object[]{ContextProvider.getContext(notificationHolder).getResources().getString(R.string.qs), Integer.valueOf(position)},
                2));
-         androidx.activity.result.c_2.h("", text, title, text);
+         CallbackInvoker.setText("", text, title, text);
       }
 
       notificationHolder.binding.container.removeAllViews();

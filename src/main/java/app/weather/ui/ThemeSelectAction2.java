@@ -28,9 +28,9 @@ public final class ThemeSelectAction2 extends LambdaBase implements Function0 {
          Preconditions.checkParameter(context, Preconditions.decodeString(""));
          ThemeActivity activity = (ThemeActivity) context;
          AdDisplayManager.INSTANCE.maybeShowAd(activity, activity.getTitleText());
-         AppPreferences.defaultMode = item.index;
+         AppPreferences.startupMode = item.index;
          prefs.ensureMigrated(null);
-         PreferenceStore.Prefs.put(AppPreferences.keyStartupMode, AppPreferences.defaultMode);
+         PreferenceStore.Prefs.put(AppPreferences.keyStartupMode, AppPreferences.startupMode);
          adapter.notifyDataSetChanged();
          if (!prefs.isRadarEnabled()) {
             prefs.setRadarEnabled(true);

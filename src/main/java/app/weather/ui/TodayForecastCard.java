@@ -21,7 +21,7 @@ import java.util.TimeZone;
 import app.ads.LocalizedDateFormatter;
 import app.base.AppPreferences;
 import checks.Preconditions;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import kotlin.random.Random;
 
 public final class TodayForecastCard extends WeatherCard {
@@ -39,7 +39,7 @@ public final class TodayForecastCard extends WeatherCard {
             view = this.inflater.inflate(this.index, null);
         }
         this.view = view;
-        view.setBackgroundColor(DrawableLoader.getColor(view.getContext(), R.color.gl));
+        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.gl));
         ImageView iconView = (ImageView) view.findViewById(R.id.ky);
         TextView titleView = (TextView) view.findViewById(R.id.a3j);
         TextView descriptionView = (TextView) view.findViewById(R.id.a0h);

@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import androidx.activity.result.CallbackInvoker;
+
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.res.Resources;
@@ -71,7 +73,7 @@ public final class WidgetListAdapter extends RecyclerView.Adapter {
         Resources resources = ContextProvider.getContext(widgetViewHolder).getResources();
         Object[] args = {resources.getString(R.string.wo), Integer.valueOf(position + 1)};
         String format = String.format(locale, pattern, Arrays.copyOf(args, args.length));
-        androidx.activity.result.c_2.h("", format, titleText, format);
+        CallbackInvoker.setText("", format, titleText, format);
         AppPreferences appPreferences = AppPreferences.instance;
         Class<? extends AppWidgetProvider> providerClass = widgetProviderInfo.providerClass;
         Objects.requireNonNull(appPreferences);
@@ -85,7 +87,7 @@ public final class WidgetListAdapter extends RecyclerView.Adapter {
         String countPattern = Preconditions.decode("");
         Object[] countArgs = {Integer.valueOf(length)};
         String countFormat = String.format(countLocale, countPattern, Arrays.copyOf(countArgs, countArgs.length));
-        androidx.activity.result.c_2.h("", countFormat, countText, countFormat);
+        CallbackInvoker.setText("", countFormat, countText, countFormat);
         widgetViewHolder.binding.countText.setVisibility(length <= 0 ? 8 : 0);
         widgetViewHolder.binding.previewContainer.removeAllViews();
         View previewView = widgetProviderInfo.config.createView();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.FlagReader;
@@ -17,10 +17,10 @@ import app.ads.ViewFinder;
 import app.ads.interstitial.InterstitialHandler;
 import app.ads.interstitial.InterstitialManager;
 import app.base.BaseFragment;
-import app.bind.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
-import app.compat.ActionBarHelper;
-import app.compat.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import kotlin.Lazy;
@@ -46,7 +46,7 @@ public final class AdvertFragment extends BaseFragment<AdvertFragmentBinding> {
     }
 
     @Override
-    public final BindingBase createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View rootView = LayoutInflaterUtils.inflate("", inflater, com.jaldafen.channel.forecast.live.weather.R.layout.d6,
                 group, false);
         // id tracks the view being looked up so a missing one can be named in the exception
@@ -110,18 +110,18 @@ public final class AdvertFragment extends BaseFragment<AdvertFragmentBinding> {
     @Override
     public final void initViews(View view) {
         ((AdvertFragmentBinding) this.binding).toolbar.setTitle("");
-        AppCompatActivityBase host = this.getHostActivity();
+        AppCompatActivity host = this.getHostActivity();
         if (host != null) {
-            host.setSupportToolbar(((AdvertFragmentBinding) this.binding).toolbar);
+            host.setSupportActionBar(((AdvertFragmentBinding) this.binding).toolbar);
         }
 
-        AppCompatActivityBase host1 = this.getHostActivity();
-        if ((host1 != null ? host1.getSupportBar() : null) != null) {
-            AppCompatActivityBase host2 = this.getHostActivity();
+        AppCompatActivity host1 = this.getHostActivity();
+        if ((host1 != null ? host1.getSupportActionBar() : null) != null) {
+            AppCompatActivity host2 = this.getHostActivity();
             if (host2 != null) {
-                ActionBarHelper actionBar = host2.getSupportBar();
+                ActionBar actionBar = host2.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.setHomeEnabled(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
             }
 
@@ -133,7 +133,7 @@ public final class AdvertFragment extends BaseFragment<AdvertFragmentBinding> {
         }
 
         InterstitialHandler handler = (InterstitialHandler) this.adViewModel.getValue();
-        o_2 activity = this.requireActivity();
+        FragmentActivity activity = this.requireActivity();
         String placement = Preconditions.decode("");
         SetupTabsAction setupTabs = new SetupTabsAction(this);
         FlagReader flags = FlagReader.INSTANCE;

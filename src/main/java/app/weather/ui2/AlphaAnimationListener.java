@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
@@ -33,11 +35,11 @@ public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdat
                 f10 = (Float) animatedValue;
             }
             float floatValue = f10 != null ? f10.floatValue() : 0.0f;
-            n2.a_2 viewBinding2 = baseFragment.binding;
+            ViewBinding viewBinding2 = baseFragment.binding;
             if (viewBinding2 != null) {
                 LocationSearchViewBinding locationSearchViewBinding = (LocationSearchViewBinding) viewBinding2;
                 locationSearchViewBinding.firstFadeView.setAlpha(floatValue);
-                n2.a_2 viewBinding3 = baseFragment.binding;
+                ViewBinding viewBinding3 = baseFragment.binding;
                 Preconditions.checkNotNull(viewBinding3);
                 ((LocationSearchViewBinding) viewBinding3).secondFadeView.setAlpha(floatValue);
                 return;

@@ -3,7 +3,7 @@ package app.weather.ui2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.adx.BannerMediationAdx;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
@@ -20,12 +20,12 @@ public final class BannerAdLoadLambda extends LambdaBase implements Function0 {
       HomeFragment fragment = this.fragment;
       int flag = HomeFragment.NAVIGATION_BACK_ID;
       fragment.bindLayout();
-      BindingRef binding = fragment.binding;
+      ViewBinding binding = fragment.binding;
       Preconditions.checkNotNull(binding);
       View recyclerView = ((WeatherListBinding) binding).recyclerView;
       Preconditions.checkNotNullExpressionValue(recyclerView, Preconditions.decode(""));
       recyclerView.setVisibility(0);
-      BindingRef loadingBinding = fragment.binding;
+      ViewBinding loadingBinding = fragment.binding;
       Preconditions.checkNotNull(loadingBinding);
       View loadingView = ((WeatherListBinding) loadingBinding).loadingView;
       Preconditions.checkNotNullExpressionValue(loadingView, Preconditions.decode(""));
@@ -35,11 +35,11 @@ public final class BannerAdLoadLambda extends LambdaBase implements Function0 {
       }
       BannerMediationAdx adx = fragment.adView;
       if (adx != null) {
-         BindingRef containerBinding = fragment.binding;
+         ViewBinding containerBinding = fragment.binding;
          Preconditions.checkNotNull(containerBinding);
          FrameLayout adContainer = ((WeatherListBinding) containerBinding).adContainer;
          Preconditions.checkNotNullExpressionValue(adContainer, Preconditions.decode(""));
-         BindingRef navigationBinding = fragment.binding;
+         ViewBinding navigationBinding = fragment.binding;
          Preconditions.checkNotNull(navigationBinding);
          NavigationBarView navigationBar = ((WeatherListBinding) navigationBinding).navigationBar;
          Preconditions.checkNotNullExpressionValue(navigationBar, Preconditions.decode(""));

@@ -25,10 +25,10 @@ public final class BottomPaddingDecoration extends RecyclerView.ItemDecoration {
         Preconditions.checkNotNullParameter(view, Preconditions.text(""));
         Preconditions.checkNotNullParameter(recyclerView, Preconditions.text(""));
         Preconditions.checkNotNullParameter(state, Preconditions.text(""));
-        int position = recyclerView.K(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         int i = 0;
         // Extra space below the last item, only for the 15-day list.
-        if (position == state.b() - 1 && !AppPreferences.instance.isImperial()) {
+        if (position == state.getItemCount() - 1 && !AppPreferences.instance.isImperial()) {
             ForecastFragment forecastFragment = this.fragment;
             int i2 = ForecastFragment.DEFAULT_ZERO;
             if (forecastFragment.getDaysArg() == 15) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.IndicesBinding;
-import core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ads.DensityUtils;
 import checks.Preconditions;
 
@@ -25,6 +25,6 @@ public final class BottomSpacingDecoration2 extends RecyclerView.ItemDecoration 
         Preconditions.checkNotNullParameter(view, Preconditions.decrypt(""));
         Preconditions.checkNotNullParameter(recyclerView, Preconditions.decrypt(""));
         Preconditions.checkNotNullParameter(state, Preconditions.decrypt(""));
-        rect.set(0, 0, 0, recyclerView.K(view) == state.b() - 1 ? this.spacing : 0);
+        rect.set(0, 0, 0, recyclerView.getChildAdapterPosition(view) == state.getItemCount() - 1 ? this.spacing : 0);
     }
 }

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+
 import android.os.Bundle;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -43,7 +45,7 @@ public final class CallbackAdapter implements Action, com.applovin.exoplayer2.l.
     @Override
     public final void accept(Object p1) {
         Function1 callback = (Function1) target;
-        androidx.activity.result.c_2.g("",
+        CallbackInvoker.invoke("",
                 callback, p1);
     }
 

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.arlib.floatingsearchview.FloatingSearchView;
@@ -44,7 +46,7 @@ public final class CallbackAdapter2 implements FloatingSearchView.l_2, SwipeRefr
     public final void accept(Object value) {
         Function1 callback = (Function1) this.target;
         int sharedValue = AdSlotView.sharedValue;
-        androidx.activity.result.c_2.g("", callback, value);
+        CallbackInvoker.invoke("", callback, value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+
 import io.reactivex.functions.Consumer;
 
 import app.nativead.AdSlotView;
@@ -19,12 +21,12 @@ public final class CallbackConsumer implements Consumer {
         switch (this.kind) {
             case 0: {
                 WeatherDetailFragment.Companion companion = WeatherDetailFragment.Companion;
-                androidx.activity.result.c_2.g("YzdUNGA=", this.action, obj);
+                CallbackInvoker.invoke("YzdUNGA=", this.action, obj);
                 return;
             }
             default: {
                 int i = AdSlotView.ZERO_INT;
-                androidx.activity.result.c_2.g("YzdUNGA=", this.action, obj);
+                CallbackInvoker.invoke("YzdUNGA=", this.action, obj);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
 import app.nativead.AdSlotView;
@@ -21,12 +23,12 @@ public final class CallbackWrapper implements Consumer, Predicate {
             case 0:
                 Function1 function1 = this.callback;
                 int i = RadarMapFragment.DEFAULT_PROGRESS;
-                androidx.activity.result.c_2.g("", function1, obj);
+                CallbackInvoker.invoke("", function1, obj);
                 return;
             default:
                 Function1 function12 = this.callback;
                 int i2 = AdSlotView.ZERO_INT;
-                androidx.activity.result.c_2.g("", function12, obj);
+                CallbackInvoker.invoke("", function12, obj);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.jvm.functions.Function1;
 import app.host.PredicateHost;
 import io.reactivex.functions.Consumer;
@@ -16,14 +18,14 @@ public final class ConsumerPredicateAdapter implements Consumer, Predicate {
                 {
                     Function1 callback = this.callback;
                     int index = ObservingFragment.INITIAL_INDEX;
-                    androidx.activity.result.c_2.g("", callback, v);
+                    CallbackInvoker.invoke("", callback, v);
                     return;
                 }
             default:
                 {
                     Function1 callback = this.callback;
                     int index = SettingsFragment.INITIAL_INDEX;
-                    androidx.activity.result.c_2.g("", callback, v);
+                    CallbackInvoker.invoke("", callback, v);
                     return;
                 }
         }

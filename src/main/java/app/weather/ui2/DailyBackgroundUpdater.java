@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.weather.ui.DailyForecastAdapter3;
 import app.base.AppPreferences;
-import bindings.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.weather2.WeatherIconMapper;
@@ -39,7 +39,7 @@ public final class DailyBackgroundUpdater extends LambdaBase implements Function
 
    @Override
    public final Object invoke() {
-      BindingBase binding = this.fragment.binding;
+      ViewBinding binding = this.fragment.binding;
       Preconditions.checkNotNull(binding);
       RecyclerView.Adapter adapter = ((LoadStateBinding) binding).dailyList.getAdapter();
       if (adapter instanceof DailyForecastAdapter3) {
@@ -55,7 +55,7 @@ public final class DailyBackgroundUpdater extends LambdaBase implements Function
             if (AppPreferences.instance.isCelsius()) {
                // The blurred day image is only applied while no current conditions are shown.
                if ((CurrentConditionsModel) fragment.currentConditions.getValue() == null) {
-                  BindingBase fragmentBinding = fragment.binding;
+                  ViewBinding fragmentBinding = fragment.binding;
                   Preconditions.checkNotNull(fragmentBinding);
                   View overlay = ((LoadStateBinding) fragmentBinding).backgroundOverlay;
                   Preconditions.checkExpressionNotNull(overlay, Preconditions.decode(""));
@@ -68,12 +68,12 @@ public final class DailyBackgroundUpdater extends LambdaBase implements Function
                   RequestBuilder<Drawable> request = Glide.with(((LoadStateBinding) fragmentBinding).backgroundImage)
                         .load(WeatherIconMapper.instance.getNightDrawableRes(firstDay.c(), true)).apply(RequestOptions.centerCropTransform())
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
-                  BindingBase targetBinding = fragment.binding;
+                  ViewBinding targetBinding = fragment.binding;
                   Preconditions.checkNotNull(targetBinding);
                   request.into(((LoadStateBinding) targetBinding).backgroundImage);
                }
             } else {
-               BindingBase fragmentBinding = fragment.binding;
+               ViewBinding fragmentBinding = fragment.binding;
                Preconditions.checkNotNull(fragmentBinding);
                View overlay = ((LoadStateBinding) fragmentBinding).backgroundOverlay;
                Preconditions.checkExpressionNotNull(overlay, Preconditions.decode(""));

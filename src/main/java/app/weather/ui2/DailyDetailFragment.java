@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.weather.ui.DailyForecastAdapter2;
 import app.base.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function0;
 import app.weather.LayoutInflaterUtils;
@@ -125,7 +125,7 @@ public final class DailyDetailFragment extends BaseFragment<ConstraintRecyclerSh
       recyclerView.setLayoutManager(new LinearLayoutManager(context));
       ViewBinding holder1 = this.binding;
       Preconditions.checkNotNull(holder1);
-      ((ConstraintRecyclerSheetHolder) holder1).recyclerView.g(new TopBottomSpacingDecoration(this));
+      ((ConstraintRecyclerSheetHolder) holder1).recyclerView.addItemDecoration(new TopBottomSpacingDecoration(this));
       Context context1 = requireContext();
       Preconditions.checkNotNullExpressionValue(context1, Preconditions.decode(""));
       List parts = (List) dayParts.getValue();

@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.LazyKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -74,7 +78,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
         ArrayList<DailyForecastsItemModel> dailyForecasts = forecast.dailyForecasts;
         Preconditions.checkNotNull(dailyForecasts);
 
-        n2.a_2 binding = fragment.binding;
+        ViewBinding binding = fragment.binding;
         Preconditions.checkNotNull(binding);
         int position = ((WeatherViewBinding) binding).viewPager.getCurrentItem();
 
@@ -84,21 +88,21 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
 
         boolean isCelsius = AppPreferences.instance.isCelsius();
         if (isCelsius) {
-            n2.a_2 binding2 = fragment.binding;
+            ViewBinding binding2 = fragment.binding;
             Preconditions.checkNotNull(binding2);
             View overlay = ((WeatherViewBinding) binding2).overlayView;
             Preconditions.checkNotNullExpressionValue(overlay, Preconditions.decode(""));
             overlay.setVisibility(View.VISIBLE);
 
-            n2.a_2 binding3 = fragment.binding;
+            ViewBinding binding3 = fragment.binding;
             Preconditions.checkNotNull(binding3);
             ((WeatherViewBinding) binding3).modeIcon.setImageResource(R.mipmap.l);
 
-            n2.a_2 binding4 = fragment.binding;
+            ViewBinding binding4 = fragment.binding;
             Preconditions.checkNotNull(binding4);
             ((WeatherViewBinding) binding4).backgroundImage.setBackgroundColor(0);
 
-            n2.a_2 binding5 = fragment.binding;
+            ViewBinding binding5 = fragment.binding;
             Preconditions.checkNotNull(binding5);
             RequestManager manager = Glide.with(((WeatherViewBinding) binding5).backgroundImage);
             WeatherIconMapper iconMapper = WeatherIconMapper.instance;
@@ -108,25 +112,25 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             Preconditions.checkNotNull(location);
             RequestBuilder<Drawable> requestBuilder = manager.load(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())));
 
-            n2.a_2 binding6 = fragment.binding;
+            ViewBinding binding6 = fragment.binding;
             Preconditions.checkNotNull(binding6);
             requestBuilder.into(((WeatherViewBinding) binding6).backgroundImage);
         } else {
-            n2.a_2 binding2 = fragment.binding;
+            ViewBinding binding2 = fragment.binding;
             Preconditions.checkNotNull(binding2);
             View overlay = ((WeatherViewBinding) binding2).overlayView;
             Preconditions.checkNotNullExpressionValue(overlay, Preconditions.decode(""));
             overlay.setVisibility(View.GONE);
 
-            n2.a_2 binding3 = fragment.binding;
+            ViewBinding binding3 = fragment.binding;
             Preconditions.checkNotNull(binding3);
             ((WeatherViewBinding) binding3).modeIcon.setImageResource(R.mipmap.m);
 
-            n2.a_2 binding4 = fragment.binding;
+            ViewBinding binding4 = fragment.binding;
             Preconditions.checkNotNull(binding4);
             ((WeatherViewBinding) binding4).backgroundImage.setImageDrawable(null);
 
-            n2.a_2 binding5 = fragment.binding;
+            ViewBinding binding5 = fragment.binding;
             Preconditions.checkNotNull(binding5);
             View view2 = ((WeatherViewBinding) binding5).backgroundImage;
             WeatherIconMapper iconMapper = WeatherIconMapper.instance;
@@ -142,44 +146,44 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
     public final void onViewCreated(View view) {
         Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
         if (getLocation() != null && getForecastModel() != null && (Integer) integerLazy.getValue() != null) {
-            n2.a_2 binding = this.binding;
+            ViewBinding binding = this.binding;
             Preconditions.checkNotNull(binding);
             ((WeatherViewBinding) binding).toolbar.setTitle("");
 
             LocationObject location = getLocation();
             String cityName = location != null ? location.cityName : null;
 
-            n2.a_2 binding2 = this.binding;
+            ViewBinding binding2 = this.binding;
             Preconditions.checkNotNull(binding2);
             ((WeatherViewBinding) binding2).titleText.setText(TextUtils.isEmpty(cityName) ? getString(R.string.i9) : cityName);
 
-            f.h_2 hostBase = getHostActivity();
+            AppCompatActivity hostBase = getHostActivity();
             if (hostBase != null) {
-                n2.a_2 binding3 = this.binding;
+                ViewBinding binding3 = this.binding;
                 Preconditions.checkNotNull(binding3);
                 hostBase.s(((WeatherViewBinding) binding3).toolbar);
             }
 
-            f.h_2 hostBase2 = getHostActivity();
-            f.a_2 actionBar = hostBase2 != null ? hostBase2.q() : null;
+            AppCompatActivity hostBase2 = getHostActivity();
+            ActionBar actionBar = hostBase2 != null ? hostBase2.getSupportActionBar() : null;
 
             if (actionBar != null) {
-                f.h_2 hostBase3 = getHostActivity();
+                AppCompatActivity hostBase3 = getHostActivity();
                 if (hostBase3 != null) {
-                    f.a_2 actionBar2 = hostBase3.q();
+                    ActionBar actionBar2 = hostBase3.getSupportActionBar();
                     if (actionBar2 != null) {
-                        actionBar2.m(true);
+                        actionBar2.setDisplayHomeAsUpEnabled(true);
                     }
                 }
-                n2.a_2 binding3 = this.binding;
+                ViewBinding binding3 = this.binding;
                 Preconditions.checkNotNull(binding3);
                 ((WeatherViewBinding) binding3).toolbar.setNavigationOnClickListener(new DetailClickListener(this, 0));
             } else {
-                n2.a_2 binding3 = this.binding;
+                ViewBinding binding3 = this.binding;
                 Preconditions.checkNotNull(binding3);
                 ((WeatherViewBinding) binding3).backButton.setVisibility(View.VISIBLE);
 
-                n2.a_2 binding4 = this.binding;
+                ViewBinding binding4 = this.binding;
                 Preconditions.checkNotNull(binding4);
                 ImageView backButton = ((WeatherViewBinding) binding4).backButton;
                 Preconditions.checkNotNullExpressionValue(backButton, Preconditions.decode(""));
@@ -187,7 +191,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             }
 
             InterstitialHandler interstitial = (InterstitialHandler) viewModelLazy.getValue();
-            androidx.fragment.app.o_2 hostActivity = requireActivity();
+            androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
             Preconditions.checkNotNullExpressionValue(hostActivity, Preconditions.decode(""));
             String placementId = Preconditions.decode("");
             DateFormatUtils dateFormat = new DateFormatUtils(this);
@@ -205,14 +209,14 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
     public final void onDestroyView() {
         ((InterstitialHandler) viewModelLazy.getValue()).onDestroy();
 
-        n2.a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         Preconditions.checkNotNull(binding);
         ((WeatherViewBinding) binding).viewPager.f(pageChangeListener);
         super.onDestroyView();
     }
 
     @Override
-    public final n2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = LayoutInflaterUtils.inflate("", inflater, R.layout.cn, container, false);
         int idResId = R.id.f_;
         ImageView imageView = (ImageView) ViewFinder.findView(view, idResId);
@@ -400,7 +404,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                         Preconditions.checkNotNullExpressionValue(itemObject, Preconditions.decode(""));
                         DailyForecastsItemModel item = (DailyForecastsItemModel) itemObject;
 
-                        n2.a_2 binding = DailyDetailFragment2.this.binding;
+                        ViewBinding binding = DailyDetailFragment2.this.binding;
                         Preconditions.checkNotNull(binding);
                         Drawable placeholderDrawable = ((WeatherViewBinding) binding).backgroundImage.getDrawable();
 
@@ -421,7 +425,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                             ImageTransitionTarget transitionTarget = new ImageTransitionTarget(placeholderDrawable, DailyDetailFragment2.this);
                             requestLoader.into(transitionTarget);
                         } else {
-                            n2.a_2 binding2 = DailyDetailFragment2.this.binding;
+                            ViewBinding binding2 = DailyDetailFragment2.this.binding;
                             Preconditions.checkNotNull(binding2);
                             RequestManager manager = Glide.with(((WeatherViewBinding) binding2).backgroundImage.getContext());
                             WeatherIconMapper iconMapper = WeatherIconMapper.instance;
@@ -433,7 +437,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                                     .apply(RequestOptions.centerCropTransform())
                                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
 
-                            n2.a_2 binding3 = DailyDetailFragment2.this.binding;
+                            ViewBinding binding3 = DailyDetailFragment2.this.binding;
                             Preconditions.checkNotNull(binding3);
                             requestBuilder.into(((WeatherViewBinding) binding3).backgroundImage);
                         }
@@ -463,7 +467,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                 Drawable[] array = new Drawable[]{target.placeholder, drawable};
                 TransitionDrawable transitionDrawable = new TransitionDrawable(array);
 
-                n2.a_2 binding = target.fragment.binding;
+                ViewBinding binding = target.fragment.binding;
                 Preconditions.checkNotNull(binding);
                 ((WeatherViewBinding) binding).backgroundImage.setImageDrawable(transitionDrawable);
                 transitionDrawable.startTransition(250);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ads.FlagReader;
 import app.ads.RemoteConfigManager;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.WeatherMoreDayActivity;
 
@@ -27,7 +27,7 @@ public final class DailyForecastClickHandler extends Lambda implements Function1
     public final Object invoke(Object obj) {
         ForecastsDailyModel model = (ForecastsDailyModel) obj;
         DailyBackgroundUpdater updater = new DailyBackgroundUpdater(this.owner, model);
-        Binding ownerBinding = this.owner.binding;
+        ViewBinding ownerBinding = this.owner.binding;
         Preconditions.checkNotNull(ownerBinding);
         RecyclerView.Adapter adapter = ((LoadStateBinding) ownerBinding).recyclerView.getAdapter();
         if (adapter instanceof DailyForecastAdapter3 && model != null) {
@@ -48,7 +48,7 @@ public final class DailyForecastClickHandler extends Lambda implements Function1
                 updater.invoke();
             }
         } else {
-            Binding overlayBinding = this.owner.binding;
+            ViewBinding overlayBinding = this.owner.binding;
             Preconditions.checkNotNull(overlayBinding);
             View overlay = ((LoadStateBinding) overlayBinding).loadingOverlay;
             Preconditions.checkNotNullExpressionValue(overlay, Preconditions.decode(""));

@@ -24,8 +24,8 @@ import app.base.BaseFragment;
 import app.ui.binding.HomeBinding;
 import checks.Preconditions;
 import clicks.ClickBinder;
-import compat.ActionBarHelper;
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
 import app.ads.FlagReader;
 import app.ads.RemoteConfigManager;
 import app.ads.ViewFinder;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.EditLocationsViewModel;
 
 import com.jaldafen.channel.forecast.live.weather.R;
@@ -156,7 +156,7 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
                 LocationPickerFragment picker = new LocationPickerFragment();
                 DailyForecastFragment frag = DailyForecastFragment.this;
                 int flags = NO_FLAGS;
-                picker.setLocations(frag.getViewModel().locations.d());
+                picker.setLocations(frag.getViewModel().locations.getValue());
                 picker.onAddClick = new DismissDialogAction(picker);
                 LocationSelectedLambda onSelected = (LocationSelectedLambda) (picker.onItemSelected = new LocationSelectedLambda(DailyForecastFragment.this, picker));
                 LocationPickerFragment.LocationAdapter pickerAdapter = picker.adapter;
@@ -182,36 +182,36 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
         Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
 
         try {
-            Binding currentBinding = this.binding;
+            ViewBinding currentBinding = this.binding;
             Preconditions.checkNotNull(currentBinding);
             ((HomeBinding) currentBinding).toolbar.setTitle("");
 
-            AppCompatActivityBase hostActivity = getHostActivity();
+            AppCompatActivity hostActivity = getHostActivity();
             if (hostActivity != null) {
-                Binding toolbarBinding = this.binding;
+                ViewBinding toolbarBinding = this.binding;
                 Preconditions.checkNotNull(toolbarBinding);
                 hostActivity.setSupportActionBar(((HomeBinding) toolbarBinding).toolbar);
             }
 
-            AppCompatActivityBase checkedActivity = getHostActivity();
+            AppCompatActivity checkedActivity = getHostActivity();
             if ((checkedActivity != null ? checkedActivity.getSupportActionBar() : null) != null) {
-                AppCompatActivityBase barActivity = getHostActivity();
+                AppCompatActivity barActivity = getHostActivity();
                 if (barActivity != null) {
-                    ActionBarHelper actionBar = barActivity.getSupportActionBar();
+                    ActionBar actionBar = barActivity.getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true);
                     }
                 }
-                Binding navBinding = this.binding;
+                ViewBinding navBinding = this.binding;
                 Preconditions.checkNotNull(navBinding);
                 ((HomeBinding) navBinding).toolbar.setNavigationOnClickListener(new FinishOnClickListener(this, 0));
             } else {
                 // No action bar: show the custom back icon instead
-                Binding iconBinding = this.binding;
+                ViewBinding iconBinding = this.binding;
                 Preconditions.checkNotNull(iconBinding);
                 ((HomeBinding) iconBinding).backIcon.setVisibility(0);
 
-                Binding clickBinding = this.binding;
+                ViewBinding clickBinding = this.binding;
                 Preconditions.checkNotNull(clickBinding);
                 ImageView backIcon = ((HomeBinding) clickBinding).backIcon;
                 Preconditions.checkNotNullExpressionValue(backIcon, Preconditions.decode(""));
@@ -253,7 +253,7 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
         if (getViewModel().listChanged || this.initialVipState != AppPreferences.instance.isAutoLocation()) {
             MainNavigator navigator = MainNavigator.INSTANCE;
             EventChannel<NavigationEvent> channel = MainNavigator.events;
-            channel.observe((androidx.lifecycle.u_2) this.lifecycleOwner.getValue());
+            channel.observe((androidx.lifecycle.Observer) this.lifecycleOwner.getValue());
             channel.post(new NavigationEvent(3));
         }
         this.bannerAd = null;
@@ -261,7 +261,7 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
     }
 
     @Override
-    public final Binding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = LayoutInflaterUtils.inflate("", inflater, R.layout.co, container, false);
         int missingId = R.id.b9;
         FrameLayout layout = (FrameLayout) ViewFinder.find(view, R.id.b9);

@@ -9,7 +9,7 @@ import app.ui.binding.ForecastListBinding;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 

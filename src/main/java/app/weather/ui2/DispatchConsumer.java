@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import app.nativead.AdSlotView;
@@ -20,28 +22,28 @@ public final class DispatchConsumer implements Consumer {
          case 0: {
             Function1 action = this.action;
             int marker = MainPageFragment.MARKER;
-            androidx.activity.result.c_2.g("", action, value);
+            CallbackInvoker.invoke("", action, value);
             return;
          }
          case 1: {
             Function1 action = this.action;
             int marker = HourlyPageFragment.MARKER;
-            androidx.activity.result.c_2.g("", action, value);
+            CallbackInvoker.invoke("", action, value);
             return;
          }
          case 2: {
             Function1 action = this.action;
             int marker = DailyPageFragment.MARKER;
-            androidx.activity.result.c_2.g("", action, value);
+            CallbackInvoker.invoke("", action, value);
             return;
          }
          case 3:
-            androidx.activity.result.c_2.g("", this.action, value);
+            CallbackInvoker.invoke("", this.action, value);
             return;
          default: {
             Function1 action = this.action;
             int marker = AdSlotView.MARKER;
-            androidx.activity.result.c_2.g("", action, value);
+            CallbackInvoker.invoke("", action, value);
             return;
          }
       }

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,13 +35,13 @@ public final class ForecastEventHandler extends LambdaBase implements Function1 
         if (i != 3) {
             if (i != 4) {
                 if (i == 9) {
-                    n2.a_2 binding = this.host.binding;
+                    ViewBinding binding = this.host.binding;
                     Preconditions.checkNotNull(binding);
                     if (((ViewPagerBinding) binding).pager.getCurrentItem() - 1 >= 0) {
-                        n2.a_2 pagerBinding = this.host.binding;
+                        ViewBinding pagerBinding = this.host.binding;
                         Preconditions.checkNotNull(pagerBinding);
                         ViewPager2 pager = ((ViewPagerBinding) pagerBinding).pager;
-                        n2.a_2 currentBinding = this.host.binding;
+                        ViewBinding currentBinding = this.host.binding;
                         Preconditions.checkNotNull(currentBinding);
                         pager.d(((ViewPagerBinding) currentBinding).pager.getCurrentItem() - 1, true);
                     }
@@ -50,7 +52,7 @@ public final class ForecastEventHandler extends LambdaBase implements Function1 
                     Object first = args[0];
                     Preconditions.checkNotNull(first, Preconditions.decode(""));
                     String key = (String) first;
-                    n2.a_2 binding = this.host.binding;
+                    ViewBinding binding = this.host.binding;
                     Preconditions.checkNotNull(binding);
                     RecyclerView.Adapter adapter = ((ViewPagerBinding) binding).pager.getAdapter();
                     if (adapter instanceof LocationPagerAdapter && !TextUtils.isEmpty(key)) {
@@ -60,7 +62,7 @@ public final class ForecastEventHandler extends LambdaBase implements Function1 
                             int size = locations.size();
                             for (int count = 0; count < size; count++) {
                                 if (TextUtils.equals(key, locations.get(count).key)) {
-                                    n2.a_2 hostBinding = host.binding;
+                                    ViewBinding hostBinding = host.binding;
                                     Preconditions.checkNotNull(hostBinding);
                                     ((ViewPagerBinding) hostBinding).pager.d(count, false);
                                     break;

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.LazyKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -36,13 +38,13 @@ import app.weather.ui.DailyForecastAdapter3;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
 import app.base.CallbackObserver;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.callbacks.ResultObserver;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
 import clicks.ClickBinder;
-import compat.ActionBarHelper;
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Lazy;
 import app.ui.binding.LoadStateBinding;
 import org.koin.core.scope.Scope;
@@ -66,7 +68,7 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
     public final Lazy location;
     public final Lazy daysArgument;
     public long lastUpdateTime;
-    public final androidx.lifecycle.m0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final Lazy forecastDays;
     public final Lazy lifecycleHelper;
 
@@ -74,8 +76,8 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
         final FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         final Scope scope = ViewFinder.getScope(this);
         final ViewModelResolver resolver = new ViewModelResolver(ownerProvider, scope);
-        androidx.lifecycle.m0_2 result;
-        result = (androidx.lifecycle.m0_2) FragmentViewModelLazyKt.createViewModelLazy(
+        ViewModelLazy result;
+        result = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(DailyViewModel.class),
                 new ViewModelStoreProvider(ownerProvider),
                 resolver
@@ -236,18 +238,18 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
         ViewBinding binding = this.binding;
         Preconditions.checkNotNull(binding);
         ((LoadStateBinding) binding).toolbar.setTitle("");
-        AppCompatActivityBase activity = this.getHostActivity();
+        AppCompatActivity activity = this.getHostActivity();
         if (activity != null) {
             ViewBinding binding2 = this.binding;
             Preconditions.checkNotNull(binding2);
             activity.setSupportActionBar(((LoadStateBinding) binding2).toolbar);
         }
 
-        AppCompatActivityBase hostActivity = this.getHostActivity();
+        AppCompatActivity hostActivity = this.getHostActivity();
         if ((hostActivity != null ? hostActivity.getSupportActionBar() : null) != null) {
-            AppCompatActivityBase currentActivity = this.getHostActivity();
+            AppCompatActivity currentActivity = this.getHostActivity();
             if (currentActivity != null) {
-                ActionBarHelper actionBar = currentActivity.getSupportActionBar();
+                ActionBar actionBar = currentActivity.getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.setDisplayHomeAsUpEnabled(true);
                 }
@@ -314,7 +316,7 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ViewBinding listBinding2 = this.binding;
         Preconditions.checkNotNull(listBinding2);
-        ((LoadStateBinding) listBinding2).recyclerView.g(new BottomPaddingDecoration(this));
+        ((LoadStateBinding) listBinding2).recyclerView.addItemDecoration(new BottomPaddingDecoration(this));
         Context adapterContext = this.requireContext();
         Preconditions.checkNotNullExpressionValue(adapterContext, Preconditions.decodeString(""));
         DailyForecastAdapter3 adapter = new DailyForecastAdapter3(adapterContext);

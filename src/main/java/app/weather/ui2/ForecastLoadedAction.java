@@ -22,7 +22,7 @@ public final class ForecastLoadedAction extends LambdaBase implements Function1 
             throw null;
         }
 
-        if (viewModel.weatherData.d() != null) {
+        if (viewModel.weatherData.getValue() != null) {
             WeatherDetailFragment.updateBackground(this.fragment);
         }
 

@@ -22,7 +22,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
       Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
       Preconditions.checkNotNullParameter(parent, Preconditions.decode(""));
       Preconditions.checkNotNullParameter(state, Preconditions.decode(""));
-      int position = parent.K(view);
+      int position = parent.getChildAdapterPosition(view);
       int spanCount = this.spanCount;
       int column = position % spanCount;
       int spacing = this.spacing;

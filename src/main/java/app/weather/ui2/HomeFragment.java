@@ -29,10 +29,10 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
 
-import activity.ActionBarHelper;
-import activity.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 
@@ -52,17 +52,17 @@ public final class HomeFragment extends BaseFragment<WeatherListBinding> {
         ViewBinding binding = this.binding;
         Preconditions.checkNotNull(binding);
         ((WeatherListBinding) binding).toolbar.setTitle("");
-        AppCompatActivityBase hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
             ViewBinding binding2 = this.binding;
             Preconditions.checkNotNull(binding2);
             hostActivity.setSupportActionBar(((WeatherListBinding) binding2).toolbar);
         }
-        AppCompatActivityBase hostActivity2 = getHostActivity();
+        AppCompatActivity hostActivity2 = getHostActivity();
         if ((hostActivity2 != null ? hostActivity2.getSupportActionBar() : null) != null) {
-            AppCompatActivityBase hostActivity3 = getHostActivity();
+            AppCompatActivity hostActivity3 = getHostActivity();
             if (hostActivity3 != null) {
-                ActionBarHelper supportActionBar = hostActivity3.getSupportActionBar();
+                ActionBar supportActionBar = hostActivity3.getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }

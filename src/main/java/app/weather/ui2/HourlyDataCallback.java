@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.ui.DetailsAdapter;
 import ads.AdLoader;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.HourlyMoreActivity;
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.LazyKt;
 import com.bumptech.glide.request.RequestOptions;
 import jp.wasabeef.glide.transformations.BlurTransformation;
@@ -31,8 +33,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.tabs.TabLayout;
 
-import activity.ActionBarHelper;
-import activity.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ads.FlagReader;
 import app.ads.RemoteConfigManager;
 import app.ads.ViewFinder;
@@ -68,11 +70,11 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
                         List<ForecastsHourlyModel> hourlyList = HourlyForecastFragment.this.getHourlyList();
                         Preconditions.checkNotNull(hourlyList);
                         ForecastsHourlyModel item = hourlyList.get(pos);
-                        n2.a_2 binding = HourlyForecastFragment.this.binding;
+                        ViewBinding binding = HourlyForecastFragment.this.binding;
                         Preconditions.checkNotNull(binding);
                         Drawable drawable = ((TabBinding) binding).backgroundImage.getDrawable();
                         if (drawable != null) {
-                            n2.a_2 imageBinding = HourlyForecastFragment.this.binding;
+                            ViewBinding imageBinding = HourlyForecastFragment.this.binding;
                             Preconditions.checkNotNull(imageBinding);
                             RequestBuilder<Drawable> request = Glide.with(((TabBinding) imageBinding).backgroundImage).asDrawable();
                             WeatherIconMapper mapper = WeatherIconMapper.INSTANCE;
@@ -86,7 +88,7 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
                             // Cross-fade from the current background to the new one
                             preload.into(new TransitionTarget(drawable, HourlyForecastFragment.this));
                         } else {
-                            n2.a_2 imageBinding = HourlyForecastFragment.this.binding;
+                            ViewBinding imageBinding = HourlyForecastFragment.this.binding;
                             Preconditions.checkNotNull(imageBinding);
                             RequestManager requestManager = Glide.with(((TabBinding) imageBinding).backgroundImage.getContext());
                             WeatherIconMapper mapper = WeatherIconMapper.INSTANCE;
@@ -97,7 +99,7 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
                                     TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
                                     .apply(RequestOptions.centerCropTransform())
                                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
-                            n2.a_2 targetBinding = HourlyForecastFragment.this.binding;
+                            ViewBinding targetBinding = HourlyForecastFragment.this.binding;
                             Preconditions.checkNotNull(targetBinding);
                             request.into(((TabBinding) targetBinding).backgroundImage);
                         }
@@ -125,35 +127,35 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
     public final void onViewCreated(View view) {
         Preconditions.checkParameterIsNotNull(view, Preconditions.decode(""));
         if (this.getLocation() != null && this.getHourlyList() != null) {
-            n2.a_2 binding = this.binding;
+            ViewBinding binding = this.binding;
             Preconditions.checkNotNull(binding);
             ((TabBinding) binding).toolbar.setTitle("");
-            AppCompatActivityBase host = this.getHostActivity();
+            AppCompatActivity host = this.getHostActivity();
             if (host != null) {
-                n2.a_2 toolbarBinding = this.binding;
+                ViewBinding toolbarBinding = this.binding;
                 Preconditions.checkNotNull(toolbarBinding);
                 host.setSupportActionBar(((TabBinding) toolbarBinding).toolbar);
             }
 
-            AppCompatActivityBase currentHost = this.getHostActivity();
-            ActionBarHelper actionBar = currentHost != null ? currentHost.getSupportActionBar() : null;
+            AppCompatActivity currentHost = this.getHostActivity();
+            ActionBar actionBar = currentHost != null ? currentHost.getSupportActionBar() : null;
             if (actionBar != null) {
-                AppCompatActivityBase upHost = this.getHostActivity();
+                AppCompatActivity upHost = this.getHostActivity();
                 if (upHost != null) {
-                    ActionBarHelper upActionBar = upHost.getSupportActionBar();
+                    ActionBar upActionBar = upHost.getSupportActionBar();
                     if (upActionBar != null) {
                         upActionBar.setDisplayHomeAsUpEnabled(true);
                     }
                 }
 
-                n2.a_2 toolbarBinding = this.binding;
+                ViewBinding toolbarBinding = this.binding;
                 Preconditions.checkNotNull(toolbarBinding);
                 ((TabBinding) toolbarBinding).toolbar.setNavigationOnClickListener(new DetailClickListener(this, 1));
             } else {
-                n2.a_2 buttonBinding = this.binding;
+                ViewBinding buttonBinding = this.binding;
                 Preconditions.checkNotNull(buttonBinding);
                 ((TabBinding) buttonBinding).navButton.setVisibility(0);
-                n2.a_2 clickBinding = this.binding;
+                ViewBinding clickBinding = this.binding;
                 Preconditions.checkNotNull(clickBinding);
                 ImageView navButton = ((TabBinding) clickBinding).navButton;
                 Preconditions.checkNotNullExpressionValue(navButton, Preconditions.decode(""));
@@ -190,7 +192,7 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
             handler.show(activity, placement, onShown, config.getLong(Preconditions.decode("")),
                     config.getLong(Preconditions.decode("")), new ShowContentAction3(this),
                     config.getLong(Preconditions.decode("")));
-            n2.a_2 shadowBinding = this.binding;
+            ViewBinding shadowBinding = this.binding;
             Preconditions.checkNotNull(shadowBinding);
             View shadowView = ((TabBinding) shadowBinding).shadowView;
             Preconditions.checkNotNullExpressionValue(shadowView, Preconditions.decode(""));
@@ -203,14 +205,14 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
     @Override
     public final void onDestroyView() {
         ((InterstitialHandler) this.adManager$delegate.getValue()).onDestroy();
-        n2.a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         Preconditions.checkNotNull(binding);
         ((TabBinding) binding).pager.f(this.pageChangeListener);
         super.onDestroyView();
     }
 
     @Override
-    public final n2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = LayoutInflaterUtils.inflate("", inflater, R.layout.cs, container, false);
         // Track the view being looked up so a missing one can be reported by name
         int missingId = R.id.f_;

@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import formatting.WindFormatter;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class HourlyForecastFragment2 extends BaseFragment<ConstraintRecyclerHolder> {
     public static final Companion Companion = new Companion();

@@ -27,10 +27,10 @@ import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import activity.ActionBarHelper;
-import activity.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.base.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import clicks.ClickBinder;
 import app.weather.LayoutInflaterUtils;
@@ -79,10 +79,10 @@ public final class IndicesFragment extends BaseFragment<IndicesBinding> {
 
    public static final void showAlert(IndicesFragment fragment, int titleRes, int messageRes) {
       AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-      builder.f(titleRes);
-      builder.b(messageRes);
-      builder.c(R.string.r4, AlertButtonListener.INSTANCE);
-      builder.g().f(-1).setTextColor(ThemeUtils.resolveColor(fragment.getResources(),
+      builder.setTitle(titleRes);
+      builder.setMessage(messageRes);
+      builder.setPositiveButton(R.string.r4, AlertButtonListener.INSTANCE);
+      builder.show().getButton(-1).setTextColor(ThemeUtils.resolveColor(fragment.getResources(),
             fragment.requireContext().getTheme()));
    }
 
@@ -97,18 +97,18 @@ public final class IndicesFragment extends BaseFragment<IndicesBinding> {
       ViewBinding holder = this.binding;
       Preconditions.checkNotNull(holder);
       ((IndicesBinding) holder).toolbar.setTitle("");
-      AppCompatActivityBase hostActivity = getHostActivity();
+      AppCompatActivity hostActivity = getHostActivity();
       if (hostActivity != null) {
          ViewBinding toolbarHolder = this.binding;
          Preconditions.checkNotNull(toolbarHolder);
          hostActivity.setSupportActionBar(((IndicesBinding) toolbarHolder).toolbar);
       }
 
-      AppCompatActivityBase hostActivity1 = getHostActivity();
+      AppCompatActivity hostActivity1 = getHostActivity();
       if ((hostActivity1 != null ? hostActivity1.getSupportActionBar() : null) != null) {
-         AppCompatActivityBase hostActivity2 = getHostActivity();
+         AppCompatActivity hostActivity2 = getHostActivity();
          if (hostActivity2 != null) {
-            ActionBarHelper actionBar = hostActivity2.getSupportActionBar();
+            ActionBar actionBar = hostActivity2.getSupportActionBar();
             if (actionBar != null) {
                actionBar.setDisplayHomeAsUpEnabled(true);
             }
@@ -168,7 +168,7 @@ public final class IndicesFragment extends BaseFragment<IndicesBinding> {
             new AllergyMoreAdapter.AllergyMoreBean(-11, R.string.p, groupMinus11)});
       ViewBinding listHolder = this.binding;
       Preconditions.checkNotNull(listHolder);
-      ((IndicesBinding) listHolder).recyclerView.g(new BottomSpacingDecoration2(this));
+      ((IndicesBinding) listHolder).recyclerView.addItemDecoration(new BottomSpacingDecoration2(this));
       Context context = requireContext();
       Preconditions.checkNotNullExpressionValue(context, Preconditions.decode(""));
       AllergyMoreAdapter adapter = new AllergyMoreAdapter(context);

@@ -20,11 +20,11 @@ import java.util.List;
 
 import app.weather.ui.ReorderAdapter;
 import app.base.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import clicks.ClickBinder;
-import compat.ActionBarHelper;
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import databinding.LayoutOrderBinding;
 import drag.DragHelper;
 import drag.ReorderCallback;
@@ -104,15 +104,15 @@ public final class LayoutOrderFragment extends BaseFragment<LayoutOrderBinding> 
     public final void initViews(View view) {
         Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
         ((LayoutOrderBinding) this.binding).toolbar.setTitle("");
-        AppCompatActivityBase hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
             hostActivity.setSupportActionBar(((LayoutOrderBinding) this.binding).toolbar);
         }
-        AppCompatActivityBase hostActivity2 = getHostActivity();
+        AppCompatActivity hostActivity2 = getHostActivity();
         if ((hostActivity2 != null ? hostActivity2.getSupportActionBar() : null) != null) {
-            AppCompatActivityBase hostActivity3 = getHostActivity();
+            AppCompatActivity hostActivity3 = getHostActivity();
             if (hostActivity3 != null) {
-                ActionBarHelper actionBar = hostActivity3.getSupportActionBar();
+                ActionBar actionBar = hostActivity3.getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.setDisplayHomeAsUpEnabled(true);
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import adapters.LocationListAdapter;
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.Unit;
 import databinding.EmptyStateBinding;
@@ -21,33 +21,33 @@ public final class ListVisibilityLambda extends LambdaBase implements Function1 
    public final Object invoke(Object o) {
       List list = (List) o;
       if ((list != null ? list.size() : 0) > 0) {
-         BindingRef binding = detailFragment.binding;
+         ViewBinding binding = detailFragment.binding;
          Preconditions.checkNotNull(binding);
          ((EmptyStateBinding) binding).contentView.setVisibility(0);
-         BindingRef emptyBinding = detailFragment.binding;
+         ViewBinding emptyBinding = detailFragment.binding;
          Preconditions.checkNotNull(emptyBinding);
          View emptyView = ((EmptyStateBinding) emptyBinding).emptyView;
          Preconditions.checkNotNullExpressionValue(emptyView, Preconditions.decode(""));
          emptyView.setVisibility(8);
-         BindingRef loadingBinding = detailFragment.binding;
+         ViewBinding loadingBinding = detailFragment.binding;
          Preconditions.checkNotNull(loadingBinding);
          View loadingView = ((EmptyStateBinding) loadingBinding).loadingView;
          Preconditions.checkNotNullExpressionValue(loadingView, Preconditions.decode(""));
          loadingView.setVisibility(8);
          detailFragment.bindLayout();
       } else {
-         BindingRef binding = detailFragment.binding;
+         ViewBinding binding = detailFragment.binding;
          Preconditions.checkNotNull(binding);
          View emptyView = ((EmptyStateBinding) binding).emptyView;
          Preconditions.checkNotNullExpressionValue(emptyView, Preconditions.decode(""));
          emptyView.setVisibility(0);
-         BindingRef loadingBinding = detailFragment.binding;
+         ViewBinding loadingBinding = detailFragment.binding;
          Preconditions.checkNotNull(loadingBinding);
          View loadingView = ((EmptyStateBinding) loadingBinding).loadingView;
          Preconditions.checkNotNullExpressionValue(loadingView, Preconditions.decode(""));
          loadingView.setVisibility(8);
       }
-      BindingRef binding = detailFragment.binding;
+      ViewBinding binding = detailFragment.binding;
       Preconditions.checkNotNull(binding);
       RecyclerView.Adapter adapter = ((EmptyStateBinding) binding).recyclerView.getAdapter();
       if (adapter instanceof LocationListAdapter) {

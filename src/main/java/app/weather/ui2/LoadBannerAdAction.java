@@ -10,7 +10,7 @@ import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LoadBannerAdAction extends LambdaBase implements Function0 {
     public final LocationDetailFragment fragment;

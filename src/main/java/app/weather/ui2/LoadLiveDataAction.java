@@ -41,7 +41,7 @@ public final class LoadLiveDataAction extends LambdaBase implements Function1 {
         App app = App.instance;
         Preconditions.checkNotNull(app);
         LiveDataSource source = app.getLiveDataSource();
-        androidx.fragment.app.o_2 activity = settingsFragment.requireActivity();
+        androidx.fragment.app.FragmentActivity activity = settingsFragment.requireActivity();
         Preconditions.checkNotNullValue(activity, Preconditions.decode(""));
         Preconditions.decode("");
         LiveDataOnSubscribe onSubscribe = new LiveDataOnSubscribe(source, activity);

@@ -17,7 +17,7 @@ import app.base.BaseFragment;
 
 import navigation.NavigationEvent;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 

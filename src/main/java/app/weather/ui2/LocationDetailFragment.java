@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.LazyKt;
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -17,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdLoader;
 import app.base.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.adx.BannerMediationAdx;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
-import compat.CompatActivity;
-import compat.SupportActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 import kotlin.Lazy;
 import databinding.LocationDetailBinding;
 import app.weather.LayoutInflaterUtils;
@@ -69,22 +71,22 @@ public final class LocationDetailFragment extends BaseFragment<LocationDetailBin
             }
             args[1] = postalCode;
             String title = String.format(locale, titleFormat, Arrays.copyOf(args, 2));
-            androidx.activity.result.c_2.h("", title, titleView, title);
+            CallbackInvoker.setText("", title, titleView, title);
             ViewBinding binding1 = this.binding;
             Preconditions.checkNotNull(binding1);
             ((LocationDetailBinding) binding1).toolbar.setTitle("");
-            CompatActivity activity = getHostActivity();
+            AppCompatActivity activity = getHostActivity();
             if (activity != null) {
                 ViewBinding binding2 = this.binding;
                 Preconditions.checkNotNull(binding2);
                 activity.setSupportActionBar(((LocationDetailBinding) binding2).toolbar);
             }
 
-            CompatActivity hostActivity = getHostActivity();
+            AppCompatActivity hostActivity = getHostActivity();
             if ((hostActivity != null ? hostActivity.getSupportActionBar() : null) != null) {
-                CompatActivity activity1 = getHostActivity();
+                AppCompatActivity activity1 = getHostActivity();
                 if (activity1 != null) {
-                    SupportActionBar actionBar = activity1.getSupportActionBar();
+                    ActionBar actionBar = activity1.getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true);
                     }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
-import app.compat.ActionBarHelper;
-import app.compat.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.binding.LocationDetailBinding;
 import checks.Preconditions;
 import clicks.ClickBinder;
@@ -100,13 +100,13 @@ public final class LocationDetailFragment2 extends BaseFragment<LocationDetailBi
             finishActivity();
             return;
         }
-        ActionBarHelper actionBarTitle = null;
+        ActionBar actionBarTitle = null;
         binding.toolbar.setTitle("");
-        AppCompatActivityBase host = getHostActivity();
+        AppCompatActivity host = getHostActivity();
         if (host != null) host.setSupportActionBar(binding.toolbar);
-        AppCompatActivityBase action = getHostActivity();
+        AppCompatActivity action = getHostActivity();
         if ((action == null ? null : action.getSupportActionBar()) != null) {
-            AppCompatActivityBase activity = getHostActivity();
+            AppCompatActivity activity = getHostActivity();
             if (activity != null) {
                 actionBarTitle = activity.getSupportActionBar();
             }
@@ -117,7 +117,7 @@ public final class LocationDetailFragment2 extends BaseFragment<LocationDetailBi
             ImageView backIcon = binding.backIcon;
             ClickBinder.bind(backIcon, new FinishActivityAction5(this));
         }
-        binding.recyclerView.g(new ScrollToTopAction(this));
+        binding.recyclerView.addItemDecoration(new ScrollToTopAction(this));
         Context context = requireContext();
         DailyForecastAdapter dailyForecastAdapter = new DailyForecastAdapter(context, location);
         binding.recyclerView.setAdapter(dailyForecastAdapter);

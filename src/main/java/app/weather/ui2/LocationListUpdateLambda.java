@@ -15,7 +15,7 @@ import java.util.List;
 import app.weather.ui.LocationPagerAdapter;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class LocationListUpdateLambda extends LambdaBase implements Functi
    @Override
    public final Object invoke(Object o) {
       List list = (List) o;
-      BindingRef binding = this.searchFragment.binding;
+      ViewBinding binding = this.searchFragment.binding;
       Preconditions.checkNotNull(binding);
       RecyclerView.Adapter adapter = ((ViewPagerBinding) binding).viewPager.getAdapter();
       boolean isPagerAdapter = adapter instanceof LocationPagerAdapter;
@@ -52,14 +52,14 @@ public final class LocationListUpdateLambda extends LambdaBase implements Functi
                for (int index = 0; index < size; index++) {
                   if (TextUtils.equals(fragment.cityKey, ((LocationObject) list.get(index)).key)) {
                      fragment.cityKey = "";
-                     BindingRef currentBinding = fragment.binding;
+                     ViewBinding currentBinding = fragment.binding;
                      Preconditions.checkNotNull(currentBinding);
                      if (index == ((ViewPagerBinding) currentBinding).viewPager.getCurrentItem()) {
                         AppPreferences preferences = AppPreferences.instance;
                         preferences.setPageIndex(index);
                         preferences.setCurrentLocation(((LocationObject) list.get(index)).state);
                      }
-                     BindingRef pagerBinding = fragment.binding;
+                     ViewBinding pagerBinding = fragment.binding;
                      Preconditions.checkNotNull(pagerBinding);
                      ((ViewPagerBinding) pagerBinding).viewPager.setCurrentItem(index, false);
                      break;
@@ -74,7 +74,7 @@ public final class LocationListUpdateLambda extends LambdaBase implements Functi
                AppPreferences preferences = AppPreferences.instance;
                if (TextUtils.equals(preferences.getCurrentLocation(), ((LocationObject) list.get(index)).state)) {
                   preferences.setPageIndex(index);
-                  BindingRef pagerBinding = fragment.binding;
+                  ViewBinding pagerBinding = fragment.binding;
                   Preconditions.checkNotNull(pagerBinding);
                   ((ViewPagerBinding) pagerBinding).viewPager.setCurrentItem(index, false);
                   break;
@@ -95,13 +95,13 @@ public final class LocationListUpdateLambda extends LambdaBase implements Functi
             Context context = this.searchFragment.requireContext();
             Preconditions.checkNotNullExpressionValue(context, Preconditions.decode(""));
             WidgetUpdater.refreshIfDue$default(updater, context, false, 4);
-            BindingRef pagerBinding = this.searchFragment.binding;
+            ViewBinding pagerBinding = this.searchFragment.binding;
             Preconditions.checkNotNull(pagerBinding);
             ((ViewPagerBinding) pagerBinding).viewPager.setCurrentItem(0, false);
             preferences.setPageIndex(0);
          }
       }
-      BindingRef indicatorBinding = this.searchFragment.binding;
+      ViewBinding indicatorBinding = this.searchFragment.binding;
       Preconditions.checkNotNull(indicatorBinding);
       ((ViewPagerBinding) indicatorBinding).indicatorView.setVisibility((list != null ? list.size() : 0) <= 1 ? 8 : 0);
       Preconditions.decode("");
@@ -124,7 +124,7 @@ public final class LocationListUpdateLambda extends LambdaBase implements Functi
                }
                View view = fragment.dataHolder;
                if ((view != null ? view.getParent() : parent) == null) {
-                  BindingRef rootBinding = fragment.binding;
+                  ViewBinding rootBinding = fragment.binding;
                   Preconditions.checkNotNull(rootBinding);
                   ((FrameLayout) ((ViewPagerBinding) rootBinding).root
                           .findViewById(R.id.u0)).addView(fragment.dataHolder);
@@ -135,7 +135,7 @@ public final class LocationListUpdateLambda extends LambdaBase implements Functi
          HomeFragment2 fragment = this.searchFragment;
          View view = fragment.dataHolder;
          if ((view != null ? view.getParent() : parent) != null) {
-            BindingRef rootBinding = fragment.binding;
+            ViewBinding rootBinding = fragment.binding;
             Preconditions.checkNotNull(rootBinding);
             ((FrameLayout) ((ViewPagerBinding) rootBinding).root.findViewById(R.id.u0))
                     .removeView(fragment.dataHolder);

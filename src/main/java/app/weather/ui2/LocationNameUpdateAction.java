@@ -9,7 +9,7 @@ import java.util.List;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
 import app.ui.binding.HomeBinding;
-import core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

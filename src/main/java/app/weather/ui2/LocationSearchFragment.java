@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.LazyKt;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +38,7 @@ public final class LocationSearchFragment extends BaseFragment<LocationSearchBin
     public final void onViewCreated(View view) {
         Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
         InterstitialHandler interstitial = (InterstitialHandler) viewModelLazy.getValue();
-        androidx.fragment.app.o_2 hostActivity = requireActivity();
+        androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
         Preconditions.checkNotNullExpressionValue(hostActivity, Preconditions.decode(""));
         String placementId = Preconditions.decode("");
         InterstitialCloseCallback closeCallback = new InterstitialCloseCallback(this);
@@ -51,7 +53,7 @@ public final class LocationSearchFragment extends BaseFragment<LocationSearchBin
     }
 
     @Override
-    public final n2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = LayoutInflaterUtils.inflate("", inflater, R.layout.cq, container, false);
         int idResId = R.id.ga;
         if (((ConstraintLayout) ViewFinder.findView(view, idResId)) != null) {

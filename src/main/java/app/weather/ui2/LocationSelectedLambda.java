@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 
 import app.base.AppPreferences;
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SearchActivity;
@@ -25,7 +25,7 @@ public final class LocationSelectedLambda extends LambdaBase implements Function
    public final Object invoke(Object o) {
       LocationObject location = (LocationObject) o;
       if (location != null) {
-         BindingRef binding = fragment.binding;
+         ViewBinding binding = fragment.binding;
          Preconditions.checkNotNull(binding);
          ((SearchBarBinding) binding).searchInput
                  .setText(location.isEmpty()

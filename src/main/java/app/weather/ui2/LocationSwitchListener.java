@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.weather.ui.EditableLocationAdapter;
 import app.base.AppPreferences;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import app.ui.binding.HomeBinding;
 import app.ui.callbacks.DialogClickListener;

@@ -7,7 +7,7 @@ import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LocationUpdateHandler extends Lambda implements Function1 {
     public final SearchFragment owner;
@@ -16,7 +16,7 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         GeoPositionModel model = (GeoPositionModel) obj;
         Preconditions.checkNotNullParameter(model, Preconditions.decode(""));
-        Binding ownerBinding = this.owner.binding;
+        ViewBinding ownerBinding = this.owner.binding;
         Preconditions.checkNotNull(ownerBinding);
         ((ForecastListViewBinding) ownerBinding).loadingView.setVisibility(0);
         SearchFragment fragment = this.owner;

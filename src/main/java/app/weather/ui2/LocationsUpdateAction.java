@@ -13,7 +13,7 @@ import app.weather.ui.EditableLocationAdapter;
 import app.base.AppPreferences;
 import app.ui.binding.HomeBinding;
 import com.jaldafen.channel.forecast.live.weather.R;
-import core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -13,10 +13,10 @@ public final class LogAndShowDialogAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        String.valueOf((androidx.appcompat.app.b_2) this.owner.languageDialog.getValue());
+        String.valueOf((androidx.appcompat.app.AlertDialog) this.owner.languageDialog.getValue());
         Preconditions.text("Cyxe");
         Preconditions.text("MyJe");
-        ((androidx.appcompat.app.b_2) this.owner.languageDialog.getValue()).show();
+        ((androidx.appcompat.app.AlertDialog) this.owner.languageDialog.getValue()).show();
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -64,7 +68,7 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
     }
 
     @Override
-    public final n2.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         var view = LayoutInflaterUtils.inflate("", inflater, R.layout.cx, container, false);
         int missingId = R.id.b9;
         var adContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.b9);
@@ -99,7 +103,7 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
                                                         chartView, navigationBar, toolbar, durationText, summaryText);
                                                 Preconditions.decode("");
                                                 var ref = requireContext();
-                                                root.setBackgroundColor(w0.a_2.getColor(ref, ThemeState.getThemeColorRes()));
+                                                root.setBackgroundColor(ContextCompat.getColor(ref, ThemeState.getThemeColorRes()));
                                                 return binding;
                                             }
                                         }
@@ -125,7 +129,7 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
     @Override
     public final void onViewCreated(View view) {
         Preconditions.checkParameterNotNull(view, Preconditions.decode(""));
-        n2.a_2 ref = this.binding;
+        ViewBinding ref = this.binding;
         Preconditions.checkNotNull(ref);
         var ref_binding = (ForecastBinding) ref;
         ref_binding.toolbar.setTitle("");
@@ -135,12 +139,12 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
         }
 
         var actionBarHost = getHostActivity();
-        if ((actionBarHost != null ? actionBarHost.q() : null) != null) {
+        if ((actionBarHost != null ? actionBarHost.getSupportActionBar() : null) != null) {
             var homeHost = getHostActivity();
             if (homeHost != null) {
-                var actionBar = homeHost.q();
+                var actionBar = homeHost.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.m(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
             }
 
@@ -168,7 +172,7 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
         var formatString = getString(R.string.ry);
         Preconditions.checkExpressionNotNull(formatString, Preconditions.decode(""));
         var durationLabel = String.format(Locale.getDefault(), formatString, durationMinutes);
-        androidx.activity.result.c_2.h("", durationLabel, ref_binding.durationText, durationLabel);
+        CallbackInvoker.setText("", durationLabel, ref_binding.durationText, durationLabel);
 
         var summaryModel = minuteCast;
         if (summaryModel == null) {

@@ -1,5 +1,8 @@
 package app.weather.ui2;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewpager2.adapter.AdapterUtils;
+
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.Functions;
 
@@ -59,8 +62,7 @@ import app.viewmodel.LocationViewModel;
 import app.weather.LayoutInflaterUtils;
 import app.weather.repository.ApiHolder;
 import app.weather.ui.DualModeComparator;
-import arrays.ArrayUtils;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import clicks.ClickBinder;
 import kotlin.Lazy;
@@ -69,8 +71,8 @@ import kotlin.Unit;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import host.ActionBarHelper;
-import host.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import logging.AppLog;
 import storage.PreferenceStore;
 import kotlin.jvm.internal.Reflection;
@@ -126,7 +128,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
   public LambdaObserver animationSubscription;
   public LambdaObserver radarSubscription;
   public final Lazy tabSelectedListener$delegate;
-  public final androidx.lifecycle.m0_2 viewModel$delegate;
+  public final ViewModelLazy viewModel$delegate;
   public final Lazy playbackListener$delegate;
   public final Lazy seekBarListener$delegate;
 
@@ -134,7 +136,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
     Scope scope = ViewFinder.scopeOf(this);
     ViewModelFactory factory = new ViewModelFactory(ownerProvider, scope);
-    this.viewModel$delegate = (androidx.lifecycle.m0_2) FragmentViewModelLazyKt.createViewModelLazy(
+    this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
       this,
       Reflection.getOrCreateKotlinClass(LocationViewModel.class),
       new ViewModelStoreProvider(ownerProvider),
@@ -234,22 +236,22 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     viewBinding = (ForecastBinding3) this.binding;
     Preconditions.checkNotNull(viewBinding);
     viewBinding.toolbar.setTitle("");
-    AppCompatActivityBase hostActivity = this.getHostActivity();
+    AppCompatActivity hostActivity = this.getHostActivity();
     if (hostActivity != null) {
       viewBinding = (ForecastBinding3) this.binding;
       Preconditions.checkNotNull(viewBinding);
-      hostActivity.setToolbar(viewBinding.toolbar);
+      hostActivity.setSupportActionBar(viewBinding.toolbar);
     }
 
     boolean countryAllowed = false;
-    AppCompatActivityBase currentHost = this.getHostActivity();
-    ActionBarHelper actionBar = currentHost != null ? currentHost.getBar() : null;
+    AppCompatActivity currentHost = this.getHostActivity();
+    ActionBar actionBar = currentHost != null ? currentHost.getSupportActionBar() : null;
     if (actionBar != null) {
-      AppCompatActivityBase host = this.getHostActivity();
+      AppCompatActivity host = this.getHostActivity();
       if (host != null) {
-        ActionBarHelper bar = host.getBar();
+        ActionBar bar = host.getSupportActionBar();
         if (bar != null) {
-          bar.setHomeAsUp(true);
+          bar.setDisplayHomeAsUpEnabled(true);
         }
       }
 
@@ -286,9 +288,9 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     Preconditions.checkExpression(mapFragment, Preconditions.resolve(""));
     mapFragment.getMapAsync(this);
     FragmentManager childFragmentManager = this.getChildFragmentManager();
-    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-    transaction.j(IdResources.pd, mapFragment);
-    transaction.p();
+    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+    transaction.replace(IdResources.pd, mapFragment);
+    transaction.commit();
     AppPreferences preferences = AppPreferences.instance;
     if (!preferences.isImperial() && this.isOnline() && (this.isOnline() && !preferences.isImperial())) {
       String country = Locale.getDefault().getCountry();
@@ -819,7 +821,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
       TimeUnit unit = TimeUnit.MILLISECONDS;
       Scheduler scheduler = Schedulers.computation();
       if (count < 0L) {
-        throw new IllegalArgumentException(androidx.viewpager2.adapter.a_2.b("", count));
+        throw new IllegalArgumentException(AdapterUtils.concatWithLong("", count));
       }
 
       // Emits the indices of the frames that still have to be loaded, 200 ms apart

@@ -2,7 +2,7 @@ package app.weather.ui2;
 
 import kotlin.collections.CollectionsKt;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -20,7 +20,7 @@ import app.dialog.LocationPickerFragment;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import errors.ExceptionUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class RefreshLocationsAction extends LambdaBase implements Function
         final DailyForecastFragment dailyForecastFragment2 = this.fragment;
         try {
             FragmentActivity hostActivity = dailyForecastFragment2.getHostActivity();
-            BackStackRecord fragmentTransaction = null;
+            FragmentTransaction fragmentTransaction = null;
             FragmentManager fragmentManager = hostActivity != null ? hostActivity.getSupportFragmentManager() : null;
             Fragment shownFragment = fragmentManager != null ? fragmentManager.findFragmentByTag(Preconditions.text("")) : null;
             // If the picker is already added, run a transaction on it; otherwise add it.
@@ -63,31 +63,30 @@ public final class RefreshLocationsAction extends LambdaBase implements Function
                 FragmentActivity hostActivity2 = dailyForecastFragment2.getHostActivity();
                 FragmentManager fragmentManager2 = hostActivity2 != null ? hostActivity2.getSupportFragmentManager() : null;
                 if (fragmentManager2 != null) {
-                    fragmentTransaction = new BackStackRecord(fragmentManager2);
+                    fragmentTransaction = fragmentManager2.beginTransaction();
                 }
                 if (fragmentTransaction != null) {
-                    fragmentTransaction.l(shownFragment);
+                    fragmentTransaction.show(shownFragment);
                 }
                 if (fragmentTransaction != null) {
-                    fragmentTransaction.n();
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             } else {
                 FragmentActivity hostActivity3 = dailyForecastFragment2.getHostActivity();
                 FragmentManager fragmentManager3 = hostActivity3 != null ? hostActivity3.getSupportFragmentManager() : null;
                 if (fragmentManager3 != null) {
-                    fragmentTransaction = new BackStackRecord(fragmentManager3);
+                    fragmentTransaction = fragmentManager3.beginTransaction();
                 }
                 FragmentActivity hostActivity4 = dailyForecastFragment2.getHostActivity();
                 FragmentManager fragmentManager4 = hostActivity4 != null ? hostActivity4.getSupportFragmentManager() : null;
                 if (fragmentManager4 != null) {
-                    fragmentManager4.A(true);
-                    fragmentManager4.G();
+                    fragmentManager4.executePendingTransactions();
                 }
                 if (fragmentTransaction != null) {
-                    fragmentTransaction.c((LocationPickerFragment) dailyForecastFragment2.detailSheet.getValue(), Preconditions.text(""));
+                    fragmentTransaction.add((LocationPickerFragment) dailyForecastFragment2.detailSheet.getValue(), Preconditions.text(""));
                 }
                 if (fragmentTransaction != null) {
-                    fragmentTransaction.p();
+                    fragmentTransaction.commit();
                 }
             }
         } catch (Throwable e) {

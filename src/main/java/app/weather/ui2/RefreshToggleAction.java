@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ public final class RefreshToggleAction extends LambdaBase implements Function0 {
                 final boolean isAnimating2 = true ^ isAnimating;
                 fragment.isAnimating = isAnimating2;
                 if (isAnimating2) {
-                    final n2.a_2 binding = this.fragment.binding;
+                    final ViewBinding binding = this.fragment.binding;
                     Preconditions.checkNotNull(binding);
                     ((ForecastBinding3)binding).playButton.setImageResource(R.drawable.kr);
                     if (!Preconditions.areEqual(this.fragment.loadingFlags.get(this.fragment.currentLayerKey), Boolean.TRUE)) {
@@ -52,7 +54,7 @@ public final class RefreshToggleAction extends LambdaBase implements Function0 {
                     }
                 } else {
                     this.fragment.stopRadar();
-                    final n2.a_2 binding2 = this.fragment.binding;
+                    final ViewBinding binding2 = this.fragment.binding;
                     Preconditions.checkNotNull(binding2);
                     this.fragment.showFrame(((ForecastBinding3)binding2).seekBar.getProgress());
                 }

@@ -35,9 +35,9 @@ public final class ReminderIntervalListener extends LambdaBase
         AppPreferences prefs = AppPreferences.instance;
         boolean isEnabled = ((Number) index).intValue() == 1;
 
-        AppPreferences.reminderEnabled = isEnabled;
+        AppPreferences.remindEnabled = isEnabled;
         prefs.invalidate(null);
-        PreferenceStore.instance.putBoolean(AppPreferences.REMINDER_KEY, AppPreferences.reminderEnabled);
+        PreferenceStore.instance.putBoolean(AppPreferences.REMINDER_KEY, AppPreferences.remindEnabled);
 
         WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
         App app = App.instance;

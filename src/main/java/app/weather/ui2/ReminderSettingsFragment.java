@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import checks.Preconditions;
@@ -55,7 +59,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
     }
 
     @Override
-    public final n2.a_2 createBinding(
+    public final ViewBinding createBinding(
             LayoutInflater layoutInflater,
             ViewGroup viewGroup
     ) {
@@ -252,25 +256,25 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
 
         binding.toolbar.setTitle("");
 
-        f.h_2 activity = getHostActivity();
+        AppCompatActivity activity = getHostActivity();
 
         if (activity != null) {
             activity.s(binding.toolbar);
         }
 
-        f.h_2 hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         boolean isActionBar =
-                (hostActivity != null ? hostActivity.q() : null) != null;
+                (hostActivity != null ? hostActivity.getSupportActionBar() : null) != null;
 
         if (isActionBar) {
 
-            f.a_2 actionBar;
-            f.h_2 activity2 = getHostActivity();
+            ActionBar actionBar;
+            AppCompatActivity activity2 = getHostActivity();
 
             if (activity2 != null) {
-                actionBar = activity2.q();
+                actionBar = activity2.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.m(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
             }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import databinding.WebForecastBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 

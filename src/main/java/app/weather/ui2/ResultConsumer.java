@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
 import screens.ConsumerScreen;
@@ -16,14 +18,14 @@ public final class ResultConsumer implements Consumer {
             {
                Function1 callback = this.callback;
                int flag = DialogScreen.INIT_FLAG;
-               androidx.activity.result.c_2.g("YzdUNGA=", callback, o);
+               CallbackInvoker.invoke("YzdUNGA=", callback, o);
                return;
             }
          default:
             {
                Function1 callback = this.callback;
                int flag = ConsumerScreen.INIT_FLAG;
-               androidx.activity.result.c_2.g("YzdUNGA=", callback, o);
+               CallbackInvoker.invoke("YzdUNGA=", callback, o);
                return;
             }
       }

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
 import app.nativead.AdSlotView;
@@ -16,12 +18,12 @@ public final class ResultHandler implements Consumer, Predicate {
             case 0:
                 Function1 callback = this.callback;
                 int progress = RadarMapFragment.DEFAULT_PROGRESS;
-                androidx.activity.result.c_2.g("", callback, t);
+                CallbackInvoker.invoke("", callback, t);
                 break;
             default:
                 Function1 callback2 = this.callback;
                 WeatherDetailFragment.Companion companion = WeatherDetailFragment.companion;
-                androidx.activity.result.c_2.g("", callback2, t);
+                CallbackInvoker.invoke("", callback2, t);
                 break;
         }
     }

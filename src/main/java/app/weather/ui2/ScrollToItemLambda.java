@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.Unit;
 import databinding.RecyclerBinding;
@@ -21,7 +21,7 @@ public final class ScrollToItemLambda extends LambdaBase implements Function1 {
       RecyclerView.SmoothScroller scroller = new TopSmoothScroller(context);
       Preconditions.checkNotNullExpressionValue(position, Preconditions.decode("Ljc="));
       scroller.a = position;
-      BindingRef binding = forecastFragment.binding;
+      ViewBinding binding = forecastFragment.binding;
       Preconditions.checkNotNull(binding);
       RecyclerView.LayoutManager layoutManager = ((RecyclerBinding) binding).recyclerView.getLayoutManager();
       Preconditions.checkNotNull(layoutManager);

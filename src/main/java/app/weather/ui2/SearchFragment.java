@@ -28,7 +28,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import app.weather.ui.LocationListAdapter;
 import app.base.BaseFragment;
 import app.base.CallbackDispatcher;
-import bindings.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.ui.callbacks.CallbackObserver;
 import app.ui.callbacks.DispatchRunnable;
 import app.ui.callbacks.FragmentResultObserver;
@@ -111,7 +111,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
 
    // Hides the error layout, shows the progress wheel and reloads the top cities.
    public final void showInitialState() {
-      BindingBase binding = this.binding;
+      ViewBinding binding = this.binding;
       Preconditions.checkNotNull(binding);
       View errorLayout = ((ForecastListViewBinding) binding).errorLayout;
       Preconditions.checkExpressionNotNull(errorLayout, Preconditions.decode(""));
@@ -131,7 +131,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
    }
 
    @Override
-   public final BindingBase inflateBinding(LayoutInflater inflater, ViewGroup group) {
+   public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
       View view = LayoutInflaterUtils.inflate("", inflater, R.layout.d3, group, false);
       int missingId = R.id.j_;
       if ((XFrameLayout) ViewFinder.find(view, R.id.j_) != null) {
@@ -214,7 +214,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
    @Override
    public final void onResume() {
       super.onResume();
-      BindingBase binding = this.binding;
+      ViewBinding binding = this.binding;
       Preconditions.checkNotNull(binding);
       View errorLayout = ((ForecastListViewBinding) binding).errorLayout;
       Preconditions.checkExpressionNotNull(errorLayout, Preconditions.decode(""));
@@ -226,7 +226,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
    @Override
    public final void onViewCreated(View view) {
       Preconditions.checkParameterNotNull(view, Preconditions.decode(""));
-      BindingBase binding = this.binding;
+      ViewBinding binding = this.binding;
       Preconditions.checkNotNull(binding);
       RecyclerView resultList = ((ForecastListViewBinding) binding).resultList;
       Context context = this.requireContext();
@@ -240,13 +240,13 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
       adapter.itemClickListener = new LocationClickHandler(this);
       LiveData topCities = this.getViewModel().topCities;
       ListVisibilityConsumer topCitiesConsumer = new ListVisibilityConsumer(this);
-      topCities.e(this, new FragmentResultObserver(topCitiesConsumer, 2));
+      topCities.observe(this, new FragmentResultObserver(topCitiesConsumer, 2));
       LiveData searchResults = this.getViewModel().searchResults;
       ForecastListConsumer resultsConsumer = new ForecastListConsumer(this);
-      searchResults.e(this, new CallbackObserver(resultsConsumer, 3));
+      searchResults.observe(this, new CallbackObserver(resultsConsumer, 3));
       LiveData searchStatus = this.getViewModel().searchStatus;
       SearchResultHandler statusHandler = new SearchResultHandler(this);
-      searchStatus.e(this, new ResultObserver(statusHandler, 2));
+      searchStatus.observe(this, new ResultObserver(statusHandler, 2));
       this.getHandler().postDelayed((Runnable) this.postRunnable$delegate.getValue(), 350L);
       binding = this.binding;
       Preconditions.checkNotNull(binding);

@@ -3,7 +3,7 @@ package app.weather.ui2;
 import android.app.Activity;
 import android.content.Intent;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import kotlin.Pair;

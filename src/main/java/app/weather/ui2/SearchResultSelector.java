@@ -16,7 +16,7 @@ import kotlin.Unit;
 import app.dialog.LocationPickerFragment;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
-import viewbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.scheduler.WidgetUpdater;
 
 public final class SearchResultSelector extends LambdaBase implements Function1 {

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
@@ -33,8 +35,7 @@ import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
 
-import activity.ActionBarHelper;
-import activity.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.adconfig.AdDisplayManager;
 import app.ads.ViewFinder;
 import app.base.AppPreferences;
@@ -75,7 +76,7 @@ import navigation.NavigationLiveData;
 import rate.SimpleRateUsDialog;
 import kotlin.jvm.internal.Reflection;
 import checks.Preconditions;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.InflateHelper;
 
 import java.util.Arrays;
@@ -750,15 +751,15 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
     @Override
     public final void onViewCreated(View view) {
         ((ForecastListBinding) this.binding).toolbar.setTitle("");
-        ActionBarHelper hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
             hostActivity.setSupportActionBar(((ForecastListBinding) this.binding).toolbar);
         }
-        ActionBarHelper hostActivity2 = getHostActivity();
+        AppCompatActivity hostActivity2 = getHostActivity();
         if ((hostActivity2 != null ? hostActivity2.getSupportActionBar() : null) != null) {
-            ActionBarHelper hostActivity3 = getHostActivity();
+            AppCompatActivity hostActivity3 = getHostActivity();
             if (hostActivity3 != null) {
-                SupportActionBar actionBar = hostActivity3.getSupportActionBar();
+                ActionBar actionBar = hostActivity3.getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.setDisplayHomeAsUpEnabled(true);
                 }

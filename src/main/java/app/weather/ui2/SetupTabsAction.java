@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import locale.LocaleChecker;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ads.ViewFinder;
 
 import java.util.List;

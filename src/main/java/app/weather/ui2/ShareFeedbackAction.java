@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import toast.ToastUtils;
 import errors.ExceptionUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ShareFeedbackAction extends LambdaBase implements Function0 {
     public final LocationSearchFragment host;
@@ -55,7 +57,7 @@ public final class ShareFeedbackAction extends LambdaBase implements Function0 {
             Preconditions.checkNotNull(extraBinding);
             String obj2 = StringsKt.trim(String.valueOf(((FeedbackBinding) extraBinding).extraInput.getText())).toString();
             Fragment fragment = this.host;
-            String str = androidx.activity.result.c_2.d(obj, "\n\n", obj2);
+            String str = CallbackInvoker.join(obj, "\n\n", obj2);
             int i = LocationSearchFragment.DEFAULT_INDEX;
             Objects.requireNonNull(fragment);
             // Opens a mail chooser prefilled with the feedback text

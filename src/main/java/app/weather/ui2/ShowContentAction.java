@@ -2,7 +2,7 @@ package app.weather.ui2;
 
 import android.view.View;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.Unit;
 import app.ui.binding.LoadStateBinding;

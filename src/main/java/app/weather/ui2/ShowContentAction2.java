@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,12 +21,12 @@ public final class ShowContentAction2 extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        n2.a_2 viewBinding = this.fragment.binding;
+        ViewBinding viewBinding = this.fragment.binding;
         Preconditions.checkNotNull(viewBinding);
         View view = ((ForecastBinding2) viewBinding).loadingView;
         Preconditions.checkNotNullExpressionValue(view, Preconditions.decode(""));
         view.setVisibility(8);
-        n2.a_2 viewBinding2 = this.fragment.binding;
+        ViewBinding viewBinding2 = this.fragment.binding;
         Preconditions.checkNotNull(viewBinding2);
         View view2 = ((ForecastBinding2) viewBinding2).contentView;
         Preconditions.checkNotNullExpressionValue(view2, Preconditions.decode(""));

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
@@ -19,13 +21,13 @@ public final class ShowContentAction4 extends LambdaBase implements Function0 {
         BaseFragment<?> ref = this.fragment;
         ref.bindLayout();
 
-        n2.a_2 binding = ref.binding;
+        ViewBinding binding = ref.binding;
         Preconditions.checkNotNull(binding);
         var loadingView = ((LoadingBinding) binding).loadingView;
         Preconditions.checkExpressionNotNull(loadingView, Preconditions.decode(""));
         loadingView.setVisibility(View.VISIBLE);
 
-        n2.a_2 binding2 = ref.binding;
+        ViewBinding binding2 = ref.binding;
         Preconditions.checkNotNull(binding2);
         var view = ((LoadingBinding) binding2).contentView;
         Preconditions.checkExpressionNotNull(view, Preconditions.decode(""));

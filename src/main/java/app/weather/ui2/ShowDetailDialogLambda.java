@@ -10,7 +10,7 @@ public final class ShowDetailDialogLambda extends LambdaBase implements Function
    @Override
    public final Object invoke(Object o) {
       ((Number) o).intValue();
-      ((androidx.appcompat.app.b_2) dialogHost.distanceUnitDialog.getValue()).show();
+      ((androidx.appcompat.app.AlertDialog) dialogHost.distanceUnitDialog.getValue()).show();
       return Unit.INSTANCE;
    }
 

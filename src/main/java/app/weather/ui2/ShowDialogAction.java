@@ -11,7 +11,7 @@ public final class ShowDialogAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        ((androidx.appcompat.app.b_2) this.owner.timeFormatDialog.getValue()).show();
+        ((androidx.appcompat.app.AlertDialog) this.owner.timeFormatDialog.getValue()).show();
         return Unit.INSTANCE;
     }
 

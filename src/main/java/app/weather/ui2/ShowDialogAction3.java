@@ -3,7 +3,7 @@ package app.weather.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import lambdas.LambdaBase;
 
@@ -18,7 +18,7 @@ public final class ShowDialogAction3 extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object value) {
         ((Number) value).intValue();
-        ((b_2) this.host.pressureUnitDialog.getValue()).show();
+        ((AlertDialog) this.host.pressureUnitDialog.getValue()).show();
         return Unit.INSTANCE;
     }
 }

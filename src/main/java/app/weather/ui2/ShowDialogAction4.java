@@ -10,7 +10,7 @@ public final class ShowDialogAction4 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ((Number) obj).intValue();
-        ((androidx.appcompat.app.b_2) this.owner.temperatureUnitDialog.getValue()).show();
+        ((androidx.appcompat.app.AlertDialog) this.owner.temperatureUnitDialog.getValue()).show();
         return Unit.INSTANCE;
     }
     public ShowDialogAction4(SettingsFragment settingsFragment) {

@@ -15,7 +15,7 @@ public final class ShowDialogHandler extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        ((androidx.appcompat.app.b_2) this.fragment.windUnitDialog.getValue()).show();
+        ((androidx.appcompat.app.AlertDialog) this.fragment.windUnitDialog.getValue()).show();
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class ShowDialogLambda extends LambdaBase implements Function1 {
    @Override
    public final Object invoke(Object o) {
       ((Number) o).intValue();
-      ((androidx.appcompat.app.b_2) dialogHost.themeDialog.getValue()).show();
+      ((androidx.appcompat.app.AlertDialog) dialogHost.themeDialog.getValue()).show();
       return Unit.INSTANCE;
    }
 

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +20,7 @@ public final class ShowMenuAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         final RadarMapFragment fragment = this.fragment;
-        final n2.a_2 binding = fragment.binding;
+        final ViewBinding binding = fragment.binding;
         Preconditions.checkNotNull(binding);
         final ImageView menuButton = ((ForecastBinding3)binding).menuButton;
         Preconditions.checkNotNullExpressionValue(menuButton, Preconditions.decode(""));

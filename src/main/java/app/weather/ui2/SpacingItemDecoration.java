@@ -16,7 +16,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Preconditions.checkNotNullParameter(view, "");
         Preconditions.checkNotNullParameter(parent, "");
         Preconditions.checkNotNullParameter(state, "");
-        boolean lastItem = parent.K(view) == state.b() - 1;
+        boolean lastItem = parent.getChildAdapterPosition(view) == state.getItemCount() - 1;
         outRect.set(0, 0, 0,
                 lastItem ? DensityUtils.dpToPx(view.getContext(), 16.0f) : 0);
     }

@@ -9,7 +9,7 @@ import app.base.AppPreferences;
 import app.ui.binding.HourlyViewBinding;
 import checks.Preconditions;
 import app.ads.DensityUtils;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     public final WeatherDetailFragment3 fragment;
@@ -18,10 +18,10 @@ public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
 
     public SpacingItemDecoration2(WeatherDetailFragment3 fragment) {
         this.fragment = fragment;
-        Binding largeBinding = fragment.binding;
+        ViewBinding largeBinding = fragment.binding;
         Preconditions.checkNotNull(largeBinding);
         this.largeOffset = DensityUtils.dpToPx(((HourlyViewBinding) largeBinding).recyclerView.getContext(), 84.0f);
-        Binding smallBinding = fragment.binding;
+        ViewBinding smallBinding = fragment.binding;
         Preconditions.checkNotNull(smallBinding);
         this.smallOffset = DensityUtils.dpToPx(((HourlyViewBinding) smallBinding).recyclerView.getContext(), 16.0f);
     }
@@ -34,7 +34,7 @@ public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
         Preconditions.checkNotNullParameter(recyclerView, Preconditions.decode(""));
         Preconditions.checkNotNullParameter(state, Preconditions.decode(""));
         // The last item gets extra space when 72 hours are shown
-        if (recyclerView.K(view) == state.b() - 1 && !AppPreferences.instance.isImperial()) {
+        if (recyclerView.getChildAdapterPosition(view) == state.getItemCount() - 1 && !AppPreferences.instance.isImperial()) {
             WeatherDetailFragment3 host = this.fragment;
             int flag = WeatherDetailFragment3.DEFAULT_FLAG;
             if (host.getHourCount() == 72) {

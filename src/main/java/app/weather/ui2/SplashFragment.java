@@ -35,7 +35,7 @@ import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
 import app.base.CallbackDispatcher;
-import app.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ads.AdInitializer;
 import app.ads.AdManager;
 import app.ads.EventTracker;
@@ -55,7 +55,7 @@ import app.ui.StateEvent;
 import app.ui.ThemeState;
 import app.ui.binding.LocationSearchViewBinding;
 import app.ui.binding.LocationViewBinding;
-import app.util.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import checks.Preconditions;
 import app.weather.LayoutInflaterUtils;
 import clicks.ClickBinder;
@@ -265,7 +265,7 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
                                                     App.AppCompanion accompanion = App.companion;
                                                     App application = App.instance;
                                                     Preconditions.checkNotNull(application);
-                                                    continueButton.setHighlightColor(DrawableLoader.getColor(application, R.color.vx));
+                                                    continueButton.setHighlightColor(ContextCompat.getColor(application, R.color.vx));
 
                                                     ViewBinding vb2 = binding;
                                                     Preconditions.checkNotNull(vb2);
@@ -572,7 +572,7 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
             context = App.instance;
             Preconditions.checkNotNull(context);
         }
-        positive.setTextColor(DrawableLoader.getColor(context, R.color.uf));
+        positive.setTextColor(ContextCompat.getColor(context, R.color.uf));
         TextView negative2 = dialog.getButton(-2);
         Context ctx2 = getContext();
         if (ctx2 == null) {
@@ -580,7 +580,7 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
             ctx2 = App.instance;
             Preconditions.checkNotNull(ctx2);
         }
-        negative2.setTextColor(DrawableLoader.getColor(ctx2, R.color.vs));
+        negative2.setTextColor(ContextCompat.getColor(ctx2, R.color.vs));
     }
 
     public final void cancelSpinner() {

@@ -2,7 +2,7 @@ package app.weather.ui2;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
-import bindings.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import kotlin.Unit;
@@ -22,14 +22,14 @@ public final class StateVisibilityAction extends LambdaBase implements Function1
    public final Object invoke(Object value) {
       Integer state = (Integer) value;
       if (state != null && state == 1) {
-         BindingBase binding = this.fragment.binding;
+         ViewBinding binding = this.fragment.binding;
          Preconditions.checkNotNull(binding);
          ((HourlyViewBinding) binding).messageLayout.setVisibility(8);
          binding = this.fragment.binding;
          Preconditions.checkNotNull(binding);
          ((HourlyViewBinding) binding).loadingView.setVisibility(0);
       } else if (state == null || state != 2) {
-         BindingBase binding = this.fragment.binding;
+         ViewBinding binding = this.fragment.binding;
          Preconditions.checkNotNull(binding);
          ((HourlyViewBinding) binding).loadingView.setVisibility(8);
          binding = this.fragment.binding;

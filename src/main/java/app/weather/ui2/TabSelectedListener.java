@@ -2,7 +2,7 @@ package app.weather.ui2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import databinding.TabBinding;
 
@@ -12,7 +12,7 @@ public final class TabSelectedListener implements TabLayout.d_2 {
    // Moves the pager to the selected tab's position
    @Override
    public final void b(TabLayout.g_2 tab) {
-      BindingRef binding = tabsFragment.binding;
+      ViewBinding binding = tabsFragment.binding;
       Preconditions.checkNotNull(binding);
       ((TabBinding) binding).viewPager.setCurrentItem(tab != null ? tab.d : 0, true);
    }

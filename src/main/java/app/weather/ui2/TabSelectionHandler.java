@@ -4,7 +4,7 @@ import app.ui.binding.ForecastBinding3;
 import checks.Preconditions;
 import com.google.android.gms.maps.model.TileOverlay;
 import com.google.android.material.tabs.TabLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Collection;
 import java.util.List;

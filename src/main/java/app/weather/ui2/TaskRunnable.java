@@ -9,7 +9,7 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 
 import app.ads.DensityUtils;
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
                     GradientDrawable outerCircleDrawable = new GradientDrawable();
                     outerCircleDrawable.setCornerRadius((float) outerCircleDrawableSize / 2.0f);
                     Context context2 = App.instance;
-                    outerCircleDrawable.setColor(DrawableLoader.getColor(context2, R.color.c3));
+                    outerCircleDrawable.setColor(ContextCompat.getColor(context2, R.color.c3));
                     binding.outerCircle.setBackground(outerCircleDrawable);
                     float innerCircleSize = (float) outerCircleDrawableSize * 0.7f;
                     View innerCircle = binding.innerCircle;
@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                     GradientDrawable innerCircleDrawable = new GradientDrawable();
                     innerCircleDrawable.setCornerRadius(innerCircleSize / 2);
                     Context context3 = App.instance;
-                    innerCircleDrawable.setColor(DrawableLoader.getColor(context3, R.color.c3));
+                    innerCircleDrawable.setColor(ContextCompat.getColor(context3, R.color.c3));
                     binding.innerCircle.setBackground(innerCircleDrawable);
                 } catch (Throwable throwable) {
                     String message = StringBuilders.concat("", new StringBuilder(), "");

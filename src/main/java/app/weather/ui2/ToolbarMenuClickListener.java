@@ -2,7 +2,6 @@ package app.weather.ui2;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.base.AppPreferences;
@@ -41,11 +40,10 @@ public final class ToolbarMenuClickListener implements androidx.appcompat.widget
                 int i = RadarMapFragment.DEFAULT_PROGRESS;
                 AlertDialog.Builder builder = new AlertDialog.Builder(radarMapFragment.requireContext());
                 String string = radarMapFragment.getString(R.string.vv);
-                AlertController.AlertParams params = builder.a;
-                params.d = string;
-                params.p = R.layout.cc;
-                builder.c(R.string.r4, SimpleDialogClickListener.SECOND);
-                builder.g();
+                builder.setTitle(string);
+                builder.setView(R.layout.cc);
+                builder.setPositiveButton(R.string.r4, SimpleDialogClickListener.SECOND);
+                builder.show();
                 break;
             }
             default:

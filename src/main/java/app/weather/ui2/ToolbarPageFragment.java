@@ -14,10 +14,10 @@ import app.base.BaseFragment;
 import bindings.ToolbarPageBinding;
 import checks.Preconditions;
 import clicks.ClickBinder;
-import compat.ActionBarHelper;
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.weather.LayoutInflaterUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ads.ViewFinder;
 
 import com.jaldafen.channel.forecast.live.weather.R;
@@ -35,17 +35,17 @@ public final class ToolbarPageFragment extends BaseFragment<ToolbarPageBinding> 
         ViewBinding binding = this.binding;
         Preconditions.checkNotNull(binding);
         ((ToolbarPageBinding) binding).toolbar.setTitle("");
-        AppCompatActivityBase activity = getHostActivity();
+        AppCompatActivity activity = getHostActivity();
         if (activity != null) {
             ViewBinding binding2 = this.binding;
             Preconditions.checkNotNull(binding2);
             activity.setSupportActionBar(((ToolbarPageBinding) binding2).toolbar);
         }
-        AppCompatActivityBase activity2 = getHostActivity();
+        AppCompatActivity activity2 = getHostActivity();
         if ((activity2 != null ? activity2.getSupportActionBar() : null) != null) {
-            AppCompatActivityBase activity3 = getHostActivity();
+            AppCompatActivity activity3 = getHostActivity();
             if (activity3 != null) {
-                ActionBarHelper supportActionBar = activity3.getSupportActionBar();
+                ActionBar supportActionBar = activity3.getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ConstraintRecyclerSheetHolder;
-import core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ads.DensityUtils;
 import checks.Preconditions;
 
@@ -25,8 +25,8 @@ public final class TopBottomSpacingDecoration extends RecyclerView.ItemDecoratio
         Preconditions.checkNotNullParameter(view, Preconditions.decrypt(""));
         Preconditions.checkNotNullParameter(recyclerView, Preconditions.decrypt(""));
         Preconditions.checkNotNullParameter(state, Preconditions.decrypt(""));
-        int position = recyclerView.K(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // Spacing above every item, and below the last one
-        rect.set(0, this.spacing, 0, position != state.b() - 1 ? 0 : this.spacing);
+        rect.set(0, this.spacing, 0, position != state.getItemCount() - 1 ? 0 : this.spacing);
     }
 }

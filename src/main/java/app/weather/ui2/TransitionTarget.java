@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -25,7 +27,7 @@ public final class TransitionTarget extends CustomTarget<Drawable> {
         Preconditions.decode("");
         Drawable[] drawables = new Drawable[]{this.placeholder, drawable};
         TransitionDrawable transitionDrawable = new TransitionDrawable(drawables);
-        n2.a_2 binding = this.fragment.binding;
+        ViewBinding binding = this.fragment.binding;
         Preconditions.checkNotNull(binding);
         ((TabBinding) binding).backgroundImage.setImageDrawable(transitionDrawable);
         transitionDrawable.startTransition(250);

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
@@ -18,7 +20,7 @@ public final class UnitChangeAction extends LambdaBase implements Function1 {
         ThemeState.setThemeMode(index == 1 ? 1 : 2);
         this.fragment.shouldSaveState = true;
         var position = this.fragment.setItemStatus(3, index);
-        n2.a_2 ref = this.fragment.binding;
+        ViewBinding ref = this.fragment.binding;
         Preconditions.checkNotNull(ref);
         var adapter = ((ForecastListBinding) ref).recyclerView.getAdapter();
         if (adapter != null) {

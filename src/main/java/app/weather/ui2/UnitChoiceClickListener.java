@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.AppPreferences;
 import app.ui.binding.ForecastListBinding;
 import com.jaldafen.channel.forecast.live.weather.R;
-import core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import storage.PreferenceStore;
 import checks.Preconditions;
 
@@ -25,7 +25,7 @@ public final class UnitChoiceClickListener implements DialogInterface.OnClickLis
         Preconditions.checkNotNullParameter(settingsFragment, Preconditions.decrypt("MytQN3QF"));
         AppPreferences appPreferences = AppPreferences.instance;
         if (i != appPreferences.getLocaleType()) {
-            AppPreferences.localeType = i;
+            AppPreferences.cachedLocaleType = i;
             AppPreferences.localeTypeData.k(i);
             appPreferences.beforeWrite(null);
             PreferenceStore.store.putInt(AppPreferences.localeTypeKey, i);

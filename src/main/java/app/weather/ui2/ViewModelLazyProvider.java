@@ -13,7 +13,7 @@ public final class ViewModelLazyProvider extends LambdaBase implements Function0
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.p0_2 owner = (androidx.lifecycle.p0_2) this.factory.invoke();
+        androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) this.factory.invoke();
         Scope parameters = this.parameters;
         return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(CurrentWeatherViewModel.class), parameters, null, null);
     }

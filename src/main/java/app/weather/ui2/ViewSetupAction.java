@@ -29,7 +29,7 @@ import clicks.ClickBinder;
 
 import navigation.MainNavigator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 

@@ -16,7 +16,7 @@ import app.weather.ui.NestedCardAdapter;
 import app.base.BaseFragment;
 import app.ui.binding.ConstraintRecyclerCardHolder;
 import com.jaldafen.channel.forecast.live.weather.R;
-import core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ads.DensityUtils;
 import app.ads.ViewFinder;
 import kotlin.Lazy;
@@ -71,7 +71,7 @@ public final class WeatherBackgroundFragment extends BaseFragment<ConstraintRecy
         Preconditions.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((ConstraintRecyclerCardHolder) viewBinding).recyclerView;
         int dpToPx = DensityUtils.dpToPx(requireContext(), 12.0f);
-        recyclerView.g(new GridSpacingItemDecoration(2, dpToPx));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx));
         Context requireContext = requireContext();
         Preconditions.checkNotNullExpressionValue(requireContext, Preconditions.decrypt(""));
         NestedCardAdapter nestedCardAdapter = new NestedCardAdapter(requireContext);

@@ -169,21 +169,21 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
             throw null;
         }
 
-        currentWeatherViewModel2.pageLocation.k(currentWeatherViewModel2.getLocation());
+        currentWeatherViewModel2.pageLocation.setValue(currentWeatherViewModel2.getLocation());
         CurrentWeatherViewModel currentWeatherViewModel3 = viewModel;
         if (currentWeatherViewModel3 == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
         }
 
-        currentWeatherViewModel3.pageCurrent.k(null);
-        currentWeatherViewModel3.pageHourly.k(null);
-        currentWeatherViewModel3.pageDaily.k(null);
-        currentWeatherViewModel3.pageAlert.k(null);
-        currentWeatherViewModel3.pageAqi.k(null);
-        currentWeatherViewModel3.aqiV2Live.k(null);
-        currentWeatherViewModel3.pageIndices.k(null);
-        currentWeatherViewModel3.pageMinute.k(null);
+        currentWeatherViewModel3.pageCurrent.setValue(null);
+        currentWeatherViewModel3.pageHourly.setValue(null);
+        currentWeatherViewModel3.pageDaily.setValue(null);
+        currentWeatherViewModel3.pageAlert.setValue(null);
+        currentWeatherViewModel3.pageAqi.setValue(null);
+        currentWeatherViewModel3.aqiV2Live.setValue(null);
+        currentWeatherViewModel3.pageIndices.setValue(null);
+        currentWeatherViewModel3.pageMinute.setValue(null);
 
         updateHeader();
 
@@ -203,7 +203,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
 
         WeatherDetailBinding binding4 = this.binding;
         Preconditions.checkNotNull(binding4);
-        binding4.recyclerView.g(new SpacingItemDecoration());
+        binding4.recyclerView.addItemDecoration(new SpacingItemDecoration());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         WeatherDetailBinding binding5 = this.binding;
@@ -301,7 +301,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
 
         currentWeatherViewModel7.minuteData.observe(this, new IndexedDispatchObserverD(new LocationChangedAction(this), 4));
 
-        androidx.lifecycle.t_2 visibleOrders = LayoutOrderStore.visibleOrders;
+        androidx.lifecycle.MutableLiveData visibleOrders = LayoutOrderStore.visibleOrders;
         if (visibleOrders.getValue() == null) {
             ArrayList arrayList = new ArrayList<LayoutOrderBean>();
 
@@ -311,7 +311,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
                 }
             }
 
-            visibleOrders.j(arrayList);
+            visibleOrders.postValue(arrayList);
         }
 
         LayoutOrderStore.visibleOrders.observe(getViewLifecycleOwner(), new FragmentResultObserver(new LayoutOrderAction(this), 4));
@@ -347,7 +347,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
             throw null;
         }
 
-        currentWeatherViewModel.pageHumidity.j(-1);
+        currentWeatherViewModel.pageHumidity.postValue(-1);
         currentWeatherViewModel.retryCount = 0;
         currentWeatherViewModel.pendingRequests = 0;
         currentWeatherViewModel.refreshing = true;

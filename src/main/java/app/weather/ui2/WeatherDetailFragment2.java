@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
@@ -97,7 +99,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
     }
 
     @Override
-    public final n2.a_2 createBinding(final LayoutInflater layoutInflater,
+    public final ViewBinding createBinding(final LayoutInflater layoutInflater,
                                       final ViewGroup viewGroup) {
         final View inflate = LayoutInflaterUtils.inflate("", layoutInflater, R.layout.db, viewGroup,
             false);

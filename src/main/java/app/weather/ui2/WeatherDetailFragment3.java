@@ -1,5 +1,9 @@
 package app.weather.ui2;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -140,18 +144,18 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
         Toolbar toolbar = ((HourlyViewBinding) binding).toolbar;
         String str6 = "";
         toolbar.setTitle(str6);
-        f.h_2 hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
             toolbar = ((HourlyViewBinding) binding).toolbar;
-            hostActivity.s(toolbar);
+            hostActivity.setSupportActionBar(toolbar);
         }
-        f.h_2 hostActivity2 = getHostActivity();
-        if ((hostActivity2 != null ? hostActivity2.q() : null) != null) {
-            f.h_2 hostActivity3 = getHostActivity();
+        AppCompatActivity hostActivity2 = getHostActivity();
+        if ((hostActivity2 != null ? hostActivity2.getSupportActionBar() : null) != null) {
+            AppCompatActivity hostActivity3 = getHostActivity();
             if (hostActivity3 != null) {
-                f.a_2 supportActionBar = hostActivity3.q();
+                ActionBar supportActionBar = hostActivity3.getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.m(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
             }
             toolbar = ((HourlyViewBinding) binding).toolbar;
@@ -253,7 +257,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
     }
 
     @Override
-    public final n2.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         String str;
         str = "";
         final View view = LayoutInflaterUtils.inflate(str, inflater, R.layout.cr, group, false);

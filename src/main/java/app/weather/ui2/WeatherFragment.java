@@ -36,7 +36,7 @@ import lambdas.LambdaBase;
 import app.weather.live.IndexedDispatchObserverA;
 import app.ads.DensityUtils;
 import app.ads.ViewFinder;
-import viewbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -161,7 +161,7 @@ public final class WeatherFragment extends BaseFragment<ConstraintRecyclerPanelH
     public final void initViews(View view) {
         Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
         ((ConstraintRecyclerPanelHolder) this.binding).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        ((ConstraintRecyclerPanelHolder) this.binding).recyclerView.g(new GridSpacingItemDecoration(1, DensityUtils.dpToPx(getContext(), 12.0F)));
+        ((ConstraintRecyclerPanelHolder) this.binding).recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dpToPx(getContext(), 12.0F)));
         Context context = requireContext();
         Preconditions.checkNotNullValue(context, Preconditions.decode(""));
         NotificationBarAdapter notificationbaradapter = new NotificationBarAdapter(context, (List) pages.getValue());

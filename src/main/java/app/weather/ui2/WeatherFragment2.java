@@ -31,7 +31,7 @@ import clicks.ClickBinder;
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import org.koin.core.scope.Scope;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import app.weather.ui.ColoredItemAdapter;
 import app.base.BaseFragment;
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.Unit;
 import databinding.WeatherListBinding;
@@ -27,22 +27,22 @@ public final class WeatherListSetupLambda extends LambdaBase implements Function
    public final Object invoke() {
       BaseFragment host = this.fragment;
       int flag = HomeFragment.NAVIGATION_BACK_ID;
-      BindingRef binding = host.binding;
+      ViewBinding binding = host.binding;
       Preconditions.checkNotNull(binding);
       View recyclerView = ((WeatherListBinding) binding).recyclerView;
       Preconditions.checkNotNullExpressionValue(recyclerView, Preconditions.decode(""));
       recyclerView.setVisibility(4);
-      BindingRef loadingBinding = host.binding;
+      ViewBinding loadingBinding = host.binding;
       Preconditions.checkNotNull(loadingBinding);
       View loadingView = ((WeatherListBinding) loadingBinding).loadingView;
       Preconditions.checkNotNullExpressionValue(loadingView, Preconditions.decode(""));
       int index = 0;
       loadingView.setVisibility(0);
       HomeFragment fragment = this.fragment;
-      BindingRef decorationBinding = fragment.binding;
+      ViewBinding decorationBinding = fragment.binding;
       Preconditions.checkNotNull(decorationBinding);
-      ((WeatherListBinding) decorationBinding).recyclerView.g(new ListDecoration(fragment));
-      BindingRef listBinding = fragment.binding;
+      ((WeatherListBinding) decorationBinding).recyclerView.addItemDecoration(new ListDecoration(fragment));
+      ViewBinding listBinding = fragment.binding;
       Preconditions.checkNotNull(listBinding);
       RecyclerView list = ((WeatherListBinding) listBinding).recyclerView;
       Context context = fragment.requireContext();
@@ -70,7 +70,7 @@ public final class WeatherListSetupLambda extends LambdaBase implements Function
          items.add(new WeatherThemeConfig.IntTriple(color, label, value));
       }
       adapter.items = items;
-      BindingRef adapterBinding = fragment.binding;
+      ViewBinding adapterBinding = fragment.binding;
       Preconditions.checkNotNull(adapterBinding);
       ((WeatherListBinding) adapterBinding).recyclerView.setAdapter(adapter);
       return Unit.INSTANCE;

@@ -35,8 +35,8 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import java.util.List;
 import java.util.Objects;
 
-import activity.ActionBarHelper;
-import activity.AppCompatActivityBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ads.FlagReader;
 import app.ads.RemoteConfigManager;
 import app.ads.ViewFinder;
@@ -48,7 +48,7 @@ import app.ui.FragmentHelper;
 import app.ui.ThemeState;
 import app.ui.binding.ForecastBinding2;
 import app.weather.LayoutInflaterUtils;
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import clicks.ClickBinder;
 import kotlin.Lazy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -122,7 +122,7 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
     }
 
     @Override // app.base.BaseFragment
-    public Binding createBinding(final LayoutInflater inflater, final ViewGroup viewGroup) {
+    public ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup viewGroup) {
         View inflate = LayoutInflaterUtils.inflate("", inflater, R.layout.fd, viewGroup, false);
         int i = R.id.f_;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.f_);
@@ -190,14 +190,14 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
         Preconditions.checkNotNullParameter(root, Preconditions.decode(""));
         ((ForecastBinding2) this.binding).locationText.setText(this.location.city);
         ((ForecastBinding2) this.binding).toolbar.setTitle("");
-        AppCompatActivityBase hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
             hostActivity.setSupportActionBar(((ForecastBinding2) this.binding).toolbar);
         }
-        ActionBarHelper supportActionBar = null;
-        AppCompatActivityBase hostActivity1 = getHostActivity();
+        ActionBar supportActionBar = null;
+        AppCompatActivity hostActivity1 = getHostActivity();
         if ((hostActivity1 != null ? hostActivity1.getSupportActionBar() : null) != null) {
-            AppCompatActivityBase hostActivity2 = getHostActivity();
+            AppCompatActivity hostActivity2 = getHostActivity();
             if (hostActivity2 != null) {
                 supportActionBar = hostActivity2.getSupportActionBar();
             }

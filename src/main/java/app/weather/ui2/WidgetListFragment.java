@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
@@ -73,7 +75,7 @@ public final class WidgetListFragment extends BaseFragment<WidgetListBinding> {
     }
 
     @Override
-    public final n2.a_2 createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final ViewBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         final View inflate = LayoutInflaterUtils.inflate(Preconditions.decode(""), layoutInflater, R.layout.d_, viewGroup, false);
         final RecyclerView recyclerView = (RecyclerView)ViewFinder.find(inflate, R.id.tg);
         if (recyclerView != null) {

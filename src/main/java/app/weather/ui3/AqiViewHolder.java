@@ -1,5 +1,8 @@
 package app.weather.ui3;
 
+import androidx.activity.result.CallbackInvoker;
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 import android.app.Activity;
@@ -33,7 +36,7 @@ import app.weather2.WeatherThemeConfig;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import com.jaldafen.channel.forecast.live.weather.view.DashBoardView;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,26 +75,26 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 		ringDrawable = (Lazy) LazyKt.lazy(new RingDrawableFactory(binding));
 		ScheduleHelper.reset(this, 0, 1, null);
 		CurrentWeatherViewModel model = this.viewModel;
-		androidx.lifecycle.n_2 owner = model.locationLiveData;
+		androidx.lifecycle.LifecycleOwner owner = model.locationLiveData;
 		if (owner != null) {
 			LiveData locationState = model.locationState;
 			LocationUpdate locationUpdate = new LocationUpdate(this);
-			locationState.e(owner, new ResultObserver(locationUpdate, 5));
+			locationState.observe(owner, new ResultObserver(locationUpdate, 5));
 			Objects.requireNonNull(this.viewModel);
 			AppPreferences appPreferences = AppPreferences.instance;
 			Objects.requireNonNull(appPreferences);
-			androidx.lifecycle.t_2 startupLiveData = AppPreferences.startupLiveData;
-			if (startupLiveData.d() == null) {
-				startupLiveData.j(appPreferences.getPageIndex());
+			androidx.lifecycle.MutableLiveData startupLiveData = AppPreferences.startupLiveData;
+			if (startupLiveData.getValue() == null) {
+				startupLiveData.postValue(appPreferences.getPageIndex());
 			}
 			IndexChangeListener locationUpdate2 = new IndexChangeListener(this);
-			startupLiveData.e(owner, new ViewResultObserver(locationUpdate2, 2));
+			startupLiveData.observe(owner, new ViewResultObserver(locationUpdate2, 2));
 			LiveData aqiV1Live = this.viewModel.aqiV1Live;
 			AqiUpdate locationUpdate3 = new AqiUpdate(this);
-			aqiV1Live.e(owner, new CallbackObserver(locationUpdate3, 6));
+			aqiV1Live.observe(owner, new CallbackObserver(locationUpdate3, 6));
 			LiveData aqiV2Holder = this.viewModel.aqiV2Holder;
 			AqiResultHandler locationUpdate4 = new AqiResultHandler(this);
-			aqiV2Holder.e(owner, new IndexedDispatchObserverE(locationUpdate4, 5));
+			aqiV2Holder.observe(owner, new IndexedDispatchObserverE(locationUpdate4, 5));
 		}
 		this.binding.dashBoard.setShowAngle(290.0f);
 		this.binding.dashBoard.setStrokeWidth(5.0f);
@@ -211,18 +214,18 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 		if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
 			return;
 		}
-		androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		String formatted = String.format(Locale.getDefault(), Preconditions.resolve(""), Arrays.copyOf(new Object[]{title, description}, 2));
 		Preconditions.checkExpressionNotNull(formatted, Preconditions.resolve(""));
-		builder.a.d = formatted;
-		builder.b(message);
-		builder.c(com.jaldafen.channel.forecast.live.weather.R.string.r5, PositiveClick.INSTANCE);
-		androidx.appcompat.app.b_2 dialog = builder.a();
+		builder.setTitle(formatted);
+		builder.setMessage(message);
+		builder.setPositiveButton(com.jaldafen.channel.forecast.live.weather.R.string.r5, PositiveClick.INSTANCE);
+		androidx.appcompat.app.AlertDialog dialog = builder.create();
 		Preconditions.resolve("");
 		dialog.setCancelable(true);
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.show();
-		dialog.f(-1).setTextColor(ThemeUtils.resolveColor(holder.itemView.getContext().getResources(), holder.itemView.getContext().getTheme()));
+		dialog.getButton(-1).setTextColor(ThemeUtils.resolveColor(holder.itemView.getContext().getResources(), holder.itemView.getContext().getTheme()));
 	}
 
 	@Override
@@ -367,7 +370,7 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 		Context context = ContextProvider.contextOf(this);
 		WeatherThemeConfig colorProvider = getLevelProvider();
 		int aqiRounded = (int) aqiValue;
-		dashBoardColor.setColor(DrawableLoader.getColor(context, colorProvider.colorFor(aqiRounded)));
+		dashBoardColor.setColor(ContextCompat.getColor(context, colorProvider.colorFor(aqiRounded)));
 		if (started && !animationStarted) {
 			animationStarted = true;
 			DashBoardView board = binding.dashBoard;
@@ -378,7 +381,7 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 		AndTextView aqiText = binding.aqiValueText;
 		String aqiLabel = String.format(Locale.getDefault(), Preconditions.resolve(""),
 				Arrays.copyOf(new Object[]{Integer.valueOf(aqiRounded)}, 1));
-		androidx.activity.result.c_2.h("", aqiLabel, aqiText, aqiLabel);
+		CallbackInvoker.setText("", aqiLabel, aqiText, aqiLabel);
 		TextView textView = binding.aqiLevelText;
 		WeatherThemeConfig provider = getLevelProvider();
 		int page2 = -1;
@@ -401,7 +404,7 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 					.findDrawableByLayerId(com.jaldafen.channel.forecast.live.weather.R.id.nn);
 			Preconditions.checkNotNull(drawable, Preconditions.resolve(""));
 			((GradientDrawable) drawable).setStroke((int) (Resources.getSystem().getDisplayMetrics().density * 1.0f + 0.5f),
-					DrawableLoader.getColor(ContextProvider.contextOf(this), getLevelProvider().colorFor((int) firstLevel)),
+					ContextCompat.getColor(ContextProvider.contextOf(this), getLevelProvider().colorFor((int) firstLevel)),
 					Resources.getSystem().getDisplayMetrics().density * 3.0f + 0.5f,
 					Resources.getSystem().getDisplayMetrics().density * 2.0f + 0.5f);
 			binding.firstValue.setBackground((LayerDrawable) ringDrawable.getValue());

@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
@@ -18,7 +20,7 @@ import events.AdEvent;
 import extensions.ContextProvider;
 
 /** 可观察 ViewModel 的卡片，统一生命周期与广告绑定。 */
-public abstract class BaseForecastHolder<B extends n2.a_2> extends LifecycleCardHolder {
+public abstract class BaseForecastHolder<B extends ViewBinding> extends LifecycleCardHolder {
     public final B binding;
     public final int position;
     public CurrentWeatherViewModel viewModel;
@@ -29,7 +31,7 @@ public abstract class BaseForecastHolder<B extends n2.a_2> extends LifecycleCard
     }
 
     public BaseForecastHolder(B binding, CurrentWeatherViewModel viewModel, int position) {
-        super(binding.b());
+        super(binding.getRoot());
         this.binding = binding;
         this.viewModel = viewModel;
         this.position = position;
@@ -38,9 +40,9 @@ public abstract class BaseForecastHolder<B extends n2.a_2> extends LifecycleCard
         LifecycleOwner owner = viewModel.locationLiveData;
         if (owner != null) {
             // 绑定广告容器
-            XFrameLayout adFrame = (XFrameLayout) binding.b().findViewById(R.id.j_);
+            XFrameLayout adFrame = (XFrameLayout) binding.getRoot().findViewById(R.id.j_);
             if (adFrame != null) {
-                XFrameLayoutWrapper adWrapper = (XFrameLayoutWrapper) binding.b().findViewById(R.id.ja);
+                XFrameLayoutWrapper adWrapper = (XFrameLayoutWrapper) binding.getRoot().findViewById(R.id.ja);
                 adFrame.bindAd(owner, adWrapper, position);
             }
         }
@@ -60,7 +62,7 @@ public abstract class BaseForecastHolder<B extends n2.a_2> extends LifecycleCard
         lifecycleRegistry.dispatch(Lifecycle.Event.ON_START);
         started = true;
         // 根据广告状态与卡片状态决定广告位是否展示
-        XFrameLayout adFrame = (XFrameLayout) binding.b().findViewById(R.id.j_);
+        XFrameLayout adFrame = (XFrameLayout) binding.getRoot().findViewById(R.id.j_);
         if (adFrame != null) {
             final class AdStateFilter extends LambdaBase implements Function1 {
                 @Override
@@ -76,7 +78,7 @@ public abstract class BaseForecastHolder<B extends n2.a_2> extends LifecycleCard
                         int rowIndex = holder.position;
                         isResumed = rowIndex == -1
                                 ? true
-                                : rowIndex == AppPreferences.currentPagePosition;
+                                : rowIndex == AppPreferences.instance.getPageIndex();
                     }
 
 
@@ -95,7 +97,7 @@ public abstract class BaseForecastHolder<B extends n2.a_2> extends LifecycleCard
     @Override
     public final void onStop() {
         super.onStop();
-        XFrameLayout adFrame = (XFrameLayout) binding.b().findViewById(R.id.j_);
+        XFrameLayout adFrame = (XFrameLayout) binding.getRoot().findViewById(R.id.j_);
         if (adFrame != null) {
             // 解绑广告回调
             AdSlotView slotView = adFrame.adView;

@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import androidx.activity.result.CallbackInvoker;
+
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
@@ -31,13 +33,13 @@ public final class CurrentConditionsBinder extends LambdaBase implements Functio
          AppPreferences preferences = AppPreferences.INSTANCE;
          args[1] = preferences.isDarkMode()?"":Preconditions.decode("");
          String temperature = String.format(locale, format, Arrays.copyOf(args, 2));
-         androidx.activity.result.c_2.h("", temperature, temperatureText, temperature);
+         CallbackInvoker.setText("", temperature, temperatureText, temperature);
          AndTextView sourceText = ((CurrentBinding)holder.binding).sourceText;
          String source = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{preferences.getSourceKey()}, 1));
-         androidx.activity.result.c_2.h("", source, sourceText, source);
+         CallbackInvoker.setText("", source, sourceText, source);
          AndTextView realFeelText = ((CurrentBinding)holder.binding).realFeelText;
          String realFeel = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{Integer.valueOf(model.getRealFeelTemperatureRounded())}, 1));
-         androidx.activity.result.c_2.h("", realFeel, realFeelText, realFeel);
+         CallbackInvoker.setText("", realFeel, realFeelText, realFeel);
       }
 
       this.owner.bindDailyTemperatures();

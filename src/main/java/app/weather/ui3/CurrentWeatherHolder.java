@@ -1,5 +1,8 @@
 package app.weather.ui3;
 
+import androidx.activity.result.CallbackInvoker;
+import androidx.viewpager.widget.PagerAdapter;
+
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.RequestManager;
@@ -80,26 +83,26 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
         }
         refreshRunnable = (kotlin.Lazy) LazyKt.lazy(new MinuteCastTicker());
 
-        androidx.lifecycle.n_2 locationLD = this.viewModel.locationLiveData;
+        androidx.lifecycle.LifecycleOwner locationLD = this.viewModel.locationLiveData;
         if (locationLD != null) {
             LiveData locationLive = viewModel.locationLive;
-            locationLive.e(locationLD, new ConditionalDispatchObserver(new LocationUpdater(this), 6));
+            locationLive.observe(locationLD, new ConditionalDispatchObserver(new LocationUpdater(this), 6));
             LiveData minuteLive = viewModel.minuteLive;
-            minuteLive.e(locationLD, new IndexedDispatchObserverB(new MinuteSummaryUpdater(this), 7));
+            minuteLive.observe(locationLD, new IndexedDispatchObserverB(new MinuteSummaryUpdater(this), 7));
             LiveData currentLive = viewModel.currentLive;
-            currentLive.e(locationLD, new IndexedDispatchObserverC(new CurrentConditionsUpdate(this), 7));
+            currentLive.observe(locationLD, new IndexedDispatchObserverC(new CurrentConditionsUpdate(this), 7));
             LiveData listLive = viewModel.listLive;
-            listLive.e(locationLD, new IndexedDispatchObserverD(new ListUpdate(this), 7));
+            listLive.observe(locationLD, new IndexedDispatchObserverD(new ListUpdate(this), 7));
             LiveData dailyLive = viewModel.dailyLive;
-            dailyLive.e(locationLD, new FragmentResultObserver(new DailyForecastUpdate(this), 7));
+            dailyLive.observe(locationLD, new FragmentResultObserver(new DailyForecastUpdate(this), 7));
             LiveData dailyListLive = viewModel.dailyListLive;
-            dailyListLive.e(locationLD, new CallbackObserver(new DailyListUpdate(this), 8));
+            dailyListLive.observe(locationLD, new CallbackObserver(new DailyListUpdate(this), 8));
             LiveData weatherLive = viewModel.getWeatherLiveData();
-            weatherLive.e(locationLD, new ResultObserver(new CurrentConditionsBinder(this), 8));
+            weatherLive.observe(locationLD, new ResultObserver(new CurrentConditionsBinder(this), 8));
             LiveData unitLive = viewModel.getUnitLiveData();
-            unitLive.e(locationLD, new ViewResultObserver(new TemperatureTextUpdate(this), 5));
+            unitLive.observe(locationLD, new ViewResultObserver(new TemperatureTextUpdate(this), 5));
             LiveData humidityLive = viewModel.getHumidityLiveData();
-            humidityLive.e(locationLD, new ForwardingObserver(new AlertRefreshCallback(this), 9));
+            humidityLive.observe(locationLD, new ForwardingObserver(new AlertRefreshCallback(this), 9));
         }
     }
 
@@ -191,7 +194,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
     @Override
     public final void onResume() {
         super.onResume();
-        o2.a_2 page = binding.alertPager.getAdapter();
+        PagerAdapter page = binding.alertPager.getAdapter();
         if (page instanceof AlertPagerAdapter) {
             AlertPagerAdapter a = (AlertPagerAdapter) page;
             List<AlertModel> alerts2 = a.alerts;
@@ -214,7 +217,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
             aSize = alerts.size();
         }
         if (aSize > 0) {
-            o2.a_2 adapter = binding.alertPager.getAdapter();
+            PagerAdapter adapter = binding.alertPager.getAdapter();
 
             if (adapter == null) {
                 Context context = itemView.getContext();
@@ -229,15 +232,9 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
             if (adapter instanceof AlertPagerAdapter) {
                 AlertPagerAdapter casted = (AlertPagerAdapter) adapter;
                 casted.alerts = alerts;
-                synchronized (casted) {
-                    DataSetObserver observer = casted.b;
-                    if (observer != null) {
-                        observer.onChanged();
-                    }
-                }
-                casted.a.notifyChanged();
+                casted.notifyDataSetChanged();
             }
-            binding.alertPager.y(0, false);
+            binding.alertPager.setCurrentItem(0, false);
             binding.alertPager.setVisibility(0);
             handler.removeCallbacks(getRefreshRunnable());
             List<AlertModel> alerts2 = alerts;
@@ -252,7 +249,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
 
         handler.removeCallbacks(getRefreshRunnable());
         // Clear Adapter
-        o2.a_2 adapter = binding.alertPager.getAdapter();
+        PagerAdapter adapter = binding.alertPager.getAdapter();
         if (adapter instanceof AlertPagerAdapter) {
             AlertPagerAdapter casted3 = (AlertPagerAdapter) adapter;
             casted3.alerts = null;
@@ -287,12 +284,12 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                 TemperatureModel temperature = today.temperature;
                 String highText = String.format(Locale.getDefault(), Preconditions.decode(""),
                         Arrays.copyOf(new Object[]{temperature != null ? temperature.getMaximumRounded() : 0}, 1));
-                androidx.activity.result.c_2.h("", highText, high, highText);
+                CallbackInvoker.setText("", highText, high, highText);
                 AndTextView low = binding.lowTemperatureText;
                 TemperatureModel temperature2 = today.temperature;
                 String lowText = String.format(Locale.getDefault(), Preconditions.decode(""),
                         Arrays.copyOf(new Object[]{temperature2 != null ? temperature2.getMinimumRounded() : 0}, 1));
-                androidx.activity.result.c_2.h("", lowText, low, lowText);
+                CallbackInvoker.setText("", lowText, low, lowText);
             }
         }
     }
@@ -400,7 +397,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                     locale,
                     fmt,
                     Arrays.copyOf(new Object[]{tb, string}, 2));
-            androidx.activity.result.c_2.h("", tempText, tv, tempText);
+            CallbackInvoker.setText("", tempText, tv, tempText);
 
             AndTextView hello = binding.sourceText;
             Locale locale2 = Locale.getDefault();
@@ -408,14 +405,14 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
             String presk = defaulR.getSourceKey();
             Object[] result = Arrays.copyOf(new Object[]{presk}, 1);
             String literal = String.format(locale2, self, result);
-            androidx.activity.result.c_2.h("", literal, hello, literal);
+            CallbackInvoker.setText("", literal, hello, literal);
             AndTextView esson = binding.realFeelText;
             Locale resolved = Locale.getDefault();
             String format = Preconditions.decode("");
             Integer realFeelTemperatureRounded = current.getRealFeelTemperatureRounded();
 
             String realFeelText = String.format(resolved, format, Arrays.copyOf(new Object[]{realFeelTemperatureRounded}, 1));
-            androidx.activity.result.c_2.h("", realFeelText, esson, realFeelText);
+            CallbackInvoker.setText("", realFeelText, esson, realFeelText);
         }
     }
 }

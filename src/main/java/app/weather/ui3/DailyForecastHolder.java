@@ -79,47 +79,47 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
         chartAdapter.itemClickListener = new HourlyItemClickHandler(this);
 
         swipeRecyclerView.setAdapter(chartAdapter);
-        androidx.lifecycle.n_2 lifecycleOwner = this.viewModel.locationLiveData;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = this.viewModel.locationLiveData;
         if (lifecycleOwner != null) {
-            androidx.lifecycle.t_2 pressureLive = AppPreferences.pressureLiveData;
-            if (pressureLive.d() == null) {
-                pressureLive.k(defaultPrefs.getTimeFormatIndex());
+            androidx.lifecycle.MutableLiveData pressureLive = AppPreferences.pressureLiveData;
+            if (pressureLive.getValue() == null) {
+                pressureLive.setValue(defaultPrefs.getTimeFormatIndex());
             }
-            pressureLive.e(lifecycleOwner, new IndexedDispatchObserverA(new StateVisibilityHandler(this), 5));
+            pressureLive.observe(lifecycleOwner, new IndexedDispatchObserverA(new StateVisibilityHandler(this), 5));
             LiveData locationLive = this.viewModel.locationLive;
-            locationLive.e(lifecycleOwner, new IndexedDispatchObserverB(new DailyListener(this), 5));
+            locationLive.observe(lifecycleOwner, new IndexedDispatchObserverB(new DailyListener(this), 5));
             LiveData cachedNotifyLiveData = this.viewModel.currentLive;
             CurrentConditionsLambda currentConditionsLambda = new CurrentConditionsLambda(this);
 
-            cachedNotifyLiveData.e(lifecycleOwner, new IndexedDispatchObserverC(currentConditionsLambda, 5));
+            cachedNotifyLiveData.observe(lifecycleOwner, new IndexedDispatchObserverC(currentConditionsLambda, 5));
 
             LiveData dailyNotify = this.viewModel.dailyLive;
 
-            dailyNotify.e(lifecycleOwner, new IndexedDispatchObserverD(new ForecastsDailyLambda(this), 5));
+            dailyNotify.observe(lifecycleOwner, new IndexedDispatchObserverD(new ForecastsDailyLambda(this), 5));
             LiveData normalLocationLiveData = this.viewModel.getWeatherLiveData();
-            normalLocationLiveData.e(lifecycleOwner, new FragmentResultObserver(new PagerRefreshLambda(this), 5));
+            normalLocationLiveData.observe(lifecycleOwner, new FragmentResultObserver(new PagerRefreshLambda(this), 5));
             LiveData humidityLiveData = this.viewModel.getUnitLiveData();
-            humidityLiveData.e(lifecycleOwner, new CallbackObserver(new PagerRefreshBoolLambda(this), 6));
+            humidityLiveData.observe(lifecycleOwner, new CallbackObserver(new PagerRefreshBoolLambda(this), 6));
 
-            androidx.lifecycle.t_2 notifyLiveData = AppPreferences.notifyLiveData;
-            if (notifyLiveData.d() == null) {
-                notifyLiveData.k(defaultPrefs.isNotificationsOn());
+            androidx.lifecycle.MutableLiveData notifyLiveData = AppPreferences.notifyLiveData;
+            if (notifyLiveData.getValue() == null) {
+                notifyLiveData.setValue(defaultPrefs.isNotificationsOn());
             }
-            notifyLiveData.e(lifecycleOwner, new ResultObserver(new PagerRefreshBoolLambda2(this), 6));
+            notifyLiveData.observe(lifecycleOwner, new ResultObserver(new PagerRefreshBoolLambda2(this), 6));
             LiveData unitLiveData = this.viewModel.getHumidityLiveData();
-            unitLiveData.e(lifecycleOwner, new ViewResultObserver(new PagerRefreshAllLambda(this), 3));
+            unitLiveData.observe(lifecycleOwner, new ViewResultObserver(new PagerRefreshAllLambda(this), 3));
             LiveData enabledLive = this.viewModel.getTemperatureLiveData();
-            enabledLive.e(lifecycleOwner, new ForwardingObserver(new PagerRefreshObserver(this), 7));
+            enabledLive.observe(lifecycleOwner, new ForwardingObserver(new PagerRefreshObserver(this), 7));
             LiveData alertLiveData = this.viewModel.getAlertLiveData();
-            alertLiveData.e(lifecycleOwner, new IndexedDispatchObserverE(new HourlyListSetup(this), 6));
-            androidx.lifecycle.t_2 unitLiveData2 = AppPreferences.unitLiveData;
+            alertLiveData.observe(lifecycleOwner, new IndexedDispatchObserverE(new HourlyListSetup(this), 6));
+            androidx.lifecycle.MutableLiveData unitLiveData2 = AppPreferences.unitLiveData;
 
-            if (unitLiveData2.d() == null) {
-                unitLiveData2.k(defaultPrefs.getRefreshIntervalHours());
+            if (unitLiveData2.getValue() == null) {
+                unitLiveData2.setValue(defaultPrefs.getRefreshIntervalHours());
             }
             AdapterHeightUpdater heightUpdater = new AdapterHeightUpdater(this);
 
-            unitLiveData2.e(lifecycleOwner, new ConditionalDispatchObserver(heightUpdater, 4));
+            unitLiveData2.observe(lifecycleOwner, new ConditionalDispatchObserver(heightUpdater, 4));
         }
 
         ImageView unitToggle = binding.unitToggle;

@@ -108,23 +108,23 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
         recyclerView2.setAdapter(forecastListAdapter);
 
         CurrentWeatherViewModel vm = this.viewModel;
-        androidx.lifecycle.n_2 owner = vm.lifecycleOwner;
+        androidx.lifecycle.LifecycleOwner owner = vm.lifecycleOwner;
         if (owner != null) {
             vm.locationUpdates.e(owner, new CaseObserver(new HourlyLocationCallback(this), 6));
 
-            viewModel.hourlyLiveData.e(owner, new IndexedDispatchObserverA(new HourlyForecastCallback(this), 6));
+            viewModel.hourlyLiveData.observe(owner, new IndexedDispatchObserverA(new HourlyForecastCallback(this), 6));
 
-            viewModel.dailyLiveData.e(owner, new ConditionalDispatchObserver(new HourlyDailyCallback(this), 5));
+            viewModel.dailyLiveData.observe(owner, new ConditionalDispatchObserver(new HourlyDailyCallback(this), 5));
 
             viewModel.getWeatherLiveData().e(owner, new IndexedDispatchObserverB(new HourlyWeatherCallback(this), 6));
 
             Objects.requireNonNull(this.viewModel);
             AppPreferences preferences = AppPreferences.instance;
             Objects.requireNonNull(preferences);
-            if (AppPreferences.pressureUnitLiveData.d() == null) {
-                AppPreferences.pressureUnitLiveData.k(preferences.getPressureUnitIndex());
+            if (AppPreferences.pressureUnitLiveData.getValue() == null) {
+                AppPreferences.pressureUnitLiveData.setValue(preferences.getPressureUnitIndex());
             }
-            AppPreferences.pressureUnitLiveData.e(owner, new IndexedDispatchObserverC(new HourlyPressureUnitCallback(this), 6));
+            AppPreferences.pressureUnitLiveData.observe(owner, new IndexedDispatchObserverC(new HourlyPressureUnitCallback(this), 6));
 
             viewModel.getUnitLiveData().e(owner, new IndexedDispatchObserverD(new HourlyUnitCallback(this), 6));
         }

@@ -66,14 +66,14 @@ public final class IndicesPage extends BaseBindingFragment<ConstraintRecyclerTex
       ClickBinder.bind(titleText, new EntryPasswordHolder(this));
       ((ConstraintRecyclerTextBinding)this.binding).recyclerView.setAdapter(this.adapter);
       CurrentWeatherViewModel model = this.viewModel;
-      androidx.lifecycle.n_2 it = model.lifecycleOwner;
+      androidx.lifecycle.LifecycleOwner it = model.lifecycleOwner;
       if(it != null) {
          LiveData weatherData = model.weatherLiveData;
          IndicesWeatherUpdate weatherUpdate = new IndicesWeatherUpdate(this);
-         weatherData.e(it, new IndexedDispatchObserverB(weatherUpdate, 4));
+         weatherData.observe(it, new IndexedDispatchObserverB(weatherUpdate, 4));
          LiveData indicesData = this.viewModel.indicesLiveData;
          IndicesListObserver indicesUpdate = new IndicesListObserver(this);
-         indicesData.e(it, new IndexedDispatchObserverC(indicesUpdate, 4));
+         indicesData.observe(it, new IndexedDispatchObserverC(indicesUpdate, 4));
       }
 
    }

@@ -2,9 +2,9 @@ package app.weather.ui3;
 
 import android.os.Handler;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -17,20 +17,20 @@ import errors.ExceptionUtils;
 import checks.Preconditions;
 
 public final class LifecycleEventDispatcher {
-   public final WeakReference<n_2> ownerRef;
-   public final o_2 lifecycleRegistry;
+   public final WeakReference<LifecycleOwner> ownerRef;
+   public final LifecycleRegistry lifecycleRegistry;
    public LifecycleEventDispatcher.DispatchTask dispatchTask;
    public final Handler handler;
 
-   public LifecycleEventDispatcher(n_2 owner) {
+   public LifecycleEventDispatcher(LifecycleOwner owner) {
       Preconditions.checkParameter(owner, Preconditions.decode(""));
       this.ownerRef = new WeakReference<>(owner);
-      this.lifecycleRegistry = new o_2(owner);
+      this.lifecycleRegistry = new LifecycleRegistry(owner);
       this.handler = new Handler();
    }
 
-   public final void dispatch(i_2.b_2 event) {
-      if(this.lifecycleRegistry.b != event.f()) {
+   public final void dispatch(Lifecycle.Event event) {
+      if(this.lifecycleRegistry.getCurrentState() != event.getTargetState()) {
          // Finish any pending transition before queueing the new one
          LifecycleEventDispatcher.DispatchTask pending = this.dispatchTask;
          if(pending != null) {
@@ -44,12 +44,12 @@ public final class LifecycleEventDispatcher {
    }
 
    public static final class DispatchTask implements Runnable {
-      public final WeakReference<n_2> ownerRef;
-      public final o_2 registry;
-      public final i_2.b_2 event;
+      public final WeakReference<LifecycleOwner> ownerRef;
+      public final LifecycleRegistry registry;
+      public final Lifecycle.Event event;
       public boolean done;
 
-      public DispatchTask(WeakReference<n_2> ownerRef, o_2 registry, i_2.b_2 event) {
+      public DispatchTask(WeakReference<LifecycleOwner> ownerRef, LifecycleRegistry registry, Lifecycle.Event event) {
          Preconditions.checkParameter(ownerRef, Preconditions.decode(""));
          Preconditions.checkParameter(registry, Preconditions.decode(""));
          Preconditions.checkParameter(event, Preconditions.decode(""));
@@ -74,8 +74,8 @@ public final class LifecycleEventDispatcher {
                } catch (Throwable ignored) {
                }
 
-               if(this.ownerRef.get() != null && this.registry.b != i_2.b_2.ON_DESTROY.f() && this.registry.b != this.event.f()) {
-                  this.registry.f(this.event);
+               if(this.ownerRef.get() != null && this.registry.getCurrentState() != Lifecycle.Event.ON_DESTROY.getTargetState() && this.registry.getCurrentState() != this.event.getTargetState()) {
+                  this.registry.handleLifecycleEvent(this.event);
                }
 
                this.done = true;

@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import androidx.activity.result.CallbackInvoker;
+
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
@@ -127,7 +129,7 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
               setStart != null
               ? LocalizedDateFormatter.formatWithZone(setStart.getTime(), pattern, calendar.getTimeZone().getID())
               : Preconditions.decode("")}, 2));
-      androidx.activity.result.c_2.h("", starts, rangeStartsText, starts);
+      CallbackInvoker.setText("", starts, rangeStartsText, starts);
 
       TimeRange setRange = times.moonset;
       Date setEnd;
@@ -161,7 +163,7 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
               ? LocalizedDateFormatter.formatWithZone(riseEnd.getTime(), pattern, calendar.getTimeZone().getID())
               : Preconditions.decode("");
       String ends = String.format(locale, endsFormat, Arrays.copyOf(endsArgs, 2));
-      androidx.activity.result.c_2.h("", ends, rangeEndsText, ends);
+      CallbackInvoker.setText("", ends, rangeEndsText, ends);
 
       MoonWindow window = times.window;
       TimeRange first;
@@ -188,7 +190,7 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
               firstEnd != null
               ? LocalizedDateFormatter.formatWithZone(firstEnd.getTime(), pattern, calendar.getTimeZone().getID())
               : Preconditions.decode("")}, 2));
-      androidx.activity.result.c_2.h("", firstWindow, windowFirstText, firstWindow);
+      CallbackInvoker.setText("", firstWindow, windowFirstText, firstWindow);
 
       MoonWindow secondWindowRange = times.window;
       TimeRange second;
@@ -215,6 +217,6 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
               secondEnd != null
               ? LocalizedDateFormatter.formatWithZone(secondEnd.getTime(), pattern, calendar.getTimeZone().getID())
               : Preconditions.decode("")}, 2));
-      androidx.activity.result.c_2.h("", secondWindow, windowSecondText, secondWindow);
+      CallbackInvoker.setText("", secondWindow, windowSecondText, secondWindow);
    }
 }

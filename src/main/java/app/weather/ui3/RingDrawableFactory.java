@@ -5,7 +5,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import app.ui.binding.AqiCardBinding;
 import checks.Preconditions;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
@@ -15,7 +15,7 @@ public final class RingDrawableFactory extends LambdaBase implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		Drawable drawable = DrawableLoader.getDrawable(binding.root.getContext(), com.jaldafen.channel.forecast.live.weather.R.drawable.mo);
+		Drawable drawable = ContextCompat.getDrawable(binding.root.getContext(), com.jaldafen.channel.forecast.live.weather.R.drawable.mo);
 		Preconditions.checkNotNull(drawable, Preconditions.resolve(""));
 		return (LayerDrawable) drawable;
 	}

@@ -39,10 +39,10 @@ public final class SunMoonHolder extends BaseForecastHolder<SunMoonBinding> {
     public SunMoonHolder(SunMoonBinding binding, CurrentWeatherViewModel viewModel, int indexInAdapter) {
         super(binding, viewModel, indexInAdapter);
         CurrentWeatherViewModel _this = this.viewModel;
-        androidx.lifecycle.n_2 lifecycleOwner = _this.lifecycleOwner;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = _this.lifecycleOwner;
         if (lifecycleOwner != null) {
             _this.locationUpdates.e(lifecycleOwner, new IndexedDispatchObserverB(new SunMoonLocationCallback(this), 8));
-            this.viewModel.dailyLiveData.e(lifecycleOwner, new IndexedDispatchObserverC(new SunMoonDailyCallback(this), 8));
+            this.viewModel.dailyLiveData.observe(lifecycleOwner, new IndexedDispatchObserverC(new SunMoonDailyCallback(this), 8));
             this.viewModel.getAlertLiveData().e(lifecycleOwner, new IndexedDispatchObserverD(new SunMoonAlertCallback(this), 8));
         }
     }

@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import androidx.activity.result.CallbackInvoker;
+
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
 import java.util.Arrays;
@@ -20,7 +22,7 @@ public final class TemperatureTextUpdate extends LambdaBase implements Function1
       Boolean darkMode = (Boolean)value;
       AndTextView sourceText = ((CurrentBinding)this.owner.binding).sourceText;
       String source = String.format(Locale.getDefault(), Preconditions.decode("YjA="), Arrays.copyOf(new Object[]{AppPreferences.INSTANCE.getSourceKey()}, 1));
-      androidx.activity.result.c_2.h("ISxLKTFBcD0iEwoZFWJOMyRDOg8eVkZaEiA3GEM=", source, sourceText, source);
+      CallbackInvoker.setText("ISxLKTFBcD0iEwoZFWJOMyRDOg8eVkZaEiA3GEM=", source, sourceText, source);
       return Unit.INSTANCE;
    }
 

@@ -23,7 +23,7 @@ public final class ToggleUnitAction extends LambdaBase implements Function0 {
             forecastSize = 2;
         }
         if (forecastSize != appPreferences.getForecastSize()) {
-            AppPreferences.cachedTimeFormat = forecastSize;
+            AppPreferences.cachedForecastSize = forecastSize;
             AppPreferences.alertLiveData.setValue(Integer.valueOf(forecastSize));
             appPreferences.ensureMigrated(null);
             PreferenceStore.INSTANCE.putInt(AppPreferences.forecastSizeKey, forecastSize);

@@ -19,9 +19,9 @@ public final class UnitToggleAction extends LambdaBase implements Function0 {
         AppPreferences prefs = AppPreferences.instance;
         int newIndex = prefs.getTimeFormatIndex() == 1 ? 2 : 1;
         if (newIndex != prefs.getTimeFormatIndex()) {
-            AppPreferences.cachedDistanceUnit = newIndex;
+            AppPreferences.cachedRefreshHours = newIndex;
             // Set Live Data
-            AppPreferences.pressureLiveData.k(newIndex);
+            AppPreferences.pressureLiveData.setValue(newIndex);
             prefs.ensureMigrated(null);
             PreferenceStore.Prefs.put(AppPreferences.keyRefreshHours, newIndex);
         }

@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import androidx.activity.result.CallbackInvoker;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +100,7 @@ public final class WindTimeAdapter extends RecyclerView.Adapter {
             }
             Preconditions.checkNotNullExpressionValue(timeZone5, Preconditions.decode(""));
             String formatWithZone = LocalizedDateFormatter.formatWithZone(time, appPreferences.getUpdateIntervalIndex() == 0 ? Preconditions.decode("") : Preconditions.decode(""), timeZone5.getID());
-            androidx.activity.result.c_2.h("", formatWithZone, andTextView, formatWithZone);
+            CallbackInvoker.setText("", formatWithZone, andTextView, formatWithZone);
             winViewHolder.binding.timeView.setVisibility(0);
             return;
         }

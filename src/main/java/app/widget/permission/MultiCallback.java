@@ -1,5 +1,7 @@
 package app.widget.permission;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.Build;
 import android.util.Log;
 
@@ -51,7 +53,7 @@ public final class MultiCallback implements ActivityResultCallback, s_2.a_2, h7.
                     String permission = Preconditions.text("");
                     Preconditions.text("");
                     Preconditions.text("");
-                    if (w0.a_2.checkSelfPermission(activity, permission) == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
                         activity.saveLocationAndFinish(Preconditions.text(""));
                     }
                 } else if (PermissionUtils.hasRequiredPermissions(activity)) {

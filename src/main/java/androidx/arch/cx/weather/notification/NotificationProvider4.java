@@ -43,7 +43,7 @@ import java.util.TimeZone;
 import provider.AbstractNotificationProvider;
 
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat.Builder;
 
 import checks.Preconditions;
 
@@ -729,7 +729,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       bigRangeArgs[2] = preferences.getSourceKeyShort();
       String bigRange = String.format(bigRangeLocale, bigRangeFormat, Arrays.copyOf(bigRangeArgs, 3));
       bigViews.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.minTemp, bigRange);
-      NotificationBuilder builder = this.getBuilder();
+      Builder builder = this.getBuilder();
       String contentText = String.format(Locale.getDefault(), Preconditions.unscramble(""), Arrays.copyOf(new Object[]{current.getDisplayTemperature(), preferences.getSourceKeyShort()}, 2));
       builder.setContentText(contentText);
       bigViews.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.timeText, locationName);
@@ -747,9 +747,9 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       int weatherIcon = iconMapper.getIconRes(iconCode, TimeZone.getTimeZone(zoneId).inDaylightTime(new Date()));
       bigViews.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.requestIcon, weatherIcon);
       views.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.requestIcon, weatherIcon);
-      NotificationBuilder iconBuilder = this.getBuilder();
+      Builder iconBuilder = this.getBuilder();
       int smallIcon = TemperatureIconMapper.getTemperatureIcon(current.getDisplayTemperature());
-      iconBuilder.notification.icon = smallIcon;
+      iconBuilder.setSmallIcon(smallIcon);
       List<ForecastsHourlyModel> chartItems = new ArrayList<>();
       chartItems.addAll(hourly);
       bigViews.setImageViewBitmap(com.jaldafen.channel.forecast.live.weather.R.id.hourly_forecast_line, this.createHourlyChartBitmap(chartItems.subList(0, Math.min(6, chartItems.size()))));

@@ -1,11 +1,13 @@
 package androidx.arch.cx.weather.data.model.alert;
 
+import androidx.viewpager2.adapter.AdapterUtils;
+
 import builders.IntAppendHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.HashHelper;
 
 import text.StringAppendHelper;
 
@@ -63,11 +65,11 @@ public final class AlertAreaItemModel implements Parcelable {
     @Override
     public int hashCode() {
         int result = this.name.hashCode() * 31;
-        result = (l_2.b(this.startTime, result, 31) + this.epochStartTime) * 31;
-        result = (l_2.b(this.endTime, result, 31) + this.epochEndTime) * 31;
+        result = (HashHelper.addHash(this.startTime, result, 31) + this.epochStartTime) * 31;
+        result = (HashHelper.addHash(this.endTime, result, 31) + this.epochEndTime) * 31;
         result = (this.lastAction.hashCode() + result) * 31;
-        result = l_2.b(this.text, result, 31);
-        result = l_2.b(this.languageCode, result, 31);
+        result = HashHelper.addHash(this.text, result, 31);
+        result = HashHelper.addHash(this.languageCode, result, 31);
         return this.summary.hashCode() + result;
     }
 
@@ -85,7 +87,7 @@ public final class AlertAreaItemModel implements Parcelable {
         builder.append(Preconditions.decode(""));
         StringAppendHelper.append(builder, this.text, "");
         StringAppendHelper.append(builder, this.languageCode, "");
-        return androidx.viewpager2.adapter.a_2.c(builder, this.summary, ')');
+        return AdapterUtils.appendWithChar(builder, this.summary, ')');
 
     }
 

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.alert;
 
+import androidx.viewpager2.adapter.AdapterUtils;
+
 import builders.IntAppendHelper;
 
 import android.os.Parcel;
@@ -46,7 +48,7 @@ public final class AlertColorModel implements Parcelable {
         IntAppendHelper.appendInt(builder, this.red, "");
         IntAppendHelper.appendInt(builder, this.green, "");
         IntAppendHelper.appendInt(builder, this.blue, "");
-        return androidx.viewpager2.adapter.a_2.c(builder, this.hex, ')');
+        return AdapterUtils.appendWithChar(builder, this.hex, ')');
     }
 
     public AlertColorModel() {

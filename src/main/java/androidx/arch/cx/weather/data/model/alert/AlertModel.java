@@ -1,12 +1,14 @@
 package androidx.arch.cx.weather.data.model.alert;
 
+import androidx.viewpager2.adapter.AdapterUtils;
+
 import builders.IntAppendHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.arch.cx.weather.data.model.CacheModel;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.HashHelper;
 
 import text.StringAppendHelper;
 
@@ -93,17 +95,17 @@ public final class AlertModel  extends CacheModel{
     public int hashCode() {
         int result = (this.countryCode.hashCode() * 31 + this.alertId) * 31;
         result = (this.description.hashCode() + result) * 31;
-        result = (l_2.b(this.category, result, 31) + this.priority) * 31;
-        result = l_2.b(this.type, result, 31);
-        result = l_2.b(this.typeId, result, 31);
-        result = l_2.b(this.alertClass, result, 31);
-        result = l_2.b(this.level, result, 31);
+        result = (HashHelper.addHash(this.category, result, 31) + this.priority) * 31;
+        result = HashHelper.addHash(this.type, result, 31);
+        result = HashHelper.addHash(this.typeId, result, 31);
+        result = HashHelper.addHash(this.alertClass, result, 31);
+        result = HashHelper.addHash(this.level, result, 31);
         result = (this.color.hashCode() + result) * 31;
-        result = (l_2.b(this.alertSource, result, 31) + this.sourceId) * 31;
+        result = (HashHelper.addHash(this.alertSource, result, 31) + this.sourceId) * 31;
         result = (this.area.hashCode() + result) * 31;
         int readyFlag = this.haveReadyStatements ? 1 : 0;
         result = (result + (readyFlag != 0 ? 1 : readyFlag)) * 31;
-        result = l_2.b(this.mobileLink, result, 31);
+        result = HashHelper.addHash(this.mobileLink, result, 31);
         return this.link.hashCode() + result;
     }
 
@@ -130,7 +132,7 @@ public final class AlertModel  extends CacheModel{
         builder.append(this.haveReadyStatements);
         builder.append(Preconditions.decode(""));
         StringAppendHelper.append(builder, this.mobileLink, "");
-        return androidx.viewpager2.adapter.a_2.c(builder, this.link, ')');
+        return AdapterUtils.appendWithChar(builder, this.link, ')');
     }
 
     @Override

@@ -3,7 +3,7 @@ package androidx.arch.cx.weather.data.model.alert;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.viewpager2.adapter.a_2;
+import androidx.viewpager2.adapter.AdapterUtils;
 
 import text.StringAppendHelper;
 
@@ -33,7 +33,7 @@ public final class LastActionModel implements Parcelable {
         StringBuilder sb = new StringBuilder();
         sb.append(Preconditions.decipher(""));
         StringAppendHelper.append(sb, localized, "");
-        return a_2.c(sb, english, ')');
+        return AdapterUtils.appendWithChar(sb, english, ')');
     }
 
     @Override

@@ -5,7 +5,7 @@ import builders.IntAppendHelper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.HashHelper;
 
 import text.StringAppendHelper;
 
@@ -79,7 +79,7 @@ public final class AqiDataModel implements Parcelable {
         results = 31 * results + statusIndex;
         results = 31 * results + attributions.hashCode();
         results = 31 * results + (city == null ? 0 : city.hashCode());
-        results = l_2.b(dominantPollutant, 31 * results, 31);
+        results = HashHelper.addHash(dominantPollutant, 31 * results, 31);
         results = results + (pollutantIndices == null ? 0 : pollutantIndices.hashCode());
         results = 31 * results + (time == null ? 0 : time.hashCode());
         return results;

@@ -3,9 +3,9 @@ package androidx.arch.cx.weather.data.model.aqi;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.HashHelper;
 
-import androidx.viewpager2.adapter.a_2;
+import androidx.viewpager2.adapter.AdapterUtils;
 
 import text.StringAppendHelper;
 
@@ -55,7 +55,7 @@ public final class CityModel implements Parcelable {
     @Override
     public final int hashCode() {
         int results = geo == null ? 0 : geo.hashCode();
-        results = l_2.b(name, 31 * results, 31);
+        results = HashHelper.addHash(name, 31 * results, 31);
         results = results + url.hashCode();
         return results;
     }
@@ -67,7 +67,7 @@ public final class CityModel implements Parcelable {
         sb.append(this.geo);
         sb.append(Preconditions.decipher(""));
         StringAppendHelper.append(sb, this.name, "");
-        return a_2.c(sb, this.url, ')');
+        return AdapterUtils.appendWithChar(sb, this.url, ')');
     }
 
     @Override

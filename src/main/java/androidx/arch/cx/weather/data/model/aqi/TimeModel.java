@@ -5,7 +5,7 @@ import builders.BuilderHelper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.HashHelper;
 
 import text.StringAppendHelper;
 
@@ -69,7 +69,7 @@ public final class TimeModel implements Parcelable {
     @Override
     public int hashCode() {
         int result = this.time.hashCode() * 31;
-        return l_2.b(this.timeZone, result, 31) + this.timestamp;
+        return HashHelper.addHash(this.timeZone, result, 31) + this.timestamp;
     }
 
     static {

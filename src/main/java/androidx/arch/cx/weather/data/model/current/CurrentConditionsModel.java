@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import androidx.arch.cx.weather.data.model.CacheModel;
 import androidx.arch.cx.weather.data.model.location.MetricAndImperialModel;
 import androidx.arch.cx.weather.data.model.location.MetricOrImperialModel;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.HashHelper;
 
 import app.base.AppPreferences;
 
@@ -173,10 +173,10 @@ public final class CurrentConditionsModel extends CacheModel {
         result = ((result + (this.dewPoint == null ? 0 : this.dewPoint.hashCode())) * 31 + this.epochTime) * 31;
         result = (result + (this.hasPrecipitation ? 1 : 0)) * 31;
         result = (result + (this.isDayTime ? 1 : 0)) * 31;
-        result = l_2.b(this.link, result, 31);
-        result = l_2.b(this.localObservationDateTime, result, 31);
-        result = l_2.b(this.mobileLink, result, 31);
-        result = l_2.b(this.obstructionsToVisibility, result, 31);
+        result = HashHelper.addHash(this.link, result, 31);
+        result = HashHelper.addHash(this.localObservationDateTime, result, 31);
+        result = HashHelper.addHash(this.mobileLink, result, 31);
+        result = HashHelper.addHash(this.obstructionsToVisibility, result, 31);
         result = (result + (this.past24HourTemperatureDeparture == null ? 0 : this.past24HourTemperatureDeparture.hashCode())) * 31;
         result = (result + (this.precip1hr == null ? 0 : this.precip1hr.hashCode())) * 31;
         result = (result + (this.precipitationSummary == null ? 0 : this.precipitationSummary.hashCode())) * 31;
@@ -186,9 +186,9 @@ public final class CurrentConditionsModel extends CacheModel {
         result = ((result + (this.realFeelTemperatureShade == null ? 0 : this.realFeelTemperatureShade.hashCode())) * 31 + this.relativeHumidity) * 31;
         result = (result + (this.temperature == null ? 0 : this.temperature.hashCode())) * 31;
         result = ((result + (this.temperatureSummary == null ? 0 : this.temperatureSummary.hashCode())) * 31 + this.uvIndex) * 31;
-        result = l_2.b(this.uvIndexText, result, 31);
+        result = HashHelper.addHash(this.uvIndexText, result, 31);
         result = ((result + (this.visibility == null ? 0 : this.visibility.hashCode())) * 31 + this.weatherIcon) * 31;
-        result = l_2.b(this.weatherText, result, 31);
+        result = HashHelper.addHash(this.weatherText, result, 31);
         result = (result + (this.wetBulbTemperature == null ? 0 : this.wetBulbTemperature.hashCode())) * 31;
         result = (this.wind.hashCode() + result) * 31;
         result = (result + (this.windChillTemperature == null ? 0 : this.windChillTemperature.hashCode())) * 31;

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.current;
 
+import androidx.viewpager2.adapter.AdapterUtils;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -36,7 +38,7 @@ public final class DirectionModel implements Parcelable
         builder.append(this.degrees);
         builder.append(Preconditions.decode(""));
         StringAppendHelper.append(builder, this.english, "");
-        return androidx.viewpager2.adapter.a_2.c(builder, this.localized, ')');
+        return AdapterUtils.appendWithChar(builder, this.localized, ')');
     }
 
     @Override

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.current;
 
+import androidx.viewpager2.adapter.AdapterUtils;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -32,7 +34,7 @@ public final class PressureTendencyModel implements Parcelable {
         StringBuilder builder = new StringBuilder();
         builder.append(Preconditions.decode(""));
         StringAppendHelper.append(builder, this.code, "");
-        return androidx.viewpager2.adapter.a_2.c(builder, this.localizedText, ')');
+        return AdapterUtils.appendWithChar(builder, this.localizedText, ')');
     }
 
     @Override

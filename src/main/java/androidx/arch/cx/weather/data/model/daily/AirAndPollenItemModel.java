@@ -5,8 +5,8 @@ import builders.IntAppendHelper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.l_2;
-import androidx.viewpager2.adapter.a_2;
+import androidx.fragment.app.HashHelper;
+import androidx.viewpager2.adapter.AdapterUtils;
 
 import text.StringAppendHelper;
 
@@ -46,7 +46,7 @@ public final class AirAndPollenItemModel implements Parcelable {
     @Override
     public int hashCode() {
         int result = ((this.name.hashCode() * 31) + this.value) * 31;
-        int result2 = (l_2.b(this.category, result, 31) + this.categoryValue) * 31;
+        int result2 = (HashHelper.addHash(this.category, result, 31) + this.categoryValue) * 31;
         return result2 + (this.type == null ? 0 : this.type.hashCode());
     }
 
@@ -58,7 +58,7 @@ public final class AirAndPollenItemModel implements Parcelable {
         IntAppendHelper.appendInt(sb, this.value, "");
         StringAppendHelper.appendField(sb, this.category, "");
         IntAppendHelper.appendInt(sb, this.categoryValue, "");
-        return a_2.c(sb, this.type, ')');
+        return AdapterUtils.appendWithChar(sb, this.type, ')');
     }
 
     @Override

@@ -5,8 +5,8 @@ import builders.IntAppendHelper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.l_2;
-import androidx.viewpager2.adapter.a_2;
+import androidx.fragment.app.HashHelper;
+import androidx.viewpager2.adapter.AdapterUtils;
 
 import app.base.AppPreferences;
 
@@ -135,7 +135,7 @@ public final class DailyForecastsItemModel implements Parcelable {
         int result11 = (result10 + (halfDayModel2 == null ? 0 : halfDayModel2.hashCode())) * 31;
         List<String> list2 = this.sources;
         int result12 = (result11 + (list2 == null ? 0 : list2.hashCode())) * 31;
-        int result13 = l_2.b(this.mobileLink, result12, 31);
+        int result13 = HashHelper.addHash(this.mobileLink, result12, 31);
         return this.link.hashCode() + result13;
     }
 
@@ -173,7 +173,7 @@ public final class DailyForecastsItemModel implements Parcelable {
         sb.append(this.sources);
         sb.append(Preconditions.resolveString(""));
         StringAppendHelper.appendField(sb, this.mobileLink, "");
-        return a_2.c(sb, this.link, ')');
+        return AdapterUtils.appendWithChar(sb, this.link, ')');
     }
 
     @Override

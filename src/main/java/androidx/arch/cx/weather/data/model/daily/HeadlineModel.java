@@ -8,9 +8,9 @@ import static text.StringAppendHelper.appendString;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.HashHelper;
 
-import androidx.viewpager2.adapter.a_2;
+import androidx.viewpager2.adapter.AdapterUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -69,13 +69,13 @@ public final class HeadlineModel implements Parcelable {
     appendString(sb, endDate, "");
     Preconditions.checkNotNullExpressionValue(sb, endEpochDate, "");
     appendString(sb, mobileLink, "");
-    return a_2.c(sb, link, ')');
+    return AdapterUtils.appendWithChar(sb, link, ')');
   }
 
   @Override
   public int hashCode() {
     int result = ((effectiveDate.hashCode() * 31 + effectiveEpochDate) * 31 + severity) * 31;
-    result = l_2.b(text, result, 31);
+    result = HashHelper.addHash(text, result, 31);
     final String category = this.category;
     result = (result + (category == null ? 0 : category.hashCode())) * 31;
     final String endDate = this.endDate;

@@ -8,9 +8,9 @@ import static text.StringAppendHelper.appendString;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.HashHelper;
 
-import androidx.viewpager2.adapter.a_2;
+import androidx.viewpager2.adapter.AdapterUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +26,7 @@ public final class LocalSourceModel implements Parcelable {
   @Override
   public int hashCode() {
     int result = this.id * 31;
-    result = l_2.b(name, result, 31);
+    result = HashHelper.addHash(name, result, 31);
     return weatherCode.hashCode() + result;
   }
 
@@ -35,7 +35,7 @@ public final class LocalSourceModel implements Parcelable {
     StringBuilder sb = new StringBuilder(decode(""));
     Preconditions.checkNotNullExpressionValue(sb, id, "");
     appendString(sb, name, "");
-    return a_2.c(sb, weatherCode, ')');
+    return AdapterUtils.appendWithChar(sb, weatherCode, ')');
   }
 
   public LocalSourceModel(int id, String name, String weatherCode) {

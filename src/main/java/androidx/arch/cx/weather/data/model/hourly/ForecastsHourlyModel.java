@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.hourly;
 
+import androidx.viewpager2.adapter.AdapterUtils;
+
 import builders.IntAppendHelper;
 
 import android.os.Parcel;
@@ -10,7 +12,7 @@ import androidx.arch.core.m.UIIntervalsBean;
 import androidx.arch.cx.weather.data.model.CacheModel;
 import androidx.arch.cx.weather.data.model.location.MetricOrImperialModel;
 import androidx.arch.cx.weather.data.model.minute.MinuteCastPremModel;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.HashHelper;
 
 import checks.Preconditions;
 
@@ -153,7 +155,7 @@ public final class ForecastsHourlyModel extends CacheModel {
         result = prime * result + ((visibility == null) ? 0 : visibility.hashCode());
         result = prime * result + ((ceiling == null) ? 0 : ceiling.hashCode());
         result = prime * result + uvIndex;
-        result = l_2.b(uvIndexText, prime * result, prime) + precipitationProbability;
+        result = HashHelper.addHash(uvIndexText, prime * result, prime) + precipitationProbability;
         result = prime * result + rainProbability;
         result = prime * result + snowProbability;
         result = prime * result + iceProbability;
@@ -162,7 +164,7 @@ public final class ForecastsHourlyModel extends CacheModel {
         result = prime * result + ((snow == null) ? 0 : snow.hashCode());
         result = prime * result + ((ice == null) ? 0 : ice.hashCode());
         result = prime * result + cloudCover;
-        result = l_2.b(mobileLink, prime * result, prime) + link.hashCode();
+        result = HashHelper.addHash(mobileLink, prime * result, prime) + link.hashCode();
         return result;
     }
 
@@ -322,7 +324,7 @@ public final class ForecastsHourlyModel extends CacheModel {
         v0.append(Preconditions.decodeString(""));
         IntAppendHelper.appendInt(v0, this.cloudCover, "");
         StringAppendHelper.appendField(v0, this.mobileLink, "");
-        return androidx.viewpager2.adapter.a_2.c(v0, this.link, ')');
+        return AdapterUtils.appendWithChar(v0, this.link, ')');
     }
 
     public final float getTemperatureFahrenheit() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.arch.cx.weather.data.model.CacheModel;
 import androidx.fragment.app.HashHelper;
-import androidx.viewpager2.adapter.BuilderCloseHelper;
+import androidx.viewpager2.adapter.AdapterUtils;
 
 import builders.IntAppendHelper;
 import com.google.gson.annotations.SerializedName;
@@ -139,7 +139,7 @@ public final class IndicesModel extends CacheModel {
         IntAppendHelper.appendInt(builder, this.categoryValue, "");
         StringAppendHelper.appendString(builder, this.text, "");
         StringAppendHelper.appendString(builder, this.mobileLink, "");
-        return BuilderCloseHelper.appendAndClose(builder, this.link, ')');
+        return AdapterUtils.appendWithChar(builder, this.link, ')');
     }
 
     @Override

@@ -3,7 +3,7 @@ package androidx.arch.cx.weather.data.model.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.viewpager2.adapter.BuilderCloseHelper;
+import androidx.viewpager2.adapter.AdapterUtils;
 
 import builders.IntAppendHelper;
 import com.google.gson.annotations.SerializedName;
@@ -49,7 +49,7 @@ public final class AdministrativeAreaModel implements Parcelable {
         StringAppendHelper.appendString(builder, this.id, "");
         IntAppendHelper.appendInt(builder, this.level, "");
         StringAppendHelper.appendString(builder, this.localizedName, "");
-        return BuilderCloseHelper.appendAndClose(builder, this.localizedType, ')');
+        return AdapterUtils.appendWithChar(builder, this.localizedType, ')');
     }
 
     @Override

@@ -1,9 +1,11 @@
 package androidx.arch.cx.weather.data.model.location;
 
+import androidx.viewpager2.adapter.AdapterUtils;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.HashHelper;
 
 import text.StringAppendHelper;
 
@@ -69,7 +71,7 @@ public final class RegionCountryModel implements Parcelable {
     @Override
     public int hashCode() {
         int result = (this.englishName != null ? this.englishName.hashCode() : 0) * 31;
-        result = l_2.b(this.id, result, 31);
+        result = HashHelper.addHash(this.id, result, 31);
         return this.localizedName.hashCode() + result;
     }
 
@@ -88,6 +90,6 @@ public final class RegionCountryModel implements Parcelable {
         StringAppendHelper.appendWithSuffix(resultBuilder, englishName, "");
         StringAppendHelper.appendWithSuffix(resultBuilder, id, "");
 
-        return androidx.viewpager2.adapter.a_2.c(resultBuilder, localizedName, ')');
+        return AdapterUtils.appendWithChar(resultBuilder, localizedName, ')');
     }
 }

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.location;
 
+import androidx.viewpager2.adapter.AdapterUtils;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -95,6 +97,6 @@ public final class TimeZoneModel implements Parcelable {
         resultBuilder.append(isDaylightSaving);
         resultBuilder.append(Preconditions.decode(""));
 
-        return androidx.viewpager2.adapter.a_2.c(resultBuilder, name, ')');
+        return AdapterUtils.appendWithChar(resultBuilder, name, ')');
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.arch.cx.weather.data.model.CacheModel;
-import androidx.fragment.app.l_2;
-import androidx.viewpager2.adapter.a_2;
+import androidx.fragment.app.HashHelper;
+import androidx.viewpager2.adapter.AdapterUtils;
 
 import text.StringAppendHelper;
 
@@ -210,7 +210,7 @@ public final class MinuteCastPremModel extends CacheModel {
             String str2 = this.shortPhrase;
             int iHashCode4 = (iHashCode3 * 31) + (str2 == null ? 0 : str2.hashCode());
             DbzColor dbzColor2 = this.simplifiedColor;
-            int iB2 = l_2.b(this.startDateTime, (iHashCode4 * 31 + (dbzColor2 == null ? 0 : dbzColor2.hashCode())) * 31, 31);
+            int iB2 = HashHelper.addHash(this.startDateTime, (iHashCode4 * 31 + (dbzColor2 == null ? 0 : dbzColor2.hashCode())) * 31, 31);
             String str3 = this.threshold;
             return iB2 + (str3 != null ? str3.hashCode() : 0);
         }
@@ -234,7 +234,7 @@ public final class MinuteCastPremModel extends CacheModel {
             sb.append(this.simplifiedColor);
             sb.append(Preconditions.decode(""));
             StringAppendHelper.appendValue(sb, this.startDateTime, "");
-            return a_2.c(sb, this.threshold, ')');
+            return AdapterUtils.appendWithChar(sb, this.threshold, ')');
         }
 
         @Override
@@ -501,7 +501,7 @@ public final class MinuteCastPremModel extends CacheModel {
             StringAppendHelper.appendValue(sb, this.minutesText, "");
             StringAppendHelper.appendValue(sb, this.shortPhrase, "");
             IntAppendHelper.appendInt(sb, this.startMinute, "");
-            return a_2.c(sb, this.widgetPhrase, ')');
+            return AdapterUtils.appendWithChar(sb, this.widgetPhrase, ')');
         }
 
         @Override
@@ -553,7 +553,7 @@ public final class MinuteCastPremModel extends CacheModel {
 
         @Override
         public final int hashCode() {
-            return ((l_2.b(this.shortPhrase, l_2.b(this.minutesText, l_2.b(this.minuteText, l_2.b(this.longPhrase, ((((((this.briefPhrase.hashCode() * 31) + this.countMinute) * 31) + this.endMinute) * 31) + this.iconCode) * 31, 31), 31), 31), 31) + this.startMinute) * 31) + this.widgetPhrase.hashCode();
+            return ((HashHelper.addHash(this.shortPhrase, HashHelper.addHash(this.minutesText, HashHelper.addHash(this.minuteText, HashHelper.addHash(this.longPhrase, ((((((this.briefPhrase.hashCode() * 31) + this.countMinute) * 31) + this.endMinute) * 31) + this.iconCode) * 31, 31), 31), 31), 31) + this.startMinute) * 31) + this.widgetPhrase.hashCode();
         }
 
         @Override
@@ -660,7 +660,7 @@ public final class MinuteCastPremModel extends CacheModel {
 
         @Override
         public final int hashCode() {
-            return this.widgetPhrase.hashCode() + l_2.b(this.shortPhrase, l_2.b(this.phrase60, l_2.b(this.phrase, l_2.b(this.longPhrase, ((this.briefPhrase.hashCode() * 31) + this.iconCode) * 31, 31), 31), 31), 31);
+            return this.widgetPhrase.hashCode() + HashHelper.addHash(this.shortPhrase, HashHelper.addHash(this.phrase60, HashHelper.addHash(this.phrase, HashHelper.addHash(this.longPhrase, ((this.briefPhrase.hashCode() * 31) + this.iconCode) * 31, 31), 31), 31), 31);
         }
 
         @Override
@@ -673,7 +673,7 @@ public final class MinuteCastPremModel extends CacheModel {
             StringAppendHelper.appendValue(sb, this.phrase, "");
             StringAppendHelper.appendValue(sb, this.phrase60, "");
             StringAppendHelper.appendValue(sb, this.shortPhrase, "");
-            return a_2.c(sb, this.widgetPhrase, ')');
+            return AdapterUtils.appendWithChar(sb, this.widgetPhrase, ')');
         }
 
         @Override

@@ -1,5 +1,7 @@
 package androidx.arch.cx.weather.data.model.radar;
 
+import androidx.viewpager2.adapter.AdapterUtils;
+
 import builders.IntAppendHelper;
 
 import builders.BuilderHelper;
@@ -392,7 +394,7 @@ public final class RadarTileModel implements Parcelable {
                         StringBuilder sb = new StringBuilder();
                         sb.append(Preconditions.text(""));
                         StringAppendHelper.append(sb, this.lat, "");
-                        return androidx.viewpager2.adapter.a_2.c(sb, this.lng, ')');
+                        return AdapterUtils.appendWithChar(sb, this.lng, ')');
                     }
 
                     @Override

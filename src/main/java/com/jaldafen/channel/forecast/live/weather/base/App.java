@@ -46,7 +46,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import org.koin.core.module.Module;
 
-import e.ArrayUtils;
 
 import app.viewmodel.ViewModelModule;
 

@@ -23,8 +23,8 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.receiver.ScreenOnReceiver;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
-import compat.NotificationBuilder;
-import compat.NotificationEnabledChecker;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -167,8 +167,8 @@ public final class NotificationService extends LifecycleServiceBase {
                 PendingIntent activity = PendingIntent.getActivity(this, 0, createIntent, i >= 23 ? 201326592 : 134217728);
                 Notification notification = this.foregroundNotification;
                 if (notification == null) {
-                    NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-                    notificationBuilder.notification.icon = R.mipmap.d9;
+                    Builder notificationBuilder = new Builder(this, channelId);
+                    notificationBuilder.setSmallIcon(R.mipmap.d9);
                     notificationBuilder.setContentTitle(getStringSafe(R.string.app_name));
                     notificationBuilder.setContentText(getStringSafe(R.string.tx));
                     notificationBuilder.contentIntent = activity;
@@ -595,8 +595,8 @@ public final class NotificationService extends LifecycleServiceBase {
                     if (i >= 26) {
                         String j2 = Preconditions.decode("");
                         if (i < 26) {
-                            z = new NotificationEnabledChecker(context).isEnabled();
-                        } else if (!new NotificationEnabledChecker(context).isEnabled() || j2.length() == 0) {
+                            z = NotificationManagerCompat.from(context).areNotificationsEnabled();
+                        } else if (!NotificationManagerCompat.from(context).areNotificationsEnabled() || j2.length() == 0) {
                             z = false;
                         } else {
                             Object systemService = context.getSystemService(Preconditions.decode(""));

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import checks.Preconditions;
 
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class StartForegroundServiceAction extends Lambda implements Functi
         String str = (String) obj;
         Preconditions.checkNotNullParameter(str, Preconditions.decode(""));
         EventTracker.logMessage(Preconditions.decode("") + this.reason + "," + str);
-        DrawableLoader.startForegroundService(this.context, new Intent(this.context, NotificationService.class));
+        ContextCompat.startForegroundService(this.context, new Intent(this.context, NotificationService.class));
         EventTracker.logMessage(Preconditions.decode("") + this.reason + "," + str);
         return Unit.INSTANCE;
     }

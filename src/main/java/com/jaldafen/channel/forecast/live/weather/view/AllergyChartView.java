@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import checks.Preconditions;
 
 public final class AllergyChartView extends View {
@@ -219,7 +219,7 @@ public final class AllergyChartView extends View {
                         level = 0;
                     }
 
-                    int startColor = DrawableLoader.getColor(context, this.colorForLevel(level));
+                    int startColor = ContextCompat.getColor(context, this.colorForLevel(level));
                     Context nextContext = this.getContext();
                     List<IndicesModel> nextData = this.data;
                     IndicesModel nextModel;
@@ -230,7 +230,7 @@ public final class AllergyChartView extends View {
                         nextLevel = 0;
                     }
 
-                    int endColor = DrawableLoader.getColor(nextContext, this.colorForLevel(nextLevel));
+                    int endColor = ContextCompat.getColor(nextContext, this.colorForLevel(nextLevel));
                     int steps = this.steps;
                     // draw the segment in small pieces, blending from start to end color
                     if (1 <= steps) {
@@ -327,7 +327,7 @@ public final class AllergyChartView extends View {
                             level = 0.0F;
                         }
 
-                        colorPaint.setColor(DrawableLoader.getColor(context, this.colorForLevel(level.intValue())));
+                        colorPaint.setColor(ContextCompat.getColor(context, this.colorForLevel(level.intValue())));
                         if (canvas != null) {
                             float pointX = point.x;
                             float pointY = point.y;

@@ -7,13 +7,13 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import checks.Preconditions;
 
-public final class AndTextView extends z_2 {
+public final class AndTextView extends AppCompatTextView {
     public int fixedTextRes;
 
     public AndTextView(Context context, AttributeSet attrs) {

@@ -7,13 +7,13 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import checks.Preconditions;
 
-public class CustomTextView extends z_2 {
+public class CustomTextView extends AppCompatTextView {
 
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

@@ -28,7 +28,7 @@ import app.base.AppPreferences;
 
 import checks.Preconditions;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * 显示日出日落动画。
@@ -209,7 +209,7 @@ public class SunMoonRiseSetView extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // 虚线
-        int color = DrawableLoader.getColor(context, R.color.v4);
+        int color = ContextCompat.getColor(context, R.color.v4);
         paint.setColor(color);
         paint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 0.5f));
         float dash1 = DensityUtils.dpToPx(getContext(), 2);
@@ -227,7 +227,7 @@ public class SunMoonRiseSetView extends View {
 
         // 弧线
         paint.setPathEffect(null);
-        int arcColor = DrawableLoader.getColor(context, R.color.v2);
+        int arcColor = ContextCompat.getColor(context, R.color.v2);
         paint.setColor(arcColor);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
@@ -247,8 +247,8 @@ public class SunMoonRiseSetView extends View {
         canvas.drawPath(arcPath, paint);
 
         // 时间文本
-        DrawableLoader.getColor(context, R.color.v2);
-        int timeTextColorEnd = DrawableLoader.getColor(context, R.color.vo);
+        ContextCompat.getColor(context, R.color.v2);
+        int timeTextColorEnd = ContextCompat.getColor(context, R.color.vo);
         paint.setColor(timeTextColorEnd);
         paint.setTextSize(DensityUtils.dpToPx(getContext(), 13));
         paint.setPathEffect(null);
@@ -260,14 +260,14 @@ public class SunMoonRiseSetView extends View {
         canvas.drawText(setText, setX, setY, paint);
 
         // 线1
-        int lineColor = DrawableLoader.getColor(context, R.color.v3);
+        int lineColor = ContextCompat.getColor(context, R.color.v3);
         paint.setColor(lineColor);
         paint.setPathEffect(null);
         paint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 0.5f));
         canvas.drawLine(0, (int) horizonY, viewWidth, (int) horizonY, paint);
 
         // 线点
-        int startDotColor = DrawableLoader.getColor(context, R.color.v4);
+        int startDotColor = ContextCompat.getColor(context, R.color.v4);
         float dotRadius = Math.max(arcRadius / 35, minDotRadius);
         paint.setColor(startDotColor);
         paint.setPathEffect(null);

@@ -3,12 +3,12 @@ package com.jaldafen.channel.forecast.live.weather.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * The type Weather icon image view.
  */
-public class WeatherIconImageView extends o_2 {
+public class WeatherIconImageView extends AppCompatImageView {
 
     /**
      * Instantiates a new Weather icon image view.

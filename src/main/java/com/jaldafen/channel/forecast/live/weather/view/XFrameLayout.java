@@ -222,7 +222,7 @@ public final class XFrameLayout extends FrameLayout {
                 z = true;
             } else {
                 Objects.requireNonNull(AppPreferences.instance);
-                if (i == AppPreferences.lastWindUnitValue) {
+                if (i == AppPreferences.lastSelectedValue) {
                     z = true;
                 }
             }

@@ -1,5 +1,7 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
@@ -52,7 +54,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import v0.j_2;
+import androidx.core.app.NotificationCompat.Builder;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -181,19 +183,19 @@ public final class AlertWork extends BaseWorker {
                         Preconditions.d(systemService, Preconditions.j(""));
                         ((NotificationManager) systemService).createNotificationChannel(channel);
                     }
-                    j_2 mBuilder = new j_2(work.context, CHANNEL_ID);
+                    Builder mBuilder = new Builder(work.context, CHANNEL_ID);
                     mBuilder.s = 1;
-                    mBuilder.g(8, true);
+                    mBuilder.setOnlyAlertOnce(true);
                     mBuilder.f();
                     mBuilder.s = 1;
                     mBuilder.i = 1;
-                    mBuilder.g(16, true);
+                    mBuilder.setAutoCancel(true);
 
                     mBuilder.j(m.description.text);
                     mBuilder.e(m.description.text);
-                    mBuilder.j = 2;
+                    mBuilder.setPriority(2);
 
-                    mBuilder.u.icon = com.jaldafen.channel.forecast.live.weather.R.mipmap.d_;
+                    mBuilder.setSmallIcon(com.jaldafen.channel.forecast.live.weather.R.mipmap.d_);
                     final StringBuilder sb = new StringBuilder().append(geoModel.getDisplayName()).append(Preconditions.j(""));
                     RegionCountryModel country = geoModel.country;
                     if (country == null || (str = country.localizedName) == null) {
@@ -203,9 +205,9 @@ public final class AlertWork extends BaseWorker {
                     MainActivity.IntentFactory intentFactory = MainActivity.Companion;
                     Context applicationContext = work.getApplicationContext();
                     Preconditions.e(applicationContext, Preconditions.j(""));
-                    mBuilder.g = intentFactory.createPendingIntent(applicationContext, Preconditions.j(""));
+                    mBuilder.setContentIntent(intentFactory.createPendingIntent(applicationContext, Preconditions.j("")));
 
-                    new v0.n_2(work.context).b(51, mBuilder.a());
+                    NotificationManagerCompat.from(work.context).notify(51, mBuilder.build());
                 }
             }
         }

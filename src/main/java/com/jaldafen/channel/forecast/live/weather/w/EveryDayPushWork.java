@@ -1,5 +1,7 @@
 package com.jaldafen.channel.forecast.live.weather.w;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -79,7 +81,7 @@ import kotlin.Unit;
 import storage.PreferenceStore;
 
 
-import v0.j_2;
+import androidx.core.app.NotificationCompat.Builder;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -526,12 +528,11 @@ public final class EveryDayPushWork extends BaseWorker {
 			largeView.setViewVisibility(R.id.a2a, 0);
 			largeView.setViewVisibility(R.id.a2b, 0);
 		}
-		j_2 notificationBuilder = new j_2(work.getApplicationContext(), CHANNEL_ID);
+		Builder notificationBuilder = new Builder(work.getApplicationContext(), CHANNEL_ID);
 		int smallIcon = WeatherIconMapper.instance.getIconRes(conditions.weatherIcon, isDay);
-		Notification notification = notificationBuilder.u;
-		notification.icon = smallIcon;
-		notification.contentView = notificationBuilder.p = smallView;
-		notificationBuilder.q = largeView;
+		notificationBuilder.setSmallIcon(smallIcon);
+		notificationBuilder.setCustomContentView(smallView);
+		notificationBuilder.setCustomBigContentView(largeView);
 		MainActivity.Companion companion = MainActivity.Companion;
 		Context applicationContext = work.getApplicationContext();
 		Preconditions.e(applicationContext, Preconditions.j(""));
@@ -540,18 +541,17 @@ public final class EveryDayPushWork extends BaseWorker {
 		intent.addFlags(872415232);
 		int pendingFlags = Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728;
 		PendingIntent pendingIntent = PendingIntent.getActivity(work.getApplicationContext(), 0, intent, pendingFlags);
-		notificationBuilder.j = 1;
+		notificationBuilder.setPriority(1);
 		notificationBuilder.h(null);
-		notificationBuilder.g(16, true);
-		notificationBuilder.g = pendingIntent;
-		notificationBuilder.h = pendingIntent;
-		notificationBuilder.g(128, true);
-		notificationBuilder.g(8, true);
+		notificationBuilder.setAutoCancel(true);
+		notificationBuilder.setContentIntent(pendingIntent);
+		notificationBuilder.setFullScreenIntent(pendingIntent, true);
+		notificationBuilder.setOnlyAlertOnce(true);
 		notificationBuilder.f();
 		Context applicationContext2 = work.getApplicationContext();
-		v0.n_2 compat = new v0.n_2(applicationContext2);
+		NotificationManagerCompat compat = NotificationManagerCompat.from(applicationContext2);
 		int notificationId = 34;
-		compat.b(notificationId, notificationBuilder.a());
+		compat.notify(notificationId, notificationBuilder.build());
 	}
 
 	/** Creates a bitmap of the given size filled with a single color. */

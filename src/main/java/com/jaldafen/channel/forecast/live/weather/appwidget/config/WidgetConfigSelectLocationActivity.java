@@ -1,5 +1,10 @@
 package com.jaldafen.channel.forecast.live.weather.appwidget.config;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
@@ -9,8 +14,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.ActivityResultRegistry$a;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
@@ -49,7 +52,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import clicks.ClickBinder;
 
-import i9.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Objects;
 
@@ -62,8 +65,8 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
 
     public static final int NO_SELECTION = 0;
 
-    public ActivityResultRegistry$a locationPickLauncher;
-    public ActivityResultRegistry$a permissionLauncher;
+    public ActivityResultLauncher locationPickLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     public final Lazy widgetIdLazy;
     public final ViewModelLazy viewModel;
@@ -94,20 +97,17 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
     public static final void showConfirmDialog(WidgetConfigSelectLocationActivity activity, int titleRes,
             int messageRes, Function0 onConfirm, Function0 onCancel) {
         Objects.requireNonNull(activity);
-        b_2 builder = new b_2(activity);
-        builder.j(titleRes);
-        builder.h(messageRes);
-        AlertController.AlertParams params = builder.a;
-        params.k = false;
-        params.l = MenuKeyListener.INSTANCE;
-        builder.i(R.string.d, new ActivityDialogClickListener(activity, onConfirm, 0));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+        builder.setTitle(titleRes);
+        builder.setMessage(messageRes);
+        builder.setCancelable(false);
+        builder.setOnKeyListener(MenuKeyListener.INSTANCE);
+        builder.setPositiveButton(R.string.d, new ActivityDialogClickListener(activity, onConfirm, 0));
         DialogActionListener cancelListener = new DialogActionListener(activity, onCancel);
-        AlertController.AlertParams cancelParams = builder.a;
-        cancelParams.i = cancelParams.a.getText(R.string.qr);
-        builder.a.j = cancelListener;
-        AlertDialog dialog = builder.g();
-        dialog.getButton(-1).setTextColor(w0.a_2.getColor(activity, R.color.uf));
-        dialog.getButton(-2).setTextColor(w0.a_2.getColor(activity, R.color.vs));
+        builder.setNegativeButton(R.string.qr, cancelListener);
+        AlertDialog dialog = builder.show();
+        dialog.getButton(-1).setTextColor(ContextCompat.getColor(activity, R.color.uf));
+        dialog.getButton(-2).setTextColor(ContextCompat.getColor(activity, R.color.vs));
     }
 
     public final int getWidgetId() {
@@ -118,16 +118,16 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityResultLauncher requestMultiplePermissions =
-                registerForActivityResult(new d.b_2(), new MultiCallback(this, 0));
-        this.locationPickLauncher = (ActivityResultRegistry$a) requestMultiplePermissions;
+                registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new MultiCallback(this, 0));
+        this.locationPickLauncher = (ActivityResultLauncher) requestMultiplePermissions;
 
         ActivityResultLauncher requestPermission =
-                registerForActivityResult(new d.c_2(), new CallbackDispatcher(this, 2));
-        this.permissionLauncher = (ActivityResultRegistry$a) requestPermission;
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 2));
+        this.permissionLauncher = (ActivityResultLauncher) requestPermission;
     }
 
     @Override
-    public final n2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View container = getLayoutInflater().inflate(R.layout.am, null, false);
 
         int id = R.id.jh;
@@ -159,7 +159,7 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
     }
 
     /** Throws for a required view that is missing from the inflated layout. */
-    private static n2.a_2 throwMissingView(View container, int missingId) {
+    private static ViewBinding throwMissingView(View container, int missingId) {
         String resourceName = container.getResources().getResourceName(missingId);
         throw new NullPointerException(Preconditions.decode("").concat(resourceName));
     }
@@ -180,9 +180,9 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
             finish();
         }
 
-        f.a_2 actionBar = q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         ((LocationObserver) getBinding()).toolbar.setNavigationIcon(null);
 

@@ -49,11 +49,11 @@ public final class AlertDetailActivity extends BaseBindingActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         int resId = R.IdResources.jb;
         Preconditions.decode("");
-        transaction.j(resId, new LocationDetailFragment());
-        transaction.p();
+        transaction.replace(resId, new LocationDetailFragment());
+        transaction.commit();
         EventTracker.logEvent(Preconditions.decode(""));
     }
 }

@@ -50,7 +50,7 @@ public final class AllergyMoreActivity extends BaseBindingActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         int resId = R.IdResources.jb;
         Preconditions.decode("");
 
@@ -65,9 +65,9 @@ public final class AllergyMoreActivity extends BaseBindingActivity {
             bundle.putParcelableArrayList(EXTRA_LOCATIONS, locations);
         }
         fragment.setArguments(bundle);
-        transaction.j(resId, fragment);
+        transaction.replace(resId, fragment);
 
-        transaction.p();
+        transaction.commit();
         EventTracker.logEvent(Preconditions.decode(""));
     }
 }

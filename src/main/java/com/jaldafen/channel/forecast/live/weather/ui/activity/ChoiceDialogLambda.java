@@ -18,12 +18,12 @@ public final class ChoiceDialogLambda extends Lambda implements Function1 {
    public final Object invoke(Object it) {
       ((Boolean) it).booleanValue();
       AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.iq);
-      builder.f(R.string.ik);
+      builder.setTitle(R.string.ik);
       ChartSettings settings = ChartSettings.daysChartFlag;
       int checkedItem = ChartSettings.daysChartStyle;
       MainSettingsFragment fragment = this.fragment;
-      builder.d(R.array.o, checkedItem, new DialogChoiceListener(fragment, 0));
-      builder.g();
+      builder.setSingleChoiceItems(R.array.o, checkedItem, new DialogChoiceListener(fragment, 0));
+      builder.show();
       return Unit.INSTANCE;
    }
 

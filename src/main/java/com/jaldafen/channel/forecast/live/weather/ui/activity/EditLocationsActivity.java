@@ -43,11 +43,11 @@ public final class EditLocationsActivity extends BaseBindingActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         int resId = R.IdResources.jb;
         Preconditions.decode("");
-        transaction.j(resId, new DailyForecastFragment());
-        transaction.p();
+        transaction.replace(resId, new DailyForecastFragment());
+        transaction.commit();
         EventTracker.logEvent(Preconditions.decode(""));
     }
 }

@@ -40,11 +40,11 @@ public final class FeaturesActivity extends BaseBindingActivity {
     public final void initViews() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         int resId = R.IdResources.jb;
         Preconditions.decode("");
-        transaction.j(resId, new LayoutOrderFragment());
-        transaction.p();
+        transaction.replace(resId, new LayoutOrderFragment());
+        transaction.commit();
         EventTracker.logEvent(Preconditions.decode(""));
     }
 }

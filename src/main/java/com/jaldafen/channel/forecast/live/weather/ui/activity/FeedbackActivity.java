@@ -13,7 +13,7 @@ import app.base.BaseBindingActivity;
 import app.ui.binding.ToolbarFrameHolder;
 import app.weather.ui2.LocationSearchFragment;
 import kotlin.ResultKt;
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
@@ -79,16 +79,16 @@ public final class FeedbackActivity extends BaseBindingActivity {
         AdDisplayManager.INSTANCE.maybeShowAd(this, Preconditions.decode(""));
 
         setSupportActionBar(((ToolbarFrameHolder) getBinding()).toolbar);
-        ActionBarHelper supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         Preconditions.checkNotNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         int resId = R.IdResources.gq;
         Preconditions.decode("");
-        transaction.j(resId, new LocationSearchFragment());
-        transaction.p();
+        transaction.replace(resId, new LocationSearchFragment());
+        transaction.commit();
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.adconfig.AdDisplayManager;
 import app.base.BaseBindingActivity;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import com.jaldafen.channel.forecast.live.weather.R;
 import app.ui.binding.ConstraintFrameCardHolder;
 import app.weather.ui2.HourlyForecastFragment;
@@ -42,17 +42,17 @@ public final class HourlyDetailActivity extends BaseBindingActivity {
     @Override
     public final void initViews() {
         AdDisplayManager.INSTANCE.maybeShowAd(this, Preconditions.decode(""));
-        FragmentManager supportFragmentManager = m();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(supportFragmentManager, Preconditions.decode(""));
-        androidx.fragment.app.a_2 supportFragmentManager2 = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction supportFragmentManager2 = supportFragmentManager.beginTransaction();
         Preconditions.decode("");
-        supportFragmentManager2.j(R.id.jb, new HourlyForecastFragment());
-        supportFragmentManager2.p();
+        supportFragmentManager2.replace(R.id.jb, new HourlyForecastFragment());
+        supportFragmentManager2.commit();
         EventTracker.logEvent(Preconditions.decode(""));
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.aa, null, false);
         FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, R.id.jb);
         if (frameLayout == null) {

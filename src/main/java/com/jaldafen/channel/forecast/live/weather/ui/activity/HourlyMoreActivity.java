@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBindingActivity;
 import app.base.MemoryCache;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import com.jaldafen.channel.forecast.live.weather.R;
 import app.ui.binding.ConstraintFrameHolder;
 import app.weather.ui2.WeatherDetailFragment3;
@@ -47,9 +47,9 @@ public final class HourlyMoreActivity extends BaseBindingActivity {
 
     @Override
     public final void initViews() {
-        FragmentManager supportFragmentManager = m();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(supportFragmentManager, Preconditions.decode(""));
-        androidx.fragment.app.a_2 supportFragmentManager2 = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction supportFragmentManager2 = supportFragmentManager.beginTransaction();
         Preconditions.decode("");
         Fragment weatherDetailFragment3 = new WeatherDetailFragment3();
         Bundle arguments = new Bundle();
@@ -60,13 +60,13 @@ public final class HourlyMoreActivity extends BaseBindingActivity {
         Intent mIntent2 = getIntent();
         arguments.putInt(str2, mIntent2 != null ? mIntent2.getIntExtra(str2, 48) : 48);
         weatherDetailFragment3.setArguments(arguments);
-        supportFragmentManager2.j(R.id.jb, weatherDetailFragment3);
-        supportFragmentManager2.p();
+        supportFragmentManager2.replace(R.id.jb, weatherDetailFragment3);
+        supportFragmentManager2.commit();
         EventTracker.logEvent(Preconditions.decode(""));
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.a_, null, false);
         FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, R.id.jb);
         if (frameLayout == null) {

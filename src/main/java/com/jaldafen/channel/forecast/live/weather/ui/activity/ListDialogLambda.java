@@ -26,13 +26,13 @@ public final class ListDialogLambda extends Lambda implements Function1 {
       Fragment fragment = this.fragment;
       int defaultChoice = MainSettingsFragment.DEFAULT_CHOICE;
       AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.iq);
-      builder.f(R.string.s7);
+      builder.setTitle(R.string.s7);
       SettingsActivity.Companion companion = SettingsActivity.Companion;
       Context context = fragment.requireContext();
       Preconditions.checkNotNullExpressionValue(context, Preconditions.text(""));
-      builder.e(companion.buildEntries(context, R.string.rw, R.string.oe, R.string.ru, R.string.hd, R.string.rv,
+      builder.setSingleChoiceItems(companion.buildEntries(context, R.string.rw, R.string.oe, R.string.ru, R.string.hd, R.string.rv,
             R.string.s8), AppPreferences.instance.getWindUnit(), UnitSelectListener.instance);
-      Dialog dialog = builder.a();
+      Dialog dialog = builder.create();
       Preconditions.text("");
       dialog.show();
       EventTracker.logEvent(Preconditions.text(""));

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.CoroutineDispatcher;
-import n2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.weather.repository.LocationRepositoryImpl;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package com.jaldafen.channel.forecast.live.weather.ui.activity;
 
+import app.ui.DrawerViews;
+
 import kotlin.LazyKt;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -40,7 +42,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import app.dialog.StatusDialogFragment;
 import app.weather.ui2.SplashFragment;
-import fragmentutil.FragmentHelper;
+import androidx.fragment.app.FragmentManagerKt;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.internal.observers.LambdaObserver;
 import app.ads.DensityUtils;
@@ -130,28 +132,28 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
             } else {
                 // Close the start drawer first if it is open.
                 DrawerLayout drawerLayout = ((MainBinding) getBinding()).drawerLayout;
-                View drawer = drawerLayout.d(8388611);
-                if (drawer != null ? drawerLayout.l(drawer) : false) {
+                View drawer = DrawerViews.findDrawer(drawerLayout, 8388611);
+                if (drawer != null ? drawerLayout.isDrawerOpen(drawer) : false) {
                     DrawerLayout drawerLayout2 = ((MainBinding) getBinding()).drawerLayout;
-                    View drawer2 = drawerLayout2.d(8388611);
+                    View drawer2 = DrawerViews.findDrawer(drawerLayout2, 8388611);
                     if (drawer2 == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.i(8388611));
+                                + DrawerViews.gravityToString(8388611));
                     }
-                    drawerLayout2.b(drawer2);
+                    drawerLayout2.closeDrawer(drawer2);
                     return;
                 }
                 DrawerLayout drawerLayout3 = ((MainBinding) getBinding()).drawerLayout;
-                View drawer3 = drawerLayout3.d(8388611);
-                if (drawer3 != null ? drawerLayout3.l(drawer3) : false) {
-                    ((MainBinding) getBinding()).drawerLayout.c(false);
+                View drawer3 = DrawerViews.findDrawer(drawerLayout3, 8388611);
+                if (drawer3 != null ? drawerLayout3.isDrawerOpen(drawer3) : false) {
+                    ((MainBinding) getBinding()).drawerLayout.closeDrawers();
                     return;
                 }
                 if (!AppPreferences.TimestampStore.instance.isFetchPending()
                         && !appOpenShown && isLocationReady() && adEnabled) {
                     appOpenShown = true;
                     StatusDialogFragment.Companion companion = StatusDialogFragment.Companion;
-                    FragmentManager supportFragmentManager = m();
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
                     Preconditions.checkNotNullExpressionValue(supportFragmentManager, Preconditions.decode(""));
                     companion.show(supportFragmentManager);
                 } else if (!this.exitPending) {
@@ -215,10 +217,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
             MainDrawerListener value = (MainDrawerListener) this.drawerListener.getValue();
             Objects.requireNonNull(drawerLayout);
             if (value != null) {
-                ArrayList arrayList = drawerLayout.L;
-                if (arrayList != null) {
-                    arrayList.remove(value);
-                }
+                drawerLayout.removeDrawerListener(value);
             }
             super.onDestroy();
         } catch (Throwable th4) {
@@ -305,22 +304,22 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
     @Override
     public final void initViews() {
         ((MainBinding) getBinding()).drawerLayout.setDrawerLockMode(1);
-        ((MainBinding) getBinding()).drawerLayout.c(false);
+        ((MainBinding) getBinding()).drawerLayout.closeDrawers();
 
         // Clear the content frame before the fragments are attached.
         ((MainBinding) getBinding()).contentFrame.removeAllViews();
-        if (m().F(Preconditions.decode("")) == null) {
-            FragmentManager supportFragmentManager = m();
+        if (getSupportFragmentManager().findFragmentByTag(Preconditions.decode("")) == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             Preconditions.checkNotNullExpressionValue(supportFragmentManager,
                     Preconditions.decode(""));
-            FragmentHelper.commit(supportFragmentManager, FragmentReplaceLambda.instance);
+            FragmentManagerKt.commit(supportFragmentManager, false, FragmentReplaceLambda.instance);
         }
 
         this.homeFragment = new SplashFragment();
-        FragmentManager supportFragmentManager2 = m();
+        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(supportFragmentManager2,
                 Preconditions.decode(""));
-        FragmentHelper.commit(supportFragmentManager2, new FragmentAttachLambda(this));
+        FragmentManagerKt.commit(supportFragmentManager2, false, new FragmentAttachLambda(this));
         Observable eventStream = EventBus.INSTANCE.ofType(AppEvent.class);
         Preconditions.decode("");
         Observable boundStream = eventStream.compose(new Live<>(this));

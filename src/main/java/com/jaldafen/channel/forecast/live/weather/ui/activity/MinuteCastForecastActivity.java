@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.adconfig.AdDisplayManager;
 import app.base.BaseBindingActivity;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
@@ -36,7 +36,7 @@ public final class MinuteCastForecastActivity extends BaseBindingActivity {
     public static final String EXTRA_THIRD = Preconditions.text("");
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.ac, null, false);
         FrameLayout container = (FrameLayout) ViewFinder.find(view, R.id.jb);
         if (container == null) {
@@ -54,7 +54,7 @@ public final class MinuteCastForecastActivity extends BaseBindingActivity {
         AdDisplayManager.INSTANCE.maybeShowAd(this, Preconditions.text(""));
         FragmentManager manager = getSupportFragmentManager();
         Preconditions.requireNotNull(manager, Preconditions.text(""));
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         Preconditions.text("");
         FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
         Bundle args = new Bundle();
@@ -96,8 +96,8 @@ public final class MinuteCastForecastActivity extends BaseBindingActivity {
             }
         }
         Preconditions.assertNotNull(fragment);
-        transaction.j(R.id.jb, (MinuteCastFragment) fragment);
-        transaction.p();
+        transaction.replace(R.id.jb, (MinuteCastFragment) fragment);
+        transaction.commit();
         EventTracker.logEvent(Preconditions.text(""));
     }
 

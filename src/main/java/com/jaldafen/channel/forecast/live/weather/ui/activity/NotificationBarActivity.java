@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBindingActivity;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.callbacks.AddFragmentAction;
 import checks.Preconditions;
 import app.ads.EventTracker;
@@ -21,7 +21,7 @@ public final class NotificationBarActivity extends BaseBindingActivity {
     public static final Companion Companion = new Companion();
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.ad, null, false);
         FrameLayout container = (FrameLayout) ViewFinder.find(view, R.id.jb);
         if (container == null) {

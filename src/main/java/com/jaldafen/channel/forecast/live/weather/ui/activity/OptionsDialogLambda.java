@@ -26,13 +26,13 @@ public final class OptionsDialogLambda extends Lambda implements Function1 {
       Fragment fragment = this.fragment;
       int defaultChoice = MainSettingsFragment.DEFAULT_CHOICE;
       AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.iq);
-      builder.f(R.string.wk);
+      builder.setTitle(R.string.wk);
       SettingsActivity.Companion companion = SettingsActivity.Companion;
       Context context = fragment.requireContext();
       Preconditions.checkNotNullExpressionValue(context, Preconditions.text(""));
-      builder.e(companion.buildEntries(context, R.string.l1, R.string.l0, R.string.oc, R.string.ob, R.string.nk,
+      builder.setSingleChoiceItems(companion.buildEntries(context, R.string.l1, R.string.l0, R.string.oc, R.string.ob, R.string.nk,
             R.string.mz), AppPreferences.instance.getPressureUnitIndex(), SimpleDialogClickListener.FIRST);
-      Dialog dialog = builder.a();
+      Dialog dialog = builder.create();
       Preconditions.text("");
       dialog.show();
       EventTracker.logEvent(Preconditions.text(""));

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBindingActivity;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.callbacks.AddLocationFragmentAction;
 import checks.Preconditions;
 import app.ads.EventTracker;
@@ -25,7 +25,7 @@ public final class PhotographyActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.ae, null, false);
         FrameLayout container = (FrameLayout) ViewFinder.find(view, R.id.jb);
         if (container == null) {

@@ -14,7 +14,7 @@ import clicks.ClickBinder;
 import app.adconfig.AdDisplayManager;
 import app.base.AppPreferences;
 import app.base.BaseBindingActivity;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.callbacks.ResetModeAction;
 import app.ui.callbacks.SetModeAction;
 import checks.Preconditions;
@@ -52,7 +52,7 @@ public final class RadarActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.af, null, false);
         int i = R.id.f3;
         ImageView imageView1 = (ImageView) ViewFinder.find(view, R.id.f3);
@@ -114,7 +114,7 @@ public final class RadarActivity extends BaseBindingActivity {
 
     public final void switchFragment() {
         FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         Preconditions.text("");
         if (this.displayMode == 3) {
             RadarMapFragment mapFragment = this.modeFragment;
@@ -126,13 +126,13 @@ public final class RadarActivity extends BaseBindingActivity {
                 this.modeFragment = newMapFragment;
                 transaction.b(newMapFragment);
             } else {
-                transaction.l(mapFragment);
+                transaction.show(mapFragment);
             }
             WebForecastFragment webFragment = this.radarFragment;
             if (webFragment != null) {
-                transaction.h(webFragment);
+                transaction.hide(webFragment);
             }
-            transaction.p();
+            transaction.commit();
             View modeView = ((RadarBinding) getBinding()).modeView;
             Preconditions.requireNotNull(modeView, Preconditions.text(""));
             modeView.setVisibility(0);
@@ -156,13 +156,13 @@ public final class RadarActivity extends BaseBindingActivity {
             this.radarFragment = newWebFragment;
             transaction.b(newWebFragment);
         } else {
-            transaction.l(webFragment2);
+            transaction.show(webFragment2);
         }
         RadarMapFragment mapFragment2 = this.modeFragment;
         if (mapFragment2 != null) {
-            transaction.h(mapFragment2);
+            transaction.hide(mapFragment2);
         }
-        transaction.p();
+        transaction.commit();
         View modeView2 = ((RadarBinding) getBinding()).modeView;
         Preconditions.requireNotNull(modeView2, Preconditions.text(""));
         modeView2.setVisibility(4);

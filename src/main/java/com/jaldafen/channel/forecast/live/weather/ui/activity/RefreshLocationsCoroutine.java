@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.binding.NavigationViewBinding;
 import app.weather.repository.LocationRepositoryImpl;
 import kotlin.ResultKt;

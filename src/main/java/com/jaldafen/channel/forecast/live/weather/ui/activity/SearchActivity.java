@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import actions.DelayedActionHelper;
 import app.base.BaseBindingActivity;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
@@ -36,7 +36,7 @@ public final class SearchActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.ag, null, false);
         FrameLayout container = (FrameLayout) ViewFinder.find(view, R.id.jb);
         if (container == null) {
@@ -53,7 +53,7 @@ public final class SearchActivity extends BaseBindingActivity {
     public final void initViews() {
         FragmentManager manager = getSupportFragmentManager();
         Preconditions.requireNotNull(manager, Preconditions.text(""));
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         Preconditions.text("");
         SearchFragment fragment = new SearchFragment();
         Bundle args = new Bundle();
@@ -62,8 +62,8 @@ public final class SearchActivity extends BaseBindingActivity {
         args.putBoolean(str, intent != null ? intent.getBooleanExtra(EXTRA_FLAG, false) : false);
         fragment.setArguments(args);
         int i = R.id.jb;
-        transaction.j(i, fragment);
-        transaction.p();
+        transaction.replace(i, fragment);
+        transaction.commit();
         EventTracker.logEvent(Preconditions.text(""));
     }
 }

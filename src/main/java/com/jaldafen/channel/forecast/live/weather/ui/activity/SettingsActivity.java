@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBindingActivity;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
@@ -60,7 +60,7 @@ public final class SettingsActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.ah, null, false);
         FrameLayout container = (FrameLayout) ViewFinder.find(view, R.id.jb);
         if (container == null) {
@@ -77,12 +77,12 @@ public final class SettingsActivity extends BaseBindingActivity {
     public final void initViews() {
         FragmentManager manager = getSupportFragmentManager();
         Preconditions.requireNotNull(manager, Preconditions.text(""));
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         Preconditions.text("");
         SettingsFragment fragment = new SettingsFragment();
         int i = R.id.jb;
-        transaction.j(i, fragment);
-        transaction.p();
+        transaction.replace(i, fragment);
+        transaction.commit();
         EventTracker.logEvent(Preconditions.text(""));
     }
 }

@@ -25,17 +25,17 @@ public final class ShowLanguageDialogAction extends Lambda implements Function1 
         ((Boolean) obj).booleanValue();
         int state = NavigationViewFragment.STATE;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.iq);
-        builder.f(R.string.wz);
+        builder.setTitle(R.string.wz);
 
         SettingsActivity.Companion companion = SettingsActivity.INSTANCE;
         Context requireContext = this.fragment.requireContext();
         String str = "";
         String param = Preconditions.text(str);
         Preconditions.checkNotNull(requireContext, param);
-        builder.e(companion.buildEntries(requireContext, R.string.l3, R.string.l2, R.string.p0, R.string.oz, R.string.p2, R.string.p1, R.string.l5, R.string.l4, R.string.k4, R.string.k3, R.string.gt),
+        builder.setSingleChoiceItems(companion.buildEntries(requireContext, R.string.l3, R.string.l2, R.string.p0, R.string.oz, R.string.p2, R.string.p1, R.string.l5, R.string.l4, R.string.k4, R.string.k3, R.string.gt),
                 AppPreferences.instance.getRefreshMode(), DialogClickListener.FIRST);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Preconditions.text(str);
         dialog.show();
         EventTracker.logEvent(Preconditions.text(str));

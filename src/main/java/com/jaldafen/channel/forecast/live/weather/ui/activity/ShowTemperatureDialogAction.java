@@ -25,15 +25,15 @@ public final class ShowTemperatureDialogAction extends Lambda implements Functio
         ((Boolean) obj).booleanValue();
         int state = NavigationViewFragment.STATE;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.iq);
-        builder.f(R.string.vq);
+        builder.setTitle(R.string.vq);
         SettingsActivity.Companion companion = SettingsActivity.INSTANCE;
         Context requireContext = this.fragment.requireContext();
         String param = Preconditions.text("");
         Preconditions.checkNotNull(requireContext, param);
-        builder.e(companion.buildEntries(requireContext, R.string.h3, R.string.h2, R.string.jh, R.string.jg),
+        builder.setSingleChoiceItems(companion.buildEntries(requireContext, R.string.h3, R.string.h2, R.string.jh, R.string.jg),
                 AppPreferences.instance.getForecastStyle(), NotificationChoiceListener.instance);
         String str = "";
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Preconditions.text(str);
         dialog.show();
         EventTracker.logEvent(Preconditions.text(str));

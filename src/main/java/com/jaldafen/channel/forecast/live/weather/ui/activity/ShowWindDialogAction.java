@@ -26,16 +26,16 @@ public final class ShowWindDialogAction extends Lambda implements Function1 {
         int state = NavigationViewFragment.STATE;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.iq);
         int k = R.string.sb;
-        builder.f(k);
+        builder.setTitle(k);
 
         SettingsActivity.Companion companion = SettingsActivity.INSTANCE;
         Context requireContext = this.fragment.requireContext();
         String str = "";
         Preconditions.checkNotNull(requireContext, Preconditions.text(str));
-        builder.e(companion.buildEntries(requireContext, R.string.o8, R.string.o7, R.string.ki, R.string.kh, R.string.gs, R.string.gr, R.string.sf, R.string.se, R.string.ko, R.string.kp, R.string.of, R.string.og),
+        builder.setSingleChoiceItems(companion.buildEntries(requireContext, R.string.o8, R.string.o7, R.string.ki, R.string.kh, R.string.gs, R.string.gr, R.string.sf, R.string.se, R.string.ko, R.string.kp, R.string.of, R.string.og),
                 AppPreferences.instance.getTempUnit(), ModeSelectListener.instance);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Preconditions.text(str);
         dialog.show();
         EventTracker.logEvent(Preconditions.text(str));

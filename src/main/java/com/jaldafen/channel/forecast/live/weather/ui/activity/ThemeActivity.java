@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.adconfig.AdDisplayManager;
 import app.base.BaseBindingActivity;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
@@ -21,7 +21,7 @@ public final class ThemeActivity extends BaseBindingActivity {
     public static final Companion Companion = new Companion();
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.ai, null, false);
         FrameLayout container = (FrameLayout) ViewFinder.find(view, R.id.jb);
         if (container == null) {
@@ -39,11 +39,11 @@ public final class ThemeActivity extends BaseBindingActivity {
         AdDisplayManager.INSTANCE.maybeShowAd(this, getTitleText());
         FragmentManager manager = getSupportFragmentManager();
         Preconditions.requireNotNull(manager, Preconditions.text(""));
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         Preconditions.text("");
         AdvertFragment fragment = new AdvertFragment();
-        transaction.j(R.id.jb, fragment);
-        transaction.p();
+        transaction.replace(R.id.jb, fragment);
+        transaction.commit();
         EventTracker.logEvent(Preconditions.text(""));
     }
 

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.adconfig.AdDisplayManager;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
 import app.base.BaseBindingActivity;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import actions.DelayedActionHelper;
 import app.weather.ui2.DailyDetailFragment2;
 import app.ui.binding.SwitchViewLayoutHolder;
@@ -48,12 +48,12 @@ public final class WeatherDetailActivity extends BaseBindingActivity {
    @Override
    public final void initViews() {
       AdDisplayManager.INSTANCE.maybeShowAd(this, Preconditions.text(""));
-      FragmentManager manager = m();
+      FragmentManager manager = getSupportFragmentManager();
       Preconditions.checkNotNullExpressionValue(manager, Preconditions.text(""));
-      BackStackRecord transaction = new BackStackRecord(manager);
+      FragmentTransaction transaction = manager.beginTransaction();
       Preconditions.text("");
-      transaction.j(R.id.jb, new DailyDetailFragment2());
-      transaction.p();
+      transaction.replace(R.id.jb, new DailyDetailFragment2());
+      transaction.commit();
       EventTracker.logEvent(Preconditions.text(""));
    }
 

@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
 import app.base.BaseBindingActivity;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import actions.DelayedActionHelper;
 import app.weather.ui2.ForecastFragment;
 import app.ui.binding.FrameOrGroupHolder;
@@ -52,9 +52,9 @@ public final class WeatherMoreDayActivity extends BaseBindingActivity {
 
    @Override
    public final void initViews() {
-      FragmentManager manager = m();
+      FragmentManager manager = getSupportFragmentManager();
       Preconditions.checkNotNullExpressionValue(manager, Preconditions.text(""));
-      BackStackRecord transaction = new BackStackRecord(manager);
+      FragmentTransaction transaction = manager.beginTransaction();
       Preconditions.text("");
       Fragment fragment = new ForecastFragment();
       Bundle bundle = new Bundle();
@@ -64,8 +64,8 @@ public final class WeatherMoreDayActivity extends BaseBindingActivity {
       Intent intent = getIntent();
       bundle.putInt(typeExtra, intent != null ? intent.getIntExtra(typeExtra, 15) : 15);
       fragment.setArguments(bundle);
-      transaction.j(R.id.jb, fragment);
-      transaction.p();
+      transaction.replace(R.id.jb, fragment);
+      transaction.commit();
       EventTracker.logEvent(Preconditions.text(""));
    }
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.ads.ViewFinder;
 import app.base.BaseBindingActivity;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.weather.ui2.ToolbarPageFragment;
 import app.ui.binding.ConstraintViewSwitchHolder;
 import checks.Preconditions;
@@ -36,11 +36,11 @@ public final class WebActivity extends BaseBindingActivity {
 
    @Override
    public final void initViews() {
-      FragmentManager manager = m();
+      FragmentManager manager = getSupportFragmentManager();
       Preconditions.checkNotNullExpressionValue(manager, Preconditions.text(""));
-      BackStackRecord transaction = new BackStackRecord(manager);
+      FragmentTransaction transaction = manager.beginTransaction();
       Preconditions.text("");
-      transaction.j(R.id.jb, new ToolbarPageFragment());
-      transaction.p();
+      transaction.replace(R.id.jb, new ToolbarPageFragment());
+      transaction.commit();
    }
 }
