@@ -136,6 +136,10 @@ public class RemoteConfigManager {
         return (Boolean) networkAvailable.getValue();
     }
 
+    public final void init(Application application) {
+        fetchConfig(application);
+    }
+
     public final void fetchConfig(Application application) {
         Preconditions.checkNotNullParameter(application, Preconditions.decode(""));
         App.AppCompanion companion = App.companion;

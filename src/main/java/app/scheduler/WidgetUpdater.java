@@ -241,7 +241,7 @@ public final class WidgetUpdater {
                     : -1) >= 0 && !(context.getApplicationContext() instanceof Configuration.Provider)) {
                 try {
                     Configuration.Builder builder = new Configuration.Builder();
-                    builder.a();
+                    builder.build();
                     WorkManager.initialize(context, builder.build());
                 } catch (IllegalStateException e2) {
                 }
@@ -407,6 +407,10 @@ public final class WidgetUpdater {
             } catch (Throwable th3) {
             }
         }
+    }
+
+    public final void init(Context context) {
+        scheduleAllDelayed(context);
     }
 
     public final void scheduleAllDelayed(Context context) {

@@ -7,11 +7,15 @@ import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
 
-import activity.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import checks.Preconditions;
 
 public final class PermissionUtils {
+    public static final boolean hasLocationPermission(Context context) {
+        return hasRequiredPermissions(context);
+    }
+
     public static final boolean hasRequiredPermissions(Context context) {
         Preconditions.checkNotNull(context, Preconditions.text(""));
         return isPermissionGranted(context, Preconditions.text("")) || isPermissionGranted(context, Preconditions.text(""));
@@ -41,6 +45,6 @@ public final class PermissionUtils {
                 e.printStackTrace();
             }
         }
-        return ActivityPermissions.checkPermissionFlag(activity, permission);
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 }

@@ -413,7 +413,7 @@ public final class LunarCalculator
         } else {
             csoris = new TimeRange(mrDate, msDate);
         }
-        rHour.goldenHour = csoris;
+        rHour.set = csoris;
 
         /* Times of the sun between 4 and 6 degrees below the horizon */
         final double lwi3; // west negative
@@ -434,15 +434,15 @@ public final class LunarCalculator
         TimeRange eveningRange = new TimeRange(new Date((long)(1000 * julianToEpochSeconds(jSet4))), new Date((long)(1000 * julianToEpochSeconds(jSet6))));
         Date morningStart = new Date((long)(1000 * julianToEpochSeconds(apparentDateStart2 - (jSet6 - apparentDateStart2))));
         TimeRange morningRange = new TimeRange(morningStart, new Date((long)(1000 * julianToEpochSeconds(apparentDateStart2 - (jSet4 - apparentDateStart2)))));
-        TwilightTimes blueHour;
+        MoonWindow blueHour;
         if (eveningRange.start != null && eveningRange.end != null && morningStart.getTime() != morningRange.end.getTime() && eveningRange.start.getTime() != eveningRange.end.getTime()) {
-            blueHour = new TwilightTimes(0);
-            blueHour.morning = morningRange;
-            blueHour.evening = eveningRange;
+            blueHour = new MoonWindow();
+            blueHour.first = morningRange;
+            blueHour.second = eveningRange;
         } else {
             blueHour = null;
         }
-        rHour.blueHour = blueHour;
+        rHour.window = blueHour;
 
         /* Sunrise and sunset */
         double sunLat = loc.getLatitude();
@@ -462,7 +462,7 @@ public final class LunarCalculator
         Date ssTimes2 = null;
         if (sTimes2 != null && nLHour2.sunset != null) { ssTimes2 = new Date(nLHour2.sunset.getTime()); }
         TimeRange nHour = new TimeRange(ssTimer2, ssTimes2);
-        rHour.sunTimes = nHour;
+        rHour.rise = nHour;
 
         /* Next phase dates */
         ArrayList<MoonPhaseEvent> happs = new ArrayList<MoonPhaseEvent>();

@@ -10,7 +10,7 @@ import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 
-import app.fragment.DailyForecastFragment;
+import app.weather.ui2.DailyForecastFragment;
 import app.weather.ui2.WeatherDetailFragment;
 import app.fragment.WeatherPagerFragment;
 

@@ -14,7 +14,7 @@ import app.weather.ui2.HomeFragment2;
 import app.weather.ui2.LocationDetailFragment2;
 
 import app.weather.ui3.CurrentWeatherHolder;
-import app.weather.ui3.DailyForecastCard;
+import app.weather.ui3.SunMoonHolder;
 import app.weather.ui3.DailyForecastHolder;
 import app.holder.DailyForecastListHolder;
 import app.weather.ui3.HourlyForecastCard;
@@ -76,7 +76,7 @@ public final class IndexedDispatchObserverC implements Observer {
                 return;
             case 8:
                 Function1 fx9 = this.target;
-                int defaultInt2 = DailyForecastCard.DEFAULT_INT;
+                int defaultInt2 = SunMoonHolder.DEFAULT_INT;
                 CallbackInvoker.invoke("YzdUNGA=", fx9, value);
                 return;
             default:

@@ -26,7 +26,7 @@ public final class ActionTouchListener implements View.OnTouchListener {
       Preconditions.checkNotNullParameter(holder, Preconditions.decodeString(""));
       if (event.getAction() == 0) {
          if (AppPreferences.INSTANCE.isImperial()) {
-            presenter.dragHelper.startDrag(holder);
+            presenter.dragHelper.onStartDrag(holder);
             presenter.vibrate2();
          } else {
             ForecastDialogFragment.Companion companion = ForecastDialogFragment.Companion;

@@ -39,7 +39,7 @@ import app.ui.binding.ItemDailyBinding2;
 import app.weather2.WeatherIconMapper;
 import app.base.AppPreferences;
 import app.weather.ui2.DailyDetailFragment;
-import units.WindFormatter;
+import formatting.WindFormatter;
 import checks.Preconditions;
 import extensions.ContextProvider;
 

@@ -16,8 +16,8 @@ import checks.Preconditions;
 import clicks.ClickBinder;
 import app.ui.binding.EditableLocationItemBinding;
 import kotlin.jvm.functions.Function1;
-import touch.DragHelper;
-import touch.ItemMoveListener;
+import drag.DragHelper;
+import drag.ItemMoveListener;
 import app.ads.ViewFinder;
 
 import com.jaldafen.channel.forecast.live.weather.R;

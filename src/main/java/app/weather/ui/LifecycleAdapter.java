@@ -37,12 +37,12 @@ import binding.FrameBinding;
 import app.ui.binding.HeadlineItemBinding;
 import app.ui.binding.HourlyBinding;
 import binding.LayoutOnlyBinding;
-import binding.SunMoonBinding;
+import app.ui.binding.SunMoonBinding;
 import app.ui.binding.TimesBinding;
 import app.ui.binding.WindPageBinding;
 import app.weather.ui3.AqiViewHolder;
 import app.weather.ui3.CurrentWeatherHolder;
-import app.weather.ui3.DailyForecastCard;
+import app.weather.ui3.SunMoonHolder;
 import app.weather.ui3.DailyForecastFragment;
 import app.weather.ui3.DailyForecastHolder;
 import app.weather.ui3.ForecastFragment;
@@ -774,7 +774,7 @@ public abstract class LifecycleAdapter<VH extends LifecycleCardHolder> extends R
                         break lookup;
                     }
 
-                    holder = new DailyForecastCard(new SunMoonBinding(((ConstraintLayout)view), kqImage, sunMoonView, a0nText), adapter.clickListener, adapter.columns);
+                    holder = new SunMoonHolder(new SunMoonBinding(((ConstraintLayout)view), kqImage, sunMoonView, a0nText), adapter.clickListener, adapter.columns);
                     break;
                 }
 

@@ -345,7 +345,7 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
     }
 
     @Override
-    public final void dragStarted(RecyclerView.ViewHolder viewHolder) {
+    public final void onStartDrag(RecyclerView.ViewHolder viewHolder) {
         Preconditions.decode("");
         androidx.recyclerview.widget.t_2 touchHelper = this.adapter;
         if (touchHelper != null) {

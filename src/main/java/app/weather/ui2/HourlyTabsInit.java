@@ -21,7 +21,7 @@ import app.weather.ui.HourlyPagerAdapter;
 import app.base.AppPreferences;
 import checks.Preconditions;
 import kotlin.Unit;
-import databinding.TabBinding;
+import app.ui.binding.TabBinding;
 import kotlin.jvm.functions.Function0;
 import app.weather2.WeatherIconMapper;
 import lambdas.LambdaBase;

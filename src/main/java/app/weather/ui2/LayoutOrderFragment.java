@@ -27,7 +27,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import databinding.LayoutOrderBinding;
 import drag.DragHelper;
-import drag.ReorderCallback;
+import drag.ItemMoveCallback;
 import app.weather.LayoutInflaterUtils;
 import layoutorder.LayoutOrderRepository;
 import app.ads.ViewFinder;
@@ -160,7 +160,7 @@ public final class LayoutOrderFragment extends BaseFragment<LayoutOrderBinding> 
         }
         adapter.items = arrayList;
         ((LayoutOrderBinding) this.binding).recyclerView.setAdapter(adapter);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(new ReorderCallback(adapter));
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemMoveCallback(adapter));
         this.itemTouchHelper = touchHelper;
         touchHelper.attachToRecyclerView(((LayoutOrderBinding) this.binding).recyclerView);
     }

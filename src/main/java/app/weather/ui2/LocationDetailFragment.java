@@ -29,7 +29,7 @@ import com.jaldafen.channel.forecast.live.weather.view.StatusBarView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import kotlin.Lazy;
-import databinding.LocationDetailBinding;
+import app.ui.binding.LocationDetailBinding;
 import app.weather.LayoutInflaterUtils;
 import clicks.ClickBinder;
 import app.ads.RemoteConfigManager;

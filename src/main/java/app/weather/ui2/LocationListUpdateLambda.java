@@ -19,12 +19,12 @@ import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import kotlin.Unit;
-import databinding.ViewPagerBinding;
+import app.ui.binding.ViewPagerBinding;
 import app.event.EventBus;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import app.ui.PermissionUtils;
-import support.StateEvent;
+import app.ui.StateEvent;
 import views.EmptyView;
 import app.scheduler.WidgetUpdater;
 

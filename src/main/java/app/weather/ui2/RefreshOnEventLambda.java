@@ -3,7 +3,7 @@ package app.weather.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
-import support.StateEvent;
+import app.ui.StateEvent;
 
 public final class RefreshOnEventLambda extends LambdaBase implements Function1 {
    public final HomeFragment2 searchFragment;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import checks.Preconditions;
 import kotlin.Unit;
-import databinding.TabBinding;
+import app.ui.binding.TabBinding;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 

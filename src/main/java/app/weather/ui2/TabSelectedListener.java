@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
-import databinding.TabBinding;
+import app.ui.binding.TabBinding;
 
 public final class TabSelectedListener implements TabLayout.d_2 {
    public final HourlyForecastFragment tabsFragment;

@@ -23,7 +23,7 @@ import app.viewmodel.LoadLocationListCoroutine;
 import app.viewmodel.LoadLocationListErrorCoroutine;
 import live.IndexedDispatchObserver;
 import app.weather.ui.EditableLocationAdapter;
-import touch.LocationTouchCallback;
+import drag.ItemMoveCallback;
 
 import clicks.ClickBinder;
 
@@ -91,7 +91,7 @@ public final class ViewSetupAction extends Lambda implements Function0 {
         Preconditions.checkNotNull(binding10);
         ((HomeBinding) binding10).locationRecycler.setAdapter(editableLocationAdapter);
         editableLocationAdapter.itemClickListener = new LocationSelectAction(dailyForecastFragment);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(new LocationTouchCallback(editableLocationAdapter));
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemMoveCallback(editableLocationAdapter));
         dailyForecastFragment.adapter = touchHelper;
         ViewBinding binding11 = dailyForecastFragment.binding;
         Preconditions.checkNotNull(binding11);

@@ -47,7 +47,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.SettingsActivity;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import app.ui.binding.WeatherDetailBinding2;
 import clicks.ClickBinder;
-import formatters.WindFormatter;
+import formatting.WindFormatter;
 import app.weather2.WeatherIconMapper;
 import app.weather.LayoutInflaterUtils;
 import checks.Preconditions;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppPreferences;
 import app.base.ForwardingObserver;
-import app.config.AppFeatures;
+import features.AppFeatures;
 import app.ui.binding.HourlyBinding;
 import app.ui.callbacks.FragmentResultObserver;
 import app.ui.callbacks.CallbackObserver;

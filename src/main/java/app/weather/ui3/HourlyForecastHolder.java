@@ -108,15 +108,15 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
                 result = built;
                 MinuteCastPremModel premModel1 = holder.minuteCast;
                 if (premModel1 != null) {
-                    List<MinuteCastPremModel.IntervalsBean> intervalList = premModel1.t;
+                    List<MinuteCastPremModel.IntervalsBean> intervalList = premModel1.intervals;
                     if (intervalList != null) {
                         for (MinuteCastPremModel.IntervalsBean bean : intervalList) {
-                            if (TextUtils.equals(LocalizedDateFormatter.format(bean.s, Preconditions.decode(""), timeZone), Preconditions.decode(""))) {
+                            if (TextUtils.equals(LocalizedDateFormatter.format(bean.startEpochDateTime, Preconditions.decode(""), timeZone), Preconditions.decode(""))) {
                                 try {
-                                    Number value = bean.w;
+                                    Number value = bean.iconCode;
                                     if (value != null) {
                                         int intValue = value.intValue();
-                                        built.add(new UIIntervalsBean(intValue, bean.z, bean.t, bean.s));
+                                        built.add(new UIIntervalsBean(intValue, bean.shortPhrase, bean.cloudCover, bean.startEpochDateTime));
                                     }
                                 } catch (Throwable e) {
                                     String message = a2.s_2.d("", new StringBuilder(), "");

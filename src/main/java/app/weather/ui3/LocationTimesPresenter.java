@@ -105,7 +105,7 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
               longitude != null ? longitude.doubleValue() : 0.0);
       String pattern = Preconditions.decode(AppPreferences.instance.getSystemThemeMode() == 0 ? "" : "");
 
-      TimeRange moonrise = times.moonrise;
+      TimeRange moonrise = times.rise;
       Date riseStart;
       if (moonrise != null) {
          riseStart = moonrise.start;
@@ -113,7 +113,7 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
          riseStart = null;
       }
 
-      TimeRange moonset = times.moonset;
+      TimeRange moonset = times.set;
       Date setStart;
       if (moonset != null) {
          setStart = moonset.start;
@@ -131,7 +131,7 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
               : Preconditions.decode("")}, 2));
       CallbackInvoker.setText("", starts, rangeStartsText, starts);
 
-      TimeRange setRange = times.moonset;
+      TimeRange setRange = times.set;
       Date setEnd;
       if (setRange != null) {
          setEnd = setRange.end;
@@ -139,7 +139,7 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
          setEnd = null;
       }
 
-      TimeRange riseRange = times.moonrise;
+      TimeRange riseRange = times.rise;
       Date riseEnd;
       if (riseRange != null) {
          riseEnd = riseRange.end;

@@ -32,6 +32,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 public final class SunMoonHolder extends BaseForecastHolder<SunMoonBinding> {
+    public static final int DEFAULT_INT = 0;
     public LocationObject location;
     public ForecastsDailyModel forecast;
     public boolean needsRefresh = true;

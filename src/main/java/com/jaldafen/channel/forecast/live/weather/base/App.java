@@ -30,7 +30,7 @@ import androidx.work.Configuration;
 
 import app.weather.repository.RepositoryModule;
 
-import ba.Initializer;
+import com.google.firebase.FirebaseApp;
 
 import lambdas.LambdaBase;
 
@@ -108,7 +108,7 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
     @Override
     public final Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
-        builder.a();
+        builder.build();
         Configuration config = new Configuration(builder);
         Preconditions.decode("");
         return config;
@@ -315,7 +315,7 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
                     launchInfo.setFirstLaunchTime(System.currentTimeMillis());
                 }
                 Preconditions.decode("");
-                Initializer.initialize(this);
+                FirebaseApp.initializeApp(this);
                 Objects.requireNonNull(FlagReader.INSTANCE);
                 Preconditions.decode("");
                 try {

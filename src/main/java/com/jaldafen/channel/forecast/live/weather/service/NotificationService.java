@@ -34,7 +34,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController.Rep
 
 import app.weather2.Resource;
 
-import device.LocaleChecker;
+import device.BackgroundStartChecker;
 
 import errors.ExceptionUtils;
 
@@ -642,7 +642,7 @@ public final class NotificationService extends LifecycleServiceBase {
                                         return;
                                     }
                                 }
-                            } else if (LocaleChecker.isSupported()) {
+                            } else if (BackgroundStartChecker.isSupported()) {
                                 try {
                                     startForegroundServiceAction.invoke(Preconditions.decode(""));
                                     return;

@@ -42,7 +42,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import checks.Preconditions;
 
-import wind.WindFormatter;
+import formatting.WindFormatter;
 
 public final class AWeatherWindChartView extends View {
 

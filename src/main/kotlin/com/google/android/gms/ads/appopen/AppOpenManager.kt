@@ -29,8 +29,8 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import compat.DrawableLoader
-import scheduling.DelayedActionHelper
+import androidx.core.content.ContextCompat
+import actions.DelayedActionHelper
 import storage.PreferenceStore
 import java.util.Date
 
@@ -46,7 +46,7 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
     private var appOpenShown : Boolean = false
 
     private val firstInstallTime by lazy {
-        DensityUtils.getFirstInstallTime()
+        DensityUtils.getFirstInstallTime(App.instance)
     }
 
     interface OnShowAdCompleteListener {
@@ -55,10 +55,10 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
 
     init {
         // Called before the stored request time is read below.
-        AppPreferences.ensureMigrated(null)
+        AppPreferences.instance.ensureMigrated(null)
         // Seeded from the stored value, defaulting to 0. With 0, the first interval check passes
         // unless "p44" exceeds the current epoch time.
-        lastRequestTime = PreferenceStore.Prefs.getLong(AppPreferences.KEY_LOADER_STATE,0)
+        lastRequestTime = PreferenceStore.Prefs.getLong(AppPreferences.keyLoaderState,0)
 
         // Process-level ON_START fires when the app as a whole returns to the foreground, not on
         // every activity start.
@@ -77,20 +77,20 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
      */
 
     fun fetchAd(activity: Activity) {
-        if(!AppPreferences.TimestampStore.isFetchPending()){
+        if(!AppPreferences.TimestampStore.instance.isFetchPending()){
             return
         }
-        if(!FlagReader.flags.getBoolean("p42")){
+        if(!FlagReader.INSTANCE.getBoolean("p42")){
             return
         }
 
         // 检查首次安装时间
-        if (System.currentTimeMillis() - firstInstallTime < FlagReader.flags.getLong("p45")) {
+        if (System.currentTimeMillis() - firstInstallTime < FlagReader.INSTANCE.getLong("p45")) {
             return // 安装时间不足，不执行
         }
 
         // 检查尝试间隔
-        if (System.currentTimeMillis() - lastRequestTime < FlagReader.flags.getLong("p44")) {
+        if (System.currentTimeMillis() - lastRequestTime < FlagReader.INSTANCE.getLong("p44")) {
             return // 尝试间隔不足，不执行
         }
 
@@ -113,7 +113,7 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
         val adUnitId:String = if(AdDisplayManager.isRegionRestricted.not()){
             "ca-app-pub-3940256099942544/3419835294"
         }else{
-            FlagReader.flags.getString("p43")
+            FlagReader.INSTANCE.getString("p43")
         }
 
         if (TextUtils.isEmpty(adUnitId)) {
@@ -186,7 +186,7 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
 
     fun onStart() {
         // Throws if activityTracker is null. A null currentActivity simply shows nothing.
-        val activity = App.activityTracker!!.currentActivity
+        val activity = App.instance.currentActivity
         activity?.let {
             showAdIfAvailable(
                 it,
@@ -216,10 +216,10 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
             return
         }
 
-        if(AppPreferences.TimestampStore.isFetchPending().not()){
+        if(AppPreferences.TimestampStore.instance.isFetchPending().not()){
             return
         }
-        if(FlagReader.flags.getBoolean("p42").not()){
+        if(FlagReader.INSTANCE.getBoolean("p42").not()){
             return
         }
         // 如果广告不可用，通知完成并加载新的广告。
@@ -251,10 +251,10 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
 
                     // Removes the overlay and spinner added in onAdShowedFullScreenContent. Both
                     // lookups may return null if the 2 s removal already ran.
-                    if (activity is BaseBindingActivity) {
+                    if (activity is BaseBindingActivity<*>) {
                         activity.createBinding()?.root?.apply {
                             if (this !is ViewGroup) return@apply
-                            val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+                            val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
                             val view = root.findViewById<View>(R.id.pf)
                             view?.let { root.removeView(it) }
                             val progressBar = root.findViewById<View>(R.id.pg)
@@ -264,7 +264,7 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
 
                     // Only a dismissed ad is recorded as shown here. The failure path below does
                     // not record it.
-                    AdManager.markPlacementShown(AdManager)
+                    AdManager.`markPlacementShown$default`(AdManager.INSTANCE)
                     onShowAdCompleteListener.onShowAdComplete()
                     // appOpenAd is already null, so this fetch is not blocked by isAdAvailable().
                     fetchAd(activity)
@@ -276,10 +276,10 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
                     appOpenAd = null
                     isShowingAd = false
 
-                    if (activity is BaseBindingActivity) {
+                    if (activity is BaseBindingActivity<*>) {
                         activity.createBinding()?.root?.apply {
                             if (this !is ViewGroup) return@apply
-                            val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+                            val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
                             val view = root.findViewById<View>(R.id.pf)
                             view?.let { root.removeView(it) }
                             val progressBar = root.findViewById<View>(R.id.pg)
@@ -293,12 +293,12 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
 
                 override fun onAdShowedFullScreenContent() {
                     // 当全屏内容加载回调显示时调用。
-                    AdManager.markPlacementShown(AdManager)
+                    AdManager.`markPlacementShown$default`(AdManager.INSTANCE)
                     isShowingAd = true
                     EventTracker.logEvent("AD_SPLASH_DT")
 
 
-                    if (activity is BaseBindingActivity) {
+                    if (activity is BaseBindingActivity<*>) {
                         activity.createBinding()?.root?.apply {
                             if (this !is ViewGroup) return@apply
                             val view = View(activity)
@@ -306,7 +306,7 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
 
                             val progressBar = ProgressBar(activity)
                             progressBar.id = R.id.pg
-                            progressBar.indeterminateDrawable = DrawableLoader.getDrawable(activity, R.drawable.m8)
+                            progressBar.indeterminateDrawable = ContextCompat.getDrawable(activity, R.drawable.m8)
 
                             val layoutParams = ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -320,7 +320,7 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
                             )
                             progressBarParams.gravity = Gravity.CENTER
 
-                            val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+                            val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
                             // The overlay is added first so the spinner is drawn above it. Both go
                             // into the content frame, not the binding root.
                             root.addView(view, layoutParams)
@@ -332,10 +332,10 @@ class AppOpenManager(val application: Application) : LifecycleObserver {
                     DelayedActionHelper.postDelayed({
                         // Runs after 2000 ms even if the ad is still showing. Views are found by
                         // id, so running again after a close is a no-op.
-                        if (activity is BaseBindingActivity) {
+                        if (activity is BaseBindingActivity<*>) {
                             activity.createBinding()?.root?.apply {
                                 if (this !is ViewGroup) return@apply
-                                val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+                                val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
                                 val view = root.findViewById<View>(R.id.pf)
                                 view?.let { root.removeView(it) }
                                 val progressBar = root.findViewById<View>(R.id.pg)

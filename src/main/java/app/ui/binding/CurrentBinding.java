@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+
+/** Binding of R.layout.dm: the views its callers reach, handed over by the inflating code. */
+public final class CurrentBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
+    public final AndTextView minuteSummary;
+    public final AndTextView realFeelText;
+    public final AndTextView sourceText;
+    public final AndTextView temperatureText;
+    public final ImageView weatherIcon;
+    public final AndTextView weatherText;
+
+    public CurrentBinding(ConstraintLayout root, AndTextView minuteSummary, AndTextView realFeelText, AndTextView sourceText, AndTextView temperatureText, AndTextView weatherText, AndTextView view6, ImageView weatherIcon, AndTextView view8, ViewPager view9) {
+        this.root = root;
+        this.minuteSummary = minuteSummary;
+        this.realFeelText = realFeelText;
+        this.sourceText = sourceText;
+        this.temperatureText = temperatureText;
+        this.weatherIcon = weatherIcon;
+        this.weatherText = weatherText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

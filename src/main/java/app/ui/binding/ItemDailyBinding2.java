@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+import com.jaldafen.channel.forecast.live.weather.view.SunMoonRiseSetView;
+import com.jaldafen.channel.forecast.live.weather.view.WeatherIconImageView;
+
+/** Binding of R.layout.f_: the views its callers reach, handed over by the inflating code. */
+public final class ItemDailyBinding2 implements ViewBinding {
+
+    public final ConstraintLayout root;
+    public final AndTextView description;
+    public final View detailsList;
+    public final AndTextView highTemp;
+    public final AndTextView lowTemp;
+    public final SunMoonRiseSetView sunMoonView;
+    public final WeatherIconImageView sunOrMoonIcon;
+    public final AndTextView sunOrMoonText;
+    public final AndTextView title;
+    public final WeatherIconImageView weatherIcon;
+
+    public ItemDailyBinding2(ConstraintLayout root, ImageView view1, WeatherIconImageView sunOrMoonIcon, RecyclerView view3, SunMoonRiseSetView sunMoonView, AndTextView description, AndTextView highTemp, AndTextView lowTemp, AndTextView sunOrMoonText, AndTextView title) {
+        this.root = root;
+        this.description = description;
+        this.detailsList = null;
+        this.highTemp = highTemp;
+        this.lowTemp = lowTemp;
+        this.sunMoonView = sunMoonView;
+        this.sunOrMoonIcon = sunOrMoonIcon;
+        this.sunOrMoonText = sunOrMoonText;
+        this.title = title;
+        this.weatherIcon = sunOrMoonIcon;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

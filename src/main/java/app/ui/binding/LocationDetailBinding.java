@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
+
+/** Binding of R.layout.ck, R.layout.fragment_location_detail: the views its callers reach, handed over by the inflating code. */
+public final class LocationDetailBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
+    public final RecyclerView alertList;
+    public final FrameLayout contentView;
+    public final ImageView navIcon;
+    public final AndTextView titleText;
+    public final Toolbar toolbar;
+    public final ImageView backgroundView;
+
+    public LocationDetailBinding(ConstraintLayout root, FrameLayout contentView, ImageView navIcon, NavigationBarView view3, RecyclerView alertList, Toolbar toolbar) {
+        this.root = root;
+        this.alertList = alertList;
+        this.contentView = contentView;
+        this.navIcon = navIcon;
+        this.titleText = null;
+        this.toolbar = toolbar;
+        this.backgroundView = navIcon;
+    }
+
+    public LocationDetailBinding(ConstraintLayout root, FrameLayout contentView, ImageView navIcon, ImageView backgroundView, NavigationBarView view4, ProgressBar view5, RecyclerView alertList, Toolbar toolbar, AndTextView titleText) {
+        this.root = root;
+        this.alertList = alertList;
+        this.contentView = contentView;
+        this.navIcon = navIcon;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+        this.backgroundView = backgroundView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
+
+/** Binding of R.layout.cq: the views its callers reach, handed over by the inflating code. */
+public final class LocationSearchBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
+
+    public LocationSearchBinding(ConstraintLayout root, AppCompatEditText view1, AppCompatEditText view2, ProgressBar view3, NestedScrollView view4, AndTextView view5) {
+        this.root = root;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}
