@@ -3,9 +3,10 @@ package ads;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.ads.EventTracker;
 import app.ads.FlagReader;
-import app.ads.NetworkUtils;
+import app.ads.DensityUtils;
 import app.ads.TamperDetector;
 import app.adconfig.AdDisplayManager;
 import app.adconfig.AdFlags;
@@ -100,7 +101,7 @@ public final class AdManager {
         Preconditions.checkNotNullParameter(placement, Preconditions.decode(""));
         boolean result = true;
         if (!(AdDisplayManager.isTestDevice) && adManager.isAdsAllowed()) {
-            if (!NetworkUtils.isNetworkAvailable(App.instance)) {
+            if (!DensityUtils.isNetworkAvailable(App.instance)) {
                 result = false;
             } else if (!canShowAd) {
                 AppLog.log("", "", "");
@@ -302,7 +303,7 @@ public final class AdManager {
     }
 
     public final boolean isInterstitialEnabled() {
-        return AdFlags.interstitialEnabled && (Boolean) AdDisplayManager.isAdEnabledFlag.getValue() && !TextUtils.isEmpty(interstitialUnitId) && FlagReader.INSTANCE.getLong(Preconditions.decode("")) == 1;
+        return AdFlags.interstitialEnabled && (Boolean) AdDisplayManager.isAdEnabledFlag$delegate.getValue() && !TextUtils.isEmpty(interstitialUnitId) && FlagReader.INSTANCE.getLong(Preconditions.decode("")) == 1;
     }
 
     public final boolean isRewardedEnabled() {
@@ -310,7 +311,7 @@ public final class AdManager {
     }
 
     public final boolean isAppOpenEnabled() {
-        return AdDisplayManager.INSTANCE.isSupportedDevice() && FlagReader.INSTANCE.getBoolean(Preconditions.decode("")) && Build.VERSION.SDK_INT > FlagReader.INSTANCE.getLong(Preconditions.decode("")) && !TextUtils.isEmpty(getAppOpenUnitId()) && !TamperDetector.instance.isTampered(false) && !(Boolean) AdDisplayManager.isPremiumFlag.getValue() && FlagReader.INSTANCE.getLong(Preconditions.decode("")) == 1;
+        return AdDisplayManager.INSTANCE.isSupportedDevice() && FlagReader.INSTANCE.getBoolean(Preconditions.decode("")) && Build.VERSION.SDK_INT > FlagReader.INSTANCE.getLong(Preconditions.decode("")) && !TextUtils.isEmpty(getAppOpenUnitId()) && !TamperDetector.instance.isTampered(false) && !(Boolean) AdDisplayManager.isPremiumFlag$delegate.getValue() && FlagReader.INSTANCE.getLong(Preconditions.decode("")) == 1;
     }
 
     public final void initAds(Activity activity) {
@@ -432,11 +433,11 @@ public final class AdManager {
             Preconditions.checkNotNull(cached);
             return cached;
         }
-        List split = he.j_2.W(value, new String[]{Preconditions.decode("")});
+        List split = StringsKt.split(value, new String[]{Preconditions.decode("")}, false, 0);
         ArrayList<Integer> arrayList = new ArrayList<>();
         Iterator it = split.iterator();
         while (it.hasNext()) {
-            Integer parsed = he.g_2.L((String) it.next());
+            Integer parsed = StringsKt.toIntOrNull((String) it.next());
             int intValue = parsed != null ? parsed.intValue() : 0;
             if (intValue > 0) {
                 arrayList.add(Integer.valueOf(intValue));
@@ -458,7 +459,7 @@ public final class AdManager {
         if (!isAdsAllowed()) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!DensityUtils.isNetworkAvailable(context)) {
             return;
         }
         if (!canShowAd) {
@@ -553,6 +554,14 @@ public final class AdManager {
     }
 
     public final boolean isAdsAllowed() {
-        return AppPreferences.instance.isMetric() && !AppPreferences.ReminderLimiter.instance.canShowReminder(adDisabledKey);
+        return AppPreferences.instance.isMetric() && !AppPreferences.ReminderLimiter.INSTANCE.canShowReminder(adDisabledKey);
+    }
+
+    public static boolean getLogHelper(AdManager adManager, String placement, boolean ignoreInterval, boolean allowAppOpen, int[] formats, int mask) {
+        return shouldShowAd$default(adManager, placement, ignoreInterval, allowAppOpen, formats, mask);
+    }
+
+    public static boolean showAd(AdManager adManager, Activity activity, boolean ignoreInterval, boolean allowAppOpen, Function0 showCallback, Function0 dismissCallback, int[] formats) {
+        return showAd$default(adManager, activity, ignoreInterval, allowAppOpen, showCallback, dismissCallback, formats);
     }
 }

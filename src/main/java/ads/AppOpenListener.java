@@ -1,6 +1,6 @@
 package ads;
 
-import actions.SuspendTask;
+import actions.ResumeTask;
 
 import ads.interstitial.InterstitialListener;
 
@@ -11,7 +11,7 @@ import app.base.AppPreferences;
 import app.ui.callbacks.LaunchRunnable;
 
 import actions.DelayedActionHelper;
-import scheduler.TaskRunnable;
+import jobs.ResetTask;
 
 import tracking.AdTracker;
 
@@ -39,7 +39,7 @@ public final class AppOpenListener implements InterstitialListener {
         AdManager.lastAppOpenTime = System.currentTimeMillis();
         AppPreferences.instance.setLastUpdateTime(AdManager.lastAppOpenTime);
         AdManager.canShowAd = false;
-        DelayedActionHelper.post(new SuspendTask(manager, 7));
+        DelayedActionHelper.post(new ResumeTask(manager, 7));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AppOpenListener implements InterstitialListener {
         AppPreferences.instance.setLastUpdateTime(AdManager.lastAppOpenTime);
         AdManager.canShowAd = true;
         AdTracker.track(manager.getTimeoutCache(), Preconditions.decode(""));
-        DelayedActionHelper.post(new TaskRunnable(manager, 5));
+        DelayedActionHelper.post(new ResetTask(manager, 5));
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class AppOpenListener implements InterstitialListener {
     @Override
     public final void onAdClicked() {
         EventTracker.logEvent(Preconditions.decode(""));
-        AppPreferences.ReminderLimiter.instance.markReminderDismissed(Preconditions.decode(""));
+        AppPreferences.ReminderLimiter.INSTANCE.recordReminder(Preconditions.decode(""));
     }
 
     public AppOpenListener(AdManager adManager) {

@@ -13,7 +13,7 @@ public final class FallbackFormatOrder extends Lambda<int[]> implements Function
     }
 
     @Override
-    public final Object invoke() {
+    public final int[] invoke() {
         Objects.requireNonNull(AdManager.INSTANCE);
         return (int[]) AdManager.formatOrderOne.getValue();
     }

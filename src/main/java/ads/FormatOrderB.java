@@ -11,7 +11,7 @@ public final class FormatOrderB extends Lambda<int[]> implements Function0<int[]
     }
 
     @Override
-    public final Object invoke() {
+    public final int[] invoke() {
         return new int[]{2, 3, 4, 5};
     }
 }

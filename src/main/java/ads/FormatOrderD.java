@@ -11,7 +11,7 @@ public final class FormatOrderD extends Lambda<int[]> implements Function0<int[]
     }
 
     @Override
-    public final Object invoke() {
+    public final int[] invoke() {
         return new int[]{3, 2, 4, 5};
     }
 }

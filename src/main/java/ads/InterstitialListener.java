@@ -7,7 +7,7 @@ import app.ads.EventTracker;
 
 import app.base.AppPreferences;
 
-import handlers.ManagerRunnable;
+import app.ui.callbacks.LaunchRunnable;
 
 import jobs.ResetTask;
 
@@ -51,13 +51,13 @@ public final class InterstitialListener implements ads.interstitial.Interstitial
     public final void onAdShowFailed() {
         AdManager.lastInterstitialTime = System.currentTimeMillis();
         AdManager.canShowAd = true;
-        DelayedActionHelper.post(new ManagerRunnable(manager, 4));
+        DelayedActionHelper.post(new LaunchRunnable(manager, 2));
     }
 
     @Override
     public final void onAdClicked() {
         EventTracker.logEvent(Preconditions.decode(""));
-        AppPreferences.ReminderLimiter.instance.markReminderDismissed(Preconditions.decode(""));
+        AppPreferences.ReminderLimiter.INSTANCE.recordReminder(Preconditions.decode(""));
     }
 
     public InterstitialListener(AdManager adManager) {

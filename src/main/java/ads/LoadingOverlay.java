@@ -111,5 +111,13 @@ public final class LoadingOverlay {
                 }
             }
         }
+
+        public final void show(Activity activity) {
+            showOverlay(activity);
+        }
+
+        public final void hide(Activity activity) {
+            hideOverlay(activity);
+        }
     }
 }

@@ -6,12 +6,13 @@ import app.ads.EventTracker;
 
 import app.base.AppPreferences;
 
-import androidx.appcompat.widget.b1_2;
+import actions.ResumeTask;
 
 import logging.AppLog;
 
 import actions.DelayedActionHelper;
-import scheduler.ManagerTask;
+import jobs.ResetTask;
+import app.ui.callbacks.LaunchRunnable;
 
 import tracking.AdTracker;
 
@@ -34,7 +35,7 @@ public final class RewardedListener implements InterstitialListener {
         EventTracker.logEvent(Preconditions.decode(""), Preconditions.decode(""), Preconditions.decode(""));
         AdManager.lastRewardedTime = System.currentTimeMillis();
         AdManager.canShowAd = false;
-        DelayedActionHelper.post(new androidx.activity.d_2(manager, 7));
+        DelayedActionHelper.post(new ResumeTask(manager, 7));
     }
 
     @Override
@@ -42,20 +43,20 @@ public final class RewardedListener implements InterstitialListener {
         AdManager.lastRewardedTime = System.currentTimeMillis();
         AdManager.canShowAd = true;
         AdTracker.track(manager.getTimeoutCache(), Preconditions.decode(""));
-        DelayedActionHelper.post(new b1_2(manager, 7));
+        DelayedActionHelper.post(new ResetTask(manager, 7));
     }
 
     @Override
     public final void onAdShowFailed() {
         AdManager.lastRewardedTime = System.currentTimeMillis();
         AdManager.canShowAd = true;
-        DelayedActionHelper.post(new ManagerTask(manager, 6));
+        DelayedActionHelper.post(new LaunchRunnable(manager, 2));
     }
 
     @Override
     public final void onAdClicked() {
         EventTracker.logEvent(Preconditions.decode(""));
-        AppPreferences.ReminderLimiter.instance.markReminderDismissed(Preconditions.decode(""));
+        AppPreferences.ReminderLimiter.INSTANCE.recordReminder(Preconditions.decode(""));
     }
 
     public RewardedListener(AdManager adManager) {

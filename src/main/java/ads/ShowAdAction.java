@@ -4,7 +4,6 @@ import actions.ActivityTask;
 
 import android.app.Activity;
 
-import jobs.DelayedActivityTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +19,7 @@ public final class ShowAdAction extends Lambda implements Function0 {
     public final Object invoke() {
         LoadingOverlay.overlay.show(val$activity);
         DelayedActionHelper.postDelayed(new ActivityTask(val$activity, 6), 500L);
-        DelayedActionHelper.postDelayed(new DelayedActivityTask(val$activity, 5), 1000L);
+        DelayedActionHelper.postDelayed(new ActivityTask(val$activity, 5), 1000L);
         Function0<Unit> function0 = $callback;
         if (function0 != null) {
             function0.invoke();

@@ -68,4 +68,13 @@ public final class Preconditions {
     public static void throwUninitializedProperty(String property) { Intrinsics.throwUninitializedPropertyAccessException(property); }
     public static void throwUninitializedPropertyAccessException(String property) { Intrinsics.throwUninitializedPropertyAccessException(property); }
     public static void fail(String message) { Intrinsics.throwJavaNpe(message); }
+
+    // The shrinker's one-letter names of the same calls (x5.q_2 in the decompile): c/e/f = checkNotNull/...ExpressionValue/...Parameter, j = the string call.
+    public static void assertNotNull(Object value) { Intrinsics.checkNotNull(value); }
+    public static void c(Object value) { Intrinsics.checkNotNull(value); }
+    public static void e(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void f(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
+    public static String j(String s) { return s; }
+    public static boolean a(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+    public static void d(Object value, String message) { Intrinsics.checkNotNull(value, message); }
 }

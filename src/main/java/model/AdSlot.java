@@ -46,7 +46,7 @@ public final class AdSlot {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(Preconditions.j(""));
-        c2.b_2.e(builder, key, "");
+        text.StringAppendHelper.append(builder, key, "");
         return builder.append(flags).append(Preconditions.j("")).append(details).append(')').toString();
     }
 
@@ -107,11 +107,11 @@ public final class AdSlot {
         public final String toString() {
             StringBuilder builder = new StringBuilder();
             builder.append(Preconditions.j(""));
-            c2.b_2.e(builder, url, "");
-            c2.b_2.e(builder, label, "");
-            c2.b_2.e(builder, title, "");
-            c2.b_2.e(builder, summary, "");
-            c2.b_2.e(builder, body, "");
+            text.StringAppendHelper.append(builder, url, "");
+            text.StringAppendHelper.append(builder, label, "");
+            text.StringAppendHelper.append(builder, title, "");
+            text.StringAppendHelper.append(builder, summary, "");
+            text.StringAppendHelper.append(builder, body, "");
             return builder.append(footer).append(Preconditions.j("")).toString();
         }
     }

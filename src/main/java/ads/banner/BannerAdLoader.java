@@ -49,7 +49,7 @@ public final class BannerAdLoader implements Runnable {
     @Override
     public final void run() {
         if (fragment.getActivity() != null && !fragment.isDetached() && !TextUtils.isEmpty(maxAdUnitId)) {
-            App.Companion companion = App.companion;
+            App.AppCompanion companion = App.companion;
             App app = App.instance;
             if (app.appLovinSdk != null) {
                 FragmentActivity activity = fragment.getActivity();

@@ -85,7 +85,7 @@ public final class CaseObserver implements Observer {
             }
             case 1: {
                 Function1 target = this.target;
-                NotificationService.Controller controller = NotificationService.controller;
+                NotificationService.ServiceController controller = NotificationService.controller;
                 CallbackInvoker.invoke("YzdUNGA=", target, value);
                 break;
             }

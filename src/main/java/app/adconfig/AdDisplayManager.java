@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
-import com.bumptech.glide.e_2;
+import kotlin.math.MathKt;
 
 import app.dialog.ForecastDialogFragment;
 
@@ -52,7 +52,7 @@ import app.ads.DensityConverter;
 import app.ads.FlagReader;
 import app.ads.RemoteFlags;
 
-import text.StringConcat;
+import text.StringBuilders;
 
 /**
  * Singleton holding ad display configuration: remote flags, ad layout table and
@@ -182,7 +182,7 @@ public final class AdDisplayManager {
         if ((mask & 8) != 0) {
             onDismissed = null;
         }
-        String formatKey = StringConcat.concat("", new StringBuilder(), adId);
+        String formatKey = StringBuilders.concat("", new StringBuilder(), adId);
         FlagReader flags = RemoteFlags.READER;
         String formatValue = flags.getString(formatKey);
         if (!TextUtils.isEmpty(formatValue)) {
@@ -321,9 +321,9 @@ public final class AdDisplayManager {
 
         @Override
         public final Object invoke() {
-            Context context = App.context;
+            Context context = App.instance;
             Preconditions.checkNotNull(context);
-            return e_2.q((context.getResources().getDisplayMetrics().widthPixels
+            return MathKt.roundToInt((context.getResources().getDisplayMetrics().widthPixels
                     - (int) (40 * Resources.getSystem().getDisplayMetrics().density + 0.5F)) / 1.91F);
         }
     }
@@ -337,9 +337,9 @@ public final class AdDisplayManager {
 
         @Override
         public final Object invoke() {
-            Context context = App.context;
+            Context context = App.instance;
             Preconditions.checkNotNull(context);
-            return e_2.q((context.getResources().getDisplayMetrics().widthPixels
+            return MathKt.roundToInt((context.getResources().getDisplayMetrics().widthPixels
                     - (int) (24 * Resources.getSystem().getDisplayMetrics().density + 0.5F)) / 1.91F);
         }
     }
@@ -366,9 +366,9 @@ public final class AdDisplayManager {
 
         @Override
         public final Object invoke() {
-            Context context = App.context;
+            Context context = App.instance;
             Preconditions.checkNotNull(context);
-            return e_2.q(context.getResources().getDisplayMetrics().widthPixels / 1.91F);
+            return MathKt.roundToInt(context.getResources().getDisplayMetrics().widthPixels / 1.91F);
         }
     }
 
@@ -429,9 +429,9 @@ public final class AdDisplayManager {
             // The dialog only appears at certain counter values
             boolean z = count == 0L || count == 9L || (count > 10L && count % 20L == 0L);
             if (z) {
-                ForecastDialogFragment.Launcher launcher = ForecastDialogFragment.INSTANCE;
+                ForecastDialogFragment.Launcher launcher = ForecastDialogFragment.companion;
                 FragmentManager fragmentManager = this.activity.fragmentManager();
-                ForecastDialogFragment.Launcher.setId(launcher, fragmentManager, 5);
+                ForecastDialogFragment.Launcher.show(launcher, fragmentManager, 5);
             }
             long next = preferences.getLastSyncTime() + 1L;
             preferences.updateState(null);
@@ -463,7 +463,7 @@ public final class AdDisplayManager {
         @Override
         public final Object invoke() {
             Pair[] pairs = new Pair[8];
-            DensityConverter.DensityMath dpToPx = DensityConverter.INSTANCE;
+            DensityConverter.Companion dpToPx = DensityConverter.instance;
             pairs[0] = new Pair<>(Preconditions.decode(""), new AdConfig<>(R.layout.ad_bottom_sheet_mtg, false,
                     dpToPx.dpToPx(86.0F), 0, 0, dpToPx.dpToPx(86.0F)));
             pairs[1] = new Pair<>(Preconditions.decode(""), new AdConfig<>(R.layout.ad_bottom_side_mtg, false,
@@ -544,4 +544,10 @@ public final class AdDisplayManager {
                     Preconditions.decode("KHEJ"), Preconditions.decode("KHEI"), Preconditions.decode("KHEL"), Preconditions.decode("KHEK"), Preconditions.decode("KHEN")});
         }
     }
+
+    // The same lazies under the names their readers use.
+    public static final Lazy keyList = keyList$delegate;
+    public static final Lazy whitelistedPackages = whitelistedPackages$delegate;
+    public static final Lazy isAdEnabledFlag = isAdEnabledFlag$delegate;
+    public static final Lazy isPremiumFlag = isPremiumFlag$delegate;
 }

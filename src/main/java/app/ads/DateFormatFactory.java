@@ -3,10 +3,10 @@ package app.ads;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import functions.ValueFactory;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
-public final class DateFormatFactory extends ArityLambda implements ValueFactory {
+public final class DateFormatFactory extends LambdaBase implements Function0 {
     public static final DateFormatFactory INSTANCE = new DateFormatFactory();
 
     public DateFormatFactory() {

@@ -16,4 +16,8 @@ public final class DateFormatter {
         Preconditions.checkExpressionNotNull(timeNow, Preconditions.decode(""));
         return timeNow;
     }
+
+    public final String formatDate(long timeMillis) {
+        return format2(timeMillis);
+    }
 }

@@ -50,4 +50,8 @@ public final class DateHelper {
     public final SimpleDateFormat getDateFormat() {
         return (SimpleDateFormat) dateFormatHolder.getValue();
     }
+
+    public final SimpleDateFormat getFormat() {
+        return getDateFormat();
+    }
 }

@@ -13,5 +13,9 @@ public final class DensityConverter {
         public final float dpToPxExact(float dp) {
             return dp * Resources.getSystem().getDisplayMetrics().density + 0.5F;
         }
+
+        public final float dpToPxFloat(float dp) {
+            return dp * Resources.getSystem().getDisplayMetrics().density;
+        }
     }
 }

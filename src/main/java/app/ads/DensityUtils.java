@@ -28,6 +28,11 @@ public final class DensityUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
+    /** Whole dips to whole pixels (WeatherHoursChartView keeps its sizes as ints). */
+    public static int dipToPx(Context context, int dp) {
+        return (int) (dipToPx(context, (float) dp) + 0.5f);
+    }
+
     public static int dp(Context context, float dp) {
         return dpToPx(context, dp);
     }

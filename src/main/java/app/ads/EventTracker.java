@@ -27,7 +27,7 @@ public final class EventTracker {
                 bundle = new Bundle();
                 try {
                     int index = 0;
-                    int lastIndex = IndicesFragment.progressionLastElement(0, params.length - 1, 2);
+                    int lastIndex = ViewFinder.progressionLast(0, params.length - 1, 2);
                     if (lastIndex >= 0) {
                         // params come as key, value pairs
                         while (true) {
@@ -91,5 +91,12 @@ public final class EventTracker {
             }
         } catch (Throwable ignored) {
         }
+    }
+
+    /** Sets an analytics user property (country, language ...). */
+    public static final void setProperty(String name, String value) {
+        App ctx = App.instance;
+        Preconditions.checkNotNull(ctx);
+        FirebaseAnalytics.getInstance(ctx).setUserProperty(name, value);
     }
 }

@@ -25,5 +25,10 @@ public final class FontProvider {
         public final Typeface bold() {
             return Typeface.create(Preconditions.decode(""), 1);
         }
+
+        // The name ForecastDialogFragment and AWeatherWindChartView call the highlight face by.
+        public final Typeface get() {
+            return bold();
+        }
     }
 }

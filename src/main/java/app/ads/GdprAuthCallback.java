@@ -11,18 +11,18 @@ public final class GdprAuthCallback implements ATGDPRAuthCallback {
         String str;
         if (i == 0) {
             str = Preconditions.decode("");
-            ForecastUtils.logEvent(str);
+            EventTracker.logEvent(str);
             return;
         }
         if (i == 1) {
             str = Preconditions.decode("");
-            ForecastUtils.logEvent(str);
+            EventTracker.logEvent(str);
         }
     }
 
     @Override
     public void onPageLoadFail() {
         String str = Preconditions.decode("");
-        ForecastUtils.logEvent(str);
+        EventTracker.logEvent(str);
     }
 }

@@ -48,7 +48,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             }
             InstallReferrerClient client = holder.element;
             if (client != null) {
-                client.disconnect();
+                client.endConnection();
             }
         } catch (Throwable error) {
             String msg = ExceptionUtils.join("", new StringBuilder(), "");

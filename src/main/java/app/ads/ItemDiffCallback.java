@@ -7,10 +7,12 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
     }
 
     @Override
-    public final void a(Object first, Object second) {
+    public final boolean areContentsTheSame(T first, T second) {
+        return false;
     }
 
     @Override
-    public final void b(Object first, Object second) {
+    public final boolean areItemsTheSame(T first, T second) {
+        return false;
     }
 }

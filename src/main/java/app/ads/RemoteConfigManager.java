@@ -157,10 +157,10 @@ public class RemoteConfigManager {
         boolean skipFetch = (!TextUtils.isEmpty(firstValue) && firstNumber > 0)
                 || (!TextUtils.isEmpty(secondValue) && secondNumber > 0);
         if (skipFetch) {
-            ForecastUtils.log(Preconditions.decode(""));
+            EventTracker.logMessage(Preconditions.decode(""));
             return;
         }
-        ForecastUtils.log(Preconditions.decode(""));
+        EventTracker.logMessage(Preconditions.decode(""));
 
         FirebaseRemoteConfig configClient = FirebaseRemoteConfig.getInstance();
         ConfigFetchHandler fetchHandler = configClient.fetchHandler;

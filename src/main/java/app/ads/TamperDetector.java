@@ -154,4 +154,7 @@ public final class TamperDetector {
         }
         return result;
     }
+
+    /** The same detector under the name other callers use. */
+    public static final TamperDetector INSTANCE = instance;
 }

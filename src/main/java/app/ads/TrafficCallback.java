@@ -22,7 +22,7 @@ public final class TrafficCallback implements NetTrafficeCallback {
             if (authStatus) {
                 ATSDK.showGdprAuth(application, new GdprAuthCallback());
             }
-            ForecastUtils.logEvent(Preconditions.decode(""));
+            EventTracker.logEvent(Preconditions.decode(""));
         }
     }
 

@@ -224,4 +224,7 @@ public final class WeatherResources {
             return 12;
         }
     }
+
+    /** The same mapper under the name other callers use. */
+    public static final WeatherResources.WeatherMapper instance = INSTANCE;
 }

@@ -344,6 +344,10 @@ public final class AppPreferences {
             AppPreferences.instance.ensureMigrated(null);
             PreferenceStore.Prefs.putLong(keyLastFetch, lastFetchMillis);
         }
+
+        // The rating dialog's "reset requested" flag and its key.
+        public static boolean resetRequested;
+        public static final String keyResetDone = Preconditions.decode("");
     }
 
     public final int getWindUnit() {
@@ -564,7 +568,7 @@ public final class AppPreferences {
     public final String getWindDescription(Context context, WindModel wind) {
         Preconditions.decode("");
         if ((wind != null ? wind.speed : null) != null) {
-            MetricOrImperialModel unit = wind.speed.value;
+            MetricOrImperialModel unit = wind.speed.metric;
             boolean valid = false;
             switch (unit.unitType) {
                 case 7: case 8: case 9: case 10:

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import app.ads.EventTracker;
 import app.ui.ThemeState;
 import app.ui.binding.MainBinding;
-import app.weather.data.ContentLoadDelegate;
-import app.weather.data.ContentLoader;
-import app.weather.data.ContentLoaderRegistry;
+import loader.ContentLoadDelegate;
+import loader.ContentLoader;
+import loader.ContentLoaderRegistry;
 import ads.AdCache;
 import errors.ExceptionUtils;
 import com.jaldafen.channel.forecast.live.weather.R;
@@ -21,7 +21,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
 import com.jaldafen.channel.forecast.live.weather.view.XFrameLayoutWrapper;
 import com.android.billingclient.api.Purchase;
-import com.gyf.immersionbar.n_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -98,7 +98,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
             mainActivity.setContentView(((MainBinding) mainActivity.getBinding()).root);
 
             // Load content
-            ActivityFragment cb = new ActivityFragment(this, 0);
+            CallbackDispatcher cb = new CallbackDispatcher(this, 0);
             ContentLoader.ContentLoadResult params = new ContentLoader.ContentLoadResult();
             ContentLoader l = registry.loader;
             if (l != null && l.isAvailable(this)) {
@@ -118,17 +118,17 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
                 ViewGroup.LayoutParams params = contentRoot.getLayoutParams();
                 Preconditions.checkCastNotNull(params, Preconditions.decode(""));
                 ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) params;
-                p.topMargin = ForecastUtils.statusBarHeight;
+                p.topMargin = AppState.statusBarMargin;
                 contentRoot.setLayoutParams(p);
             }
         }
 
-        com.gyf.immersionbar.f_2 bar = n_2.a_2.a.a(this);
-        com.gyf.immersionbar.b_2 barParams = bar.D;
+        ImmersionBar bar = ImmersionBar.with(this);
+        com.gyf.immersionbar.BarParams barParams = bar.getBarParams();
         Objects.requireNonNull(barParams);
-        barParams.s = 0;
-        barParams.w = true;
-        bar.e();
+        barParams.keyboardMode = 0;
+        barParams.navigationBarDarkIcon = true;
+        bar.init();
 
         initViews();
 
@@ -426,7 +426,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
             AdCache.disabled = purchased;
             if (purchased) {
                 AppPreferences.instance.setImperial(true);
-                runOnUiThread(new androidx.activity.d_2(this, 3));
+                runOnUiThread(new PurchaseRefresh(this));
             } else {
                 AppPreferences.instance.setImperial(false);
                 helper.queryPurchases(new BillingHelper.PurchaseCallback(helper, type, this));
@@ -434,6 +434,10 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
 
             EventTracker.logEvent(Preconditions.decode(""));
         }
+    }
+
+    public final androidx.fragment.app.FragmentManager fragmentManager() {
+        return getSupportFragmentManager();
     }
 
 }

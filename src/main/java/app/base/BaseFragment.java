@@ -59,7 +59,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
                 if (adContainer != null) {
                     B currentBinding = this.binding;
                     Preconditions.c(currentBinding);
-                    adContainer.attach(this,
+                    adContainer.bindAd(this,
                             (XFrameLayoutWrapper) currentBinding.getRoot().findViewById(R.id.x_frame_layout_wrapper),
                             getLayoutMode());
                 }

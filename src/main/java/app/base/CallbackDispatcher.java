@@ -12,20 +12,15 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.appwidget.config.WidgetConfigSelectLocationActivity;
-import com.applovin.exoplayer2.l.p_2;
-import com.arlib.floatingsearchview.FloatingSearchView;
 
 import checks.Preconditions;
-import eventmodel.DroppedEvents;
-import eventstore.CursorMapper;
-import functions.Function;
 import loader.ContentLoader;
 import app.weather.ui2.SplashFragment;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class CallbackDispatcher implements ContentLoader.ContentLoadListener, Function, ActivityResultCallback, FloatingSearchView.i_2, p_2.a_2, CursorMapper.CursorMapperCallback {
+public final class CallbackDispatcher implements ContentLoader.ContentLoadListener, ActivityResultCallback {
    // Selects which of the callbacks this instance stands for.
    public final int kind;
 
@@ -71,18 +66,6 @@ public final class CallbackDispatcher implements ContentLoader.ContentLoadListen
       }
    }
 
-   @Override
-   public final Object apply(Object obj) {
-      CursorMapper mapper = (CursorMapper) this.target;
-      Cursor cursor = (Cursor) obj;
-      while (cursor.moveToNext()) {
-         int count = cursor.getInt(0);
-         String source = cursor.getString(1);
-         mapper.recordDropped(count, DroppedEvents.Reason.MAX_RETRIES_REACHED, source);
-      }
-      return null;
-   }
-
    public final void applyTopInset(ContentLoader.ContentLoadResult it) {
       BaseBindingActivity this$0 = (BaseBindingActivity) this.target;
       Preconditions.checkParameter(this$0, Preconditions.text(""));
@@ -100,8 +83,8 @@ public final class CallbackDispatcher implements ContentLoader.ContentLoadListen
                topHeight = 0;
             }
 
-            InsetState.topInset = topHeight;
-            InsetState.topInsetUpdates.update(topHeight);
+            AppState.statusBarMargin = topHeight;
+            AppState.statusBarMarginLiveData.setValue(topHeight);
             View topBar = this$0.findViewById(R.id.top_bar);
             if (topBar != null) {
                ViewGroup.LayoutParams layoutParams = topBar.getLayoutParams();
@@ -123,8 +106,9 @@ public final class CallbackDispatcher implements ContentLoader.ContentLoadListen
       }
    }
 
+
    @Override
-   public final void invoke(Object obj) {
-      com.applovin.exoplayer2.a.a_2.q((com.applovin.exoplayer2.a.b_2.a_2) this.target, (com.applovin.exoplayer2.a.b_2) obj);
+   public final void deliver(ContentLoader.ContentLoadResult result) {
+      applyTopInset(result);
    }
 }

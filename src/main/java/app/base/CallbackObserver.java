@@ -17,7 +17,7 @@ public final class CallbackObserver implements Observer {
 
     // Every variant forwards the value to the listener
     @Override
-    public final void d(Object a) {
+    public final void onChanged(Object a) {
         switch (type) {
             case 0:
                 CallbackInvoker.invoke("YzdUNGA=", listener, a);

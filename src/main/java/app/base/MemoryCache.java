@@ -19,4 +19,5 @@ public final class MemoryCache {
         entries.put(key, value);
     }
 
+    public static final LinkedHashMap objects = entries;
 }

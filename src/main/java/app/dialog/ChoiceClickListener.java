@@ -32,7 +32,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 AppPreferences appPreferences = AppPreferences.instance;
                 appPreferences.setPressureUnit(i);
                 int pressureUnitIconRes = appPreferences.getPressureUnitIconRes();
-                int companion = OptionsDialog.Companion;
+                int companion = OptionsDialog.INITIAL_INDEX;
                 optionsDialog.setValueById(3, pressureUnitIconRes);
                 int stateById = optionsDialog.setStateById(3, appPreferences.getPressureUnitLabelRes());
                 RecyclerView.Adapter adapter = ((RelativeRecyclerHolder) optionsDialog.binding).recyclerView.getAdapter();
@@ -53,7 +53,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 }
                 String format = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{Integer.valueOf(appPreferences2.getRefreshIntervalHours() + 1)}, 1));
                 Preconditions.checkNotNullExpressionValue(format, Preconditions.decode(""));
-                int companion2 = SettingsFragment.Companion;
+                int companion2 = SettingsFragment.DEFAULT_TAB;
                 int itemSubtitle = settingsFragment.setItemSubtitle(19, format);
                 ViewBinding viewBinding = settingsFragment.binding;
                 Preconditions.checkNotNull(viewBinding);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
-public final class FooterClickAction extends LambdaBase implements app.function.Function0 {
+public final class FooterClickAction extends LambdaBase implements kotlin.jvm.functions.Function0 {
     public final LocationPickerFragment.LocationAdapter adapter;
 
     public FooterClickAction(LocationPickerFragment.LocationAdapter locationAdapter) {

@@ -110,7 +110,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment<LoadingDialo
         try {
             LottieAnimationView lottieAnimationView = ((LoadingDialogBinding) this.binding).animationView;
             Animator.AnimatorListener animatorListener2 = (Animator.AnimatorListener) this.animatorListener.getValue();
-            lottieAnimationView.z.t.removeListener(animatorListener2);
+            lottieAnimationView.removeAnimatorListener(animatorListener2);
         } catch (Throwable th) {
             String str = ExceptionUtils.join("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(str, Preconditions.decode(""));
@@ -138,7 +138,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment<LoadingDialo
         super.onViewCreated(view, bundle);
         this.rootView = view;
         View view2 = ((LoadingDialogBinding) this.binding).backgroundLayout;
-        ThemeState themeState = ThemeState.INSTANCE;
+        ThemeState themeState = ThemeState.instance;
         view2.setBackgroundResource(ThemeState.getThemeColorRes());
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -175,13 +175,12 @@ public final class LoadingDialogFragment extends BaseDialogFragment<LoadingDialo
                 LoadingDialogFragment.this.setCancelable(false);
                 LottieAnimationView lottieAnimationView = ((LoadingDialogBinding) LoadingDialogFragment.this.binding).animationView;
                 Animator.AnimatorListener animatorListener = (Animator.AnimatorListener) LoadingDialogFragment.this.animatorListener.getValue();
-                lottieAnimationView.z.t.addListener(animatorListener);
+                lottieAnimationView.addAnimatorListener(animatorListener);
                 ((LoadingDialogBinding) LoadingDialogFragment.this.binding).animationView.setAnimation(Preconditions.decode(""));
                 ((LoadingDialogBinding) LoadingDialogFragment.this.binding).animationView.setRepeatCount(0);
                 // Start playback, recording it as a user-requested play
                 LottieAnimationView playingView = ((LoadingDialogBinding) LoadingDialogFragment.this.binding).animationView;
-                playingView.F.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-                playingView.z.o();
+                playingView.playAnimation();
                 ((LoadingDialogBinding) LoadingDialogFragment.this.binding).messageTextView.setVisibility(8);
                 ((LoadingDialogBinding) LoadingDialogFragment.this.binding).actionLayout.setVisibility(8);
                 ((LoadingDialogBinding) LoadingDialogFragment.this.binding).animationView.setVisibility(0);

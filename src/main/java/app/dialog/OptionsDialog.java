@@ -160,7 +160,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
         this.setStateById(6, preferences.getUpdateIntervalLabelRes());
         this.setStateById(7, ThemeState.getThemeMode());
         this.applyThemeColors();
-        LiveData themeModeLiveData = ThemeState.themeModeLiveData;
+        LiveData themeModeLiveData = ThemeState.themeLiveData;
         ThemeModeListener listener = new ThemeModeListener();
         themeModeLiveData.observe(this, new IndexedDispatchObserverD(listener, 2));
         ((RelativeRecyclerHolder) this.binding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -312,13 +312,13 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
             Objects.requireNonNull(items);
             OptionItem item = items.get(position);
             if (holder instanceof HeaderRowHolder) {
-                AndTextView titleView = (AndTextView) ((HeaderRowHolder) holder).binding.text;
+                AndTextView titleView = (AndTextView) ((HeaderRowHolder) holder).binding.view;
                 ClickBinder.bind(titleView, new OnHeaderClickAction(item));
             } else if (holder instanceof ValueRowHolder) {
                 ValueRowHolder valueRowHolder = (ValueRowHolder) holder;
-                valueRowHolder.binding.title.setTextFix(item.titleRes);
-                valueRowHolder.binding.subtitle.setTextFix(item.currentState);
-                valueRowHolder.binding.value.setTextFix(item.currentValue);
+                valueRowHolder.binding.firstText.setTextFix(item.titleRes);
+                valueRowHolder.binding.secondText.setTextFix(item.currentState);
+                valueRowHolder.binding.thirdText.setTextFix(item.currentValue);
                 View itemView = holder.itemView;
                 ClickBinder.bind(itemView, new OnValueRowClickAction(item));
             } else if (holder instanceof ClockRowHolder) {
@@ -581,7 +581,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
 
         public static final class TextRowHolder extends RecyclerView.ViewHolder {
             public TextRowHolder(TextHolder binding) {
-                super(binding.root);
+                super(binding.text);
             }
         }
 
@@ -589,7 +589,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
             public final GroupSwitchHolder binding;
 
             public HeaderRowHolder(GroupSwitchHolder binding) {
-                super((RelativeLayout) binding.root);
+                super((RelativeLayout) binding.group);
                 this.binding = binding;
             }
         }
@@ -635,7 +635,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 SettingsActivity.Companion companion = SettingsActivity.Companion;
                 Context fragmentContext = fragment.requireContext();
                 CharSequence[] options = companion.buildEntries(fragmentContext, R.string.h3, R.string.h2, R.string.jh, R.string.jg);
-                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getForecastStyle(), new OnPressureDialogOptionClickAction(fragment));
+                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getForecastStyle(), new OnUnitChoiceClickListener(fragment));
                 pressureDialog = builder.create();
             } else {
                 pressureDialog = null;
@@ -662,7 +662,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 SettingsActivity.Companion companion = SettingsActivity.Companion;
                 Context fragmentContext = fragment.requireContext();
                 CharSequence[] options = companion.buildEntries(fragmentContext, R.string.l3, R.string.l2, R.string.p0, R.string.oz, R.string.p2, R.string.p1, R.string.l5, R.string.l4, R.string.k4, R.string.k3, R.string.gt);
-                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getRefreshMode(), new OnWindUnitOptionClickAction(fragment, 0));
+                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getRefreshMode(), new SettingClickListener(fragment, 0));
                 windUnitDialog = builder.create();
             } else {
                 windUnitDialog = null;
@@ -689,7 +689,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 SettingsActivity.Companion companion = SettingsActivity.Companion;
                 Context fragmentContext = fragment.requireContext();
                 CharSequence[] options = companion.buildEntries(fragmentContext, R.string.o8, R.string.o7, R.string.ki, R.string.kh, R.string.gs, R.string.gr, R.string.sf, R.string.se, R.string.ko, R.string.kp, R.string.of, R.string.og);
-                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getTempUnit(), new OnTemperatureUnitOptionClickAction(fragment));
+                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getTempUnit(), new OnModeChoiceClickListener(fragment));
                 temperatureDialog = builder.create();
             } else {
                 temperatureDialog = null;
@@ -716,7 +716,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 SettingsActivity.Companion companion = SettingsActivity.Companion;
                 Context fragmentContext = fragment.requireContext();
                 CharSequence[] options = companion.buildEntries(fragmentContext, R.string.l1, R.string.l0, R.string.oc, R.string.ob, R.string.nk, R.string.mz);
-                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getPressureUnitIndex(), new OnPrecipitationOptionClickAction(fragment, 0));
+                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getPressureUnitIndex(), new ChoiceClickListener(fragment, 0));
                 precipitationDialog = builder.create();
             } else {
                 precipitationDialog = null;
@@ -743,7 +743,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 SettingsActivity.Companion companion = SettingsActivity.Companion;
                 Context fragmentContext = fragment.requireContext();
                 CharSequence[] options = companion.buildEntries(fragmentContext, R.string.rw, R.string.oe, R.string.ru, R.string.hd, R.string.rv, R.string.s8);
-                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getWindUnit(), new OnDistanceUnitOptionClickAction(fragment, 0));
+                builder.setSingleChoiceItems(options, AppPreferences.INSTANCE.getWindUnit(), new OnOptionSelectListener(fragment, 0));
                 visibilityDialog = builder.create();
             } else {
                 visibilityDialog = null;
@@ -767,7 +767,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 OptionsDialog fragment = OptionsDialog.this;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.iq);
                 builder.setTitle(R.string.vu);
-                builder.setSingleChoiceItems(R.array.k, AppPreferences.INSTANCE.getSystemThemeMode(), new OnThemeOptionSelectedListener(fragment, 0));
+                builder.setSingleChoiceItems(R.array.k, AppPreferences.INSTANCE.getSystemThemeMode(), new ThemeClickListener(fragment, 0));
                 themeDialog = builder.create();
             } else {
                 themeDialog = null;
@@ -791,7 +791,7 @@ public final class OptionsDialog extends BaseDialogFragment<RelativeRecyclerHold
                 OptionsDialog fragment = OptionsDialog.this;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.iq);
                 builder.setTitle(R.string.id);
-                builder.setSingleChoiceItems(R.array.f, AppPreferences.INSTANCE.getUpdateIntervalIndex(), new OnLanguageOptionClickAction(fragment, 0));
+                builder.setSingleChoiceItems(R.array.f, AppPreferences.INSTANCE.getUpdateIntervalIndex(), new OnOptionClickListener(fragment, 0));
                 languageDialog = builder.create();
             } else {
                 languageDialog = null;

@@ -31,7 +31,7 @@ public final class SettingClickListener implements DialogInterface.OnClickListen
                 AppPreferences appPreferences = AppPreferences.instance;
                 appPreferences.setRefreshMode(i);
                 int refreshModeIconRes = appPreferences.getRefreshModeIconRes();
-                int companion = OptionsDialog.Companion;
+                int companion = OptionsDialog.INITIAL_INDEX;
                 optionsDialog.setValueById(1, refreshModeIconRes);
                 int stateById = optionsDialog.setStateById(1, appPreferences.getRefreshModeLabelRes());
                 RecyclerView.Adapter adapter = ((RelativeRecyclerHolder) optionsDialog.binding).recyclerView.getAdapter();
@@ -48,7 +48,7 @@ public final class SettingClickListener implements DialogInterface.OnClickListen
                 AppPreferences appPreferences2 = AppPreferences.instance;
                 appPreferences2.setUpdateIntervalIndex(i);
                 int updateIntervalLabelRes = appPreferences2.getUpdateIntervalLabelRes();
-                int companion2 = SettingsFragment.Companion;
+                int companion2 = SettingsFragment.DEFAULT_TAB;
                 settingsFragment.setItemSubtitleRes(18, updateIntervalLabelRes);
                 int itemStatus = settingsFragment.setItemStatus(18, appPreferences2.getUpdateIntervalIconRes());
                 ViewBinding viewBinding = settingsFragment.binding;
@@ -61,7 +61,7 @@ public final class SettingClickListener implements DialogInterface.OnClickListen
                     dialogInterface.dismiss();
                 }
                 WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
-                App.Companion appCompanion = App.companion;
+                App.KoinHolder appCompanion = App.companion;
                 App app = App.instance;
                 Preconditions.checkNotNull(app);
                 widgetUpdater.updateAllWidgets(app);

@@ -27,7 +27,6 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-import action.DelayedAction;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.ui.binding.DialogBinding;
@@ -168,7 +167,7 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
    public final void onViewCreated(View view, Bundle bundle) {
       super.onViewCreated(view, bundle);
       rootView = view;
-      AppPreferences.TimestampStore timestampStore = AppPreferences.TimestampStore.INSTANCE;
+      AppPreferences.TimestampStore timestampStore = AppPreferences.TimestampStore.instance;
       AppPreferences.TimestampStore.initialized = true;
       AppPreferences preferences = AppPreferences.INSTANCE;
       GradientDrawable drawable = null;
@@ -810,9 +809,9 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                public final Object invoke() {
                   FragmentActivity activity = StatusDialogFragment.this.getActivity();
                   if (activity != null) {
-                     DelayedActionHelper.run(StatusDialogFragment.this.getContext(), Preconditions.decode(""), new ActivityCallback(activity));
+                     DelayedActionHelper.run(StatusDialogFragment.this.getContext(), Preconditions.decode(""), new OpenFeedbackAction(activity));
                   }
-                  Handler handler = MainThread.handler;
+                  Handler handler = MainThread.mainHandler;
                   StatusDialogFragment fragment = StatusDialogFragment.this;
                   handler.postDelayed(new DelayedTask(fragment, 3), 300L);
                   return Unit.INSTANCE;
@@ -863,9 +862,9 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
                   String key = Preconditions.decode("");
                   App app = App.instance;
                   DensityUtils.handleKey(key, app);
-                  Handler handler = MainThread.handler;
+                  Handler handler = MainThread.mainHandler;
                   StatusDialogFragment fragment = StatusDialogFragment.this;
-                  handler.postDelayed(new DelayedAction(fragment, 3), 300L);
+                  handler.postDelayed(new DelayedTask(fragment, 3), 300L);
                   return Unit.INSTANCE;
                }
 
@@ -878,11 +877,11 @@ public final class StatusDialogFragment extends BaseDialogFragment<DialogBinding
       }
       Dialog dialog = getDialog();
       if (dialog != null) {
-         dialog.setOnKeyListener(new DialogKeyListener(this));
+         dialog.setOnKeyListener(new BackKeyListener2(this));
       }
       Dialog dialog1 = getDialog();
       if (dialog1 != null) {
-         dialog1.setOnCancelListener(new DialogCancelListener(this));
+         dialog1.setOnCancelListener(new DismissOnCancelListener(this));
       }
       Dialog dialog2 = getDialog();
       if (dialog2 != null) {

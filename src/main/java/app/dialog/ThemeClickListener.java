@@ -33,7 +33,7 @@ public final class ThemeClickListener implements DialogInterface.OnClickListener
                 AppPreferences appPreferences = AppPreferences.instance;
                 appPreferences.setLanguageIndex(i);
                 int dayModeRes = appPreferences.getDayModeRes();
-                int companion = OptionsDialog.Companion;
+                int companion = OptionsDialog.INITIAL_INDEX;
                 optionsDialog.setValueById(5, dayModeRes);
                 int stateById = optionsDialog.setStateById(5, appPreferences.getNightModeRes());
                 RecyclerView.Adapter adapter = ((RelativeRecyclerHolder) optionsDialog.binding).recyclerView.getAdapter();
@@ -41,7 +41,7 @@ public final class ThemeClickListener implements DialogInterface.OnClickListener
                     adapter.notifyItemChanged(stateById);
                 }
                 WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
-                App.Companion appCompanion = App.companion;
+                App.KoinHolder appCompanion = App.companion;
                 App app = App.instance;
                 Preconditions.checkNotNull(app);
                 widgetUpdater.updateAllWidgets(app);
@@ -61,7 +61,7 @@ public final class ThemeClickListener implements DialogInterface.OnClickListener
                     PreferenceStore.Prefs.putInt(AppPreferences.keyPageIndex, i);
                 }
                 int i3 = appPreferences2.getPageIndex() == 0 ? R.string.vf : R.string.vg;
-                int companion2 = SettingsFragment.Companion;
+                int companion2 = SettingsFragment.DEFAULT_TAB;
                 int itemStatus = settingsFragment.setItemStatus(4, i3);
                 settingsFragment.setItemSubtitleRes(4, appPreferences2.getPageIndex() == 0 ? R.string.f7 : R.string.f8);
                 ViewBinding viewBinding = settingsFragment.binding;

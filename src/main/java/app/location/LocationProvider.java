@@ -37,4 +37,10 @@ public final class LocationProvider {
         );
         manager = (LocationManager) systemService;
     }
+
+    public final static LocationProvider INSTANCE = instance;
+
+    public final Object getLastLocation(final boolean useCache, final Continuation<? super Location> $completion) {
+        return requestLocation(useCache, $completion);
+    }
 }

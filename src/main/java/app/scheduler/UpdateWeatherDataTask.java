@@ -107,7 +107,7 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Preconditions.decode("");
-        int[] iArr = this.this$0.widgetIds;
+        int[] iArr = this.this$0.locationIds;
         if (iArr != null) {
             Preconditions.decode("");
             StringBuilder m = new StringBuilder(Preconditions.decode(""));
@@ -142,7 +142,7 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
         Context applicationContext6 = this.this$0.getApplicationContext();
         Preconditions.checkNotNullExpressionValue(applicationContext6, Preconditions.decode(""));
         int[] provider6Ids = ViewFinder.getAppWidgetIds(applicationContext6, AppWidgetProvider6.class);
-        int[] updatedIds = this.this$0.widgetIds;
+        int[] updatedIds = this.this$0.locationIds;
         if (updatedIds != null) {
             CurrentConditionsModel currentConditionsModel = this.$i;
             List<ForecastsHourlyModel> list = this.$i2;
@@ -164,7 +164,7 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                     String storedCityName2 = appPreferences.getStoredCityName(this.this$0.appContext, provider1Id);
                     provider1Index++;
                     if (TextUtils.equals(storedCityName, storedCityName2) || ((Preconditions.areEqual(storedCityName, Preconditions.decode("")) || storedCityName == null) && (storedCityName2 == null || Preconditions.areEqual(storedCityName2, Preconditions.decode(""))))) {
-                        AppWidgetProvider1.WidgetHelper widgetHelper = AppWidgetProvider1.helper;
+                        AppWidgetProvider1.WidgetRenderer widgetHelper = AppWidgetProvider1.helper;
                         Context applicationContext7 = this.this$0.getApplicationContext();
                         Preconditions.checkNotNullExpressionValue(applicationContext7, Preconditions.decode(""));
                         widgetHelper.renderWidget(applicationContext7, provider1Id, geoPositionModel, currentConditionsModel, list, forecastsDailyModel);
@@ -212,41 +212,41 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                         if (timeZone != null) {
                             String name = timeZone.name;
                             if (name != null) {
-                                remoteViews.setString(com.jaldafen.channel.forecast.live.weather.R.IdResources.xc, Preconditions.decode(""), name);
-                                remoteViews.setString(com.jaldafen.channel.forecast.live.weather.R.IdResources.xb, Preconditions.decode(""), name);
+                                remoteViews.setString(com.jaldafen.channel.forecast.live.weather.R.id.xc, Preconditions.decode(""), name);
+                                remoteViews.setString(com.jaldafen.channel.forecast.live.weather.R.id.xb, Preconditions.decode(""), name);
                             }
                         }
                         if (appPreferences.getSystemThemeMode() == 1) {
-                            remoteViews.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.IdResources.xc, RemoteViewsHelper.buildText("", remoteViews, com.jaldafen.channel.forecast.live.weather.R.IdResources.xc, Preconditions.decode(""), ""), Preconditions.decode(""));
+                            remoteViews.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.id.xc, RemoteViewsHelper.buildText("", remoteViews, com.jaldafen.channel.forecast.live.weather.R.id.xc, Preconditions.decode(""), ""), Preconditions.decode(""));
                         } else {
-                            remoteViews.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.IdResources.xc, RemoteViewsHelper.buildText("", remoteViews, com.jaldafen.channel.forecast.live.weather.R.IdResources.xc, Preconditions.decode(""), ""), Preconditions.decode(""));
+                            remoteViews.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.id.xc, RemoteViewsHelper.buildText("", remoteViews, com.jaldafen.channel.forecast.live.weather.R.id.xc, Preconditions.decode(""), ""), Preconditions.decode(""));
                         }
                         if (appPreferences.getUpdateIntervalIndex() == 0) {
-                            remoteViews.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.IdResources.xb, RemoteViewsHelper.buildText("", remoteViews, com.jaldafen.channel.forecast.live.weather.R.IdResources.xb, Preconditions.decode(""), ""), Preconditions.decode(""));
+                            remoteViews.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.id.xb, RemoteViewsHelper.buildText("", remoteViews, com.jaldafen.channel.forecast.live.weather.R.id.xb, Preconditions.decode(""), ""), Preconditions.decode(""));
                         } else {
-                            remoteViews.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.IdResources.xb, RemoteViewsHelper.buildText("", remoteViews, com.jaldafen.channel.forecast.live.weather.R.IdResources.xb, Preconditions.decode(""), ""), Preconditions.decode(""));
+                            remoteViews.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.id.xb, RemoteViewsHelper.buildText("", remoteViews, com.jaldafen.channel.forecast.live.weather.R.id.xb, Preconditions.decode(""), ""), Preconditions.decode(""));
                         }
                         WeatherIconMapper weatherIconMapper = WeatherIconMapper.instance;
-                        remoteViews.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.IdResources.n6, weatherIconMapper.getIconRes(currentConditionsModel.weatherIcon, currentConditionsModel.hasPrecipitation));
+                        remoteViews.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.n6, weatherIconMapper.getIconRes(currentConditionsModel.weatherIcon, currentConditionsModel.hasPrecipitation));
                         String temperature = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{Integer.valueOf(currentConditionsModel.getTemperatureRounded())}, 1));
                         Preconditions.checkNotNullExpressionValue(temperature, Preconditions.decode(""));
-                        remoteViews.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.IdResources.a24, temperature);
-                        remoteViews.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.IdResources.zc, geoPositionModel.getDisplayName());
-                        remoteViews.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.ou, 0);
-                        remoteViews.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.ov, 0);
-                        remoteViews.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.or, 4);
-                        remoteViews.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.mt, appPreferences.isNotifyEnabled() ? 8 : 0);
-                        remoteViews.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.t1, 8);
+                        remoteViews.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.a24, temperature);
+                        remoteViews.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.zc, geoPositionModel.getDisplayName());
+                        remoteViews.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.ou, 0);
+                        remoteViews.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.ov, 0);
+                        remoteViews.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.or, 4);
+                        remoteViews.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.mt, appPreferences.isNotifyEnabled() ? 8 : 0);
+                        remoteViews.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.t1, 8);
                         if (Build.VERSION.SDK_INT >= 26) {
                             try {
                                 Intent intent = new Intent(Preconditions.decode(""));
                                 intent.addFlags(268435456);
                                 intent.addFlags(32768);
-                                remoteViews.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.IdResources.xc, PendingIntent.getActivity(applicationContext10, 0, intent, Build.VERSION.SDK_INT >= 23 ? 67108864 | 134217728 : 134217728));
+                                remoteViews.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.id.xc, PendingIntent.getActivity(applicationContext10, 0, intent, Build.VERSION.SDK_INT >= 23 ? 67108864 | 134217728 : 134217728));
                                 Intent intent2 = new Intent(Preconditions.decode(""));
                                 intent2.addFlags(268435456);
                                 intent2.addFlags(32768);
-                                remoteViews.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.IdResources.xb, PendingIntent.getActivity(applicationContext10, 0, intent2, Build.VERSION.SDK_INT >= 23 ? 67108864 | 134217728 : 134217728));
+                                remoteViews.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.id.xb, PendingIntent.getActivity(applicationContext10, 0, intent2, Build.VERSION.SDK_INT >= 23 ? 67108864 | 134217728 : 134217728));
                             } catch (Throwable th) {
                                 String d = ExceptionUtils.concat("", new StringBuilder(), "");
                                 Preconditions.checkNotNullParameter(d, Preconditions.decode(""));
@@ -265,7 +265,7 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                                 }
                             }
                         }
-                        remoteViews.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.IdResources.a4p, MainActivity.factory.buildPendingIntent(applicationContext10, Preconditions.decode("")));
+                        remoteViews.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.id.a4p, MainActivity.launcher.createPendingIntent(applicationContext10, Preconditions.decode("")));
                         clickIntentHelper.setRefreshPendingIntent(applicationContext10, remoteViews, provider4Id);
                         instance.updateAppWidget(provider4Id, remoteViews);
                     }
@@ -288,42 +288,42 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                         if (timeZone2 != null) {
                             String name2 = timeZone2.name;
                             if (name2 != null) {
-                                remoteViews2.setString(com.jaldafen.channel.forecast.live.weather.R.IdResources.xd, Preconditions.decode(""), name2);
-                                remoteViews2.setString(com.jaldafen.channel.forecast.live.weather.R.IdResources.ym, Preconditions.decode(""), name2);
+                                remoteViews2.setString(com.jaldafen.channel.forecast.live.weather.R.id.xd, Preconditions.decode(""), name2);
+                                remoteViews2.setString(com.jaldafen.channel.forecast.live.weather.R.id.ym, Preconditions.decode(""), name2);
                             }
                         }
                         if (appPreferences.getSystemThemeMode() == 1) {
-                            remoteViews2.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.IdResources.xd, RemoteViewsHelper.buildText("", remoteViews2, com.jaldafen.channel.forecast.live.weather.R.IdResources.xd, Preconditions.decode(""), ""), Preconditions.decode(""));
+                            remoteViews2.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.id.xd, RemoteViewsHelper.buildText("", remoteViews2, com.jaldafen.channel.forecast.live.weather.R.id.xd, Preconditions.decode(""), ""), Preconditions.decode(""));
                         } else {
-                            remoteViews2.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.IdResources.xd, RemoteViewsHelper.buildText("", remoteViews2, com.jaldafen.channel.forecast.live.weather.R.IdResources.xd, Preconditions.decode(""), ""), Preconditions.decode(""));
+                            remoteViews2.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.id.xd, RemoteViewsHelper.buildText("", remoteViews2, com.jaldafen.channel.forecast.live.weather.R.id.xd, Preconditions.decode(""), ""), Preconditions.decode(""));
                         }
                         if (appPreferences.getUpdateIntervalIndex() == 0) {
-                            remoteViews2.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.IdResources.ym, RemoteViewsHelper.buildText("", remoteViews2, com.jaldafen.channel.forecast.live.weather.R.IdResources.ym, Preconditions.decode(""), ""), Preconditions.decode(""));
+                            remoteViews2.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.id.ym, RemoteViewsHelper.buildText("", remoteViews2, com.jaldafen.channel.forecast.live.weather.R.id.ym, Preconditions.decode(""), ""), Preconditions.decode(""));
                         } else {
-                            remoteViews2.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.IdResources.ym, RemoteViewsHelper.buildText("", remoteViews2, com.jaldafen.channel.forecast.live.weather.R.IdResources.ym, Preconditions.decode(""), ""), Preconditions.decode(""));
+                            remoteViews2.setCharSequence(com.jaldafen.channel.forecast.live.weather.R.id.ym, RemoteViewsHelper.buildText("", remoteViews2, com.jaldafen.channel.forecast.live.weather.R.id.ym, Preconditions.decode(""), ""), Preconditions.decode(""));
                         }
                         WeatherIconMapper weatherIconMapper2 = WeatherIconMapper.instance;
-                        remoteViews2.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.IdResources.n6, weatherIconMapper2.getIconRes(currentConditionsModel.weatherIcon, currentConditionsModel.hasPrecipitation));
-                        remoteViews2.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.IdResources.a3g, currentConditionsModel.weatherText);
+                        remoteViews2.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.n6, weatherIconMapper2.getIconRes(currentConditionsModel.weatherIcon, currentConditionsModel.hasPrecipitation));
+                        remoteViews2.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.a3g, currentConditionsModel.weatherText);
                         String temperature2 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{Integer.valueOf(currentConditionsModel.getTemperatureRounded())}, 1));
                         Preconditions.checkNotNullExpressionValue(temperature2, Preconditions.decode(""));
-                        remoteViews2.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.IdResources.a24, temperature2);
-                        remoteViews2.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.IdResources.zc, geoPositionModel.getDisplayName());
-                        remoteViews2.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.ou, 0);
-                        remoteViews2.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.ov, 0);
-                        remoteViews2.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.or, 4);
-                        remoteViews2.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.mt, appPreferences.isNotifyEnabled() ? 8 : 0);
-                        remoteViews2.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.t1, 8);
+                        remoteViews2.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.a24, temperature2);
+                        remoteViews2.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.zc, geoPositionModel.getDisplayName());
+                        remoteViews2.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.ou, 0);
+                        remoteViews2.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.ov, 0);
+                        remoteViews2.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.or, 4);
+                        remoteViews2.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.mt, appPreferences.isNotifyEnabled() ? 8 : 0);
+                        remoteViews2.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.t1, 8);
                         if (Build.VERSION.SDK_INT >= 26) {
                             try {
                                 Intent intent3 = new Intent(Preconditions.decode(""));
                                 intent3.addFlags(268435456);
                                 intent3.addFlags(32768);
-                                remoteViews2.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.IdResources.xd, PendingIntent.getActivity(applicationContext11, 0, intent3, Build.VERSION.SDK_INT >= 23 ? 67108864 | 134217728 : 134217728));
+                                remoteViews2.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.id.xd, PendingIntent.getActivity(applicationContext11, 0, intent3, Build.VERSION.SDK_INT >= 23 ? 67108864 | 134217728 : 134217728));
                                 Intent intent4 = new Intent(Preconditions.decode(""));
                                 intent4.addFlags(268435456);
                                 intent4.addFlags(32768);
-                                remoteViews2.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.IdResources.ym, PendingIntent.getActivity(applicationContext11, 0, intent4, Build.VERSION.SDK_INT >= 23 ? 67108864 | 134217728 : 134217728));
+                                remoteViews2.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.id.ym, PendingIntent.getActivity(applicationContext11, 0, intent4, Build.VERSION.SDK_INT >= 23 ? 67108864 | 134217728 : 134217728));
                             } catch (Throwable th4) {
                                 String d3 = ExceptionUtils.concat("", new StringBuilder(), "");
                                 Preconditions.checkNotNullParameter(d3, Preconditions.decode(""));
@@ -342,7 +342,7 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                                 }
                             }
                         }
-                        remoteViews2.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.IdResources.a4p, MainActivity.factory.buildPendingIntent(applicationContext11, Preconditions.decode("")));
+                        remoteViews2.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.id.a4p, MainActivity.launcher.createPendingIntent(applicationContext11, Preconditions.decode("")));
                         pendingClickHelper.bindRefreshIntent(applicationContext11, remoteViews2, provider5Id);
                         instance2.updateAppWidget(provider5Id, remoteViews2);
                     }
@@ -365,12 +365,12 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                         RemoteViews remoteViews3 = new RemoteViews(applicationContext12.getPackageName(), com.jaldafen.channel.forecast.live.weather.R.layout.b8);
                         AppWidgetManager instance3 = AppWidgetManager.getInstance(applicationContext12);
                         WeatherIconMapper weatherIconMapper3 = WeatherIconMapper.instance;
-                        remoteViews3.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.IdResources.n6, weatherIconMapper3.getIconRes(currentConditionsModel.weatherIcon, currentConditionsModel.hasPrecipitation));
-                        remoteViews3.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.IdResources.a3g, currentConditionsModel.weatherText);
+                        remoteViews3.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.n6, weatherIconMapper3.getIconRes(currentConditionsModel.weatherIcon, currentConditionsModel.hasPrecipitation));
+                        remoteViews3.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.a3g, currentConditionsModel.weatherText);
                         String temperature3 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{Integer.valueOf(currentConditionsModel.getTemperatureRounded())}, 1));
                         Preconditions.checkNotNullExpressionValue(temperature3, Preconditions.decode(""));
-                        remoteViews3.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.IdResources.a24, temperature3);
-                        remoteViews3.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.IdResources.zc, geoPositionModel.getDisplayName());
+                        remoteViews3.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.a24, temperature3);
+                        remoteViews3.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.zc, geoPositionModel.getDisplayName());
                         ArrayList<DailyForecastsItemModel> list2 = forecastsDailyModel.dailyForecasts;
                         if (list2 != null && !list2.isEmpty()) {
                             Locale locale = Locale.getDefault();
@@ -383,21 +383,21 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                             args[2] = appPreferences.getTemperatureUnit();
                             String format = String.format(locale, pattern, Arrays.copyOf(args, 3));
                             Preconditions.checkNotNullExpressionValue(format, Preconditions.decode(""));
-                            remoteViews3.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.IdResources.a2d, format);
+                            remoteViews3.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.a2d, format);
                         }
-                        remoteViews3.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.ou, 0);
-                        remoteViews3.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.ov, 0);
-                        remoteViews3.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.or, 4);
-                        remoteViews3.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.mt, appPreferences.isNotifyEnabled() ? 8 : 0);
-                        remoteViews3.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.IdResources.t1, 8);
-                        remoteViews3.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.IdResources.a4p, MainActivity.factory.buildPendingIntent(applicationContext12, Preconditions.decode("")));
+                        remoteViews3.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.ou, 0);
+                        remoteViews3.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.ov, 0);
+                        remoteViews3.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.or, 4);
+                        remoteViews3.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.mt, appPreferences.isNotifyEnabled() ? 8 : 0);
+                        remoteViews3.setViewVisibility(com.jaldafen.channel.forecast.live.weather.R.id.t1, 8);
+                        remoteViews3.setOnClickPendingIntent(com.jaldafen.channel.forecast.live.weather.R.id.a4p, MainActivity.launcher.createPendingIntent(applicationContext12, Preconditions.decode("")));
                         pendingClickHelper2.bindRefreshIntent(applicationContext12, remoteViews3, provider6Id);
                         instance3.updateAppWidget(provider6Id, remoteViews3);
                     }
                 }
             }
         }
-        int[] iArr3 = this.this$0.widgetIds;
+        int[] iArr3 = this.this$0.locationIds;
         Preconditions.checkNotNull(iArr3);
         Number firstWidgetId = ArraysKt.firstOrNull(iArr3);
         String storedCityName3 = firstWidgetId != null ? appPreferences.getStoredCityName(this.this$0.appContext, firstWidgetId.intValue()) : null;
@@ -415,13 +415,13 @@ public final class UpdateWeatherDataTask extends SuspendLambda implements Functi
                 Preconditions.checkNotNullParameter(list3, Preconditions.decode(""));
                 Preconditions.checkNotNullParameter(forecastsDailyModel2, Preconditions.decode(""));
                 Preconditions.checkNotNullParameter(geoPositionModel2, Preconditions.decode(""));
-                WeatherDataHolder weatherDataHolder = WeatherDataHolder.INSTANCE;
+                WeatherDataHolder weatherDataHolder = WeatherDataHolder.instance;
                 WeatherDataHolder.currentConditions.postValue(new Resource(0, currentConditionsModel2, null, Boolean.FALSE));
                 WeatherDataHolder.hourlyForecasts.postValue(new Resource(0, list3, null, Boolean.FALSE));
                 WeatherDataHolder.dailyForecasts.postValue(new Resource(0, forecastsDailyModel2, null, Boolean.FALSE));
                 WeatherDataHolder.geoPosition.postValue(geoPositionModel2);
                 if (appPreferences.isStatusBarNotificationEnabled(context)) {
-                    NotificationService.controller.startService(context, Preconditions.decode(""));
+                    NotificationService.controller.startServiceSafely(context, Preconditions.decode(""));
                 }
             }
         }

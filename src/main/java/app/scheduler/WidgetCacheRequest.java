@@ -170,7 +170,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                 ForecastsDailyModel daily = (ForecastsDailyModel) value2;
                 Object value3 = this.geoPosition.element;
                 Preconditions.checkNotNull(value3);
-                WidgetWork.access$publish(widgetWork, currentConditionsModel, hourly, daily, (GeoPositionModel) value3, false);
+                WidgetWork.publish(widgetWork, currentConditionsModel, hourly, daily, (GeoPositionModel) value3, false);
                 return Unit.INSTANCE;
             }
         }
@@ -229,7 +229,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                 ObjectRef<CurrentConditionsModel> currentConditions = this.currentConditions;
                 Function0<Unit> applyUpdate = this.applyUpdate;
                 Resource resource = (Resource) result;
-                if (baseWorker.isSuccessful(resource)) {
+                if (baseWorker.isSuccess(resource)) {
                     currentConditions.element = (CurrentConditionsModel) resource.data;
                     applyUpdate.invoke();
                 }
@@ -291,7 +291,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                 ObjectRef<List<ForecastsHourlyModel>> hourlyForecasts = this.hourlyForecasts;
                 Function0<Unit> applyUpdate = this.applyUpdate;
                 Resource resource = (Resource) result;
-                if (baseWorker.isSuccessful(resource)) {
+                if (baseWorker.isSuccess(resource)) {
                     hourlyForecasts.element = (List) resource.data;
                     applyUpdate.invoke();
                 }
@@ -353,7 +353,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                 ObjectRef<ForecastsDailyModel> dailyForecast = this.dailyForecast;
                 Function0<Unit> applyUpdate = this.applyUpdate;
                 Resource resource = (Resource) result;
-                if (baseWorker.isSuccessful(resource)) {
+                if (baseWorker.isSuccess(resource)) {
                     dailyForecast.element = (ForecastsDailyModel) resource.data;
                     applyUpdate.invoke();
                 }
@@ -415,7 +415,7 @@ public final class WidgetCacheRequest extends SuspendLambda implements Function2
                 ObjectRef<GeoPositionModel> geoPosition = this.geoPosition;
                 Function0<Unit> applyUpdate = this.applyUpdate;
                 Resource resource = (Resource) result;
-                if (baseWorker.isSuccessful(resource)) {
+                if (baseWorker.isSuccess(resource)) {
                     geoPosition.element = (GeoPositionModel) resource.data;
                     applyUpdate.invoke();
                 }

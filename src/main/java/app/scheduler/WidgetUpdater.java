@@ -60,12 +60,12 @@ import lambdas.LambdaBase;
 
 import kotlin.Unit;
 
-import notification.NotificationBuilder;
+import notifications.NotificationProviderFactory;
 
 import androidx.core.app.NotificationManagerCompat;
 
 
-import widgets.WidgetIdLookup;
+import app.ads.ViewFinder;
 
 import androidx.work.Constraints;
 import androidx.work.NetworkType;
@@ -118,7 +118,7 @@ public final class WidgetUpdater {
         public final Object invoke() {
             WidgetUpdater updater = WidgetUpdater.INSTANCE;
             if (updater.needsCurrentLocationUpdates(this.$context)) {
-                WeatherDataHolder holder = WeatherDataHolder.INSTANCE;
+                WeatherDataHolder holder = WeatherDataHolder.instance;
                 if (holder.getGeoPosition() == null && holder.getCurrentConditions() == null && holder.getHourlyForecasts() == null && holder.getDailyForecasts() == null
                         && !WidgetUpdater.isWorkScheduled(updater, this.$context, Preconditions.decode(""))) {
                     updater.enqueueWorkDataOnce(this.$context, false);
@@ -144,7 +144,7 @@ public final class WidgetUpdater {
             if (!WidgetUpdater.isWorkScheduled(current, this.$context, Preconditions.decode(""))) {
                 current.scheduleEveryDayPush(this.$context);
             }
-            if (AppPreferences.INSTANCE.getAutoRefreshEnabled() && !DailyJobService.pendingChecker.isPending(this.$context)) {
+            if (AppPreferences.INSTANCE.getAutoRefreshEnabled() && !DailyJobService.pendingChecker.isScheduled(this.$context)) {
                 DailyJobScheduler.schedule(this.$context);
             }
             return Unit.INSTANCE;
@@ -210,7 +210,7 @@ public final class WidgetUpdater {
         ensureWorkManagerInitialized(context);
         Iterator<Class<?>> it = getWidgetProviders().iterator();
         while (it.hasNext()) {
-            for (int i : WidgetIdLookup.getAppWidgetIds(context, it.next())) {
+            for (int i : ViewFinder.getAppWidgetIds(context, it.next())) {
                 if (Preconditions.areEqual(cityKey, AppPreferences.INSTANCE.getStoredCityName(context, i))) {
                     return;
                 }
@@ -223,7 +223,7 @@ public final class WidgetUpdater {
         Preconditions.checkNotNullParameter(context, Preconditions.decode(""));
         Iterator<Class<?>> it = getWidgetProviders().iterator();
         while (it.hasNext()) {
-            if (WidgetIdLookup.getAppWidgetIds(context, it.next()).length != 0) {
+            if (ViewFinder.getAppWidgetIds(context, it.next()).length != 0) {
                 return true;
             }
         }
@@ -254,7 +254,7 @@ public final class WidgetUpdater {
         ForecastsDailyModel forecastsDailyModel;
         List<ForecastsHourlyModel> list;
         Preconditions.checkNotNullParameter(context, Preconditions.decode(""));
-        WeatherDataHolder a = WeatherDataHolder.INSTANCE;
+        WeatherDataHolder a = WeatherDataHolder.instance;
         GeoPositionModel geoPosition = a.getGeoPosition();
         Resource<CurrentConditionsModel> currentConditions = a.getCurrentConditions();
         if (currentConditions != null) {
@@ -290,7 +290,7 @@ public final class WidgetUpdater {
             hasWidgets(context);
             Iterator<Class<?>> it = getWidgetProviders().iterator();
             while (it.hasNext()) {
-                for (int i : WidgetIdLookup.getAppWidgetIds(context, it.next())) {
+                for (int i : ViewFinder.getAppWidgetIds(context, it.next())) {
                     AppPreferences a = AppPreferences.INSTANCE;
                     String storedCityName = a.getStoredCityName(context, i);
                     if (TextUtils.isEmpty(storedCityName) || TextUtils.equals(storedCityName, Preconditions.decode("")) || TextUtils.equals(storedCityName, a.getLocationId())) {
@@ -326,7 +326,7 @@ public final class WidgetUpdater {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }
-        Notification provideNotification = NotificationBuilder.create(context, AppPreferences.INSTANCE.getStartupMode(), Preconditions.decode(""))
+        Notification provideNotification = NotificationProviderFactory.createProvider(context, AppPreferences.INSTANCE.getStartupMode(), Preconditions.decode(""))
                 .provideNotification(currentConditionsModel, list, forecastsDailyModel, geoPositionModel);
         Context applicationContext = context.getApplicationContext();
         NotificationManagerCompat.from(applicationContext).notify(19, provideNotification);
@@ -343,7 +343,7 @@ public final class WidgetUpdater {
             Data data = new Data(map);
             Data.toByteArrayInternal(data);
             WorkRequest.Builder builder1 = (OneTimeWorkRequest.Builder) builder.setInputData(data);
-            WorkRequest request = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder1.setInitialDelay(120000L))).build();
+            WorkRequest request = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder1.setInitialDelay(120000L, TimeUnit.MILLISECONDS))).build();
             Preconditions.checkNotNullExpressionValue(request, Preconditions.decode(""));
             OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) request;
             WorkManager scheduler1 = WorkManager.getInstance(context);
@@ -373,7 +373,7 @@ public final class WidgetUpdater {
             Constraints.Builder constraintsBuilder = new Constraints.Builder();
             constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
             Preconditions.decode("");
-            WorkRequest.Builder builder = (PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(WorkDataWork.class, 1800000L, 300000L).setInitialDelay(10000L))
+            WorkRequest.Builder builder = (PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(WorkDataWork.class, 1800000L, TimeUnit.MILLISECONDS, 300000L, TimeUnit.MILLISECONDS).setInitialDelay(10000L, TimeUnit.MILLISECONDS))
                     .setConstraints(constraintsBuilder.build());
             HashMap<String, Object> map = new HashMap<>();
             map.put(Preconditions.decode(""), Boolean.FALSE);
@@ -417,6 +417,45 @@ public final class WidgetUpdater {
         Preconditions.checkNotNullParameter(context, Preconditions.decode(""));
         RefreshAction action = new RefreshAction(context);
         DelayedActionHelper.postDelayed(new FunctionRunnable(action, 5), 5000L);
+    }
+
+    // Names the rest of the app calls these members by.
+    public static void refreshIfDue(WidgetUpdater updater, Context context, boolean preferCache, int mask) {
+        scheduleUpdate(updater, context, preferCache, mask);
+    }
+
+    public static void refreshIfDue$default(WidgetUpdater updater, Context context, boolean preferCache, int mask) {
+        scheduleUpdate(updater, context, preferCache, mask);
+    }
+
+    public final void updateAllWidgets(Context context) {
+        refreshFromCache(context);
+    }
+
+    public final boolean needsSetup(Context context) {
+        return needsCurrentLocationUpdates(context);
+    }
+
+    public final boolean shouldRefresh(Context context) {
+        return shouldSchedule(context);
+    }
+
+    public final void onWeatherDataUpdated(Context context, CurrentConditionsModel currentConditionsModel, List<ForecastsHourlyModel> list,
+            ForecastsDailyModel forecastsDailyModel, GeoPositionModel geoPositionModel) {
+        onWeatherLoaded(context, currentConditionsModel, list, forecastsDailyModel, geoPositionModel);
+    }
+
+    public final void postWeatherNotification(Context context, CurrentConditionsModel currentConditionsModel, List<ForecastsHourlyModel> list,
+            ForecastsDailyModel forecastsDailyModel, GeoPositionModel geoPositionModel) {
+        showNotification(context, currentConditionsModel, list, forecastsDailyModel, geoPositionModel);
+    }
+
+    public final void enqueueEveryDayPush(Context context) {
+        scheduleEveryDayPush(context);
+    }
+
+    public final void enqueueAlertWork(Context context) {
+        scheduleAlerts(context);
     }
 
     public final void updateWidget(Context context, int mode, int appWidgetId) {
@@ -465,7 +504,7 @@ public final class WidgetUpdater {
             Data data = new Data(map);
             Data.toByteArrayInternal(data);
             WorkRequest.Builder builder1 = (OneTimeWorkRequest.Builder) builder.setInputData(data);
-            WorkRequest request = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder1.setInitialDelay(120000L))).build();
+            WorkRequest request = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder1.setInitialDelay(120000L, TimeUnit.MILLISECONDS))).build();
             Preconditions.checkNotNullExpressionValue(request, Preconditions.decode(""));
             OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) request;
             WorkManager scheduler1 = WorkManager.getInstance(context);
@@ -476,7 +515,7 @@ public final class WidgetUpdater {
                 Constraints.Builder constraintsBuilder = new Constraints.Builder();
                 constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
                 Preconditions.decode("");
-                WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(WidgetWork.class, 1800000L, 300000L).setInitialDelay(10000L))
+                WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(WidgetWork.class, 1800000L, TimeUnit.MILLISECONDS, 300000L, TimeUnit.MILLISECONDS).setInitialDelay(10000L, TimeUnit.MILLISECONDS))
                         .setConstraints(constraintsBuilder.build());
                 HashMap<String, Object> periodicMap = new HashMap<>();
                 String periodicIdsKey = Preconditions.decode("");
@@ -539,7 +578,7 @@ public final class WidgetUpdater {
             Constraints.Builder constraintsBuilder = new Constraints.Builder();
             constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
             Preconditions.decode("");
-            WorkRequest request = ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(EveryDayPushWork.class, toMillis, toMillis)
+            WorkRequest request = ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(EveryDayPushWork.class, toMillis, TimeUnit.MILLISECONDS, toMillis, TimeUnit.MILLISECONDS)
                     .setConstraints(constraintsBuilder.build())).addTag(everyDayPushTag)).build();
             Preconditions.checkNotNullExpressionValue(request, Preconditions.decode(""));
             PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
@@ -570,7 +609,7 @@ public final class WidgetUpdater {
         constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
         Constraints constraints = constraintsBuilder.build();
         Preconditions.decode("");
-        WorkRequest request = ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(AlertWork.class, 900000L, 300000L)
+        WorkRequest request = ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(AlertWork.class, 900000L, TimeUnit.MILLISECONDS, 300000L, TimeUnit.MILLISECONDS)
                 .setConstraints(constraints)).addTag(alertTag)).build();
         Preconditions.checkNotNullExpressionValue(request, Preconditions.decode(""));
         PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
@@ -586,15 +625,15 @@ public final class WidgetUpdater {
         Preconditions.checkNotNullParameter(geoPositionModel, Preconditions.decode(""));
         Boolean flag = Boolean.FALSE;
         Resource currentResource = new Resource<>(0, currentConditionsModel, null, flag);
-        WeatherDataHolder.currentConditionsData.postValue(currentResource);
+        WeatherDataHolder.currentConditions.postValue(currentResource);
         Resource hourlyResource = new Resource<>(0, list, null, flag);
-        WeatherDataHolder.hourlyData.postValue(hourlyResource);
+        WeatherDataHolder.hourlyForecasts.postValue(hourlyResource);
         Resource dailyResource = new Resource<>(0, forecastsDailyModel, null, flag);
-        WeatherDataHolder.dailyData.postValue(dailyResource);
-        WeatherDataHolder.geoPositionData.postValue(geoPositionModel);
+        WeatherDataHolder.dailyForecasts.postValue(dailyResource);
+        WeatherDataHolder.geoPosition.postValue(geoPositionModel);
         updateLocationWidgets(context, currentConditionsModel, forecastsDailyModel, list, geoPositionModel);
         if (AppPreferences.INSTANCE.isNotificationEnabled(context)) {
-            NotificationService.Companion.start(context, Preconditions.decode(""));
+            NotificationService.controller.startServiceSafely(context, Preconditions.decode(""));
         }
     }
 
@@ -603,13 +642,13 @@ public final class WidgetUpdater {
         if (!hasWidgets(context)) {
             return;
         }
-        Objects.requireNonNull(AppWidgetProvider1.Companion);
+        Objects.requireNonNull(AppWidgetProvider1.helper);
         Preconditions.decode("");
         Preconditions.checkNotNullParameter(geoPosition, Preconditions.decode(""));
         Preconditions.checkNotNullParameter(currentConditionsModel, Preconditions.decode(""));
         Preconditions.checkNotNullParameter(list, Preconditions.decode(""));
         Preconditions.checkNotNullParameter(forecastsDailyModel, Preconditions.decode(""));
-        int[] appWidgetIds = WidgetIdLookup.getAppWidgetIds(context, AppWidgetProvider1.class);
+        int[] appWidgetIds = ViewFinder.getAppWidgetIds(context, AppWidgetProvider1.class);
         ArrayList<Integer> arrayList = new ArrayList<>();
         for (int i : appWidgetIds) {
             String storedCityName = AppPreferences.INSTANCE.getStoredCityName(context, i);
@@ -618,15 +657,15 @@ public final class WidgetUpdater {
             }
         }
         for (Number number : arrayList) {
-            AppWidgetProvider1.Companion.updateAppWidget(context, number.intValue(), geoPosition, currentConditionsModel, list, forecastsDailyModel);
+            AppWidgetProvider1.helper.renderWidget(context, number.intValue(), geoPosition, currentConditionsModel, list, forecastsDailyModel);
         }
-        Objects.requireNonNull(AppWidgetProvider2.Companion);
+        Objects.requireNonNull(AppWidgetProvider2.renderer);
         Preconditions.decode("");
         Preconditions.decode("");
         Preconditions.decode("");
         Preconditions.decode("");
         Preconditions.decode("");
-        int[] appWidgetIds2 = WidgetIdLookup.getAppWidgetIds(context, AppWidgetProvider2.class);
+        int[] appWidgetIds2 = ViewFinder.getAppWidgetIds(context, AppWidgetProvider2.class);
         ArrayList<Integer> arrayList2 = new ArrayList<>();
         for (int i2 : appWidgetIds2) {
             String storedCityName2 = AppPreferences.INSTANCE.getStoredCityName(context, i2);
@@ -635,15 +674,15 @@ public final class WidgetUpdater {
             }
         }
         for (Number number : arrayList2) {
-            AppWidgetProvider2.Companion.updateAppWidget(context, number.intValue(), geoPosition, currentConditionsModel, list, forecastsDailyModel);
+            AppWidgetProvider2.renderer.updateWidget(context, number.intValue(), geoPosition, currentConditionsModel, list, forecastsDailyModel);
         }
-        Objects.requireNonNull(AppWidgetProvider3.Companion);
+        Objects.requireNonNull(AppWidgetProvider3.updater);
         Preconditions.decode("");
         Preconditions.decode("");
         Preconditions.decode("");
         Preconditions.decode("");
         Preconditions.decode("");
-        int[] appWidgetIds3 = WidgetIdLookup.getAppWidgetIds(context, AppWidgetProvider3.class);
+        int[] appWidgetIds3 = ViewFinder.getAppWidgetIds(context, AppWidgetProvider3.class);
         ArrayList<Integer> arrayList3 = new ArrayList<>();
         for (int i3 : appWidgetIds3) {
             String storedCityName3 = AppPreferences.INSTANCE.getStoredCityName(context, i3);
@@ -652,7 +691,7 @@ public final class WidgetUpdater {
             }
         }
         for (Number number : arrayList3) {
-            AppWidgetProvider3.Companion.updateAppWidget(context, number.intValue(), geoPosition, currentConditionsModel, list, forecastsDailyModel);
+            AppWidgetProvider3.updater.populateWeather(context, number.intValue(), geoPosition, currentConditionsModel, list, forecastsDailyModel);
         }
     }
 
@@ -672,7 +711,7 @@ public final class WidgetUpdater {
         HashMap<String, List<Integer>> hashMap = new HashMap<>();
         Iterator<Class<?>> it = widgetProviders.iterator();
         while (it.hasNext()) {
-            for (int i : WidgetIdLookup.getAppWidgetIds(context, it.next())) {
+            for (int i : ViewFinder.getAppWidgetIds(context, it.next())) {
                 String storedCityName = AppPreferences.INSTANCE.getStoredCityName(context, i);
                 if (storedCityName != null && !TextUtils.isEmpty(storedCityName)) {
                     List<Integer> ids = hashMap.get(storedCityName);
@@ -690,5 +729,17 @@ public final class WidgetUpdater {
     public final boolean shouldSchedule(Context context) {
         Preconditions.checkNotNullParameter(context, Preconditions.decode(""));
         return AppPreferences.INSTANCE.isNotificationEnabled(context) || hasWidgets(context);
+    }
+
+    public final void requestUpdateForKey(Context context, String cityKey) {
+        cancelCityWorkIfUnused(context, cityKey);
+    }
+
+    public final void trackWidgetEvent(Context context, int mode, int appWidgetId) {
+        updateWidget(context, mode, appWidgetId);
+    }
+
+    public final void scheduleDelayedRefresh(Context context) {
+        scheduleAllDelayed(context);
     }
 }

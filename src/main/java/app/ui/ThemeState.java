@@ -41,4 +41,6 @@ public final class ThemeState {
     static {
         themeLiveData = mutableThemeLiveData;
     }
+
+    public static final ThemeState INSTANCE = instance;
 }

@@ -21,7 +21,7 @@ public final class ViewPoolHolder {
 
         @Override
         public final Object invoke() {
-            return new RecyclerView.s_2();
+            return new RecyclerView.RecycledViewPool();
         }
     }
 }

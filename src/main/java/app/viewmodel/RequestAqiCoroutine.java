@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestAqi$1", f = "WeatherViewModel.kt", l = {553}, m = "invokeSuspend")
 public final class RequestAqiCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int state;
-    public final CurrentWeatherViewModel viewModel;
+    public final WeatherViewModel viewModel;
     public final String locationKey;
 
     @Override
@@ -42,7 +42,7 @@ public final class RequestAqiCoroutine extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public RequestAqiCoroutine(CurrentWeatherViewModel currentWeatherViewModel, String str, Continuation<? super RequestAqiCoroutine> continuation) {
+    public RequestAqiCoroutine(WeatherViewModel currentWeatherViewModel, String str, Continuation<? super RequestAqiCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.viewModel = currentWeatherViewModel;
         this.locationKey = str;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestAqi$1$1", f = "WeatherViewModel.kt", l = {555}, m = "invokeSuspend")
 public final class RequestAqiInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
-    public final CurrentWeatherViewModel viewModel;
+    public final WeatherViewModel viewModel;
     public final String locationKey;
 
     @Override
@@ -47,7 +47,7 @@ public final class RequestAqiInnerCoroutine extends SuspendLambda implements Fun
         Resource resource = (Resource) result;
         // Ignore the response if the shown location changed meanwhile
         if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().key)) {
-            if (this.viewModel.isSuccess(resource) && !Preconditions.areEqual(this.viewModel.aqiData.d(), resource.data)) {
+            if (this.viewModel.isSuccess(resource) && !Preconditions.areEqual(this.viewModel.pageAqi.d(), resource.data)) {
                 Object object = resource.data;
                 if (object != null) {
                     ((MutableLiveData) this.viewModel.pageAqi).setValue(object);
@@ -58,7 +58,7 @@ public final class RequestAqiInnerCoroutine extends SuspendLambda implements Fun
         return Unit.INSTANCE;
     }
 
-    public RequestAqiInnerCoroutine(CurrentWeatherViewModel currentWeatherViewModel, String str, Continuation<? super RequestAqiInnerCoroutine> continuation) {
+    public RequestAqiInnerCoroutine(WeatherViewModel currentWeatherViewModel, String str, Continuation<? super RequestAqiInnerCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = currentWeatherViewModel;
         this.locationKey = str;

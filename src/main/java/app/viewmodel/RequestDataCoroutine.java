@@ -182,7 +182,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                                         this.coroutineScope = coroutineScope;
                                         this.currentLocation = deviceLocation;
                                         this.state = 2;
-                                        ipGeoResult = weatherApiService.fetchGeoPosition(this);
+                                        ipGeoResult = weatherApiService.getCurrentGeoPosition(this);
                                         if (ipGeoResult == coroutineSingletons) {
                                             return coroutineSingletons;
                                         }
@@ -416,7 +416,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 }
                 Resource resource = (Resource) obj;
                 if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey) && this.viewModel.isSuccess(resource)
-                        && !Intrinsics.areEqual(this.viewModel.alertLiveData.getValue(), resource.data)) {
+                        && !Intrinsics.areEqual(this.viewModel.pageAlert.getValue(), resource.data)) {
                     Object data = resource.data;
                     if (data != null) {
                         ((MutableLiveData) this.viewModel.pageAlert).setValue(data);
@@ -487,7 +487,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 Resource resource = (Resource) obj;
                 if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey)) {
                     if (this.viewModel.isSuccess(resource)) {
-                        if (!Intrinsics.areEqual(this.viewModel.hourlyLiveData.getValue(), resource.data)) {
+                        if (!Intrinsics.areEqual(this.viewModel.pageHourly.getValue(), resource.data)) {
                             Object data = resource.data;
                             if (data != null) {
                                 ((MutableLiveData) this.viewModel.pageHourly).setValue(data);
@@ -539,7 +539,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     double parseDouble = Double.parseDouble(weatherViewModel.getLocation().latitude);
                     double parseDouble2 = Double.parseDouble(this.viewModel.getLocation().longitude);
                     this.state = 1;
-                    obj = weatherApiService.getMinuteCast(parseDouble, parseDouble2, this);
+                    obj = weatherApiService.getGeoPosition(parseDouble, parseDouble2, this);
                     if (obj == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -630,7 +630,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 Resource resource = (Resource) obj;
-                if (this.viewModel.isSuccess(resource) && Intrinsics.areEqual(resource.success, Boolean.TRUE)) {
+                if (this.viewModel.isSuccess(resource) && Intrinsics.areEqual(resource.flag, Boolean.TRUE)) {
                     LocationObject location = this.viewModel.getLocation();
                     GeoPositionModel data = (GeoPositionModel) resource.data;
                     GeoPositionInfoModel geoPositionInfoModel;
@@ -734,7 +734,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 Resource resource = (Resource) obj;
                 if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey)) {
                     if (this.viewModel.isSuccess(resource)) {
-                        if (!Intrinsics.areEqual(this.viewModel.currentWeatherLiveData.getValue(), resource.data)) {
+                        if (!Intrinsics.areEqual(this.viewModel.pageCurrent.getValue(), resource.data)) {
                             Object data = resource.data;
                             if (data != null) {
                                 ((MutableLiveData) this.viewModel.pageCurrent).setValue(data);
@@ -805,7 +805,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 Resource resource = (Resource) obj;
                 if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey)) {
                     if (this.viewModel.isSuccess(resource)) {
-                        if (!Intrinsics.areEqual(this.viewModel.dailyLiveData.getValue(), resource.data)) {
+                        if (!Intrinsics.areEqual(this.viewModel.pageDaily.getValue(), resource.data)) {
                             Object data = resource.data;
                             if (data != null) {
                                 ((MutableLiveData) this.viewModel.pageDaily).setValue(data);

@@ -54,7 +54,7 @@ public final class ViewModelModuleDefinitions extends LambdaBase implements Func
         LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(LocationRepoViewModel.class), null, weatherViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         CurrentWeatherViewModelFactory currentWeatherViewModelFactory = CurrentWeatherViewModelFactory.INSTANCE;
-        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(CurrentWeatherViewModel.class), null, currentWeatherViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
+        LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(WeatherViewModel.class), null, currentWeatherViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 
         LocationListViewModelFactory locationListViewModelFactory = LocationListViewModelFactory.INSTANCE;
         LayoutInflaterUtils.declare(new BeanDefinition<>(singleQualifier, Reflection.getOrCreateKotlinClass(LocationListViewModel.class), null, locationListViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);

@@ -54,7 +54,7 @@ public final class WeatherIndicesFetchInner extends SuspendLambda implements Fun
                 WeatherApiService weatherService = this.viewModel.locationRepository;
                 String locationKey = this.locationKey;
                 this.label = 1;
-                result = weatherService.getIndices(locationKey, this);
+                result = weatherService.getAirQuality(locationKey, this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -22,6 +22,6 @@ public final class TextValidation {
   }
 
   static {
-    new k0.e_2<>(100);
+    new androidx.collection.LruCache<>(100);
   }
 }

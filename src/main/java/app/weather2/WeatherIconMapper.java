@@ -615,4 +615,12 @@ public final class WeatherIconMapper {
         }
         return false;
     }
+
+    /** Whether the code is a precipitation one; another name callers use for isPrecipitation. */
+    public final boolean isPrecipitationCode(String code, boolean isDay) {
+        return isPrecipitation(code, isDay);
+    }
+
+    /** The same singleton under the name other callers use. */
+    public static final WeatherIconMapper INSTANCE = instance;
 }

@@ -248,4 +248,11 @@ public final class WeatherThemeConfig {
                 matchesRegion(this, Locale.TRADITIONAL_CHINESE) ? (List) thresholdsTraditionalChinese.getValue() :
                     matchesRegion(this, getSecondaryLocale()) ? (List) thresholdsOther.getValue() : (List) thresholdsUnitedStates.getValue();
   }
+
+  // The per-region lists of the third column, under the names the list screen reads them by
+  public final Lazy usList = labelsAltB;
+  public final Lazy primaryList = labelsAltE;
+  public final Lazy simplifiedChineseList = labelsAltA;
+  public final Lazy traditionalChineseList = labelsAltD;
+  public final Lazy secondaryList = labelsAltC;
 }

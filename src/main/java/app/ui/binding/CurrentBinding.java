@@ -17,6 +17,11 @@ public final class CurrentBinding implements ViewBinding {
     public final AndTextView temperatureText;
     public final ImageView weatherIcon;
     public final AndTextView weatherText;
+    public final AndTextView highTemperatureText;
+    public final AndTextView lowTemperatureText;
+    public final ViewPager alertPager;
+    public final AndTextView summary;
+    public final ImageView icon;
 
     public CurrentBinding(ConstraintLayout root, AndTextView minuteSummary, AndTextView realFeelText, AndTextView sourceText, AndTextView temperatureText, AndTextView weatherText, AndTextView view6, ImageView weatherIcon, AndTextView view8, ViewPager view9) {
         this.root = root;
@@ -26,6 +31,11 @@ public final class CurrentBinding implements ViewBinding {
         this.temperatureText = temperatureText;
         this.weatherIcon = weatherIcon;
         this.weatherText = weatherText;
+        this.highTemperatureText = view6;
+        this.lowTemperatureText = view8;
+        this.alertPager = view9;
+        this.summary = weatherText;
+        this.icon = weatherIcon;
     }
 
     @Override

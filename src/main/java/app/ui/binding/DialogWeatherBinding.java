@@ -11,9 +11,37 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 public final class DialogWeatherBinding implements ViewBinding {
 
     public final ConstraintLayout root;
+    public final ImageView closeButton;
+    public final TextView openButton;
+    public final TextView dismissButton;
+    public final AndTextView option2Label;
+    public final AndTextView option3Label;
+    public final AndTextView option4Label;
+    public final AndTextView messageText;
+    public final View option2Background;
+    public final View option3Background;
+    public final View option4Background;
+    public final View extraBackground;
+    public final View messageBackground;
+    public final AndTextView title;
+    public final AndTextView subtitle;
 
-    public DialogWeatherBinding(ConstraintLayout root, ImageView view1, TextView view2, TextView view3, AndTextView view4, AndTextView view5, AndTextView view6, AndTextView view7, View view8, View view9, View view10, View view11, View view12, AndTextView view13, AndTextView view14) {
+    public DialogWeatherBinding(ConstraintLayout root, ImageView closeButton, TextView openButton, TextView dismissButton, AndTextView option2Label, AndTextView option3Label, AndTextView option4Label, AndTextView messageText, View option2Background, View option3Background, View option4Background, View extraBackground, View messageBackground, AndTextView title, AndTextView subtitle) {
         this.root = root;
+        this.closeButton = closeButton;
+        this.openButton = openButton;
+        this.dismissButton = dismissButton;
+        this.option2Label = option2Label;
+        this.option3Label = option3Label;
+        this.option4Label = option4Label;
+        this.messageText = messageText;
+        this.option2Background = option2Background;
+        this.option3Background = option3Background;
+        this.option4Background = option4Background;
+        this.extraBackground = extraBackground;
+        this.messageBackground = messageBackground;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ForecastBinding3 implements ViewBinding {
     public final View backgroundView;
     public final ConstraintLayout controlsPanel;
     public final AndTextView errorText;
-    public final View layerTabs;
+    public final TabLayout layerTabs;
     public final AndTextView layerTitleText;
     public final AVLoadingIndicatorView loadingIndicator;
     public final TextView loadingText;
@@ -40,7 +40,7 @@ public final class ForecastBinding3 implements ViewBinding {
         this.backgroundView = backgroundView;
         this.controlsPanel = controlsPanel;
         this.errorText = errorText;
-        this.layerTabs = null;
+        this.layerTabs = view8;
         this.layerTitleText = layerTitleText;
         this.loadingIndicator = loadingIndicator;
         this.loadingText = loadingText;

@@ -31,7 +31,7 @@ public final class HomeBinding implements ViewBinding {
     public final ProgressBar headerView;
     public final RecyclerView hintView;
     public final AndTextView loadingView;
-    public final View locationList;
+    public final RecyclerView locationList;
     public final RecyclerView locationRecycler;
     public final ImageView modeIcon;
     public final NavigationBarView navigationBar;
@@ -56,7 +56,7 @@ public final class HomeBinding implements ViewBinding {
         this.headerView = headerView;
         this.hintView = hintView;
         this.loadingView = loadingView;
-        this.locationList = null;
+        this.locationList = hintView;
         this.locationRecycler = hintView;
         this.modeIcon = backIcon;
         this.navigationBar = editView;

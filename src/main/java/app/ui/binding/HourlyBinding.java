@@ -24,6 +24,7 @@ public final class HourlyBinding implements ViewBinding {
     public final PagerRecyclerView recyclerView;
     public final ImageView statusIcon;
     public final ImageView unitToggle;
+    public final AWeatherDaysChartView chartView;
 
     public HourlyBinding(ConstraintLayout root, ImageView emptyView, PagerRecyclerView dailyList, PagerRecyclerView dailyPager, AndTextView header, AWeatherDaysChartView view5) {
         this.root = root;
@@ -39,6 +40,7 @@ public final class HourlyBinding implements ViewBinding {
         this.recyclerView = dailyList;
         this.statusIcon = emptyView;
         this.unitToggle = emptyView;
+        this.chartView = view5;
     }
 
     @Override

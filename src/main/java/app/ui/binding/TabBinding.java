@@ -14,25 +14,25 @@ import com.google.android.material.tabs.TabLayout;
 public final class TabBinding implements ViewBinding {
 
     public final ConstraintLayout root;
-    public final View backgroundImage;
+    public final ImageView backgroundImage;
     public final ImageView navButton;
     public final ViewPager2 pager;
     public final View shadowView;
     public final Toolbar toolbar;
     public final ViewPager2 viewPager;
     public final ProgressBar progress;
-    public final View tabs;
+    public final TabLayout tabs;
 
     public TabBinding(ConstraintLayout root, ImageView navButton, ImageView view2, SwitchCompat view3, ProgressBar progress, TabLayout view5, Toolbar toolbar, View shadowView, ViewPager2 pager) {
         this.root = root;
-        this.backgroundImage = null;
+        this.backgroundImage = view2;
         this.navButton = navButton;
         this.pager = pager;
         this.shadowView = shadowView;
         this.toolbar = toolbar;
         this.viewPager = pager;
         this.progress = progress;
-        this.tabs = null;
+        this.tabs = view5;
     }
 
     @Override

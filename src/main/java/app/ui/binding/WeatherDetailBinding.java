@@ -16,31 +16,31 @@ public final class WeatherDetailBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView backIcon;
     public final ImageView backgroundImage;
-    public final View blurBackground;
+    public final ImageView blurBackground;
     public final AndTextClock clock;
     public final CoordinatorLayout coordinatorLayout;
-    public final View locationName;
+    public final AndTextView locationName;
     public final ImageView menuIcon;
     public final View overlay;
     public final ImageView pinIcon;
     public final RecyclerView recyclerView;
     public final ImageView searchIcon;
-    public final View swipeRefresh;
+    public final CustomSwipeRefreshLayout swipeRefresh;
 
     public WeatherDetailBinding(ConstraintLayout root, ImageView backIcon, ImageView backgroundImage, ImageView menuIcon, ImageView pinIcon, ImageView searchIcon, ImageView view6, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, CustomSwipeRefreshLayout view9, AndTextView view10, AndTextClock clock, View overlay, View view13) {
         this.root = root;
         this.backIcon = backIcon;
         this.backgroundImage = backgroundImage;
-        this.blurBackground = null;
+        this.blurBackground = view6;
         this.clock = clock;
         this.coordinatorLayout = coordinatorLayout;
-        this.locationName = null;
+        this.locationName = view10;
         this.menuIcon = menuIcon;
         this.overlay = overlay;
         this.pinIcon = pinIcon;
         this.recyclerView = recyclerView;
         this.searchIcon = searchIcon;
-        this.swipeRefresh = null;
+        this.swipeRefresh = view9;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class AdInitTask implements Runnable {
         switch (mode) {
             case 0: {
                 final MainActivity activity = this.activity;
-                final MainActivity.IntentFactory factory = MainActivity.factory;
+                final MainActivity.Launcher factory = MainActivity.launcher;
                 Preconditions.checkNotNullParameter(activity, Preconditions.lookup(""));
                 try {
                     final AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(activity);
@@ -55,7 +55,7 @@ public final class AdInitTask implements Runnable {
                 Preconditions.checkNotNullParameter(activity2, Preconditions.lookup(""));
                 if (!activity2.isFinishing() && !activity2.isDestroyed()) {
                     try {
-                        final ObjectRef<Object> valueHolder = new ObjectRef<>();
+                        final ObjectRef<InstallReferrerClient> valueHolder = new ObjectRef<>();
                         final App.KoinHolder companion = App.companion;
                         final App instance2 = App.instance;
                         Preconditions.checkNotNull(instance2);

@@ -11,7 +11,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragme
 import app.weather.ui3.CurrentWeatherHolder;
 import app.weather.ui3.DailyForecastHolder;
 import app.weather.ui3.HourlyForecastHolder;
-import components.WindChartHolder;
+import app.weather.ui3.WindChartPresenter;
 
 import app.weather.ui2.DailyDetailFragment2;
 import app.weather.ui2.SearchFragment;
@@ -31,25 +31,25 @@ public final class CallbackObserver implements Observer {
                 return;
             case 1: {
                 Function1 callback = this.callback;
-                int clinit = MainSettingsFragment.CLINIT;
+                int clinit = MainSettingsFragment.DEFAULT_TAB;
                 CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             case 2: {
                 Function1 callback = this.callback;
-                int clinit = DailyDetailFragment2.CLINIT;
+                int clinit = DailyDetailFragment2.INITIAL_PAGE;
                 CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             case 3: {
                 Function1 callback = this.callback;
-                int clinit = SearchFragment.CLINIT;
+                int clinit = SearchFragment.MARKER;
                 CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
             case 4: {
                 Function1 callback = this.callback;
-                int clinit = SettingsFragment.CLINIT;
+                int clinit = SettingsFragment.DEFAULT_TAB;
                 CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }
@@ -79,7 +79,7 @@ public final class CallbackObserver implements Observer {
             }
             default: {
                 Function1 callback = this.callback;
-                int clinit = WindChartHolder.CLINIT;
+                int clinit = WindChartPresenter.CLASS_INIT;
                 CallbackInvoker.invoke("YzdUNGA=", callback, event);
                 return;
             }

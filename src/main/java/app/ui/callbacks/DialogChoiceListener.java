@@ -130,7 +130,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 AppPreferences prefs = AppPreferences.instance;
                 prefs.setPressureUnit(which);
                 int subtitleRes = prefs.getPressureUnitLabelRes();
-                int clinit = SettingsFragment.CLINIT;
+                int clinit = SettingsFragment.DEFAULT_TAB;
                 fragment.setItemSubtitleRes(15, subtitleRes);
                 int iconRes = prefs.getPressureUnitIconRes();
                 int pos = fragment.setItemStatus(15, iconRes);

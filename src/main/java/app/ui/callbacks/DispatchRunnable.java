@@ -34,7 +34,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 final MainActivity mainActivity = (MainActivity)this.activity;
-                final MainActivity.IntentFactory factory = MainActivity.factory;
+                final MainActivity.Launcher factory = MainActivity.launcher;
                 Preconditions.checkNotNullParameter(mainActivity, Preconditions.lookup(""));
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
                     DialogShower.show(mainActivity.getSupportFragmentManager(), VideoDialogFragment.class);

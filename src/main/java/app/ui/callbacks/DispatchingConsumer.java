@@ -31,7 +31,7 @@ public final class DispatchingConsumer implements Consumer, Predicate {
             return;
         }
         final Function1 delegate2 = this.delegate;
-        final MainActivity.IntentFactory factory = MainActivity.factory;
+        final MainActivity.Launcher factory = MainActivity.launcher;
         CallbackInvoker.invoke("", delegate2, obj);
     }
 

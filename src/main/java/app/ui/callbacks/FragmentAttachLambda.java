@@ -17,10 +17,10 @@ public final class FragmentAttachLambda extends LambdaBase implements Function1 
     public Object invoke(Object obj) {
         androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) obj;
         Preconditions.checkNotNullParameter(transaction, Preconditions.decode(""));
-        SplashFragment fragment = this.activity.splashFragment;
+        SplashFragment fragment = this.activity.homeFragment;
         Preconditions.checkNotNull(fragment);
         transaction.add(R.id.jj, fragment, null);
-        SplashFragment shownFragment = this.activity.splashFragment;
+        SplashFragment shownFragment = this.activity.homeFragment;
         Preconditions.checkNotNull(shownFragment);
         transaction.show(shownFragment);
         return Unit.INSTANCE;

@@ -54,21 +54,21 @@ public final class FragmentResultObserver
     case 2: 
     {
       Function1 localFunction1 = callback;
-      int i = SearchFragment.CLASS_INIT;
+      int i = SearchFragment.MARKER;
       CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 3: 
     {
       Function1 localFunction1 = callback;
-      int i = SettingsFragment.CLASS_INIT;
+      int i = SettingsFragment.DEFAULT_TAB;
       CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 4: 
     {
       Function1 localFunction1 = callback;
-      WeatherDetailFragment.Factory localFactory = WeatherDetailFragment.Companion;
+      WeatherDetailFragment.Companion localFactory = WeatherDetailFragment.Companion;
       CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }

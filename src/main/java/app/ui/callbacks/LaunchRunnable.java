@@ -16,7 +16,7 @@ import app.dialog.OptionsDialog;
 import logging.AppLog;
 import app.ui.FragmentHelper;
 import app.weather.ui3.AqiViewHolder;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.viewmodel.RequestAqiCoroutine;
 import app.viewmodel.RequestAqiErrorHandler;
 import app.viewmodel.WeatherAqiErrorHandler;
@@ -40,7 +40,7 @@ public final class LaunchRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 final MainActivity mainActivity = (MainActivity)this.activity;
-                final MainActivity.IntentFactory factory = MainActivity.factory;
+                final MainActivity.Launcher factory = MainActivity.launcher;
                 Preconditions.checkNotNullParameter(mainActivity, Preconditions.lookup(""));
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
                     final FragmentHelper helper = FragmentHelper.INSTANCE;
@@ -62,7 +62,7 @@ public final class LaunchRunnable implements Runnable {
                         final int dataVersion = aqiViewHolder.dataVersion;
                         int requested = 0;
                         if (dataVersion == 0) {
-                            final CurrentWeatherViewModel viewModel = aqiViewHolder.viewModel;
+                            final WeatherViewModel viewModel = aqiViewHolder.viewModel;
                             final LocationObject location = aqiViewHolder.location;
                             Preconditions.checkNotNull(location);
                             final String state = location.state;
@@ -72,7 +72,7 @@ public final class LaunchRunnable implements Runnable {
                             if (TextUtils.isEmpty(state)) {
                                 started = 0;
                             } else {
-                                viewModel.launchRequest(new WeatherAqiRequest(viewModel, state, null), new WeatherAqiErrorHandler(null));
+                                viewModel.launch(new WeatherAqiRequest(viewModel, state, null), new WeatherAqiErrorHandler(null));
                                 started = 1;
                             }
                             if (started != 0) {
@@ -82,10 +82,10 @@ public final class LaunchRunnable implements Runnable {
                             }
                         }
                         if (aqiViewHolder.dataVersion == 1) {
-                            final CurrentWeatherViewModel viewModel2 = aqiViewHolder.viewModel;
+                            final WeatherViewModel viewModel2 = aqiViewHolder.viewModel;
                             final String state2 = viewModel2.getLocation().state;
                             if (!TextUtils.isEmpty(viewModel2.getLocation().name) && !TextUtils.isEmpty(viewModel2.getLocation().country)) {
-                                viewModel2.launchRequest(new RequestAqiCoroutine(viewModel2, state2, null), new RequestAqiErrorHandler(null));
+                                viewModel2.launch(new RequestAqiCoroutine(viewModel2, state2, null), new RequestAqiErrorHandler(null));
                                 requested = 1;
                             }
                             if (requested != 0) {

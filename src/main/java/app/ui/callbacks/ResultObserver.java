@@ -47,28 +47,28 @@ public final class ResultObserver
     case 1: 
     {
       Function1 localFunction1 = callback;
-      int i = ForecastFragment.CLASS_INIT;
+      int i = ForecastFragment.DEFAULT_ZERO;
       CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 2: 
     {
       Function1 localFunction1 = callback;
-      int i = SearchFragment.CLASS_INIT;
+      int i = SearchFragment.MARKER;
       CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 3: 
     {
       Function1 localFunction1 = callback;
-      int i = SettingsFragment.CLASS_INIT;
+      int i = SettingsFragment.DEFAULT_TAB;
       CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
     case 4: 
     {
       Function1 localFunction1 = callback;
-      WeatherDetailFragment.Factory localFactory = WeatherDetailFragment.Companion;
+      WeatherDetailFragment.Companion localFactory = WeatherDetailFragment.Companion;
       CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }

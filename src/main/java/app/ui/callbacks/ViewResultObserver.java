@@ -45,7 +45,7 @@ public final class ViewResultObserver
     case 1: 
     {
       Function1 localFunction1 = callback;
-      int i = WeatherDetailFragment3.CLASS_INIT;
+      int i = WeatherDetailFragment3.DEFAULT_FLAG;
       CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }
@@ -87,7 +87,7 @@ public final class ViewResultObserver
     default: 
     {
       Function1 localFunction1 = callback;
-      int i = XFrameLayout.CLASS_INIT;
+      int i = XFrameLayout.DEFAULT_FLAG;
       CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }

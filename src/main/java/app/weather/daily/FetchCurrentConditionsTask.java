@@ -36,7 +36,7 @@ public final class FetchCurrentConditionsTask extends SuspendLambda implements F
                 ResultKt.throwOnFailure(result);
                 label = 1;
                 resource =
-                        worker.weatherRepository.getCurrentConditions(key, false, true, this);
+                        worker.weatherRepository.getHourlyForecast(key, false, true, this);
                 if (resource == suspended) return suspended;
                 break;
 

@@ -54,7 +54,6 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
     public AccRepositoryImpl2(Application application, ApiService apiService) {
         Preconditions.checkNotNullParameter(application, Preconditions.decode(""));
         Preconditions.checkNotNullParameter(apiService, Preconditions.decode(""));
-        super();
         this.api = apiService;
         this.gson = new Gson();
         AppRoomDatabase db = AppRoomDatabase.Companion.getInstance(application);
@@ -217,7 +216,7 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                 }
                 result.element = model;
                 if (model != null) {
-                    TextValidation validation = TextValidation.INSTANCE;
+                    TextValidation validation = TextValidation.instance;
                     TextValidation.checkNonEmpty(cacheKey);
                     ((GeoPositionModel) result.element).touch(1);
                     long retryAfterMillis = AccRepositoryImpl2.this.retryAfterMillis(response, 300000L);

@@ -45,8 +45,8 @@ public final class ActionTask implements Runnable {
                 Preconditions.checkNotNullParameter(locationRepositoryImpl, Preconditions.text(""));
                 Preconditions.checkNotNullParameter(locationObject, Preconditions.text(""));
                 Objects.requireNonNull(AppRoomDatabase.Companion);
-                synchronized (AppRoomDatabase.MUTEX) {
-                    locationRepositoryImpl.locationDao.insert(locationObject);
+                synchronized (AppRoomDatabase.lock) {
+                    locationRepositoryImpl.locationDao.insertLocation(locationObject);
                 }
                 return;
             case 1:

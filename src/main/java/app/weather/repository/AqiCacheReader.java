@@ -28,7 +28,7 @@ public final class AqiCacheReader extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         String key = (String) obj;
         Preconditions.checkNotNullParameter(key, Preconditions.text(""));
-        TextValidation validation = TextValidation.INSTANCE;
+        TextValidation validation = TextValidation.instance;
         TextValidation.checkInput(key);
         CacheObject findByKey = this.repository.cacheDao.findByKey(key);
         Gson gson = this.repository.gson;

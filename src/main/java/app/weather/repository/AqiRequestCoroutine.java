@@ -97,7 +97,7 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
                     cached = null;
                 }
                 valueHolder.element = cached;
-                if (this.useCache && cached != null && cached.isValid()) {
+                if (this.useCache && cached != null && cached.isNotExpired()) {
                     fromNetwork = false;
                     break done;
                 }
@@ -122,14 +122,14 @@ public final class AqiRequestCoroutine extends SuspendLambda implements Function
             }
             valueHolder.element = aqiV2Model;
             if (aqiV2Model != null && aqiV2Model.success && TextUtils.equals(aqiV2Model.status, Preconditions.text(""))) {
-                TextValidation validation = TextValidation.INSTANCE;
+                TextValidation validation = TextValidation.instance;
                 Parcelable parcelable = (Parcelable) valueHolder.element;
                 TextValidation.checkNonEmptyStrict(key);
                 ((AqiV2Model) valueHolder.element).touch(1);
                 long cacheDuration = this.repository.retryAfterMillis(response, 300000L);
                 ((AqiV2Model) valueHolder.element).expiredTime = System.currentTimeMillis() + cacheDuration;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
-                Executor executor = AppRoomDatabase.EXECUTOR;
+                Executor executor = AppRoomDatabase.executor;
                 AccRepositoryImpl2 accRepositoryImpl2 = this.repository;
                 executor.execute(new ResultTask(accRepositoryImpl2, key, valueHolder, 0));
                 fromNetwork = true;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import http.Headers;
+import okhttp3.Headers;
 import checks.Preconditions;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public abstract class BaseRepository {
         Headers headers = response.headers();
         Objects.requireNonNull(headers);
         TreeSet naturalOrder = new TreeSet(String.CASE_INSENSITIVE_ORDER);
-        int size = headers.namesAndValues.length / 2;
+        int size = headers.size();
         for (int i = 0; i < size; i++) {
             naturalOrder.add(headers.name(i));
         }

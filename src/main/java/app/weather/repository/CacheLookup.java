@@ -21,7 +21,7 @@ public final class CacheLookup extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         String cacheKey = (String) obj;
         Preconditions.checkNotNullParameter(cacheKey, Preconditions.decode(""));
-        TextValidation validation = TextValidation.INSTANCE;
+        TextValidation validation = TextValidation.instance;
         TextValidation.checkInput(cacheKey);
         Gson gson;
         String value;

@@ -28,7 +28,7 @@ public final class CacheStoreRunnable implements Runnable {
                 String key = (String) this.second;
                 ObjectRef holder = (ObjectRef) this.third;
                 AppRoomDatabase.Companion.getClass();
-                synchronized (AppRoomDatabase.LOCK) {
+                synchronized (AppRoomDatabase.lock) {
                     CacheDao cacheDao = repo.cacheDao;
                     String json = repo.gson.toJson(holder.element);
                     Preconditions.requireNotNull(json, Preconditions.label(""));

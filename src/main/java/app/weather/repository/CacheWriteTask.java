@@ -28,7 +28,7 @@ public final class CacheWriteTask implements Runnable {
         String key = this.key;
         ObjectRef result = this.result;
         Objects.requireNonNull(AppRoomDatabase.Companion);
-        synchronized (AppRoomDatabase.MUTEX) {
+        synchronized (AppRoomDatabase.lock) {
             CacheDao cacheDao = repository.cacheDao;
             String json = repository.gson.toJson(result.element);
             Preconditions.checkNotNullExpressionValue(json, Preconditions.text(""));

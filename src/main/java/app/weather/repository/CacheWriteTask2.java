@@ -23,7 +23,7 @@ public final class CacheWriteTask2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                AccRepositoryImpl accRepositoryImpl = (AccRepositoryImpl) this.owner;
+                AccRepositoryImpl2 accRepositoryImpl = (AccRepositoryImpl2) this.owner;
                 Ref.ObjectRef valueHolder = (Ref.ObjectRef) this.payload;
                 String str = this.key;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
@@ -47,7 +47,7 @@ public final class CacheWriteTask2 implements Runnable {
         }
     }
 
-    public CacheWriteTask2(AccRepositoryImpl owner, Ref.ObjectRef payload, String key) {
+    public CacheWriteTask2(AccRepositoryImpl2 owner, Ref.ObjectRef payload, String key) {
         this.kind = 0;
         this.owner = owner;
         this.payload = payload;

@@ -42,7 +42,7 @@ public final class CacheWriteTask3 implements Runnable {
                 LocationObject location = (LocationObject) data;
                 Function0 onSaved = (Function0) callback;
                 synchronized (AppRoomDatabase.lock) {
-                    locationRepository.locationDao.upsert(location);
+                    locationRepository.locationDao.insertLocation(location);
                     if (onSaved != null) {
                         onSaved.invoke();
                     }

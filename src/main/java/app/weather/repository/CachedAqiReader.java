@@ -22,7 +22,7 @@ public final class CachedAqiReader extends Lambda implements Function1 {
         String cacheKey = (String) obj;
         TextValidation textValidation = TextValidation.instance;
         TextValidation.checkInput(cacheKey);
-        CacheObject byKey = repository.cacheDao.getByKey(cacheKey);
+        CacheObject byKey = repository.cacheDao.findByKey(cacheKey);
         Gson gson = repository.gson;
         String value = byKey != null ? byKey.value : null;
         Preconditions.decode("");

@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 public final class CachedCitiesLoader extends Lambda implements Function1 {
-    public final AccRepositoryImpl repository;
+    public final AccRepositoryImpl2 repository;
 
     @Override
     public final Object invoke(Object obj) {
@@ -54,7 +54,7 @@ public final class CachedCitiesLoader extends Lambda implements Function1 {
         return arrayList;
     }
 
-    public CachedCitiesLoader(AccRepositoryImpl accRepositoryImpl) {
+    public CachedCitiesLoader(AccRepositoryImpl2 accRepositoryImpl) {
         super(1);
         this.repository = accRepositoryImpl;
     }

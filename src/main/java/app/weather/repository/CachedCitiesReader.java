@@ -32,7 +32,7 @@ public final class CachedCitiesReader extends Lambda implements Function1 {
         String cacheKey = (String) obj;
         TextValidation textValidation = TextValidation.instance;
         TextValidation.checkInput(cacheKey);
-        CacheObject byKey = repository.cacheDao.getByKey(cacheKey);
+        CacheObject byKey = repository.cacheDao.findByKey(cacheKey);
         Gson gson = repository.gson;
         String value = byKey != null ? byKey.value : null;
         Type type = TypeToken.getParameterized(ArrayList.class, GeoPositionModel.class).getType();

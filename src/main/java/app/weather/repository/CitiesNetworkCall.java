@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import network.ApiService;
+import api.ApiService;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestTopCities$2$res$1", f = "AccRepositoryImpl.kt", l = {507}, m = "invokeSuspend")
 public final class CitiesNetworkCall extends SuspendLambda implements Function1<Object, Object> {

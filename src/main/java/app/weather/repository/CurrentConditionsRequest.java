@@ -102,7 +102,7 @@ public final class CurrentConditionsRequest extends SuspendLambda implements Fun
                     long expiresIn = repository.retryAfterMillis(response, 180000L);
                     ((CurrentConditionsModel) CollectionsKt.first((List) result.element)).expiredTime = System.currentTimeMillis() + expiresIn;
                 }
-                Executor executor = AppRoomDatabase.databaseExecutor;
+                Executor executor = AppRoomDatabase.executor;
                 executor.execute(new CacheWriteTask2(repository, result, cacheKey));
                 fromNetwork = true;
             }

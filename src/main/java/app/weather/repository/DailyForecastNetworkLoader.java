@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import network.ApiService;
+import api.ApiService;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestDailyCast$2$res$1", f = "AccRepositoryImpl.kt", l = 1023, m = "invokeSuspend")
 public final class DailyForecastNetworkLoader extends SuspendLambda implements Function1<Object, Object> {

@@ -98,7 +98,7 @@ public final class DailyForecastRequest extends SuspendLambda implements Functio
                 ((ForecastsDailyModel) result.element).touch(1);
                 long expiresIn = repository.retryAfterMillis(response, 300000L);
                 ((ForecastsDailyModel) result.element).expiredTime = System.currentTimeMillis() + expiresIn;
-                Executor executor = AppRoomDatabase.databaseExecutor;
+                Executor executor = AppRoomDatabase.executor;
                 executor.execute(new CacheWriteTask3(repository, cacheKey, result, 0));
                 fromNetwork = true;
             }

@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
                 String cacheKey = (String)this.second;
                 Ref.ObjectRef valueHolder = (Ref.ObjectRef)this.third;
 
-                synchronized (AppRoomDatabase.dbLock) {
+                synchronized (AppRoomDatabase.lock) {
                     CacheDao cacheDao = repository.cacheDao;
                     String json = repository.gson.toJson(valueHolder.element);
                     Preconditions.checkNotNullExpression(json, Preconditions.text(""));

@@ -43,7 +43,7 @@ public final class DetailClickListener implements Runnable {
                 String key = (String) this.second;
                 ObjectRef holder = (ObjectRef) this.third;
                 AppRoomDatabase.Companion.getClass();
-                synchronized (AppRoomDatabase.LOCK) {
+                synchronized (AppRoomDatabase.lock) {
                     CacheDao cacheDao = repo.cacheDao;
                     String json = repo.gson.toJson( holder.element);
                     Preconditions.requireNotNull(json, Preconditions.label(""));

@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
                 String key = (String) this.second;
                 ObjectRef holder2 = (ObjectRef) this.third;
                 AppRoomDatabase.Companion.getClass();
-                synchronized (AppRoomDatabase.LOCK) {
+                synchronized (AppRoomDatabase.lock) {
                     CacheDao cacheDao = repo.cacheDao;
                     String json = repo.gson.toJson(holder2.element);
                     Preconditions.requireNotNull(json, Preconditions.label(""));

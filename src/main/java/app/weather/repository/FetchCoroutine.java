@@ -96,7 +96,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
             }
             result.element = geoPositionModel;
             if (geoPositionModel != null) {
-                TextValidation validation = TextValidation.INSTANCE;
+                TextValidation validation = TextValidation.instance;
                 TextValidation.checkNonEmpty(cacheKey);
                 ((GeoPositionModel) result.element).touch(1);
                 long retryAfterMillis = repo.retryAfterMillis(response, 300000L);

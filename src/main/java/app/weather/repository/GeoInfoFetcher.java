@@ -98,7 +98,7 @@ public final class GeoInfoFetcher extends SuspendLambda implements Function2<Obj
                 long delay = this.repository.retryAfterMillis(response, 300000L);
                 ((GeoPositionModel) valueHolder.element).expiredTime = System.currentTimeMillis() + delay;
                 Executor executor = AppRoomDatabase.executor;
-                executor.execute(new GeoCacheWriter(this.repository, cacheKey, valueHolder));
+                executor.execute(new CacheWriteTask(this.repository, cacheKey, valueHolder));
                 updated = true;
             } else {
                 updated = false;

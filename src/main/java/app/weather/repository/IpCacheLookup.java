@@ -22,7 +22,7 @@ public final class IpCacheLookup extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         String cacheKey = (String) obj;
         Preconditions.checkNotNullParameter(cacheKey, Preconditions.decode(""));
-        TextValidation validation = TextValidation.INSTANCE;
+        TextValidation validation = TextValidation.instance;
         TextValidation.checkInput(cacheKey);
         CacheObject cacheObject = this.repo.cacheDao.findByKey(cacheKey);
 

@@ -43,7 +43,7 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
     }
 
     @Override
-    public final Object findLocationById(String str, Continuation<? super LocationObject> continuation) {
+    public final Object findLocation(String str, Continuation<? super LocationObject> continuation) {
         @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.LocationRepositoryImpl$getLocationEntityById$2", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
         final class FindLocationTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
@@ -98,7 +98,7 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
                 Executor executor = AppRoomDatabase.executor;
                 LocationRepositoryImpl locationRepositoryImpl = LocationRepositoryImpl.this;
                 String str2 = str;
-                executor.execute(new LocationDeleteTask(locationRepositoryImpl, str2, 0));
+                executor.execute(new ThreadTask(locationRepositoryImpl, str2, 0));
                 return Unit.INSTANCE;
             }
 

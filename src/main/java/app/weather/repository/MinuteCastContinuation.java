@@ -115,7 +115,7 @@ public final class MinuteCastContinuation extends SuspendLambda implements Funct
                 long retry = this.repository.retryAfterMillis(res, 60000L);
                 holder.element.expiredTime = System.currentTimeMillis() + retry;
                 AppRoomDatabase.Companion.getClass();
-                AppRoomDatabase.EXECUTOR.execute(new DetailClickListener(this.repository, key, holder, 0));
+                AppRoomDatabase.executor.execute(new DetailClickListener(this.repository, key, holder, 0));
                 fromNetwork = true;
             }
         }

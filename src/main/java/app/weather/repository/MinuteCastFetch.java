@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import remote.ApiService;
+import api.ApiService;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestMinuteCast$2$res$1", f = "AccRepositoryImpl.kt", l = {303}, m = "invokeSuspend")

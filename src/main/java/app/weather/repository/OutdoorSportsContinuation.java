@@ -118,7 +118,7 @@ public final class OutdoorSportsContinuation extends SuspendLambda implements Fu
                     ((IndicesModel) CollectionsKt.firstOrNull(holder.element)).expiredTime = System.currentTimeMillis() + retry;
                 }
                 AppRoomDatabase.Companion.getClass();
-                AppRoomDatabase.EXECUTOR.execute(new DispatchRunnable(this.repository, key, holder, 0));
+                AppRoomDatabase.executor.execute(new DispatchRunnable(this.repository, key, holder, 0));
                 fromNetwork = true;
             }
         }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
-import network.ApiService;
+import api.ApiService;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,12 +15,12 @@ public final class RemoteAlertsLoader extends SuspendLambda implements Function1
 
     public int label;
 
-    public final AccRepositoryImpl repository;
+    public final AccRepositoryImpl2 repository;
     public final String locationKey;
     public final String language;
     public final boolean premium;
 
-    public RemoteAlertsLoader(AccRepositoryImpl accRepositoryImpl, String str, String str2, boolean z, Continuation<? super RemoteAlertsLoader> continuation) {
+    public RemoteAlertsLoader(AccRepositoryImpl2 accRepositoryImpl, String str, String str2, boolean z, Continuation<? super RemoteAlertsLoader> continuation) {
         super(1, (Continuation) continuation);
         repository = accRepositoryImpl;
         locationKey = str;
@@ -54,7 +54,7 @@ public final class RemoteAlertsLoader extends SuspendLambda implements Function1
             String lang = language;
             Preconditions.checkNotNullExpressionValue(lang, Preconditions.decode(""));
             boolean details = premium;
-            String apiKey = AccRepositoryImpl.getApiKey(repository);
+            String apiKey = AccRepositoryImpl2.getAppKey(repository);
             label = 1;
             obj = api.service.getAlerts(key, lang, details, apiKey, this);
             if (obj == state) {

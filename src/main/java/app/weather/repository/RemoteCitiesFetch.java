@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 @DebugMetadata(c = "androidx.arch.cx.weather.data.repository.AccRepositoryImpl$requestAutocompleteCities$2$res$1", f = "AccRepositoryImpl.kt", l = {613}, m = "invokeSuspend")
 public final class RemoteCitiesFetch extends SuspendLambda implements Function1<Object, Object> {
     public int label;
-    public final AccRepositoryImpl repository;
+    public final AccRepositoryImpl2 repository;
     public final String cityQuery;
     public final String language;
 
@@ -28,7 +28,7 @@ public final class RemoteCitiesFetch extends SuspendLambda implements Function1<
             String str = this.cityQuery;
             String language = this.language;
             Preconditions.checkNotNullExpressionValue(language, Preconditions.decode(""));
-            String appKey = AccRepositoryImpl.getAppKey(this.repository);
+            String appKey = AccRepositoryImpl2.getAppKey(this.repository);
             this.label = 1;
             obj = apiService.service.searchCities(str, language, appKey, this);
             if (obj == suspendState) {
@@ -43,7 +43,7 @@ public final class RemoteCitiesFetch extends SuspendLambda implements Function1<
         return obj;
     }
 
-    public RemoteCitiesFetch(AccRepositoryImpl accRepositoryImpl, String str, String str2, Continuation<? super RemoteCitiesFetch> continuation) {
+    public RemoteCitiesFetch(AccRepositoryImpl2 accRepositoryImpl, String str, String str2, Continuation<? super RemoteCitiesFetch> continuation) {
         super(1, (Continuation) continuation);
         this.repository = accRepositoryImpl;
         this.cityQuery = str;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import network.ApiService;
+import api.ApiService;
 
 import org.koin.core.scope.Scope;
 

@@ -35,9 +35,9 @@ public final class RequestAlertsAction extends SuspendLambda implements Function
     public final boolean cacheOnly;
     public final boolean fetchRemote;
 
-    public final AccRepositoryImpl repository;
+    public final AccRepositoryImpl2 repository;
 
-    public RequestAlertsAction(String locationKey, boolean cacheOnly, boolean fetchRemote, AccRepositoryImpl repository, Continuation<? super RequestAlertsAction> completion) {
+    public RequestAlertsAction(String locationKey, boolean cacheOnly, boolean fetchRemote, AccRepositoryImpl2 repository, Continuation<? super RequestAlertsAction> completion) {
         super(2, (Continuation) completion);
         this.locationKey = locationKey;
         this.cacheOnly = cacheOnly;
@@ -121,7 +121,7 @@ public final class RequestAlertsAction extends SuspendLambda implements Function
                     ((AlertModel) CollectionsKt.first((List) ref.element)).expiredTime = System.currentTimeMillis() + l;
                 }
                 Objects.requireNonNull(AppRoomDatabase.Companion);
-                Executor executor = AppRoomDatabase.EXECUTOR;
+                Executor executor = AppRoomDatabase.executor;
                 executor.execute(new WriteCacheTask(repository, key, ref, 0));
                 fresh = true;
             } else {

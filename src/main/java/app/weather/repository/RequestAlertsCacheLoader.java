@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 public final class RequestAlertsCacheLoader extends LambdaBase implements Function1 {
 
-    public final AccRepositoryImpl repository;
+    public final AccRepositoryImpl2 repository;
 
-    public RequestAlertsCacheLoader(AccRepositoryImpl accRepositoryImpl) {
+    public RequestAlertsCacheLoader(AccRepositoryImpl2 accRepositoryImpl) {
         super(1);
         this.repository = accRepositoryImpl;
     }

@@ -35,7 +35,7 @@ public final class RequestAutocompleteCities extends SuspendLambda implements Fu
     public final String cityQuery;
     public final boolean cacheOnly;
     public final boolean useCache;
-    public final AccRepositoryImpl repository;
+    public final AccRepositoryImpl2 repository;
 
     // Serves cached cities when allowed and still valid, otherwise fetches them from the API and caches the response.
     @Override
@@ -79,7 +79,7 @@ public final class RequestAutocompleteCities extends SuspendLambda implements Fu
                     z = false;
                     break fetch;
                 }
-                AccRepositoryImpl accRepositoryImpl = repository;
+                AccRepositoryImpl2 accRepositoryImpl = repository;
                 String strText2 = Preconditions.decode("");
                 RemoteCitiesFetch remoteCitiesFetch = new RemoteCitiesFetch(accRepositoryImpl, str2, language, null);
                 this.cacheKey = strBuildKey;
@@ -103,7 +103,7 @@ public final class RequestAutocompleteCities extends SuspendLambda implements Fu
                 }
                 Objects.requireNonNull(AppRoomDatabase.Companion);
                 Executor executor = AppRoomDatabase.executor;
-                AccRepositoryImpl accRepositoryImpl2 = repository;
+                AccRepositoryImpl2 accRepositoryImpl2 = repository;
                 executor.execute(new CacheWriteTask(accRepositoryImpl2, strBuildKey, valueHolderM));
                 z = true;
             } else {
@@ -123,7 +123,7 @@ public final class RequestAutocompleteCities extends SuspendLambda implements Fu
         return resourceSuccess;
     }
 
-    public RequestAutocompleteCities(String str, boolean z, boolean z2, AccRepositoryImpl accRepositoryImpl, Continuation<? super RequestAutocompleteCities> continuation) {
+    public RequestAutocompleteCities(String str, boolean z, boolean z2, AccRepositoryImpl2 accRepositoryImpl, Continuation<? super RequestAutocompleteCities> continuation) {
         super(2, (Continuation) continuation);
         this.cityQuery = str;
         this.cacheOnly = z;

@@ -44,7 +44,7 @@ public final class ResultTask implements Runnable {
                 AccRepositoryImpl2 accRepositoryImpl2 = (AccRepositoryImpl2) owner;
                 ObjectRef valueHolder = (ObjectRef) payload;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
-                synchronized (AppRoomDatabase.MUTEX) {
+                synchronized (AppRoomDatabase.lock) {
                     CacheDao cacheDao = accRepositoryImpl2.cacheDao;
                     String json = accRepositoryImpl2.gson.toJson(valueHolder.element);
                     Preconditions.checkNotNullExpressionValue(json, Preconditions.text(""));

@@ -31,8 +31,8 @@ public final class ThreadTask implements Runnable {
                 LocationRepositoryImpl locationRepositoryImpl = (LocationRepositoryImpl) this.target;
                 String id = (String) argument;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
-                synchronized (AppRoomDatabase.MUTEX) {
-                    locationRepositoryImpl.locationDao.deleteById(id);
+                synchronized (AppRoomDatabase.lock) {
+                    locationRepositoryImpl.locationDao.deleteLocation(id);
                 }
                 return;
             case 1:

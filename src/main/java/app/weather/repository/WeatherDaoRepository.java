@@ -6,15 +6,15 @@ import android.app.Application;
 
 import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 
-import dao.WeatherDao;
+import dao.SettingsDao;
 
 public final class WeatherDaoRepository extends BaseRepository implements DaoProvider {
-    public WeatherDao dao;
+    public SettingsDao dao;
 
     public WeatherDaoRepository(Application application) {
         super();
         AppRoomDatabase database = AppRoomDatabase.Companion.getInstance(application);
         Preconditions.checkNotNull(database);
-        dao = database.weatherDao();
+        dao = database.settingsDao();
     }
 }

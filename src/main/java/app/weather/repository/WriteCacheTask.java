@@ -23,11 +23,11 @@ public final class WriteCacheTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                AccRepositoryImpl repository = (AccRepositoryImpl) owner;
+                AccRepositoryImpl2 repository = (AccRepositoryImpl2) owner;
                 String cacheKey = (String) key;
                 ObjectRef ref = (ObjectRef) payload;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
-                synchronized (AppRoomDatabase.LOCK) {
+                synchronized (AppRoomDatabase.lock) {
                     CacheDao cacheDao = repository.cacheDao;
                     String json = repository.gson.toJson(ref.element);
                     Preconditions.checkNotNullExpressionValue(json, Preconditions.decode(""));
@@ -38,11 +38,11 @@ public final class WriteCacheTask implements Runnable {
             }
 
             case 1: {
-                AccRepositoryImpl repository = (AccRepositoryImpl) owner;
+                AccRepositoryImpl2 repository = (AccRepositoryImpl2) owner;
                 String cacheKey = (String) key;
                 ObjectRef ref = (ObjectRef) payload;
                 Objects.requireNonNull(AppRoomDatabase.Companion);
-                synchronized (AppRoomDatabase.LOCK) {
+                synchronized (AppRoomDatabase.lock) {
                     CacheDao cacheDao = repository.cacheDao;
                     String json = repository.gson.toJson(ref.element);
                     Preconditions.checkNotNullExpressionValue(json, Preconditions.decode(""));

@@ -14,7 +14,7 @@ import com.jaldafen.channel.forecast.live.weather.layout.LayoutOrderBean;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.ads.FlagReader;
 import app.base.AppPreferences;
 import app.weather.ui3.LifecycleCardHolder;
@@ -25,11 +25,11 @@ public final class LayoutOrderAdapter extends LifecycleAdapter {
 
    public List<LayoutOrderBean> orders;
    public final RequestManager requestManager;
-   public final CurrentWeatherViewModel clickListener;
+   public final WeatherViewModel clickListener;
    public final int columns;
    public final Lazy inflaterLazy;
 
-   public LayoutOrderAdapter(RequestManager requestManager, final Context context, CurrentWeatherViewModel clickListener, int columns) {
+   public LayoutOrderAdapter(RequestManager requestManager, final Context context, WeatherViewModel clickListener, int columns) {
       super();
       Preconditions.decodeString("");
       Preconditions.decodeString("");

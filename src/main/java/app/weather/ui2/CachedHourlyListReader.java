@@ -18,7 +18,7 @@ public final class CachedHourlyListReader extends LambdaBase implements Function
 
     @Override
     public final Object invoke() {
-        MemoryCache cache = MemoryCache.INSTANCE;
+        MemoryCache cache = MemoryCache.instance;
         String name = Preconditions.decode("");
 
         try {

@@ -17,7 +17,7 @@ public final class CachedIntReader extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        MemoryCache memoryCache = MemoryCache.INSTANCE;
+        MemoryCache memoryCache = MemoryCache.instance;
         String key = Preconditions.decode("");
         Integer cache;
 

@@ -19,7 +19,7 @@ public final class CachedLocationReader extends LambdaBase implements Function0 
 
     @Override
     public final Object invoke() {
-        MemoryCache cache = MemoryCache.INSTANCE;
+        MemoryCache cache = MemoryCache.instance;
         String key = Preconditions.decode("");
 
         try {

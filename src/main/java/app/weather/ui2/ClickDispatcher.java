@@ -51,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final Fragment fragment = (SplashFragment) this.owner;
                 final int defaultMode = SplashFragment.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter(fragment, Preconditions.decode(""));
-                final LinkOpener.TabLauncher opener = LinkOpener.opener;
+                final LinkOpener.Companion opener = LinkOpener.opener;
                 final Context context = fragment.getContext();
                 Context instance;
                 if ((instance = context) == null) {
@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Preconditions.checkNotNull(instance);
                 }
                 Preconditions.decode("");
-                opener.openUrl(instance, Preconditions.decode(""));
+                opener.open(instance, Preconditions.decode(""));
                 break;
             }
         }

@@ -27,7 +27,7 @@ public final class ConfirmDialogAction extends LambdaBase implements Function1 {
             MainNavigator navigator = MainNavigator.INSTANCE;
             MainNavigator.events.post(new NavigationEvent(3, pair.getSecond()));
         } else {
-            App.Companion companion = App.Companion;
+            App.KoinHolder companion = App.Companion;
             App instance = App.instance;
             Preconditions.checkNotNull(instance);
             ToastUtils.makeText(instance, this.fragment.getString(R.string.cc)).show();

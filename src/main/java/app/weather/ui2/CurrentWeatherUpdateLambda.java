@@ -38,7 +38,7 @@ public final class CurrentWeatherUpdateLambda extends LambdaBase implements Func
         View contentView = ((LocationDetailBinding) base.binding).contentView;
         contentView.setVisibility(View.VISIBLE);
         LocationDetailFragment detail = this.fragment;
-        ((LocationDetailBinding) detail.binding).alertList.g(new BottomSpacingDecoration());
+        ((LocationDetailBinding) detail.binding).alertList.addItemDecoration(new BottomSpacingDecoration());
         RecyclerView recyclerView = ((LocationDetailBinding) detail.binding).alertList;
         Context context = detail.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -53,7 +53,7 @@ public final class CurrentWeatherUpdateLambda extends LambdaBase implements Func
                 // Blurred weather image loaded into the background view
                 RequestBuilder<Drawable> request = Glide.with(
                         ((LocationDetailBinding) detail.binding).backgroundView)
-                        .load(WeatherIconMapper.instance.getNightDrawableRes(conditions.R, conditions.z))
+                        .load(WeatherIconMapper.instance.getNightDrawableRes(conditions.weatherIcon, conditions.isDayTime))
                         .apply(RequestOptions.centerCropTransform())
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
                 request.into(((LocationDetailBinding) detail.binding).backgroundView);
@@ -61,7 +61,7 @@ public final class CurrentWeatherUpdateLambda extends LambdaBase implements Func
             } else {
                 ((LocationDetailBinding) detail.binding).backgroundView.setImageDrawable(null);
                 ((LocationDetailBinding) detail.binding).backgroundView.setBackgroundResource(
-                        WeatherIconMapper.instance.getColorRes(String.valueOf(conditions.R), conditions.z));
+                        WeatherIconMapper.instance.getColorRes(String.valueOf(conditions.weatherIcon), conditions.isDayTime));
             }
         }
 

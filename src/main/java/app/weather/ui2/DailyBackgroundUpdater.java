@@ -46,7 +46,7 @@ public final class DailyBackgroundUpdater extends LambdaBase implements Function
          ((DailyForecastAdapter3) adapter).setForecast(this.forecast);
       }
 
-      ArrayList<DailyForecastsItemModel> items = this.forecast.u;
+      ArrayList<DailyForecastsItemModel> items = this.forecast.dailyForecasts;
       Unit result = null;
       if (items != null) {
          DailyForecastsItemModel firstDay = CollectionsKt.firstOrNull(items);
@@ -66,7 +66,7 @@ public final class DailyBackgroundUpdater extends LambdaBase implements Function
                   fragmentBinding = fragment.binding;
                   Preconditions.checkNotNull(fragmentBinding);
                   RequestBuilder<Drawable> request = Glide.with(((LoadStateBinding) fragmentBinding).backgroundImage)
-                        .load(WeatherIconMapper.instance.getNightDrawableRes(firstDay.c(), true)).apply(RequestOptions.centerCropTransform())
+                        .load(WeatherIconMapper.instance.getNightDrawableRes(firstDay.getDayValue(), true)).apply(RequestOptions.centerCropTransform())
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
                   ViewBinding targetBinding = fragment.binding;
                   Preconditions.checkNotNull(targetBinding);
@@ -83,7 +83,7 @@ public final class DailyBackgroundUpdater extends LambdaBase implements Function
                ((LoadStateBinding) fragmentBinding).backgroundImage.setImageDrawable(null);
                fragmentBinding = fragment.binding;
                Preconditions.checkNotNull(fragmentBinding);
-               ((LoadStateBinding) fragmentBinding).backgroundImage.setBackgroundResource(WeatherIconMapper.instance.getColorRes(String.valueOf(firstDay.c()), true));
+               ((LoadStateBinding) fragmentBinding).backgroundImage.setBackgroundResource(WeatherIconMapper.instance.getColorRes(String.valueOf(firstDay.getDayValue()), true));
             }
 
             result = Unit.INSTANCE;

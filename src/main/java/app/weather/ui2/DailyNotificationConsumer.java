@@ -24,7 +24,7 @@ public final class DailyNotificationConsumer extends LambdaBase implements Funct
         if (AppPreferences.INSTANCE.isAutoRefreshEnabled()) {
             DailyJobScheduler.schedule(fragment.requireContext());
         } else {
-            DailyJobScheduler.cancel2(fragment.requireContext());
+            DailyJobScheduler.cancel(fragment.requireContext());
         }
         return Unit.INSTANCE;
     }

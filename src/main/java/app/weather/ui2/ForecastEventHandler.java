@@ -43,7 +43,7 @@ public final class ForecastEventHandler extends LambdaBase implements Function1 
                         ViewPager2 pager = ((ViewPagerBinding) pagerBinding).pager;
                         ViewBinding currentBinding = this.host.binding;
                         Preconditions.checkNotNull(currentBinding);
-                        pager.d(((ViewPagerBinding) currentBinding).pager.getCurrentItem() - 1, true);
+                        pager.setCurrentItem(((ViewPagerBinding) currentBinding).pager.getCurrentItem() - 1, true);
                     }
                 }
             } else {
@@ -64,7 +64,7 @@ public final class ForecastEventHandler extends LambdaBase implements Function1 
                                 if (TextUtils.equals(key, locations.get(count).key)) {
                                     ViewBinding hostBinding = host.binding;
                                     Preconditions.checkNotNull(hostBinding);
-                                    ((ViewPagerBinding) hostBinding).pager.d(count, false);
+                                    ((ViewPagerBinding) hostBinding).pager.setCurrentItem(count, false);
                                     break;
                                 }
                             }
@@ -75,7 +75,7 @@ public final class ForecastEventHandler extends LambdaBase implements Function1 
         } else {
             AppLog.log("", "Cyxe", "");
             HomeFragment2 host = this.host;
-            host.getViewModel().refresh();
+            host.getViewModel().loadLocationList();
             Object[] args = event.args;
             if (args.length != 0) {
                 HomeFragment2 target = this.host;

@@ -22,7 +22,7 @@ public final class ForecastLoadedAction extends LambdaBase implements Function1 
             throw null;
         }
 
-        if (viewModel.weatherData.getValue() != null) {
+        if (viewModel.pageCurrent.getValue() != null) {
             WeatherDetailFragment.updateBackground(this.fragment);
         }
 

@@ -78,7 +78,7 @@ public final class HomeFragment extends BaseFragment<WeatherListBinding> {
             Preconditions.checkNotNull(binding5);
             ImageView imageView = ((WeatherListBinding) binding5).backIcon;
             Preconditions.checkNotNullExpressionValue(imageView, Preconditions.text(""));
-            ClickBinder.bind(imageView, new HomeBackAction(this));
+            ClickBinder.bind(imageView, new FinishActivityAction4(this));
         }
         InterstitialHandler interstitialHandler = (InterstitialHandler) this.viewModel.getValue();
         FragmentActivity requireActivity = requireActivity();

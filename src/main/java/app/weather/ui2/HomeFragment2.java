@@ -62,10 +62,10 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
     public HomeFragment2() {
         Function0 fragmentProvider = new FragmentOwnerProvider(this);
         Function0 ownerProvider = new ViewModelStoreProvider(fragmentProvider);
-        Function0 factoryProvider = new ViewModelFactoryProvider(fragmentProvider, ViewFinder.scope(this));
+        Function0 factoryProvider = new MainViewModelFactoryProvider(fragmentProvider, ViewFinder.scope(this));
 
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(MainViewModel.class), ownerProvider, factoryProvider);
+                Reflection.getOrCreateKotlinClass(MainViewModel.class), ownerProvider, null, factoryProvider);
         this.cityKey = "";
 
         final class ChartItemDecorationFactory extends Lambda implements Function0 {
@@ -75,7 +75,7 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
 
             @Override
             public final Object invoke() {
-                return new ChartItemDecoration(HomeFragment2.this);
+                return new HourlyPageChangeListener(HomeFragment2.this);
             }
         }
 
@@ -84,11 +84,11 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         Preconditions.checkNotNullParameter(view, Preconditions.text(""));
         this.adapter = new LocationPagerAdapter(this);
         ((ViewPagerBinding) this.binding).viewPager.setAdapter(this.adapter);
-        ((ViewPagerBinding) this.binding).viewPager.registerOnPageChangeCallback((ChartItemDecoration) this.pageCallback.getValue());
+        ((ViewPagerBinding) this.binding).viewPager.registerOnPageChangeCallback((HourlyPageChangeListener) this.pageCallback.getValue());
         ((ViewPagerBinding) this.binding).indicator.setViewPager(((ViewPagerBinding) this.binding).viewPager);
         RecyclerView.Adapter pagerAdapter = this.adapter;
         if (pagerAdapter != null) {
@@ -114,7 +114,7 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
 
     @Override
     public final void onDestroyView() {
-        ((ViewPagerBinding) this.binding).viewPager.unregisterOnPageChangeCallback((ChartItemDecoration) this.pageCallback.getValue());
+        ((ViewPagerBinding) this.binding).viewPager.unregisterOnPageChangeCallback((HourlyPageChangeListener) this.pageCallback.getValue());
         RecyclerView.Adapter pagerAdapter = this.adapter;
         if (pagerAdapter != null) {
             pagerAdapter.unregisterAdapterDataObserver(((ViewPagerBinding) this.binding).indicator.getAdapterDataObserver());
@@ -133,7 +133,7 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
     public final void onResume() {
         super.onResume();
         if (!AppPreferences.instance.isSoundOn() && this.lastSetting != PermissionUtils.hasRequiredPermissions(App.instance)) {
-            this.getViewModel().refresh();
+            this.getViewModel().loadLocationList();
         }
 
         this.lastSetting = PermissionUtils.hasRequiredPermissions(App.instance);
@@ -144,7 +144,7 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getPageName() {
         return Preconditions.text("");
     }
 

@@ -46,51 +46,51 @@ public final class HourlyForecastFragment2 extends BaseFragment<ConstraintRecycl
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         ArrayList<HourlyForecastCard.HourlyCell> cells = new ArrayList<>();
         ForecastsHourlyModel forecast = (ForecastsHourlyModel) this.forecast$delegate.getValue();
-        String format = String.format(Locale.getDefault(), Preconditions.decode(""), forecast.r(), AppPreferences.instance.getSourceKeyShort());
+        String format = String.format(Locale.getDefault(), Preconditions.decode(""), forecast.getRealFeelDisplay(), AppPreferences.instance.getSourceKeyShort());
         Preconditions.checkNotNullValue(format, Preconditions.decode(""));
         cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a9, R.string.t9, format));
-        String format2 = String.format(Locale.getDefault(), Preconditions.decode(""), Integer.valueOf(forecast.j()), AppPreferences.instance.getSourceKeyShort());
+        String format2 = String.format(Locale.getDefault(), Preconditions.decode(""), Integer.valueOf(forecast.getDewPointDisplay()), AppPreferences.instance.getSourceKeyShort());
         Preconditions.checkNotNullValue(format2, Preconditions.decode(""));
         cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a4, R.string.il, format2));
-        String format26 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatVisibility(forecast.G), AppPreferences.instance.getLocalizedDescription(requireContext(), forecast.G));
+        String format26 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatVisibility(forecast.visibility), AppPreferences.instance.getLocalizedDescription(requireContext(), forecast.visibility));
         Preconditions.checkNotNullValue(format26, Preconditions.decode(""));
         cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.ac, R.string.wj, format26));
-        Wind2Model wind = forecast.D;
-        String directionText = wind != null ? wind.c() : "";
+        Wind2Model wind = forecast.wind;
+        String directionText = wind != null ? wind.getDirectionText() : "";
         cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.ad, R.string.wx, directionText));
-        String format16 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatWindSpeed(forecast.D), AppPreferences.instance.getWind2Description(requireContext(), forecast.D));
+        String format16 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatWindSpeed(forecast.wind), AppPreferences.instance.getWind2Description(requireContext(), forecast.wind));
         Preconditions.checkNotNullValue(format16, Preconditions.decode(""));
         cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.ae, R.string.wy, format16));
         if (AppPreferences.instance.getRefreshMode() != 5) {
-            String format4 = String.format(Locale.getDefault(), Preconditions.decode(""), WeatherResources.instance.beaufortScale(forecast.D != null ? forecast.D.f() : 0.0f), getResources().getString(R.string.gt));
+            String format4 = String.format(Locale.getDefault(), Preconditions.decode(""), WeatherResources.instance.beaufortScale(forecast.wind != null ? forecast.wind.getSpeedKmh() : 0.0f), getResources().getString(R.string.gt));
             Preconditions.checkNotNullValue(format4, Preconditions.decode(""));
             cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a5, R.string.ww, format4));
         }
-        String format3 = String.format(Locale.getDefault(), Preconditions.decode(""), forecast.J, Integer.valueOf(forecast.I));
+        String format3 = String.format(Locale.getDefault(), Preconditions.decode(""), forecast.uvIndexText, Integer.valueOf(forecast.uvIndex));
         Preconditions.checkNotNullValue(format3, Preconditions.decode(""));
         cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.ab, R.string.wf, format3));
         // Interval data replaces the hourly value only when the flag is set and the icon text matches neither key
-        String format17 = String.format(Locale.getDefault(), Preconditions.decode(""), Integer.valueOf((TextUtils.equals(forecast.w(), Preconditions.decode("")) || TextUtils.equals(forecast.w(), Preconditions.decode(""))) ? forecast.S : ((!forecast.v() || forecast.V == null) ? (!forecast.v() || forecast.W == null) ? forecast.S : forecast.W.u : forecast.V.t)));
+        String format17 = String.format(Locale.getDefault(), Preconditions.decode(""), Integer.valueOf((TextUtils.equals(forecast.getWeatherIconText(), Preconditions.decode("")) || TextUtils.equals(forecast.getWeatherIconText(), Preconditions.decode(""))) ? forecast.cloudCover : ((!forecast.isIntervalOverride() || forecast.premIntervals == null) ? (!forecast.isIntervalOverride() || forecast.uiIntervals == null) ? forecast.cloudCover : forecast.uiIntervals.cloudCover : forecast.premIntervals.cloudCover)));
         Preconditions.checkNotNullValue(format17, Preconditions.decode(""));
         cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a3, R.string.hc, format17));
-        String format18 = String.format(Locale.getDefault(), Preconditions.decode(""), Integer.valueOf(forecast.K));
+        String format18 = String.format(Locale.getDefault(), Preconditions.decode(""), Integer.valueOf(forecast.precipitationProbability));
         Preconditions.checkNotNullValue(format18, Preconditions.decode(""));
         cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a7, R.string.rx, format18));
-        if ((forecast.P != null ? forecast.P.u : 0.0f) > 0.0f) {
-            String format19 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatPrecipitation(forecast.P), WindFormatter.instance.precipitationUnit(requireContext(), forecast.P));
+        if ((forecast.rain != null ? forecast.rain.value : 0.0f) > 0.0f) {
+            String format19 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatPrecipitation(forecast.rain), WindFormatter.instance.precipitationUnit(requireContext(), forecast.rain));
             Preconditions.checkNotNullValue(format19, Preconditions.decode(""));
             cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a8, R.string.sx, format19));
         }
-        if ((forecast.Q != null ? forecast.Q.u : 0.0f) > 0.0f) {
-            String format20 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatPrecipitation(forecast.Q), WindFormatter.instance.precipitationUnit(requireContext(), forecast.Q));
+        if ((forecast.snow != null ? forecast.snow.value : 0.0f) > 0.0f) {
+            String format20 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatPrecipitation(forecast.snow), WindFormatter.instance.precipitationUnit(requireContext(), forecast.snow));
             Preconditions.checkNotNullValue(format20, Preconditions.decode(""));
             cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a_, R.string.vb, format20));
         }
-        if ((forecast.R != null ? forecast.R.u : 0.0f) > 0.0f) {
-            String format21 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatPrecipitation(forecast.R), WindFormatter.instance.precipitationUnit(requireContext(), forecast.R));
+        if ((forecast.ice != null ? forecast.ice.value : 0.0f) > 0.0f) {
+            String format21 = String.format(Locale.getDefault(), Preconditions.decode(""), WindFormatter.instance.formatPrecipitation(forecast.ice), WindFormatter.instance.precipitationUnit(requireContext(), forecast.ice));
             Preconditions.checkNotNullValue(format21, Preconditions.decode(""));
             cells.add(new HourlyForecastCard.HourlyCell(R.mipmap.a6, R.string.kl, format21));
         }
@@ -100,7 +100,7 @@ public final class HourlyForecastFragment2 extends BaseFragment<ConstraintRecycl
         hourlyForecastAdapter.location = location;
         Preconditions.decode("");
         hourlyForecastAdapter.forecast = forecast;
-        hourlyForecastAdapter.items = cells;
+        hourlyForecastAdapter.cells = cells;
         hourlyForecastAdapter.notifyDataSetChanged();
         ViewBinding viewBinding = this.binding;
         Preconditions.checkNotNull(viewBinding);
@@ -108,7 +108,7 @@ public final class HourlyForecastFragment2 extends BaseFragment<ConstraintRecycl
     }
 
     @Override
-    public final ViewBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = LayoutInflaterUtils.inflate("", layoutInflater, R.layout.ct, viewGroup, false);
         int i = R.id.tg;
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
@@ -122,7 +122,7 @@ public final class HourlyForecastFragment2 extends BaseFragment<ConstraintRecycl
     }
 
     @Override
-    public final String getTitle() {
+    public final String getPageName() {
         return Preconditions.decode("");
     }
 
@@ -154,7 +154,7 @@ public final class HourlyForecastFragment2 extends BaseFragment<ConstraintRecycl
             ForecastsHourlyModel forecast = arguments != null ? (ForecastsHourlyModel) arguments.getParcelable(Preconditions.decode("")) : null;
             Preconditions.checkNotNull(forecast);
             Bundle arguments2 = HourlyForecastFragment2.this.getArguments();
-            forecast.W = arguments2 != null ? (UIIntervalsBean) arguments2.getParcelable(Preconditions.decode("")) : null;
+            forecast.uiIntervals = arguments2 != null ? (UIIntervalsBean) arguments2.getParcelable(Preconditions.decode("")) : null;
             return forecast;
         }
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import app.ui.PermissionUtils;
 import app.ui.StateEvent;
-import views.EmptyView;
+import app.weather.view.EmptyView;
 import app.scheduler.WidgetUpdater;
 
 public final class LocationListUpdateLambda extends LambdaBase implements Function1 {

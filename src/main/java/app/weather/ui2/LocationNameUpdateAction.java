@@ -27,7 +27,7 @@ public final class LocationNameUpdateAction extends Lambda implements Function1 
     public final Object invoke(Object p0) {
         DailyForecastFragment dailyForecastFragment = this.fragment;
         int i = DailyForecastFragment.NO_FLAGS;
-        List<LocationObject> locations = dailyForecastFragment.getViewModel().locationsData.d();
+        List<LocationObject> locations = dailyForecastFragment.getViewModel().locationList.getValue();
         if (locations != null) {
             BaseFragment baseFragment = this.fragment;
             for (LocationObject locationObject : locations) {

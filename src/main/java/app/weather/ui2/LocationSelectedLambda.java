@@ -11,7 +11,7 @@ import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SearchActivity;
 import kotlin.Unit;
-import databinding.SearchBarBinding;
+import app.ui.binding.HomeBinding;
 import app.dialog.LocationPickerFragment;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
@@ -27,7 +27,7 @@ public final class LocationSelectedLambda extends LambdaBase implements Function
       if (location != null) {
          ViewBinding binding = fragment.binding;
          Preconditions.checkNotNull(binding);
-         ((SearchBarBinding) binding).searchInput
+         ((HomeBinding) binding).selectedLocationName
                  .setText(location.isEmpty()
                  ? TextUtils.isEmpty(location.city) ? fragment.getString(R.string.i6)
                  : location.city : location.city);

@@ -73,7 +73,7 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
         }
         ViewBinding viewBinding = fragment.binding;
         Preconditions.checkNotNull(viewBinding);
-        RecyclerView.Adapter adapter = ((HomeBinding) viewBinding).locationList.getAdapter();
+        RecyclerView.Adapter adapter = ((HomeBinding) viewBinding).locationRecycler.getAdapter();
         if (!checked && adapter instanceof EditableLocationAdapter) {
             List<LocationObject> currentLocaList = ((EditableLocationAdapter) adapter).locations;
             // Auto location can't be turned off while no other location is saved

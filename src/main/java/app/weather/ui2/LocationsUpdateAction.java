@@ -34,7 +34,7 @@ public final class LocationsUpdateAction extends Lambda implements Function1 {
         ViewBinding viewBinding = dailyForecastFragment.binding;
         Preconditions.checkNotNull(viewBinding);
         HomeBinding homeBinding = (HomeBinding) viewBinding;
-        RecyclerView.Adapter adapter = homeBinding.locationList.getAdapter();
+        RecyclerView.Adapter adapter = homeBinding.locationRecycler.getAdapter();
         if (adapter instanceof EditableLocationAdapter) {
             EditableLocationAdapter editableLocationAdapter = (EditableLocationAdapter) adapter;
             List list = null;

@@ -1,5 +1,6 @@
 package app.weather.ui2;
 
+import ui.ChartCallbackImpl;
 import androidx.activity.result.CallbackInvoker;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
@@ -68,7 +69,7 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         var view = LayoutInflaterUtils.inflate("", inflater, R.layout.cx, container, false);
         int missingId = R.id.b9;
         var adContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.b9);
@@ -122,12 +123,12 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return Preconditions.decode("");
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         Preconditions.checkParameterNotNull(view, Preconditions.decode(""));
         ViewBinding ref = this.binding;
         Preconditions.checkNotNull(ref);
@@ -135,7 +136,7 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
         ref_binding.toolbar.setTitle("");
         var host = getHostActivity();
         if (host != null) {
-            host.s(ref_binding.toolbar);
+            host.setSupportActionBar(ref_binding.toolbar);
         }
 
         var actionBarHost = getHostActivity();
@@ -160,11 +161,11 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
             Preconditions.throwUninitialized(Preconditions.decode(""));
             throw null;
         }
-        var summaries = durationModel.u;
+        var summaries = durationModel.summaries;
         if (summaries != null) {
             var maxMinute = 0;
             for (var bean : summaries) {
-                maxMinute = Math.max(maxMinute, bean.u);
+                maxMinute = Math.max(maxMinute, bean.endMinute);
             }
             durationMinutes = (maxMinute + 1) / 60;
         }
@@ -179,14 +180,14 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
             Preconditions.throwUninitialized(Preconditions.decode(""));
             throw null;
         }
-        var summary = summaryModel.v.u;
+        var summary = summaryModel.summary.longPhrase;
         if (TextUtils.isEmpty(summary)) {
             var fallbackModel = minuteCast;
             if (fallbackModel == null) {
                 Preconditions.throwUninitialized(Preconditions.decode(""));
                 throw null;
             }
-            summary = fallbackModel.v.v;
+            summary = fallbackModel.summary.phrase;
         }
 
         ref_binding.summaryText.setText(summary);
@@ -203,16 +204,16 @@ public final class MinuteCastFragment extends BaseFragment<ForecastBinding> {
             Preconditions.throwUninitialized(Preconditions.decode(""));
             throw null;
         }
-        if (!TextUtils.isEmpty(currentLocation.z)) {
+        if (!TextUtils.isEmpty(currentLocation.timeZone)) {
             var zoneLocation = this.location;
             if (zoneLocation == null) {
                 Preconditions.throwUninitialized(Preconditions.decode(""));
                 throw null;
             }
-            ref_binding.chartView.setTimeZone(TimeZone.getTimeZone(zoneLocation.z));
+            ref_binding.chartView.setTimeZone(TimeZone.getTimeZone(zoneLocation.timeZone));
         }
 
-        ref_binding.chartView.setCallback(new ChartCallback(this));
+        ref_binding.chartView.setCallback(new ChartCallbackImpl(this));
         if (bannerAd == null) {
             bannerAd = new BannerMediationAdx();
         }

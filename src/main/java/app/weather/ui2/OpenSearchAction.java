@@ -16,7 +16,7 @@ public final class OpenSearchAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        final SearchActivity.Launcher companion = SearchActivity.Companion;
+        final SearchActivity.Companion companion = SearchActivity.Companion;
         final Context requireContext = this.fragment.requireContext();
         Preconditions.checkNotNullExpressionValue(requireContext, Preconditions.decode(""));
         companion.launch(requireContext, true);

@@ -22,7 +22,7 @@ public final class OpenSearchAction3 extends Lambda implements Function0 {
    public final Object invoke() {
       Context context = this.fragment.getContext();
       if (context != null) {
-         SearchActivity.Companion.start(context, true);
+         SearchActivity.Companion.launch(context, true);
       }
 
       EventTracker.logEvent(Preconditions.decode(""));

@@ -86,7 +86,7 @@ import io.reactivex.internal.operators.observable.ObservableDoFinally;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.weather.ui2.FragmentViewModelLazyKt;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -182,7 +182,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
 
       @Override
       public final Object invoke() {
-        return new TabSelectionListener(RadarMapFragment.this);
+        return new TabSelectionHandler(RadarMapFragment.this);
       }
     }
     this.tabSelectedListener$delegate = (Lazy) LazyKt.lazy(new TabListenerFactory());
@@ -217,12 +217,12 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
   }
 
   @Override
-  public final String getTitleText() {
+  public final String getPageName() {
     return Preconditions.resolve("");
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void initViews(View view) {
     Preconditions.checkParameter(view, Preconditions.resolve(""));
     ForecastBinding3 viewBinding = (ForecastBinding3) this.binding;
     Preconditions.checkNotNull(viewBinding);
@@ -313,19 +313,19 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
       TabLayout tabs = viewBinding.layerTabs;
       viewBinding = (ForecastBinding3) this.binding;
       Preconditions.checkNotNull(viewBinding);
-      TabLayout.g_2 tab = viewBinding.layerTabs.i();
-      View tabParent = tab.f;
+      TabLayout.Tab tab = viewBinding.layerTabs.newTab();
+      View tabParent = tab.parent;
       if (tabParent == null) {
         throw new IllegalArgumentException("");
       }
 
-      tab.b(tabParent.getResources().getText(titleRes));
-      tabs.b(tab, tabs.s.isEmpty());
+      tab.setText(tabParent.getResources().getText(titleRes));
+      tabs.addTab(tab, tabs.getTabCount() == 0);
     }
 
     viewBinding = (ForecastBinding3) this.binding;
     Preconditions.checkNotNull(viewBinding);
-    viewBinding.layerTabs.a((TabLayout.d_2) this.tabSelectedListener$delegate.getValue());
+    viewBinding.layerTabs.addOnTabSelectedListener((TabLayout.OnTabSelectedListener) this.tabSelectedListener$delegate.getValue());
     viewBinding = (ForecastBinding3) this.binding;
     Preconditions.checkNotNull(viewBinding);
     ImageView playButton = viewBinding.playButton;
@@ -375,7 +375,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     viewBinding.mapContainer.removeAllViews();
     viewBinding = (ForecastBinding3) this.binding;
     Preconditions.checkNotNull(viewBinding);
-    viewBinding.layerTabs.l((TabLayout.d_2) this.tabSelectedListener$delegate.getValue());
+    viewBinding.layerTabs.removeOnTabSelectedListener((TabLayout.OnTabSelectedListener) this.tabSelectedListener$delegate.getValue());
     viewBinding = (ForecastBinding3) this.binding;
     Preconditions.checkNotNull(viewBinding);
     viewBinding.timelineSeekBar.setOnSeekBarChangeListener(null);
@@ -486,7 +486,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
     RadarResultHandler resultHandler = new RadarResultHandler();
     DispatchingConsumer onSuccess = new DispatchingConsumer(resultHandler, 1);
     IgnoreErrorAction ignoreError = IgnoreErrorAction.INSTANCE;
-    ErrorConsumer onError = new ErrorConsumer(ignoreError, 0);
+    ConsumerPredicateAdapter onError = new ConsumerPredicateAdapter(ignoreError, 0);
     EventContextCheckCallback onComplete = new EventContextCheckCallback(this, layerKey);
     LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, onComplete, Functions.emptyConsumer());
     Objects.requireNonNull(observer, "");
@@ -704,7 +704,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
           }
         }
 
-        dateHelper.getFormat().applyLocalizedPattern(DateHelper.defaultPattern);
+        dateHelper.getFormat().applyLocalizedPattern(DateHelper.patternShort);
         formattedTime = dateHelper.getFormat().format(Long.valueOf(millis));
         Preconditions.checkExpression(formattedTime, Preconditions.resolve(""));
       }
@@ -963,7 +963,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
   }
 
   @Override
-  public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
     View view = LayoutInflaterUtils.inflate("", inflater, R.layout.dc, group, false);
     int missingId = IdResources.eg;
     AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) ViewFinder.findById(view, IdResources.eg);

@@ -9,7 +9,7 @@ public final class RefreshLambda extends LambdaBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      tabsFragment.refresh();
+      tabsFragment.finishActivity();
       return Unit.INSTANCE;
    }
 

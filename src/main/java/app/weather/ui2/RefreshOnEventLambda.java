@@ -12,7 +12,7 @@ public final class RefreshOnEventLambda extends LambdaBase implements Function1 
    public final Object invoke(Object o) {
       if (((StateEvent) o).type == 2) {
          HomeFragment2 fragment = this.searchFragment;
-         int flag = HomeFragment2.INIT_FLAG;
+         int flag = HomeFragment2.START_PAGE;
          fragment.getViewModel().refresh();
       }
       return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class RefreshToggleAction extends LambdaBase implements Function0 {
         final RadarMapFragment fragment = this.fragment;
         if (this.fragment.playServicesAvailable) {
             if (fragment.isCountryAllowed) {
-                fragment.showUnsupported();
+                fragment.showForecastDialog();
             }
             else {
                 final boolean isAnimating = fragment.isAnimating;

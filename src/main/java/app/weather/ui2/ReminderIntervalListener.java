@@ -42,7 +42,7 @@ public final class ReminderIntervalListener extends LambdaBase
         WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
         App app = App.instance;
 
-        widgetUpdater.updateAllWidgets(app);
+        widgetUpdater.refreshFromCache(app);
 
         return Unit.INSTANCE;
     }

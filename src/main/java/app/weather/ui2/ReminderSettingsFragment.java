@@ -54,7 +54,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final String getTitle() {
+    public final String getPageName() {
         return Preconditions.decode("");
     }
 
@@ -251,15 +251,15 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        ReminderSettingsBinding binding = this.viewBinding;
+    public final void initViews(View view) {
+        ReminderSettingsBinding binding = this.binding;
 
         binding.toolbar.setTitle("");
 
         AppCompatActivity activity = getHostActivity();
 
         if (activity != null) {
-            activity.s(binding.toolbar);
+            activity.setSupportActionBar(binding.toolbar);
         }
 
         AppCompatActivity hostActivity = getHostActivity();
@@ -352,7 +352,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
             CompoundButton compoundButton,
             boolean z
     ) {
-        ReminderSettingsBinding binding = this.viewBinding;
+        ReminderSettingsBinding binding = this.binding;
 
         if (Objects.equals(compoundButton, binding.reminderSwitch)) {
 
@@ -371,7 +371,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
                 WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
                 App app2 = App.instance;
 
-                WidgetUpdater.refreshIfDue(widgetUpdater, app2, false, 6);
+                WidgetUpdater.scheduleUpdate(widgetUpdater, app2, false, 6);
 
             } else {
                 NotificationService.ServiceController serviceController =
@@ -414,7 +414,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
     }
 
     public final void updateForecastRows() {
-        ReminderSettingsBinding binding = this.viewBinding;
+        ReminderSettingsBinding binding = this.binding;
 
         binding.preview.forecastContainer.removeAllViews();
 
@@ -467,7 +467,7 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
                         String.format(
                                 Locale.getDefault(),
                                 Preconditions.decode(""),
-                                ce.c_2.s.g(
+                                kotlin.random.Random.Default.nextInt(
                                         25,
                                         40
                                 )
@@ -525,11 +525,11 @@ public final class ReminderSettingsFragment extends BaseFragment<ReminderSetting
                         String.format(
                                 Locale.getDefault(),
                                 Preconditions.decode(""),
-                                ce.c_2.s.g(
+                                kotlin.random.Random.Default.nextInt(
                                         20,
                                         29
                                 ),
-                                ce.c_2.s.g(
+                                kotlin.random.Random.Default.nextInt(
                                         30,
                                         40
                                 )

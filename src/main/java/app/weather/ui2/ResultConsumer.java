@@ -4,7 +4,7 @@ import androidx.activity.result.CallbackInvoker;
 
 import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
-import screens.ConsumerScreen;
+import app.nativead.AdSlotView;
 
 public final class ResultConsumer implements Consumer {
    public final int mode;
@@ -17,14 +17,14 @@ public final class ResultConsumer implements Consumer {
          case 0:
             {
                Function1 callback = this.callback;
-               int flag = DialogScreen.INIT_FLAG;
+               int flag = SplashFragment.DEFAULT_MODE;
                CallbackInvoker.invoke("YzdUNGA=", callback, o);
                return;
             }
          default:
             {
                Function1 callback = this.callback;
-               int flag = ConsumerScreen.INIT_FLAG;
+               int flag = AdSlotView.ZERO_INT;
                CallbackInvoker.invoke("YzdUNGA=", callback, o);
                return;
             }

@@ -22,7 +22,7 @@ public final class ResultHandler implements Consumer, Predicate {
                 break;
             default:
                 Function1 callback2 = this.callback;
-                WeatherDetailFragment.Companion companion = WeatherDetailFragment.companion;
+                WeatherDetailFragment.Companion companion = WeatherDetailFragment.Companion;
                 CallbackInvoker.invoke("", callback2, t);
                 break;
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.Unit;
-import databinding.RecyclerBinding;
+import app.ui.binding.WeatherDetailBinding;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
@@ -20,10 +20,10 @@ public final class ScrollToItemLambda extends LambdaBase implements Function1 {
       Context context = forecastFragment.requireContext();
       RecyclerView.SmoothScroller scroller = new TopSmoothScroller(context);
       Preconditions.checkNotNullExpressionValue(position, Preconditions.decode("Ljc="));
-      scroller.a = position;
+      scroller.setTargetPosition(position);
       ViewBinding binding = forecastFragment.binding;
       Preconditions.checkNotNull(binding);
-      RecyclerView.LayoutManager layoutManager = ((RecyclerBinding) binding).recyclerView.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = ((WeatherDetailBinding) binding).recyclerView.getLayoutManager();
       Preconditions.checkNotNull(layoutManager);
       layoutManager.startSmoothScroll(scroller);
       return Unit.INSTANCE;

@@ -42,7 +42,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import lambdas.LambdaBase;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.weather.ui2.FragmentViewModelLazyKt;
 import helpers.ClearSearchListener;
 import helpers.FragmentRunnable;
 import helpers.Strings;
@@ -126,12 +126,12 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
    }
 
    @Override
-   public final String getScreenName() {
+   public final String getPageName() {
       return Preconditions.decode("");
    }
 
    @Override
-   public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
       View view = LayoutInflaterUtils.inflate("", inflater, R.layout.d3, group, false);
       int missingId = R.id.j_;
       if ((XFrameLayout) ViewFinder.find(view, R.id.j_) != null) {
@@ -224,7 +224,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
    }
 
    @Override
-   public final void onViewCreated(View view) {
+   public final void initViews(View view) {
       Preconditions.checkParameterNotNull(view, Preconditions.decode(""));
       ViewBinding binding = this.binding;
       Preconditions.checkNotNull(binding);

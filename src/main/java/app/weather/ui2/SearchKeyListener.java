@@ -9,7 +9,7 @@ public final class SearchKeyListener implements DialogInterface.OnKeyListener {
    // Consumes the search key (84) so it cannot act on the dialog
    @Override
    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-      int flag = DialogScreen.INIT_FLAG;
+      int flag = SplashFragment.DEFAULT_MODE;
       return keyCode == 84;
    }
 }

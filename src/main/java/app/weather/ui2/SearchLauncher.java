@@ -26,7 +26,7 @@ public final class SearchLauncher extends LambdaBase implements Function0 {
 			Context ctx = searchFragment.getContext();
 			if (ctx != null) {
 				SearchActivity.Companion companion = SearchActivity.Companion;
-				androidx.activity.result.b_2<Intent> launcher = searchFragment.settingsLauncher;
+				androidx.activity.result.ActivityResultLauncher<Intent> launcher = searchFragment.settingsLauncher;
 				if (launcher == null) {
 					Preconditions.throwUninitializedPropertyAccessException(Preconditions.decodeString(""));
 					throw null;
@@ -36,7 +36,7 @@ public final class SearchLauncher extends LambdaBase implements Function0 {
 				Preconditions.decodeString("");
 				Preconditions.decodeString("");
 				Intent intent = new Intent(ctx, SearchActivity.class);
-				launcher.a(intent);
+				launcher.launch(intent);
 			}
 		}
 

@@ -24,7 +24,7 @@ public final class SearchResultHandler extends LambdaBase implements Function1 {
         if ((Boolean) payload.getFirst()) {
             MainNavigator navigator = MainNavigator.INSTANCE;
             MainNavigator.events.post(new NavigationEvent(3, payload.getSecond()));
-            if ((Boolean) fragment.argsFlag.getValue()) {
+            if ((Boolean) fragment.argsFlag$delegate.getValue()) {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra(Preconditions.message(""), (String) payload.getSecond());
                 Activity activity = fragment.getHostActivity();

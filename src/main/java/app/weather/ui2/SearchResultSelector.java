@@ -55,7 +55,7 @@ public final class SearchResultSelector extends LambdaBase implements Function1 
             WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
             Context requireContext = this.fragment.requireContext();
             Preconditions.checkNotNullValue(requireContext, Preconditions.decode(""));
-            WidgetUpdater.refreshIfDue(widgetUpdater, requireContext, false, 4);
+            WidgetUpdater.scheduleUpdate(widgetUpdater, requireContext, false, 4);
         } else {
             SearchActivity.Companion companion = SearchActivity.Companion;
             Context requireContext2 = this.fragment.requireContext();

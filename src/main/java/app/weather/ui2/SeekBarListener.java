@@ -32,7 +32,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             if (seekBar != null) {
                 seekBar.setProgress(0);
             }
-            this.owner.startRadar();
+            this.owner.showForecastDialog();
         }
     }
 

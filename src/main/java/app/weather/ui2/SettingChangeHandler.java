@@ -12,7 +12,7 @@ public final class SettingChangeHandler extends LambdaBase implements Function1 
     public final Object invoke(Object rawValue) {
         int selection = ((Number) rawValue).intValue();
         SettingsFragment settings = this.fragment;
-        int flag = SettingsFragment.SETTINGS_FLAG;
+        int flag = SettingsFragment.DEFAULT_TAB;
         settings.setItemStatus(8, selection);
         AppPreferences.INSTANCE.setCelsius(selection == 1);
         return Unit.INSTANCE;

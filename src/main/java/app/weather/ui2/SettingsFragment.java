@@ -66,7 +66,7 @@ import app.weather.live.IndexedDispatchObserverD;
 import org.koin.core.scope.Scope;
 import clicks.ClickBinder;
 import extensions.ContextProvider;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.weather.ui2.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -749,7 +749,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         ((ForecastListBinding) this.binding).toolbar.setTitle("");
         AppCompatActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
@@ -869,4 +869,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
     public final String getPageName() {
         return Preconditions.decode("");
     }
+
+    /** Static read by FormatAndNotifyLambda when it touches this class. */
+    public static final int INITIAL_INDEX = 0;
 }

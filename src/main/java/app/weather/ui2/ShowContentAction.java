@@ -28,7 +28,7 @@ public final class ShowContentAction extends LambdaBase implements Function0 {
         view2.setVisibility(0);
 
         ForecastFragment forecast = this.fragment;
-        int flag = ForecastFragment.FORECAST_FLAG;
+        int flag = ForecastFragment.DEFAULT_ZERO;
         if (forecast.getDaysArg() == 15) {
             ViewBinding viewBinding3 = this.fragment.binding;
             Preconditions.checkNotNull(viewBinding3);

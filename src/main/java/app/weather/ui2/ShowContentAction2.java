@@ -32,12 +32,12 @@ public final class ShowContentAction2 extends LambdaBase implements Function0 {
         Preconditions.checkNotNullExpressionValue(view2, Preconditions.decode(""));
         view2.setVisibility(0);
         WebForecastFragment webForecastFragment = this.fragment;
-        if (webForecastFragment.pendingContent != null) {
-            webForecastFragment.contentShown = true;
+        if (webForecastFragment.webView != null) {
+            webForecastFragment.needsReload = true;
         } else {
-            webForecastFragment.isLoading = false;
+            webForecastFragment.webViewReady = false;
         }
-        webForecastFragment.updateContent();
+        webForecastFragment.loadIfNeeded();
         return Unit.INSTANCE;
     }
 }

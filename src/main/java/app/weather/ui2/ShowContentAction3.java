@@ -20,7 +20,7 @@ public final class ShowContentAction3 extends LambdaBase implements Function0 {
     public final Object invoke() {
         HourlyForecastFragment hourlyForecastFragment = this.fragment;
         int i = HourlyForecastFragment.DEFAULT_POSITION;
-        hourlyForecastFragment.bindLayout();
+        hourlyForecastFragment.attachFrameLayout();
         View view = ((TabBinding) hourlyForecastFragment.binding).tabs;
         Preconditions.checkNotNullExpressionValue(view, Preconditions.decode(""));
         view.setVisibility(0);

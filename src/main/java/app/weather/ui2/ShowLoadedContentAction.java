@@ -31,7 +31,7 @@ public final class ShowLoadedContentAction extends Lambda implements Function0 {
    public final Object invoke() {
       DailyForecastFragment host = this.fragment;
       int noFlags = DailyForecastFragment.NO_FLAGS;
-      host.bindLayout();
+      host.attachFrameLayout();
       ViewBinding binding = host.binding;
       Preconditions.checkNotNull(binding);
       View headerView = ((HomeBinding) binding).headerView;

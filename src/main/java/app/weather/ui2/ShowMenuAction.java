@@ -24,13 +24,13 @@ public final class ShowMenuAction extends LambdaBase implements Function0 {
         Preconditions.checkNotNull(binding);
         final ImageView menuButton = ((ForecastBinding3)binding).menuButton;
         Preconditions.checkNotNullExpressionValue(menuButton, Preconditions.decode(""));
-        final int defaultState = RadarMapFragment.DEFAULT_STATE;
+        final int defaultState = RadarMapFragment.DEFAULT_PROGRESS;
         final Activity activity = fragment.getActivity();
         if (activity != null) {
-            final androidx.appcompat.widget.p0_2 popupMenu = new androidx.appcompat.widget.p0_2(activity, menuButton);
-            activity.getMenuInflater().inflate(R.menu.e, popupMenu.b);
-            popupMenu.e = (androidx.appcompat.widget.p0_2.a_2) fragment.playbackListener.getValue();
-            popupMenu.d.e();
+            final androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(activity, menuButton);
+            activity.getMenuInflater().inflate(R.menu.e, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener((androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener) fragment.playbackListener$delegate.getValue());
+            popupMenu.show();
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class ShowTemperatureDialogAction extends LambdaBase implements Fun
 	}
 
 	public final void invoke(int it) {
-		androidx.appcompat.app.AlertDialog result = (androidx.appcompat.app.AlertDialog) this.fragment.temperatureDialog.getValue();
+		androidx.appcompat.app.AlertDialog result = (androidx.appcompat.app.AlertDialog) this.fragment.temperatureUnitDialog.getValue();
 		result.show();
 	}
 }

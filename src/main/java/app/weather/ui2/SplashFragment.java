@@ -559,7 +559,7 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
         builder.setTitle(title);
         builder.setMessage(message);
         builder.params.mCancelable = false;
-        builder.params.mOnCancelListener = SearchKeyListener.INSTANCE;
+        builder.params.mOnCancelListener = SearchKeyListener.instance;
         builder.setPositiveButton(R.string.d, new PositiveClick(this, onOk));
         DialogActionListener negative = new DialogActionListener(this, onCancel, 1);
         builder.params.mNegativeButtonText = builder.params.mContext.getText(R.string.qr);

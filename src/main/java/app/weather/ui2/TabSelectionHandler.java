@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.Collection;
 import java.util.List;
 
-public final class TabSelectionHandler implements TabLayout.d_2 {
+public final class TabSelectionHandler implements TabLayout.OnTabSelectedListener {
    public final RadarMapFragment fragment;
 
    public TabSelectionHandler(RadarMapFragment fragment) {
@@ -17,11 +17,11 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onTabUnselected(TabLayout.Tab tab) {
    }
 
    @Override
-   public final void b(TabLayout.g_2 tab) {
+   public final void onTabSelected(TabLayout.Tab tab) {
       Preconditions.checkNotNullParameter(tab, Preconditions.decode(""));
       RadarMapFragment stoppedFragment = this.fragment;
       int defaultProgress = RadarMapFragment.DEFAULT_PROGRESS;
@@ -39,7 +39,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
       ((ForecastBinding3) binding).progressBar.setProgress(0);
       RadarMapFragment layerFragment = this.fragment;
       String previousKey = layerFragment.currentLayerKey;
-      layerFragment.currentLayerKey = (String) ((List) layerFragment.layerKeys.getValue()).get(tab.d);
+      layerFragment.currentLayerKey = (String) ((List) layerFragment.layerKeys$delegate.getValue()).get(tab.getPosition());
       RadarMapFragment loadingFragment = this.fragment;
       loadingFragment.timestamps = null;
       if (loadingFragment.playServicesAvailable) {
@@ -48,10 +48,10 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
 
       ViewBinding titleBinding = this.fragment.binding;
       Preconditions.checkNotNull(titleBinding);
-      ((ForecastBinding3) titleBinding).titleText.setText(((Number) this.fragment.getTimestampList().get(tab.d)).intValue());
+      ((ForecastBinding3) titleBinding).titleText.setText(((Number) this.fragment.getTimestampList().get(tab.getPosition())).intValue());
    }
 
    @Override
-   public final void c() {
+   public final void onTabReselected(TabLayout.Tab tab) {
    }
 }

@@ -28,8 +28,8 @@ public final class ToggleModeAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         EventTracker.logEvent(Preconditions.decode(""));
-        this.fragment.pendingRefresh = !this.fragment.pendingRefresh;
-        if (this.fragment.pendingRefresh) {
+        this.fragment.editMode = !this.fragment.editMode;
+        if (this.fragment.editMode) {
             ((HomeBinding)this.fragment.binding).modeIcon.setImageResource(R.mipmap.ai);
         }
         else {
@@ -38,9 +38,9 @@ public final class ToggleModeAction extends LambdaBase implements Function0 {
         final RecyclerView.Adapter adapter = ((HomeBinding)this.fragment.binding).recyclerView.getAdapter();
         if (adapter instanceof EditableLocationAdapter) {
             final EditableLocationAdapter editableLocationAdapter = (EditableLocationAdapter)adapter;
-            editableLocationAdapter.editMode = this.fragment.pendingRefresh;
+            editableLocationAdapter.editMode = this.fragment.editMode;
             editableLocationAdapter.notifyDataSetChanged();
-            if (!this.fragment.pendingRefresh) {
+            if (!this.fragment.editMode) {
                 final List<LocationObject> locations = editableLocationAdapter.locations;
                 if (locations != null) {
                     final EditLocationsViewModel viewModel = this.fragment.getViewModel();

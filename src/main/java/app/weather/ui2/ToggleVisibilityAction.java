@@ -28,7 +28,7 @@ public final class ToggleVisibilityAction extends Lambda implements Function0 {
          OptionAdapter adapter = new OptionAdapter();
          WebForecastFragment host = this.fragment;
          adapter.selectedValue = host.itemId1;
-         adapter.clickListener = new DataBinder(host);
+         adapter.onItemClick = new ResultBinder(host);
          adapter.options = (List) this.fragment.entries.getValue();
          ViewBinding adapterBinding = this.fragment.binding;
          Preconditions.checkNotNull(adapterBinding);

@@ -11,7 +11,7 @@ import app.ui.callbacks.SimpleDialogClickListener;
 import storage.PreferenceStore;
 import checks.Preconditions;
 
-public final class ToolbarMenuClickListener implements androidx.appcompat.widget.p0_2.a_2 {
+public final class ToolbarMenuClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final RadarMapFragment fragment;
 
     public ToolbarMenuClickListener(RadarMapFragment radarMapFragment) {
@@ -42,7 +42,7 @@ public final class ToolbarMenuClickListener implements androidx.appcompat.widget
                 String string = radarMapFragment.getString(R.string.vv);
                 builder.setTitle(string);
                 builder.setView(R.layout.cc);
-                builder.setPositiveButton(R.string.r4, SimpleDialogClickListener.SECOND);
+                builder.setPositiveButton(R.string.r4, SimpleDialogClickListener.NO_ACTION);
                 builder.show();
                 break;
             }

@@ -11,7 +11,7 @@ public final class TopSmoothScroller extends LinearSmoothScroller {
 
    // Snap the target item to the start
    @Override
-   public final int j() {
+   public final int getVerticalSnapPreference() {
       return -1;
    }
 }

@@ -26,7 +26,7 @@ public final class UnitChoiceClickListener implements DialogInterface.OnClickLis
         AppPreferences appPreferences = AppPreferences.instance;
         if (i != appPreferences.getLocaleType()) {
             AppPreferences.cachedLocaleType = i;
-            AppPreferences.localeTypeData.k(i);
+            AppPreferences.localeTypeData.setValue(i);
             appPreferences.beforeWrite(null);
             PreferenceStore.store.putInt(AppPreferences.localeTypeKey, i);
         }

@@ -1,6 +1,6 @@
 package app.weather.ui2;
 
-import app.ads.interstitial.InterstitialHandler;
+import app.ads.interstitial.InterstitialManager;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
@@ -13,6 +13,6 @@ public final class ViewModelInitializer extends LambdaBase implements Function0 
 
     @Override
     public final Object invoke() {
-        return new InterstitialHandler();
+        return new InterstitialManager();
     }
 }

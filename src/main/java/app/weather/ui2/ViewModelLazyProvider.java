@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import lambdas.LambdaBase;
 import kotlin.jvm.internal.Reflection;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 
 public final class ViewModelLazyProvider extends LambdaBase implements Function0 {
     public final Function0 factory;
@@ -15,7 +15,7 @@ public final class ViewModelLazyProvider extends LambdaBase implements Function0
     public final Object invoke() {
         androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) this.factory.invoke();
         Scope parameters = this.parameters;
-        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(CurrentWeatherViewModel.class), parameters, null, null);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(WeatherViewModel.class), parameters, null, null);
     }
 
     public ViewModelLazyProvider(Function0 factory, Scope parameters) {

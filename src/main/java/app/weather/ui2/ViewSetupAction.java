@@ -21,7 +21,7 @@ import app.ui.binding.HomeBinding;
 import app.viewmodel.EditLocationsViewModel;
 import app.viewmodel.LoadLocationListCoroutine;
 import app.viewmodel.LoadLocationListErrorCoroutine;
-import live.IndexedDispatchObserver;
+import app.weather.live.IndexedDispatchObserverA;
 import app.weather.ui.EditableLocationAdapter;
 import drag.ItemMoveCallback;
 
@@ -126,7 +126,7 @@ public final class ViewSetupAction extends Lambda implements Function0 {
         MainNavigator.navigationEvents.observe(dailyForecastFragment, (Observer) dailyForecastFragment.lifecycleOwner.getValue());
         LiveData liveData2 = dailyForecastFragment.getViewModel().updateTime;
         LocationNameUpdateAction locationNameUpdateAction = new LocationNameUpdateAction(dailyForecastFragment);
-        liveData2.observe(dailyForecastFragment, new IndexedDispatchObserver(locationNameUpdateAction, 2));
+        liveData2.observe(dailyForecastFragment, new IndexedDispatchObserverA(locationNameUpdateAction, 2));
         ViewBinding binding17 = dailyForecastFragment.binding;
         Preconditions.checkNotNull(binding17);
         ((HomeBinding) binding17).autoLocationSwitch.setChecked(AppPreferences.instance.isAutoLocation());

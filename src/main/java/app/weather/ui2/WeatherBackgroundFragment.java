@@ -27,7 +27,7 @@ public final class WeatherBackgroundFragment extends BaseFragment<ConstraintRecy
     public final Lazy backgroundGroups$delegate = (Lazy) LazyKt.lazy(BackgroundGroupsFactory.INSTANCE);
 
     @Override
-    public final String getTitle() {
+    public final String getPageName() {
         return Preconditions.decrypt("");
     }
 
@@ -49,7 +49,7 @@ public final class WeatherBackgroundFragment extends BaseFragment<ConstraintRecy
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = LayoutInflaterUtils.inflate("", layoutInflater, R.layout.cu, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(inflate, R.id.tg);
         if (recyclerView != null) {
@@ -62,7 +62,7 @@ public final class WeatherBackgroundFragment extends BaseFragment<ConstraintRecy
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         Preconditions.checkNotNullParameter(view, Preconditions.decrypt(""));
         ViewBinding viewBinding = this.binding;
         Preconditions.checkNotNull(viewBinding);

@@ -64,7 +64,7 @@ import app.weather.live.IndexedDispatchObserverA;
 import app.weather.live.IndexedDispatchObserverB;
 import app.weather.live.IndexedDispatchObserverD;
 import order.LayoutOrderStore;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.weather.ui2.FragmentViewModelLazyKt;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
@@ -78,7 +78,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 import util.DeviceUtils;
 import app.ads.LocalizedDateFormatter;
 import app.ads.ViewFinder;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.viewmodel.RequestDataCoroutine;
 import app.viewmodel.RequestDataErrorHandler;
 
@@ -95,7 +95,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
     public static final String ARG_POSITION = Preconditions.decrypt("");
     public LayoutOrderAdapter adapter;
     public LambdaObserver refreshDisposable;
-    public CurrentWeatherViewModel viewModel;
+    public WeatherViewModel viewModel;
 
     public final long REFRESH_INTERVAL = TimeUnit.MINUTES.toMillis(10L);
     public LocationObject location;
@@ -124,22 +124,22 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         Preconditions.checkParameterNotNull(view, Preconditions.decrypt(""));
         glideRequests = Glide.with(this);
 
         FragmentProvider fp = new FragmentProvider(this);
         Scope scope = ViewFinder.getScope(this);
         ViewModelLazyProvider lazyProvider = new ViewModelLazyProvider(fp, scope);
-        CurrentWeatherViewModel value = (CurrentWeatherViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(CurrentWeatherViewModel.class), new ViewModelStoreLambda(fp), lazyProvider)
+        WeatherViewModel value = (WeatherViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(WeatherViewModel.class), new ViewModelStoreLambda(fp), lazyProvider)
                 .getValue();
         viewModel = value;
         if (value == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
         }
-        value.owner = this;
+        value.locationLiveData = this;
 
         Bundle bundle = getArguments();
         location = bundle != null ? (LocationObject) bundle.getParcelable(ARG_LOCATION) : null;
@@ -148,7 +148,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         BaseBundle baseBundle = getArguments();
         position = baseBundle != null ? baseBundle.getInt(ARG_POSITION) : 0;
 
-        CurrentWeatherViewModel currentWeatherViewModel = viewModel;
+        WeatherViewModel currentWeatherViewModel = viewModel;
         if (currentWeatherViewModel == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
@@ -163,14 +163,14 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         Preconditions.decrypt("");
         currentWeatherViewModel.location = locationObject;
 
-        CurrentWeatherViewModel currentWeatherViewModel2 = viewModel;
+        WeatherViewModel currentWeatherViewModel2 = viewModel;
         if (currentWeatherViewModel2 == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
         }
 
         currentWeatherViewModel2.pageLocation.setValue(currentWeatherViewModel2.getLocation());
-        CurrentWeatherViewModel currentWeatherViewModel3 = viewModel;
+        WeatherViewModel currentWeatherViewModel3 = viewModel;
         if (currentWeatherViewModel3 == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
@@ -222,7 +222,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         Context ctx = requireContext();
         Preconditions.checkExpressionNotNull(ctx, Preconditions.decrypt(""));
 
-        CurrentWeatherViewModel currentWeatherViewModel4 = viewModel;
+        WeatherViewModel currentWeatherViewModel4 = viewModel;
         if (currentWeatherViewModel4 == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
@@ -273,7 +273,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         Preconditions.checkExpressionNotNull(imageView3, Preconditions.decrypt(""));
         ClickBinder.bind(imageView3, new RequestPermissionAction(this));
 
-        CurrentWeatherViewModel currentWeatherViewModel5 = viewModel;
+        WeatherViewModel currentWeatherViewModel5 = viewModel;
         if (currentWeatherViewModel5 == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
@@ -285,7 +285,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         appPrefs.getCelsiusLiveData().observe(this, new ConditionalDispatchObserver(new BooleanAction(this), 3));
         appPrefs.getThemeModeLiveData().observe(this, new IndexedDispatchObserverB(new IntegerAction(this), 3));
 
-        CurrentWeatherViewModel currentWeatherViewModel6 = viewModel;
+        WeatherViewModel currentWeatherViewModel6 = viewModel;
         if (currentWeatherViewModel6 == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
@@ -293,13 +293,13 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
 
         currentWeatherViewModel6.pageHumidity.observe(this, new LoadStateObserver(this, 1));
 
-        CurrentWeatherViewModel currentWeatherViewModel7 = viewModel;
+        WeatherViewModel currentWeatherViewModel7 = viewModel;
         if (currentWeatherViewModel7 == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
         }
 
-        currentWeatherViewModel7.minuteData.observe(this, new IndexedDispatchObserverD(new LocationChangedAction(this), 4));
+        currentWeatherViewModel7.pageLocation.observe(this, new IndexedDispatchObserverD(new LocationChangedAction(this), 4));
 
         androidx.lifecycle.MutableLiveData visibleOrders = LayoutOrderStore.visibleOrders;
         if (visibleOrders.getValue() == null) {
@@ -316,17 +316,17 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
 
         LayoutOrderStore.visibleOrders.observe(getViewLifecycleOwner(), new FragmentResultObserver(new LayoutOrderAction(this), 4));
 
-        CurrentWeatherViewModel currentWeatherViewModel8 = viewModel;
+        WeatherViewModel currentWeatherViewModel8 = viewModel;
         if (currentWeatherViewModel8 == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
         }
 
-        currentWeatherViewModel8.lastUpdateLiveData.observe(getViewLifecycleOwner(), new CallbackObserver(new ForecastLoadedAction(this), 5));
+        currentWeatherViewModel8.pageMinute.observe(getViewLifecycleOwner(), new CallbackObserver(new ForecastLoadedAction(this), 5));
 
-        CurrentWeatherViewModel currentWeatherViewModel9 = viewModel;
+        WeatherViewModel currentWeatherViewModel9 = viewModel;
         if (currentWeatherViewModel9 != null) {
-            currentWeatherViewModel9.weatherData.observe(this, new ResultObserver(new ModelLoadAction(this), 4));
+            currentWeatherViewModel9.pageCurrent.observe(this, new ResultObserver(new ModelLoadAction(this), 4));
         } else {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
@@ -341,7 +341,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
             return;
         }
 
-        CurrentWeatherViewModel currentWeatherViewModel = viewModel;
+        WeatherViewModel currentWeatherViewModel = viewModel;
         if (currentWeatherViewModel == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
@@ -350,7 +350,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         currentWeatherViewModel.pageHumidity.postValue(-1);
         currentWeatherViewModel.retryCount = 0;
         currentWeatherViewModel.pendingRequests = 0;
-        currentWeatherViewModel.refreshing = true;
+        currentWeatherViewModel.isRefreshing = true;
         long time = System.currentTimeMillis();
 
         currentWeatherViewModel.currentJob = (Job) currentWeatherViewModel.launch(new RequestDataCoroutine(currentWeatherViewModel, time, forceRefresh, null), new RequestDataErrorHandler(currentWeatherViewModel, null));
@@ -437,22 +437,22 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
                     loadData(false);
                 } else {
 
-                    CurrentWeatherViewModel currentWeatherViewModel = viewModel;
+                    WeatherViewModel currentWeatherViewModel = viewModel;
                     if (currentWeatherViewModel == null) {
                         Preconditions.throwUninitialized(Preconditions.decrypt(""));
                         throw null;
                     }
 
-                    if (currentWeatherViewModel.refreshing) {
+                    if (currentWeatherViewModel.isRefreshing) {
                         WeatherDetailBinding binding = this.binding;
                         Preconditions.checkNotNull(binding);
                         binding.swipeRefresh.setRefreshing(false);
                         WeatherDetailBinding binding2 = this.binding;
                         Preconditions.checkNotNull(binding2);
                         binding2.swipeRefresh.setRefreshing(true);
-                    } else if (currentWeatherViewModel.weatherData.getValue() == null
-                            || currentWeatherViewModel.hourlyData.getValue() == null
-                            || currentWeatherViewModel.dailyData.getValue() == null) {
+                    } else if (currentWeatherViewModel.pageCurrent.getValue() == null
+                            || currentWeatherViewModel.pageHourly.getValue() == null
+                            || currentWeatherViewModel.pageDaily.getValue() == null) {
 
                         Boolean isOnline = DeviceUtils.isNetworkAvailable(getContext());
                         Preconditions.checkExpressionNotNull(isOnline, Preconditions.decrypt(""));
@@ -614,15 +614,15 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         if (needsLocationPermission) {
             shouldRefresh = false;
         } else if ((System.currentTimeMillis() - lastRefreshTime) < REFRESH_INTERVAL) {
-            CurrentWeatherViewModel cachedViewModel = viewModel;
+            WeatherViewModel cachedViewModel = viewModel;
             if (cachedViewModel == null) {
                 Preconditions.throwUninitialized(Preconditions.decrypt(""));
                 throw null;
             }
 
-            shouldRefresh = cachedViewModel.weatherData.getValue() == null
-                    || cachedViewModel.hourlyData.getValue() == null
-                    || cachedViewModel.dailyData.getValue() == null;
+            shouldRefresh = cachedViewModel.pageCurrent.getValue() == null
+                    || cachedViewModel.pageHourly.getValue() == null
+                    || cachedViewModel.pageDaily.getValue() == null;
         } else {
             shouldRefresh = true;
         }
@@ -632,13 +632,13 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
             Preconditions.checkNotNull(binding);
             binding.swipeRefresh.setRefreshing(true);
 
-            CurrentWeatherViewModel currentWeatherViewModel = viewModel;
+            WeatherViewModel currentWeatherViewModel = viewModel;
             if (currentWeatherViewModel == null) {
                 Preconditions.throwUninitialized(Preconditions.decrypt(""));
                 throw null;
             }
 
-            boolean condition2 = currentWeatherViewModel.weatherData.getValue() == null;
+            boolean condition2 = currentWeatherViewModel.pageCurrent.getValue() == null;
             Preconditions.decrypt("");
 
             loadData(condition2);
@@ -744,18 +744,18 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return Preconditions.decrypt("");
     }
 
     public static final void updateBackground(WeatherDetailFragment weatherDetailFragment) {
-        CurrentWeatherViewModel currentWeatherViewModel = weatherDetailFragment.viewModel;
+        WeatherViewModel currentWeatherViewModel = weatherDetailFragment.viewModel;
         if (currentWeatherViewModel == null) {
             Preconditions.throwUninitialized(Preconditions.decrypt(""));
             throw null;
         }
 
-        CurrentConditionsModel conditionsModel = (CurrentConditionsModel) currentWeatherViewModel.weatherData.getValue();
+        CurrentConditionsModel conditionsModel = (CurrentConditionsModel) currentWeatherViewModel.pageCurrent.getValue();
         if (conditionsModel != null) {
             int iconCode = conditionsModel.weatherCode;
             LocationObject loc = weatherDetailFragment.location;

@@ -229,7 +229,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return Preconditions.decrypt("");
     }
 

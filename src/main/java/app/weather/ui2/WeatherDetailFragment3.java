@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.weather.ui2.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBindings;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -193,7 +193,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
             AndTextView cityText3 = ((HourlyViewBinding) binding).cityText;
             ClickBinder.bind(cityText3, new OpenHourlyAction(this));
         }
-        ((HourlyViewBinding) binding).forecastList.g(new SpacingItemDecoration2(this));
+        ((HourlyViewBinding) binding).forecastList.addItemDecoration(new SpacingItemDecoration2(this));
         RecyclerView forecastList3 = ((HourlyViewBinding) binding).forecastList;
         Context context = requireContext();
         forecastList3.setLayoutManager(new LinearLayoutManager(context));

@@ -171,7 +171,7 @@ public final class WeatherFragment extends BaseFragment<ConstraintRecyclerPanelH
         ForecastsDailyModel forecastsdailymodel = (ForecastsDailyModel) dailyForecasts.getValue();
         ((ConstraintRecyclerPanelHolder) this.binding).recyclerView.setAdapter(notificationbaradapter);
         LiveData settingsLiveData = AppPreferences.settingsLiveData;
-        settingsLiveData.observe(this, new IndexedDispatchObserverA(new ForecastObserver(this), 3));
+        settingsLiveData.observe(this, new IndexedDispatchObserverA(new AdapterRefreshAction(this), 3));
     }
 
     @Override

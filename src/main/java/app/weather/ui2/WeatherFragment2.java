@@ -29,7 +29,7 @@ import app.weather.ui.LocationListAdapter;
 import checks.Preconditions;
 import clicks.ClickBinder;
 import kotlin.jvm.internal.Reflection;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.weather.ui2.FragmentViewModelLazyKt;
 import org.koin.core.scope.Scope;
 import androidx.viewbinding.ViewBinding;
 
@@ -104,7 +104,7 @@ public final class WeatherFragment2 extends BaseFragment<WeatherPageBinding> {
          ViewBinding adapterBinding = this.binding;
          Preconditions.checkNotNull(adapterBinding);
          ((WeatherPageBinding) adapterBinding).cityList.setAdapter(adapter);
-         adapter.clickListener = new LocationClickAction(this);
+         adapter.clickListener = new LocationUpdateHandler2(this);
       }
 
       ViewBinding retryBinding = this.binding;

@@ -41,7 +41,7 @@ public final class WeatherListSetupLambda extends LambdaBase implements Function
       HomeFragment fragment = this.fragment;
       ViewBinding decorationBinding = fragment.binding;
       Preconditions.checkNotNull(decorationBinding);
-      ((WeatherListBinding) decorationBinding).recyclerView.addItemDecoration(new ListDecoration(fragment));
+      ((WeatherListBinding) decorationBinding).recyclerView.addItemDecoration(new BottomSpacingItemDecoration(fragment));
       ViewBinding listBinding = fragment.binding;
       Preconditions.checkNotNull(listBinding);
       RecyclerView list = ((WeatherListBinding) listBinding).recyclerView;

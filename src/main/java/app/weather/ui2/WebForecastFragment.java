@@ -262,7 +262,7 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
         StringBuilder builder = new StringBuilder();
         builder.append(Preconditions.decode("")).append(this.urlPrefix).append(',');
         builder.append(this.location.name).append(',');
-        StringAppendHelper.append(builder, this.location.region, "");
+        StringAppendHelper.append(builder, this.location.country, "");
         String url = builder.append(this.urlPrefix).append(Preconditions.decode("")).append(theme).toString();
         WebView webView2 = this.webView;
         if (webView2 != null) {
@@ -398,7 +398,7 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
                     }
                     final AdWebView webView2 = adWebView2;
                     final WebForecastFragment webForecastFragment = WebForecastFragment.this;
-                    ShowContentAction showContentAction = new ShowContentAction(view, webForecastFragment, webView2);
+                    WebContentShowAction showContentAction = new WebContentShowAction(view, webForecastFragment, webView2);
                     InterstitialHandler interstitialHandler = (InterstitialHandler) webForecastFragment.presenter.getValue();
                     FragmentActivity requireActivity = webForecastFragment.requireActivity();
                     Preconditions.checkNotNullExpressionValue(requireActivity, Preconditions.decode(""));
@@ -406,7 +406,7 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
                     FlagReader remoteConfig = FlagReader.INSTANCE;
                     interstitialHandler.show(requireActivity, placement, EmptyCallback.INSTANCE,
                             Math.max(0L, remoteConfig.getLong(Preconditions.decode("")) - (System.currentTimeMillis() - webForecastFragment.lastLoadTime)),
-                            remoteConfig.getLong(Preconditions.decode("")), new CallbackWrapper(showContentAction),
+                            remoteConfig.getLong(Preconditions.decode("")), new UnitCallbackWrapper(showContentAction),
                             remoteConfig.getLong(Preconditions.decode("")));
                 } catch (Throwable crashReporter) {
                     String str = MessageBuilder.build("", new StringBuilder(), "");

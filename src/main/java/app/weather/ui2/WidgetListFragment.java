@@ -47,12 +47,12 @@ public final class WidgetListFragment extends BaseFragment<WidgetListBinding> {
     public final kotlin.Lazy widgetItemsLazy = (kotlin.Lazy) LazyKt.lazy(new WidgetItemsProvider());
 
     @Override
-    public final String getTitle() {
+    public final String getPageName() {
         return Preconditions.decode("");
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
         final WidgetListBinding binding = (WidgetListBinding) this.binding;
         Preconditions.checkNotNull(binding);
@@ -63,7 +63,7 @@ public final class WidgetListFragment extends BaseFragment<WidgetListBinding> {
         Preconditions.checkNotNull(binding2);
         final RecyclerView recyclerView2 = binding2.recyclerView;
         final int dpToPx = DensityUtils.dpToPx(this.getContext(), 12.0f);
-        recyclerView2.g(new GridSpacingItemDecoration(1, dpToPx));
+        recyclerView2.addItemDecoration(new GridSpacingItemDecoration(1, dpToPx));
         final Context context2 = this.requireContext();
         Preconditions.checkNotNullExpressionValue(context2, Preconditions.decode(""));
         final List items = (List) this.widgetItemsLazy.getValue();

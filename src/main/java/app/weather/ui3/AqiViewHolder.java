@@ -30,7 +30,7 @@ import app.ui.binding.AqiCardBinding;
 import app.ui.callbacks.LaunchRunnable;
 import app.ui.callbacks.ResultObserver;
 import app.ui.callbacks.ViewResultObserver;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.weather.live.IndexedDispatchObserverE;
 import app.weather2.WeatherThemeConfig;
 import checks.Preconditions;
@@ -67,17 +67,17 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 	public boolean refreshPending;
 	public boolean animationStarted;
 
-	public AqiViewHolder(AqiCardBinding binding, CurrentWeatherViewModel viewModel, int position) {
+	public AqiViewHolder(AqiCardBinding binding, WeatherViewModel viewModel, int position) {
 		super(binding, viewModel, position);
 		dataVersion = -1;
 		Preconditions.resolve("");
 		Preconditions.checkParameterNotNull(viewModel, Preconditions.resolve(""));
 		ringDrawable = (Lazy) LazyKt.lazy(new RingDrawableFactory(binding));
-		ScheduleHelper.reset(this, 0, 1, null);
-		CurrentWeatherViewModel model = this.viewModel;
+		VisibilityViewHolder.hide(this, 0, 1, null);
+		WeatherViewModel model = this.viewModel;
 		androidx.lifecycle.LifecycleOwner owner = model.locationLiveData;
 		if (owner != null) {
-			LiveData locationState = model.locationState;
+			LiveData locationState = model.pageLocation;
 			LocationUpdate locationUpdate = new LocationUpdate(this);
 			locationState.observe(owner, new ResultObserver(locationUpdate, 5));
 			Objects.requireNonNull(this.viewModel);
@@ -89,7 +89,7 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 			}
 			IndexChangeListener locationUpdate2 = new IndexChangeListener(this);
 			startupLiveData.observe(owner, new ViewResultObserver(locationUpdate2, 2));
-			LiveData aqiV1Live = this.viewModel.aqiV1Live;
+			LiveData aqiV1Live = this.viewModel.pageAqi;
 			AqiUpdate locationUpdate3 = new AqiUpdate(this);
 			aqiV1Live.observe(owner, new CallbackObserver(locationUpdate3, 6));
 			LiveData aqiV2Holder = this.viewModel.aqiV2Holder;
@@ -262,7 +262,7 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 		AqiModel aqiModel = this.aqiModel;
 		Integer zero = 0;
 		if (aqiModel == null && aqiV2Model == null) {
-			ScheduleHelper.reset(this, 0, 1, null);
+			VisibilityViewHolder.hide(this, 0, 1, null);
 			return;
 		}
 		float aqiValue = 0.0f;
@@ -338,7 +338,7 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 				break;
 			}
 			default: {
-				ScheduleHelper.reset(this, 0, 1, null);
+				VisibilityViewHolder.hide(this, 0, 1, null);
 				return;
 			}
 		}
@@ -394,7 +394,7 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 		}
 		List<Integer> labels = provider.labels();
 		textView.setText(page2 >= 0 && page2 < labels.size() ? ((Number) labels.get(page2)).intValue()
-				: com.bytedance.frameworks.encryptor.R.string.app_name);
+				: com.jaldafen.channel.forecast.live.weather.R.string.app_name);
 		// the first pollutant gets a framed, clickable background when it is above the second
 		if (firstLevel > secondLevel) {
 			AndTextView tvAqiPollutantBackground = binding.firstValue;
@@ -514,5 +514,28 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 	public final WeatherThemeConfig getLevelProvider() {
 		Lazy lazy = levelProvider;
 		return (WeatherThemeConfig) lazy.getValue();
+	}
+
+    public static final int CLASS_INIT = TYPE;
+    public static final int VIEW_TYPE = TYPE;
+
+	public final boolean isShown() {
+		return this.itemView.getVisibility() == 0;
+	}
+
+	public final boolean isStale() {
+		return isShown();
+	}
+
+	public final void refreshAqi() {
+		show();
+	}
+
+	public final void showCard() {
+		show();
+	}
+
+	public final String getString2(int resId) {
+		return getString(resId);
 	}
 }

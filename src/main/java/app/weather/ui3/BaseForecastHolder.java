@@ -15,7 +15,7 @@ import com.jaldafen.channel.forecast.live.weather.view.XFrameLayoutWrapper;
 
 import app.base.AppPreferences;
 import app.nativead.AdSlotView;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import events.AdEvent;
 import extensions.ContextProvider;
 
@@ -23,14 +23,14 @@ import extensions.ContextProvider;
 public abstract class BaseForecastHolder<B extends ViewBinding> extends LifecycleCardHolder {
     public final B binding;
     public final int position;
-    public CurrentWeatherViewModel viewModel;
+    public WeatherViewModel viewModel;
 
     public final String getString(int resId) {
         String string = ContextProvider.get(this).getString(resId);
         return string;
     }
 
-    public BaseForecastHolder(B binding, CurrentWeatherViewModel viewModel, int position) {
+    public BaseForecastHolder(B binding, WeatherViewModel viewModel, int position) {
         super(binding.getRoot());
         this.binding = binding;
         this.viewModel = viewModel;

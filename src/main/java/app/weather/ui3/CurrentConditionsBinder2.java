@@ -25,7 +25,7 @@ public final class CurrentConditionsBinder2 extends LambdaBase implements Functi
       RequestManager requestManager = holder.requestManager;
       if (requestManager != null) {
          CurrentConditionsModel model = this.model;
-         requestManager.load(WeatherIconMapper.instance.getDayIconRes(String.valueOf(model.weatherIconCode), model.isDayTime))
+         requestManager.load(WeatherIconMapper.instance.getDayIconRes(String.valueOf(model.weatherIcon), model.isDayTime))
                  .into(((CurrentBinding)holder.binding).weatherIcon);
       }
 

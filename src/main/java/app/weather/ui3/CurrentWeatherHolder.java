@@ -30,14 +30,13 @@ import androidx.lifecycle.LiveData;
 
 import app.ads.LocalizedDateFormatter;
 import app.base.AppPreferences;
-import app.base.ForwardingObserver;
 import app.ui.binding.CurrentBinding;
 import app.ui.callbacks.FragmentResultObserver;
 import app.ui.callbacks.CallbackObserver;
 import app.ui.callbacks.ResultObserver;
 import app.ui.callbacks.ViewResultObserver;
 import app.util.TaskRunnable;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.weather.live.ConditionalDispatchObserver;
 import app.weather.live.IndexedDispatchObserverB;
 import app.weather.live.IndexedDispatchObserverC;
@@ -67,7 +66,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
     public MinuteCastPremModel minuteCast;
     public ForecastsDailyModel dailyForecasts;
 
-    public CurrentWeatherHolder(CurrentBinding binding, CurrentWeatherViewModel viewModel, int index, RequestManager requestManager) {
+    public CurrentWeatherHolder(CurrentBinding binding, WeatherViewModel viewModel, int index, RequestManager requestManager) {
         super(binding, viewModel, index);
         this.requestManager = requestManager;
         handler = new Handler(Looper.getMainLooper());
@@ -85,24 +84,24 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
 
         androidx.lifecycle.LifecycleOwner locationLD = this.viewModel.locationLiveData;
         if (locationLD != null) {
-            LiveData locationLive = viewModel.locationLive;
+            LiveData locationLive = viewModel.pageLocation;
             locationLive.observe(locationLD, new ConditionalDispatchObserver(new LocationUpdater(this), 6));
-            LiveData minuteLive = viewModel.minuteLive;
+            LiveData minuteLive = viewModel.pageMinute;
             minuteLive.observe(locationLD, new IndexedDispatchObserverB(new MinuteSummaryUpdater(this), 7));
-            LiveData currentLive = viewModel.currentLive;
+            LiveData currentLive = viewModel.pageCurrent;
             currentLive.observe(locationLD, new IndexedDispatchObserverC(new CurrentConditionsUpdate(this), 7));
-            LiveData listLive = viewModel.listLive;
+            LiveData listLive = viewModel.pageHourly;
             listLive.observe(locationLD, new IndexedDispatchObserverD(new ListUpdate(this), 7));
-            LiveData dailyLive = viewModel.dailyLive;
+            LiveData dailyLive = viewModel.pageDaily;
             dailyLive.observe(locationLD, new FragmentResultObserver(new DailyForecastUpdate(this), 7));
-            LiveData dailyListLive = viewModel.dailyListLive;
+            LiveData dailyListLive = viewModel.pageAlert;
             dailyListLive.observe(locationLD, new CallbackObserver(new DailyListUpdate(this), 8));
             LiveData weatherLive = viewModel.getWeatherLiveData();
             weatherLive.observe(locationLD, new ResultObserver(new CurrentConditionsBinder(this), 8));
             LiveData unitLive = viewModel.getUnitLiveData();
             unitLive.observe(locationLD, new ViewResultObserver(new TemperatureTextUpdate(this), 5));
             LiveData humidityLive = viewModel.getHumidityLiveData();
-            humidityLive.observe(locationLD, new ForwardingObserver(new AlertRefreshCallback(this), 9));
+            humidityLive.observe(locationLD, new app.base.CallbackObserver(new AlertRefreshCallback(this), 9));
         }
     }
 
@@ -152,12 +151,12 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                     Integer iconCode = currentIntervalBean.iconCode;
                     String intervalIcon = iconCode != null ? iconCode.toString() : "";
                     // Show the interval's precipitation only while the current conditions show none
-                    if (instance.isPrecipitationCode(
+                    if (instance.isPrecipitation(
                             intervalIcon,
                             current.isDayTime
                     )) {
-                        if (!instance.isPrecipitationCode(
-                                String.valueOf(current.weatherIconCode),
+                        if (!instance.isPrecipitation(
+                                String.valueOf(current.weatherIcon),
                                 current.isDayTime
                         )) {
                             currentWeatherHolder.binding.summary.setText(currentIntervalBean.shortPhrase);
@@ -254,13 +253,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
             AlertPagerAdapter casted3 = (AlertPagerAdapter) adapter;
             casted3.alerts = null;
 
-            synchronized (casted3) {
-                DataSetObserver observer3 = casted3.b;
-                if (observer3 != null) {
-                    observer3.onChanged();
-                }
-            }
-            casted3.a.notifyChanged();
+            casted3.notifyDataSetChanged();
         }
         binding.alertPager.setVisibility(4);
     }
@@ -283,12 +276,12 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                 AndTextView high = binding.highTemperatureText;
                 TemperatureModel temperature = today.temperature;
                 String highText = String.format(Locale.getDefault(), Preconditions.decode(""),
-                        Arrays.copyOf(new Object[]{temperature != null ? temperature.getMaximumRounded() : 0}, 1));
+                        Arrays.copyOf(new Object[]{temperature != null ? temperature.getMaxTemperature() : 0}, 1));
                 CallbackInvoker.setText("", highText, high, highText);
                 AndTextView low = binding.lowTemperatureText;
                 TemperatureModel temperature2 = today.temperature;
                 String lowText = String.format(Locale.getDefault(), Preconditions.decode(""),
-                        Arrays.copyOf(new Object[]{temperature2 != null ? temperature2.getMinimumRounded() : 0}, 1));
+                        Arrays.copyOf(new Object[]{temperature2 != null ? temperature2.getMinTemperature() : 0}, 1));
                 CallbackInvoker.setText("", lowText, low, lowText);
             }
         }
@@ -311,7 +304,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                     if (CurrentWeatherHolder.this.requestManager != null) {
                         CurrentWeatherHolder.this.requestManager.load(
                                 WeatherIconMapper.instance.getDayIconRes(
-                                        String.valueOf(current.weatherIconCode),
+                                        String.valueOf(current.weatherIcon),
                                         current.isDayTime
                                 )
                         ).into(
@@ -361,8 +354,8 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
                 WeatherIconMapper instance = WeatherIconMapper.instance;
                 Integer iconCode = maybeCurrent.iconCode;
                 String intervalIcon = iconCode != null ? iconCode.toString() : "";
-                if (instance.isPrecipitationCode(intervalIcon, current.isDayTime)
-                        && !instance.isPrecipitationCode(String.valueOf(current.weatherIconCode), current.isDayTime)) {
+                if (instance.isPrecipitation(intervalIcon, current.isDayTime)
+                        && !instance.isPrecipitation(String.valueOf(current.weatherIcon), current.isDayTime)) {
                     binding.summary.setText(maybeCurrent.shortPhrase);
                     if (requestManager != null) {
                         requestManager.load(
@@ -415,4 +408,7 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
             CallbackInvoker.setText("", realFeelText, esson, realFeelText);
         }
     }
+
+    public static final int CLASS_INIT = STABLE;
+    public static final int CLINIT = STABLE;
 }

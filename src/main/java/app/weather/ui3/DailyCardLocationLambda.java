@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 public final class DailyCardLocationLambda extends LambdaBase implements Function1 {
-    public final DailyForecastCard fragment;
+    public final DailyForecastHolder fragment;
 
     @Override
     public final Object invoke(Object value) {
@@ -16,7 +16,7 @@ public final class DailyCardLocationLambda extends LambdaBase implements Functio
         return Unit.INSTANCE;
     }
 
-    public DailyCardLocationLambda(DailyForecastCard fragment) {
+    public DailyCardLocationLambda(DailyForecastHolder fragment) {
         super(1);
         this.fragment = fragment;
     }

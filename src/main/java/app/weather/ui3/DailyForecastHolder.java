@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppPreferences;
-import app.base.ForwardingObserver;
 import features.AppFeatures;
 import app.ui.binding.HourlyBinding;
 import app.ui.callbacks.FragmentResultObserver;
@@ -29,7 +28,7 @@ import app.ui.callbacks.CallbackObserver;
 import app.ui.callbacks.ResultObserver;
 import app.ui.callbacks.ViewResultObserver;
 import clicks.ClickBinder;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.weather.live.ConditionalDispatchObserver;
 import app.weather.live.IndexedDispatchObserverA;
 import app.weather.live.IndexedDispatchObserverB;
@@ -54,7 +53,7 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
 
     public DailyForecastHolder(
             HourlyBinding binding,
-            CurrentWeatherViewModel viewModel,
+            WeatherViewModel viewModel,
             int index,
             RequestManager requestManager) {
 
@@ -72,7 +71,7 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
         binding.dailyList.setAdapter(dailyForecastAdapter);
         binding.dailyList.setMinimumHeight(dailyForecastAdapter.customLimit * ((int) (56 * Resources.getSystem().getDisplayMetrics().density + 0.5f)));
         binding.dailyStrip.setNestedScrollingEnabled(false);
-        binding.dailyStrip.i(new ForecastScrollListener(this));
+        binding.dailyStrip.addOnScrollListener(new ForecastScrollListener(this));
         RecyclerView swipeRecyclerView = binding.dailyStrip;
 
         DailyForecastAdapter4 chartAdapter = this.chartAdapter;
@@ -86,14 +85,14 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
                 pressureLive.setValue(defaultPrefs.getTimeFormatIndex());
             }
             pressureLive.observe(lifecycleOwner, new IndexedDispatchObserverA(new StateVisibilityHandler(this), 5));
-            LiveData locationLive = this.viewModel.locationLive;
-            locationLive.observe(lifecycleOwner, new IndexedDispatchObserverB(new DailyListener(this), 5));
-            LiveData cachedNotifyLiveData = this.viewModel.currentLive;
+            LiveData locationLive = this.viewModel.pageLocation;
+            locationLive.observe(lifecycleOwner, new IndexedDispatchObserverB(new DailyCardLocationLambda(this), 5));
+            LiveData cachedNotifyLiveData = this.viewModel.pageCurrent;
             CurrentConditionsLambda currentConditionsLambda = new CurrentConditionsLambda(this);
 
             cachedNotifyLiveData.observe(lifecycleOwner, new IndexedDispatchObserverC(currentConditionsLambda, 5));
 
-            LiveData dailyNotify = this.viewModel.dailyLive;
+            LiveData dailyNotify = this.viewModel.pageDaily;
 
             dailyNotify.observe(lifecycleOwner, new IndexedDispatchObserverD(new ForecastsDailyLambda(this), 5));
             LiveData normalLocationLiveData = this.viewModel.getWeatherLiveData();
@@ -105,11 +104,11 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
             if (notifyLiveData.getValue() == null) {
                 notifyLiveData.setValue(defaultPrefs.isNotificationsOn());
             }
-            notifyLiveData.observe(lifecycleOwner, new ResultObserver(new PagerRefreshBoolLambda2(this), 6));
+            notifyLiveData.observe(lifecycleOwner, new ResultObserver(new PagerRefreshToggleLambda(this), 6));
             LiveData unitLiveData = this.viewModel.getHumidityLiveData();
             unitLiveData.observe(lifecycleOwner, new ViewResultObserver(new PagerRefreshAllLambda(this), 3));
             LiveData enabledLive = this.viewModel.getTemperatureLiveData();
-            enabledLive.observe(lifecycleOwner, new ForwardingObserver(new PagerRefreshObserver(this), 7));
+            enabledLive.observe(lifecycleOwner, new app.base.CallbackObserver(new PagerRefreshObserver(this), 7));
             LiveData alertLiveData = this.viewModel.getAlertLiveData();
             alertLiveData.observe(lifecycleOwner, new IndexedDispatchObserverE(new HourlyListSetup(this), 6));
             androidx.lifecycle.MutableLiveData unitLiveData2 = AppPreferences.unitLiveData;
@@ -131,7 +130,7 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
                 DailyForecastHolder dailyForecastHolder = DailyForecastHolder.this;
                 LocationObject location = dailyForecastHolder.location;
                 if (location != null) {
-                    WeatherMoreDayActivity.Launcher launcher = WeatherMoreDayActivity.Companion;
+                    WeatherMoreDayActivity.Companion launcher = WeatherMoreDayActivity.Companion;
 
                     Context context = binding.root.getContext();
                     launcher.startMoreDay(context, location, dailyForecastHolder.currentConditions, 15, 15);
@@ -150,7 +149,7 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
     public final void bindForecasts() {
 
         if (dailyForecasts == null) {
-            RecyclerView.e_2 dailyForecastAdapter3 = binding.dailyList.getAdapter();
+            RecyclerView.Adapter dailyForecastAdapter3 = binding.dailyList.getAdapter();
             if (dailyForecastAdapter3 instanceof DailyForecastAdapter3) {
                 DailyForecastAdapter3 adapter3 = (DailyForecastAdapter3) dailyForecastAdapter3;
                 adapter3.setForecast(null);
@@ -158,13 +157,13 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
             DailyForecastAdapter4 chartAdapter = this.chartAdapter;
 
             chartAdapter.forecasts = null;
-            chartAdapter.setItems(null);
+            chartAdapter.submitList(null);
             binding.chartView.setData(null);
         }
         ForecastsDailyModel dailyForecasts = this.dailyForecasts;
 
         if (dailyForecasts != null) {
-            RecyclerView.e_2 dailyForecastAdapter = binding.dailyList.getAdapter();
+            RecyclerView.Adapter dailyForecastAdapter = binding.dailyList.getAdapter();
             if (dailyForecastAdapter instanceof DailyForecastAdapter3) {
                 DailyForecastAdapter3 adapter = (DailyForecastAdapter3) dailyForecastAdapter;
                 adapter.location = this.location;
@@ -181,7 +180,7 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
             DailyForecastAdapter4 chartAdapter = this.chartAdapter;
             chartAdapter.timeZone = TimeZone.getTimeZone(this.location != null ? this.location.timeZone : null);
             chartAdapter.forecasts = dailyForecasts.dailyForecasts;
-            chartAdapter.setItems(dailyForecasts.dailyForecasts != null ? CollectionsKt.toList(dailyForecasts.dailyForecasts) : null);
+            chartAdapter.submitList(dailyForecasts.dailyForecasts != null ? CollectionsKt.toList(dailyForecasts.dailyForecasts) : null);
             AWeatherDaysChartView hourlyMoreChartView = binding.chartView;
 
             hourlyMoreChartView.setData(AppFeatures.DaysChartFlag.isEnabled() ? (dailyForecasts.dailyForecasts != null ? CollectionsKt.reversed(dailyForecasts.dailyForecasts) : null)
@@ -193,4 +192,7 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
         return (int) (72 * Resources.getSystem().getDisplayMetrics().density + 0.5f)
                 * itemCount;
     }
+
+    public static final int CLASS_INIT = STABLE;
+    public static final int CLINIT = STABLE;
 }

@@ -1,10 +1,10 @@
 package app.weather.ui3;
 
 import app.ui.binding.DetailItemBinding;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 
 public final class DetailItemHolder extends BaseForecastHolder<DetailItemBinding> {
-    public DetailItemHolder(DetailItemBinding binding, CurrentWeatherViewModel viewModel, int type) {
+    public DetailItemHolder(DetailItemBinding binding, WeatherViewModel viewModel, int type) {
         super(binding, viewModel, type);
     }
 }

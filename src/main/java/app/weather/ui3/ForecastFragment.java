@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding.ConstraintPairBinding;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.weather.live.ConditionalDispatchObserver;
 import checks.Preconditions;
 import app.ads.FlagReader;
-import viewutils.ClickHelper;
+import clicks.ClickBinder;
 
 public final class ForecastFragment extends BaseForecastHolder<ConstraintPairBinding> {
     public static final int DEFAULT_TYPE;
@@ -21,27 +21,27 @@ public final class ForecastFragment extends BaseForecastHolder<ConstraintPairBin
         DEFAULT_TYPE = 0;
     }
 
-    public ForecastFragment(ConstraintPairBinding binding, CurrentWeatherViewModel viewModel, int type) {
+    public ForecastFragment(ConstraintPairBinding binding, WeatherViewModel viewModel, int type) {
         super(binding, viewModel, type);
         String viewModelName;
         viewModelName = Preconditions.decode("");
         Preconditions.checkParameterNotNull(viewModel, viewModelName);
-        boolean enabled = FlagReader.INSTANCE.isEnabled(Preconditions.decode(""));
+        boolean enabled = FlagReader.INSTANCE.getBoolean(Preconditions.decode(""));
         if (enabled) {
-            showCard();
+            show();
         } else {
-            ScheduleHelper.hideCard(this, 0, 1, null);
+            VisibilityViewHolder.hide(this, 0, 1, null);
         }
-        CurrentWeatherViewModel weatherViewModel = this.viewModel;
+        WeatherViewModel weatherViewModel = this.viewModel;
         LifecycleOwner owner = weatherViewModel.locationLiveData;
         if (owner != null) {
-            LiveData liveData = weatherViewModel.locationData;
+            LiveData liveData = weatherViewModel.pageLocation;
             LocationUpdateLambda locationUpdateLambda = new LocationUpdateLambda(this);
             liveData.observe(owner, new ConditionalDispatchObserver(locationUpdateLambda, 7));
         }
         ConstraintLayout content = ((ConstraintPairBinding) this.binding).content;
         String contentName = Preconditions.decode("");
         Preconditions.checkExpressionNotNull(content, contentName);
-        ClickHelper.setOnClick(content, new OpenLocationLambda(this, binding));
+        ClickBinder.setOnClick(content, new OpenLocationLambda(this, binding));
     }
 }

@@ -1,5 +1,6 @@
 package app.weather.ui3;
 
+import errors.ExceptionUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
@@ -32,7 +33,7 @@ public final class ForecastScrollListener extends RecyclerView.OnScrollListener 
                     float offsetX = (-((float) recyclerView.computeHorizontalScrollOffset()));
 
                     //获取总共多少个
-                    List<DailyForecastsItemModel> list = holder.chartAdapter.items;
+                    List<DailyForecastsItemModel> list = holder.chartAdapter.getCurrentList();
                     if (list != null) {
                         counts = list.size();
                     }
@@ -45,7 +46,7 @@ public final class ForecastScrollListener extends RecyclerView.OnScrollListener 
                 }
 
         } catch (Throwable e1) {
-            String message = a2.s_2.d("", new StringBuilder(), "");
+            String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             try {
                 CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
                 long timestamp = System.currentTimeMillis() - core.startTime;

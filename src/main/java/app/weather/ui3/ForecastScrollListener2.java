@@ -36,7 +36,7 @@ public final class ForecastScrollListener2 extends RecyclerView.OnScrollListener
             if (daysChart.isEnabled()) {
                 View scrollIndicator = ((WindPageBinding) adapter.binding).scrollIndicator;
                 float offset = -((float) recyclerView.computeHorizontalScrollOffset());
-                ForecastsDailyModel dailyForecast = adapter.dailyForecast;
+                ForecastsDailyModel dailyForecast = adapter.dailyForecasts;
                 ArrayList<DailyForecastsItemModel> items;
                 int size;
                 if (dailyForecast != null && (items = dailyForecast.dailyForecasts) != null) {

@@ -31,7 +31,7 @@ import ads.banner.CaseObserver;
 import app.ads.DensityUtils;
 import app.base.AppPreferences;
 import app.ui.binding.ConstraintRecyclerListHolder;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.weather.live.ConditionalDispatchObserver;
 import app.weather.live.IndexedDispatchObserverA;
 import app.weather.live.IndexedDispatchObserverB;
@@ -66,24 +66,23 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
         }
     }
 
-    public HourlyForecastCard(ConstraintRecyclerListHolder binding, CurrentWeatherViewModel viewModel, int indexInAdapter) {
+    public HourlyForecastCard(ConstraintRecyclerListHolder binding, WeatherViewModel viewModel, int indexInAdapter) {
         super(binding, viewModel, indexInAdapter);
         this.cells = (ArrayList) CollectionsKt.arrayListOf(new HourlyForecastCard.HourlyCell[]{new HourlyCell(R.mipmap.bq, R.string.kj, ""), new HourlyCell(R.mipmap.cs, R.string.wf, ""), new HourlyCell(R.mipmap.cv, R.string.wj, ""), new HourlyCell(R.mipmap.af, R.string.il, ""), new HourlyCell(R.mipmap.ak, R.string.j9, ""), new HourlyCell(R.mipmap.w, R.string.hc, "")});
         RecyclerView recyclerView = ((ConstraintRecyclerListHolder) this.binding).recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3));
         try {
-            App.Companion companion = App.companion;
-            Context appContext = App.appContext;
+            App.KoinHolder companion = App.companion;
+            Context appContext = App.instance;
             Preconditions.checkNotNull(appContext);
             Resources resources = appContext.getResources();
-            Context themeContext = App.appContext;
+            Context themeContext = App.instance;
             Preconditions.checkNotNull(themeContext);
             Resources.Theme theme = themeContext.getTheme();
-            ThreadLocal<TypedValue> typedValues = y0.f_2.a;
             Drawable drawable = resources.getDrawable(R.drawable.kx, theme);
             int dividerHeight = DensityUtils.dpToPx(itemView.getContext(), 0.5F);
             DividerDecoration decoration = new DividerDecoration(drawable, dividerHeight);
-            ((ConstraintRecyclerListHolder) this.binding).recyclerView.g(decoration);
+            ((ConstraintRecyclerListHolder) this.binding).recyclerView.addItemDecoration(decoration);
         } catch (Throwable th) {
             // Log the failure and hand it to the crash reporter.
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
@@ -107,16 +106,16 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
         forecastListAdapter.items = arrayList;
         recyclerView2.setAdapter(forecastListAdapter);
 
-        CurrentWeatherViewModel vm = this.viewModel;
-        androidx.lifecycle.LifecycleOwner owner = vm.lifecycleOwner;
+        WeatherViewModel vm = this.viewModel;
+        androidx.lifecycle.LifecycleOwner owner = vm.locationLiveData;
         if (owner != null) {
-            vm.locationUpdates.e(owner, new CaseObserver(new HourlyLocationCallback(this), 6));
+            vm.pageLocation.observe(owner, new CaseObserver(new LocationSetter(this), 6));
 
-            viewModel.hourlyLiveData.observe(owner, new IndexedDispatchObserverA(new HourlyForecastCallback(this), 6));
+            viewModel.pageHourly.observe(owner, new IndexedDispatchObserverA(new ListUpdater(this), 6));
 
-            viewModel.dailyLiveData.observe(owner, new ConditionalDispatchObserver(new HourlyDailyCallback(this), 5));
+            viewModel.pageDaily.observe(owner, new ConditionalDispatchObserver(new DailyModelUpdate(this), 5));
 
-            viewModel.getWeatherLiveData().e(owner, new IndexedDispatchObserverB(new HourlyWeatherCallback(this), 6));
+            viewModel.getWeatherLiveData().observe(owner, new IndexedDispatchObserverB(new BooleanUpdate(this), 6));
 
             Objects.requireNonNull(this.viewModel);
             AppPreferences preferences = AppPreferences.instance;
@@ -124,9 +123,9 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
             if (AppPreferences.pressureUnitLiveData.getValue() == null) {
                 AppPreferences.pressureUnitLiveData.setValue(preferences.getPressureUnitIndex());
             }
-            AppPreferences.pressureUnitLiveData.observe(owner, new IndexedDispatchObserverC(new HourlyPressureUnitCallback(this), 6));
+            AppPreferences.pressureUnitLiveData.observe(owner, new IndexedDispatchObserverC(new ReloadTrigger(this), 6));
 
-            viewModel.getUnitLiveData().e(owner, new IndexedDispatchObserverD(new HourlyUnitCallback(this), 6));
+            viewModel.getUnitLiveData().observe(owner, new IndexedDispatchObserverD(new RefreshTrigger(this), 6));
         }
     }
 
@@ -168,7 +167,7 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
             AppPreferences preferences = AppPreferences.instance;
             Context context = ContextProvider.get(this);
             ForecastsHourlyModel windModel2 = CollectionsKt.firstOrNull(hourly);
-            Object windDescription = preferences.getLocalizedDescription(context, windModel2 != null ? windModel2.wind : null);
+            Object windDescription = preferences.getWind2Description(context, windModel2 != null ? windModel2.wind : null);
             windCell.setValue(String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{windSpeed, windDescription}, 2)));
 
             HourlyCell dewPointCell = (HourlyCell) arrayList.get(3);
@@ -194,4 +193,6 @@ public final class HourlyForecastCard extends BaseForecastHolder<ConstraintRecyc
             }
         }
     }
+
+    public static final int DEFAULT_INT = 0;
 }

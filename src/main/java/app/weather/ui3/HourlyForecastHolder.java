@@ -1,5 +1,6 @@
 package app.weather.ui3;
 
+import errors.ExceptionUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
@@ -28,7 +29,7 @@ import app.ads.DensityUtils;
 import app.ads.LocalizedDateFormatter;
 import app.base.AppPreferences;
 import app.ui.binding.DailyBinding;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.weather.ui.HourlyForecastAdapter3;
 import app.ui.callbacks.CallbackObserver;
 import app.ui.callbacks.FragmentResultObserver;
@@ -60,7 +61,7 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
 
 
 
-    public HourlyForecastHolder(DailyBinding binding, CurrentWeatherViewModel viewModel, int position) {
+    public HourlyForecastHolder(DailyBinding binding, WeatherViewModel viewModel, int position) {
         super(binding, viewModel, position);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -75,10 +76,10 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
 
         LifecycleOwner owner = viewModel.locationLiveData;
         if (owner != null) {
-            viewModel.setLocationLiveData.observe(owner, new FragmentResultObserver(new SetLocationCallback(this), 6));
-            viewModel.currentConditionsLiveData.observe(owner, new CallbackObserver(new CurrentConditionsCallback(this), 7));
-            viewModel.listUpdateLiveData.observe(owner, new ResultObserver(new ListUpdateHandler(this), 7));
-            viewModel.minuteCastLiveData.observe(owner, new ViewResultObserver(new MinuteCastUpdateHandler(this), 4));
+            viewModel.pageLocation.observe(owner, new FragmentResultObserver(new SetLocationCallback(this), 6));
+            viewModel.pageCurrent.observe(owner, new CallbackObserver(new CurrentConditionsCallback(this), 7));
+            viewModel.pageHourly.observe(owner, new ResultObserver(new ListUpdateHandler(this), 7));
+            viewModel.pageMinute.observe(owner, new ViewResultObserver(new MinuteCastUpdateHandler(this), 4));
             viewModel.getWeatherLiveData().observe(owner, new app.base.CallbackObserver(new TempUnitHandler(this), 8));
             viewModel.getAlertLiveData().observe(owner, new IndexedDispatchObserverE(new AdapterRefreshHandler(this), 7));
             viewModel.getUnitLiveData().observe(owner, new CaseObserver(new InvalidateLambda(this), 7));
@@ -102,7 +103,7 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
             if (result == null) {
                 LocationObject location = holder.location;
                 if (location != null) {
-                    timeZone = location.z;
+                    timeZone = location.timeZone;
                 }
                 ArrayList<UIIntervalsBean> built = new ArrayList<>();
                 result = built;
@@ -111,7 +112,7 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
                     List<MinuteCastPremModel.IntervalsBean> intervalList = premModel1.intervals;
                     if (intervalList != null) {
                         for (MinuteCastPremModel.IntervalsBean bean : intervalList) {
-                            if (TextUtils.equals(LocalizedDateFormatter.format(bean.startEpochDateTime, Preconditions.decode(""), timeZone), Preconditions.decode(""))) {
+                            if (TextUtils.equals(LocalizedDateFormatter.formatWithZone(bean.startEpochDateTime, Preconditions.decode(""), timeZone), Preconditions.decode(""))) {
                                 try {
                                     Number value = bean.iconCode;
                                     if (value != null) {
@@ -119,7 +120,7 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
                                         built.add(new UIIntervalsBean(intValue, bean.shortPhrase, bean.cloudCover, bean.startEpochDateTime));
                                     }
                                 } catch (Throwable e) {
-                                    String message = a2.s_2.d("", new StringBuilder(), "");
+                                    String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
                                     try {
                                         CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
                                         long timestamp = System.currentTimeMillis() - core.startTime;
@@ -149,7 +150,7 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter instanceof HourlyForecastAdapter3) {
                 HourlyForecastAdapter3 adapter3 = (HourlyForecastAdapter3) adapter;
-                adapter3.data = null;
+                adapter3.hourlyModels = null;
                 adapter3.notifyDataSetChanged();
             }
             ((DailyBinding) this.binding).chart.setData(null);
@@ -169,18 +170,18 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
                 MinuteCastPremModel.IntervalsBean availInterval2 = null;
 
                 for (ForecastsHourlyModel item : items) {
-                    item.V = null;
-                    long time = item.u_3 * 1000L;
+                    item.premIntervals = null;
+                    long time = item.epochDateTime * 1000L;
                     MinuteCastPremModel premModel2 = minuteCast;
                     long availTime = 0L;
-                    if (premModel2 != null && (intervalList = premModel2.t) != null && (availInterval2 = (MinuteCastPremModel.IntervalsBean) CollectionsKt.firstOrNull(intervalList)) != null) {
-                        startTime = availInterval2.s;
+                    if (premModel2 != null && (intervalList = premModel2.intervals) != null && (availInterval2 = (MinuteCastPremModel.IntervalsBean) CollectionsKt.firstOrNull(intervalList)) != null) {
+                        startTime = availInterval2.startEpochDateTime;
                     } else {
                         startTime = 0;
                     }
 
                     MinuteCastPremModel premModel3 = minuteCast;
-                    if (premModel3 != null && (intervalList2 = premModel3.t) != null) {
+                    if (premModel3 != null && (intervalList2 = premModel3.intervals) != null) {
                         if (intervalList2.isEmpty()) {
                             availInterval = null;
                         } else {
@@ -188,34 +189,34 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
                         }
                         MinuteCastPremModel.IntervalsBean availInterval3 = availInterval;
                         if (availInterval3 != null) {
-                            availTime = availInterval3.s;
+                            availTime = availInterval3.startEpochDateTime;
                         }
                     }
 
                     if (startTime <= time && time <= availTime) {
                         MinuteCastPremModel premModel4 = minuteCast;
                         availInterval2 = null;
-                        if (premModel4 != null && (intervalList2 = premModel4.t) != null) {
+                        if (premModel4 != null && (intervalList2 = premModel4.intervals) != null) {
                             Iterator<MinuteCastPremModel.IntervalsBean> iterator = intervalList2.iterator();
                             while (true) {
                                 if (!iterator.hasNext()) {
                                     break;
                                 }
                                 MinuteCastPremModel.IntervalsBean element = iterator.next();
-                                if (element.s == time) {
+                                if (element.startEpochDateTime == time) {
                                     availInterval2 = element;
                                     break;
                                 }
                             }
                         }
                         if (availInterval2 != null) {
-                            item.V = availInterval2;
+                            item.premIntervals = availInterval2;
                         }
                     }
                 }
 
 
-                adapter3.data = items;
+                adapter3.hourlyModels = items;
                 adapter3.notifyDataSetChanged();
 
 
@@ -240,6 +241,7 @@ public final class HourlyForecastHolder extends BaseForecastHolder<DailyBinding>
         }
     }
 
-
-
+    public static final int CLASS_INIT = DEFAULT_INDEX;
+    public static final int CLINIT = DEFAULT_INDEX;
+    public static final int VIEW_TYPE = DEFAULT_INDEX;
 }

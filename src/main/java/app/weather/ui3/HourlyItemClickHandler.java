@@ -26,7 +26,7 @@ public final class HourlyItemClickHandler extends LambdaBase implements Function
     public final Object invoke(Object p1, Object p2) {
         int index = ((Number) p1).intValue();
         Preconditions.checkNotNullParameter((DailyForecastsItemModel) p2, Preconditions.decode(""));
-        WeatherDetailActivity.Launcher launcher = WeatherDetailActivity.Companion;
+        WeatherDetailActivity.Companion launcher = WeatherDetailActivity.Companion;
         Context context = ContextProvider.get((DailyForecastHolder) this.owner);
         LocationObject location = this.owner.location;
         Preconditions.checkNotNull(location);

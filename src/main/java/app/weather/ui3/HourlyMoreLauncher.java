@@ -27,7 +27,7 @@ public final class HourlyMoreLauncher extends lambdas.LambdaBase implements kotl
         Preconditions.checkExpressionNotNull(context, Preconditions.decode(""));
         LocationObject location = this.location;
         HourlyForecastHolder state = this.state;
-        creator.start(context, location, state.currentConditions, HourlyForecastHolder.loadIntervals(state), 72, 48);
+        creator.start(context, location, state.currentConditions, HourlyForecastHolder.buildIntervals(state), 72, 48);
         return kotlin.Unit.INSTANCE;
     }
 }

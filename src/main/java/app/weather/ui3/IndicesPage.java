@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.binding.ConstraintRecyclerTextBinding;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.weather.live.IndexedDispatchObserverB;
 import app.weather.live.IndexedDispatchObserverC;
 import app.weather.ui.TextItemAdapter;
@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import tasks.IndexedRunnable;
 import checks.Preconditions;
 
-public final class IndicesPage extends BaseBindingFragment<ConstraintRecyclerTextBinding> {
+public final class IndicesPage extends BaseForecastHolder<ConstraintRecyclerTextBinding> {
    public final TextItemAdapter adapter;
    public final Lazy firstSlotHolder;
    public final Lazy fourthSlotHolder;
@@ -38,12 +38,12 @@ public final class IndicesPage extends BaseBindingFragment<ConstraintRecyclerTex
    public boolean scheduled;
    public static final int INITIAL_INDEX = 0;
 
-   public IndicesPage(ConstraintRecyclerTextBinding binding, CurrentWeatherViewModel viewModel, int index) {
+   public IndicesPage(ConstraintRecyclerTextBinding binding, WeatherViewModel viewModel, int index) {
       super(binding, viewModel, index);
       Preconditions.decode("");
       Preconditions.checkParameter(viewModel, Preconditions.decode(""));
       this.adapter = new TextItemAdapter(ContextProvider.of(this));
-      this.titleIds = new int[]{com.bytedance.frameworks.encryptor.R.string.app_name,
+      this.titleIds = new int[]{com.jaldafen.channel.forecast.live.weather.R.string.app_name,
               com.jaldafen.channel.forecast.live.weather.R.string.ap,
               com.jaldafen.channel.forecast.live.weather.R.string.aq,
               com.jaldafen.channel.forecast.live.weather.R.string.ao,
@@ -60,18 +60,18 @@ public final class IndicesPage extends BaseBindingFragment<ConstraintRecyclerTex
       this.thirdSlotHolder = (Lazy) LazyKt.lazy(ThirdSlotFactory.INSTANCE);
       this.fourthSlotHolder = (Lazy) LazyKt.lazy(FourthSlotFactory.INSTANCE);
       this.fifthSlotHolder = (Lazy) LazyKt.lazy(FifthSlotFactory.INSTANCE);
-      BasePage.initState(this, 0, 1, null);
+      VisibilityViewHolder.hide(this, 0, 1, null);
       AndTextView titleText = ((ConstraintRecyclerTextBinding)this.binding).titleText;
       Preconditions.checkExpression(titleText, Preconditions.decode(""));
-      ClickBinder.bind(titleText, new EntryPasswordHolder(this));
+      ClickBinder.bind(titleText, new OpenAllergyMoreLambda(this));
       ((ConstraintRecyclerTextBinding)this.binding).recyclerView.setAdapter(this.adapter);
-      CurrentWeatherViewModel model = this.viewModel;
-      androidx.lifecycle.LifecycleOwner it = model.lifecycleOwner;
+      WeatherViewModel model = this.viewModel;
+      androidx.lifecycle.LifecycleOwner it = model.locationLiveData;
       if(it != null) {
-         LiveData weatherData = model.weatherLiveData;
-         IndicesWeatherUpdate weatherUpdate = new IndicesWeatherUpdate(this);
+         LiveData weatherData = model.pageLocation;
+         LocationObserver weatherUpdate = new LocationObserver(this);
          weatherData.observe(it, new IndexedDispatchObserverB(weatherUpdate, 4));
-         LiveData indicesData = this.viewModel.indicesLiveData;
+         LiveData indicesData = this.viewModel.pageIndices;
          IndicesListObserver indicesUpdate = new IndicesListObserver(this);
          indicesData.observe(it, new IndexedDispatchObserverC(indicesUpdate, 4));
       }
@@ -223,5 +223,75 @@ public final class IndicesPage extends BaseBindingFragment<ConstraintRecyclerTex
 
    public final TextItemAdapter.TextItemData getFifthSlot() {
       return (TextItemAdapter.TextItemData)this.fifthSlotHolder.getValue();
+   }
+
+   /** Slot of the -14 index group (titles as in IndicesFragment's groups). */
+   public static final class FirstSlotFactory extends lambdas.LambdaBase implements kotlin.jvm.functions.Function0 {
+      public static final FirstSlotFactory INSTANCE = new FirstSlotFactory();
+
+      public FirstSlotFactory() {
+         super(0);
+      }
+
+      @Override
+      public final Object invoke() {
+         return new TextItemAdapter.TextItemData(com.jaldafen.channel.forecast.live.weather.R.string.ag);
+      }
+   }
+
+   /** Slot of the -13 index group. */
+   public static final class SecondSlotFactory extends lambdas.LambdaBase implements kotlin.jvm.functions.Function0 {
+      public static final SecondSlotFactory INSTANCE = new SecondSlotFactory();
+
+      public SecondSlotFactory() {
+         super(0);
+      }
+
+      @Override
+      public final Object invoke() {
+         return new TextItemAdapter.TextItemData(com.jaldafen.channel.forecast.live.weather.R.string.a9);
+      }
+   }
+
+   /** Slot of the -12 index group. */
+   public static final class ThirdSlotFactory extends lambdas.LambdaBase implements kotlin.jvm.functions.Function0 {
+      public static final ThirdSlotFactory INSTANCE = new ThirdSlotFactory();
+
+      public ThirdSlotFactory() {
+         super(0);
+      }
+
+      @Override
+      public final Object invoke() {
+         return new TextItemAdapter.TextItemData(com.jaldafen.channel.forecast.live.weather.R.string.a1);
+      }
+   }
+
+   /** Slot of the -11 index group. */
+   public static final class FourthSlotFactory extends lambdas.LambdaBase implements kotlin.jvm.functions.Function0 {
+      public static final FourthSlotFactory INSTANCE = new FourthSlotFactory();
+
+      public FourthSlotFactory() {
+         super(0);
+      }
+
+      @Override
+      public final Object invoke() {
+         return new TextItemAdapter.TextItemData(com.jaldafen.channel.forecast.live.weather.R.string.p);
+      }
+   }
+
+   /** Slot of the index group 18. */
+   public static final class FifthSlotFactory extends lambdas.LambdaBase implements kotlin.jvm.functions.Function0 {
+      public static final FifthSlotFactory INSTANCE = new FifthSlotFactory();
+
+      public FifthSlotFactory() {
+         super(0);
+      }
+
+      @Override
+      public final Object invoke() {
+         return new TextItemAdapter.TextItemData(com.jaldafen.channel.forecast.live.weather.R.string.i);
+      }
    }
 }

@@ -16,7 +16,7 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import app.ads.LocalizedDateFormatter;
 import app.base.AppPreferences;
 import app.ui.binding.TimesBinding;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.weather.live.IndexedDispatchObserverA;
 import ads.banner.CaseObserver;
 import astro.lunar.LunarCalculator;
@@ -40,7 +40,7 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
    public static final int DEFAULT_MODE = 0;
    public LocationObject location;
 
-   public LocationTimesPresenter(TimesBinding binding, CurrentWeatherViewModel viewModel, int mode) {
+   public LocationTimesPresenter(TimesBinding binding, WeatherViewModel viewModel, int mode) {
       super(binding, viewModel, mode);
       Preconditions.checkNotNullParameter(viewModel, Preconditions.decode(""));
       AndTextView photoButton = ((TimesBinding)this.binding).photoButton;
@@ -67,10 +67,10 @@ public final class LocationTimesPresenter extends BaseForecastHolder<TimesBindin
       }
 
       ClickBinder.bindClick(photoButton, new OpenPhotographyAction());
-      CurrentWeatherViewModel model = this.viewModel;
+      WeatherViewModel model = this.viewModel;
       LifecycleOwner owner = model.locationLiveData;
       if (owner != null) {
-         LiveData locationSource = model.locationSource;
+         LiveData locationSource = model.pageLocation;
          LocationUpdateHandler locationHandler = new LocationUpdateHandler(this);
          locationSource.observe(owner, new CaseObserver(locationHandler, 8));
          LiveData alertLiveData = this.viewModel.getAlertLiveData();

@@ -30,7 +30,7 @@ public final class MinuteCastLauncher extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        MinuteCastForecastActivity.Launcher launcher = MinuteCastForecastActivity.Companion;
+        MinuteCastForecastActivity.Companion launcher = MinuteCastForecastActivity.Companion;
         Context context = ContextProvider.get(this.owner);
         Context launchContext = context;
         LocationObject location = this.owner.location;

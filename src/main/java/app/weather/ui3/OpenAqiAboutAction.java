@@ -16,7 +16,7 @@ public final class OpenAqiAboutAction extends LambdaBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      AqiAboutActivity.Companion companion = AqiAboutActivity.Companion;
+      AqiAboutActivity.Companion companion = AqiAboutActivity.INSTANCE;
       Context context = this.owner.root.getContext();
       Preconditions.checkExpression(context, Preconditions.decode(""));
       Preconditions.decode("");

@@ -27,7 +27,7 @@ public final class OpenHourlyDetailLambda extends LambdaBase implements Function
         LocationObject location = itemHolder.location;
         Preconditions.checkNotNull(location);
         launcher.start(context, location, ((HourlyForecastAdapter3) adapter).hourlyModels, position,
-                HourlyForecastHolder.loadIntervals(itemHolder));
+                HourlyForecastHolder.buildIntervals(itemHolder));
         return Unit.INSTANCE;
     }
 

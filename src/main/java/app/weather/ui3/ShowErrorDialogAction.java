@@ -1,6 +1,6 @@
 package app.weather.ui3;
 
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import extensions.ContextProvider;
 import themes.ThemeUtils;
 
@@ -18,7 +18,7 @@ public final class ShowErrorDialogAction extends lambdas.LambdaBase implements k
     public final Object invoke() {
         AqiViewHolder presenter = this.presenter;
         Objects.requireNonNull(presenter);
-        AlertBuilder builder = new AlertBuilder(ContextProvider.from(presenter));
+        AlertDialog.Builder builder = new AlertDialog.Builder(ContextProvider.from(presenter));
         builder.setTitle(com.jaldafen.channel.forecast.live.weather.R.string.vv);
         builder.setMessage(com.jaldafen.channel.forecast.live.weather.R.string.fu);
         builder.setPositiveButton(com.jaldafen.channel.forecast.live.weather.R.string.r4, PositiveClick.INSTANCE);

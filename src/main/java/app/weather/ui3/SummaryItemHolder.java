@@ -1,10 +1,10 @@
 package app.weather.ui3;
 
 import app.ui.binding.SummaryItemBinding;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 
 public final class SummaryItemHolder extends BaseForecastHolder<SummaryItemBinding> {
-    public SummaryItemHolder(SummaryItemBinding binding, CurrentWeatherViewModel viewModel, int type) {
+    public SummaryItemHolder(SummaryItemBinding binding, WeatherViewModel viewModel, int type) {
         super(binding, viewModel, type);
     }
 }

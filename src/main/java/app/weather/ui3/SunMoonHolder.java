@@ -18,7 +18,7 @@ import androidx.arch.cx.weather.data.model.daily.SunOrMoonModel;
 
 import app.ads.WeatherResources;
 import app.ui.binding.SunMoonBinding;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 import app.weather.live.IndexedDispatchObserverB;
 import app.weather.live.IndexedDispatchObserverC;
 import app.weather.live.IndexedDispatchObserverD;
@@ -37,14 +37,14 @@ public final class SunMoonHolder extends BaseForecastHolder<SunMoonBinding> {
     public ForecastsDailyModel forecast;
     public boolean needsRefresh = true;
 
-    public SunMoonHolder(SunMoonBinding binding, CurrentWeatherViewModel viewModel, int indexInAdapter) {
+    public SunMoonHolder(SunMoonBinding binding, WeatherViewModel viewModel, int indexInAdapter) {
         super(binding, viewModel, indexInAdapter);
-        CurrentWeatherViewModel _this = this.viewModel;
-        androidx.lifecycle.LifecycleOwner lifecycleOwner = _this.lifecycleOwner;
+        WeatherViewModel _this = this.viewModel;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = _this.locationLiveData;
         if (lifecycleOwner != null) {
-            _this.locationUpdates.e(lifecycleOwner, new IndexedDispatchObserverB(new SunMoonLocationCallback(this), 8));
-            this.viewModel.dailyLiveData.observe(lifecycleOwner, new IndexedDispatchObserverC(new SunMoonDailyCallback(this), 8));
-            this.viewModel.getAlertLiveData().e(lifecycleOwner, new IndexedDispatchObserverD(new SunMoonAlertCallback(this), 8));
+            _this.pageLocation.observe(lifecycleOwner, new IndexedDispatchObserverB(new SunMoonLocationCallback(this), 8));
+            this.viewModel.pageDaily.observe(lifecycleOwner, new IndexedDispatchObserverC(new SunMoonDailyCallback(this), 8));
+            this.viewModel.getAlertLiveData().observe(lifecycleOwner, new IndexedDispatchObserverD(new SunMoonAlertCallback(this), 8));
         }
     }
 
@@ -126,7 +126,7 @@ public final class SunMoonHolder extends BaseForecastHolder<SunMoonBinding> {
                     String phase = moon != null ? moon.phase : null;
                     if (phase != null) {
                         ImageView icon2 = ((SunMoonBinding) binding).icon;
-                        WeatherResources.Companion resources = WeatherResources.companion;
+                        WeatherResources.WeatherMapper resources = WeatherResources.INSTANCE;
                         Context context = itemView.getContext();
                         icon2.setImageResource(resources.iconResource(context, phase));
                         TextView label2 = ((SunMoonBinding) binding).label;

@@ -35,7 +35,7 @@ public final class WindAdapter extends RecyclerView.Adapter {
         List<Wind2Model> data = this.winds;
         Preconditions.checkNotNull(data);
         Wind2Model current = data.get(position);
-        AndTextView textView = ((ConstraintViewExtraHolder) viewHolder.binding).extra;
+        AndTextView textView = (AndTextView) ((ConstraintViewExtraHolder) viewHolder.binding).extra;
         DirectionModel direction = current.direction;
         String str = direction != null ? direction.localized : null;
         if (str == null) {

@@ -31,13 +31,12 @@ import features.AppFeatures;
 import kotlin.jvm.functions.Function0;
 import ads.banner.CaseObserver;
 import lambdas.LambdaBase;
-import observers.CallbackObserver;
+import app.base.CallbackObserver;
 import app.ui.callbacks.FragmentResultObserver;
 import app.ui.callbacks.ResultObserver;
 import app.ui.callbacks.ViewResultObserver;
 import app.base.AppPreferences;
-import prefs.PrefsObserver;
-import app.viewmodel.CurrentWeatherViewModel;
+import app.viewmodel.WeatherViewModel;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.view.AWeatherWindChartView;
@@ -72,7 +71,7 @@ public final class WindChartPresenter extends BaseForecastHolder<WindPageBinding
         }
     }
 
-    public WindChartPresenter(WindPageBinding windPageBinding, CurrentWeatherViewModel currentWeatherViewModel, int position) {
+    public WindChartPresenter(WindPageBinding windPageBinding, WeatherViewModel currentWeatherViewModel, int position) {
         super(windPageBinding, currentWeatherViewModel, position);
         Preconditions.decode("");
         Preconditions.checkNotNullParameter(currentWeatherViewModel, Preconditions.decode(""));
@@ -86,11 +85,11 @@ public final class WindChartPresenter extends BaseForecastHolder<WindPageBinding
         ((WindPageBinding) this.binding).windList.setAdapter(windAdapter);
         WindTimeAdapter windTimeAdapter = new WindTimeAdapter();
         ((WindPageBinding) this.binding).timeList.setAdapter(windTimeAdapter);
-        ((WindPageBinding) this.binding).windList.i((RecyclerView.r_2) this.itemDecoration.getValue());
-        CurrentWeatherViewModel currentWeatherViewModel2 = this.viewModel;
-        LifecycleOwner lifecycleOwner = currentWeatherViewModel2.lifecycleOwner;
+        ((WindPageBinding) this.binding).windList.addItemDecoration((RecyclerView.ItemDecoration) this.itemDecoration.getValue());
+        WeatherViewModel currentWeatherViewModel2 = this.viewModel;
+        LifecycleOwner lifecycleOwner = currentWeatherViewModel2.locationLiveData;
         if (lifecycleOwner != null) {
-            LiveData locationData = currentWeatherViewModel2.locationData;
+            LiveData locationData = currentWeatherViewModel2.pageLocation;
             LocationUpdater2 locationUpdater = new LocationUpdater2(this);
             locationData.observe(lifecycleOwner, new FragmentResultObserver(locationUpdater, 8));
             LiveData alertLiveData = this.viewModel.getAlertLiveData();
@@ -104,11 +103,11 @@ public final class WindChartPresenter extends BaseForecastHolder<WindPageBinding
             alertLiveData2.observe(lifecycleOwner, new ViewResultObserver(indicesRefreshTrigger, 6));
             LiveData refreshLiveData = this.viewModel.getRefreshLiveData();
             IntegerChangeListener integerChangeListener = new IntegerChangeListener(this);
-            refreshLiveData.observe(lifecycleOwner, new PrefsObserver(integerChangeListener, 10));
-            LiveData liveData = this.viewModel.forecastData;
+            refreshLiveData.observe(lifecycleOwner, new CallbackObserver(integerChangeListener, 10));
+            LiveData liveData = this.viewModel.pageDaily;
             ForecastUpdate forecastUpdate = new ForecastUpdate(this);
             liveData.observe(lifecycleOwner, new IndexedDispatchObserverE(forecastUpdate, 8));
-            LiveData liveData2 = this.viewModel.indicesData;
+            LiveData liveData2 = this.viewModel.pageHourly;
             IndicesListUpdate indicesListUpdate = new IndicesListUpdate(this);
             liveData2.observe(lifecycleOwner, new CaseObserver(indicesListUpdate, 9));
             MutableLiveData alertLiveData3 = AppPreferences.alertLiveData;
@@ -122,7 +121,7 @@ public final class WindChartPresenter extends BaseForecastHolder<WindPageBinding
 
     public final void updateContent() {
         TextView titleView = ((WindPageBinding) this.binding).titleView;
-        String title = String.format(Locale.getDefault(), Preconditions.decode(""), getString2(R.string.wv), AppPreferences.instance.getDefaultUnitText(ContextProvider.getContext(this)));
+        String title = String.format(Locale.getDefault(), Preconditions.decode(""), getString(R.string.wv), AppPreferences.instance.getDefaultUnitText(ContextProvider.getContext(this)));
         Preconditions.checkNotNullExpressionValue(title, Preconditions.decode(""));
         titleView.setText(title);
         ArrayList arrayList2 = new ArrayList();
@@ -194,4 +193,6 @@ public final class WindChartPresenter extends BaseForecastHolder<WindPageBinding
     public final int computeChartWidth(int count) {
         return (int) ((56 * Resources.getSystem().getDisplayMetrics().density) + 0.5f) * count;
     }
+
+    public static final int CLASS_INIT = INITIAL_MODE;
 }

@@ -66,7 +66,7 @@ public final class MultiCallback implements ActivityResultCallback, s_2.a_2, h7.
                 Map map = (Map) obj;
                 Preconditions.checkParameter(fragment, Preconditions.text(""));
                 Preconditions.checkExpression(map, Preconditions.text(""));
-                fragment.handlePermissionResult(map);
+                fragment.onPermissionsResult(map);
                 return;
             }
         }

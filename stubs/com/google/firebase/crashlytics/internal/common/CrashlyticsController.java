@@ -76,4 +76,9 @@ public class CrashlyticsController {
             controller.appendLog(timestamp, message);
         }
     }
+
+    /** Custom keys (the real controller keeps them in its UserMetadata); setCustomKey's callers put them here. */
+    public final java.util.Map<String, String> attributes = java.util.Collections.synchronizedMap(new java.util.HashMap<>());
+    /** The app context the real controller holds; not set in this stand-in. */
+    public android.content.Context context;
 }

@@ -45,8 +45,8 @@ public final class NotificationProvider3 extends AbstractNotificationProvider {
         Preconditions.checkNotNullParameter(locationModel, Preconditions.decode(""));
         RemoteViews view = new RemoteViews(getContext().getPackageName(), R.layout.hf);
         RemoteViews big = new RemoteViews(getContext().getPackageName(), R.layout.hm);
-        getBuilder().contentView = view;
-        getBuilder().bigContentView = big;
+        getBuilder().setCustomContentView(view);
+        getBuilder().setCustomBigContentView(big);
         view.setTextViewText(R.id.a24, String.format(Locale.getDefault(), Preconditions.decode(""), currentConditions.getTemperatureRounded(), AppPreferences.INSTANCE.isDarkMode() ? "" : Preconditions.decode("")));
         view.setTextViewText(R.id.a2h, AppPreferences.INSTANCE.getSourceKey());
         view.setTextViewText(R.id.a2d, String.format(Locale.getDefault(), Preconditions.decode(""), forecastsDailyModel.dailyForecasts != null && CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts).getTemperatureDisplay() : 0, forecastsDailyModel.dailyForecasts != null && CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts).getRealFeelDisplay() : 0, AppPreferences.INSTANCE.getSourceKeyShort()));
@@ -56,12 +56,12 @@ public final class NotificationProvider3 extends AbstractNotificationProvider {
         int noti1IconRes = WeatherIconMapper.INSTANCE.getIconRes(currentConditions.weatherIcon, currentConditions.isDayTime);
         big.setImageViewResource(R.id.kl, Companion.resolveIcon(noti1IconRes, currentConditions.isDayTime));
         view.setImageViewResource(R.id.kl, Companion.resolveIcon(noti1IconRes, currentConditions.isDayTime));
-        getBuilder().notification.contentView = view;
+        getBuilder().setContent(view);
         big.setTextViewText(R.id.a24, String.format(Locale.getDefault(), Preconditions.decode(""), currentConditions.getTemperatureRounded(), AppPreferences.INSTANCE.isDarkMode() ? "" : Preconditions.decode("")));
         big.setTextViewText(R.id.a2h, AppPreferences.INSTANCE.getSourceKey());
         big.setTextViewText(R.id.a2d, String.format(Locale.getDefault(), Preconditions.decode(""), forecastsDailyModel.dailyForecasts != null && CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts).getTemperatureDisplay() : 0, forecastsDailyModel.dailyForecasts != null && CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts) != null ? CollectionsKt.firstOrNull(forecastsDailyModel.dailyForecasts).getRealFeelDisplay() : 0, AppPreferences.INSTANCE.getSourceKeyShort()));
         getBuilder().setContentTitle(String.format(Locale.getDefault(), Preconditions.decode(""), currentConditions.getTemperatureRounded(), AppPreferences.INSTANCE.getSourceKeyShort()));
-        getBuilder().notification.icon = TemperatureIconMapper.getTemperatureIcon(currentConditions.getTemperatureRounded());
+        getBuilder().setSmallIcon(TemperatureIconMapper.getTemperatureIcon(currentConditions.getTemperatureRounded()));
         big.setTextViewText(R.id.a0h, locationName);
         big.setTextViewText(R.id.a3j, currentConditions.weatherText);
         int notiIconRes = WeatherIconMapper.INSTANCE.getIconRes(currentConditions.weatherIcon, currentConditions.isDayTime);

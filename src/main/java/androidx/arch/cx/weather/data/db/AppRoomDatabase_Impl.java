@@ -62,7 +62,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                 db.execSQL(Preconditions.decode(""));
                 db.execSQL(Preconditions.decode(""));
                 db.execSQL(Preconditions.decode(""));
-                List<RoomDatabase.Callback> callbacks = AppRoomDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = AppRoomDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -73,7 +73,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
 
             @Override
             public final void onCreate(SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> callbacks = AppRoomDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = AppRoomDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -86,7 +86,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
             public final void onOpen(SupportSQLiteDatabase _db) {
                 AppRoomDatabase_Impl.this.mDatabase = _db;
                 AppRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                List<RoomDatabase.Callback> callbacks = AppRoomDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = AppRoomDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -155,7 +155,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
             }
 
             @Override
-            public final void onPreMigrate() {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
@@ -169,7 +169,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         SupportSQLiteOpenHelper.Configuration configuration =
-                new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+                new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
@@ -222,7 +222,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 

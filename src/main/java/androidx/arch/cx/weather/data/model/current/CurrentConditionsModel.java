@@ -16,7 +16,7 @@ import app.base.AppPreferences;
 
 import text.StringAppendHelper;
 
-import com.bumptech.glide.e_2;
+import kotlin.math.MathKt;
 import com.google.gson.annotations.SerializedName;
 
 import checks.Preconditions;
@@ -139,7 +139,7 @@ public final class CurrentConditionsModel extends CacheModel {
                     f += -273.15f;
                 }
             }
-            return e_2.q(f);
+            return MathKt.roundToInt(f);
         }
         MetricAndImperialModel metricAndImperialModel = this.realFeelTemperature;
         if ((metricAndImperialModel != null ? metricAndImperialModel.metric : null) != null) {
@@ -163,7 +163,7 @@ public final class CurrentConditionsModel extends CacheModel {
                 f = (f * 1.8f) + (-459.67f);
             }
         }
-        return e_2.q(f);
+        return MathKt.roundToInt(f);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class CurrentConditionsModel extends CacheModel {
     }
 
     public final int getTemperatureRounded() {
-        return AppPreferences.instance.getTemperatureUnit() == 0 ? e_2.q(getTemperatureCelsius()) : e_2.q(getTemperatureFahrenheit());
+        return AppPreferences.instance.getTemperatureUnit() == 0 ? MathKt.roundToInt(getTemperatureCelsius()) : MathKt.roundToInt(getTemperatureFahrenheit());
     }
 
     public final float getTemperatureFahrenheit() {

@@ -12,7 +12,7 @@ import app.base.AppPreferences;
 
 import text.StringAppendHelper;
 
-import com.bumptech.glide.e_2;
+import kotlin.math.MathKt;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public final class DailyForecastsItemModel implements Parcelable {
             return getRealFeelShadeValue();
         }
         TemperatureModel temperatureModel = this.temperature;
-        return temperatureModel != null ? e_2.q(temperatureModel.getMinimumFahrenheit()) : 0;
+        return temperatureModel != null ? MathKt.roundToInt(temperatureModel.getMinimumFahrenheit()) : 0;
     }
 
     public final int getTemperatureDisplay() {
@@ -108,7 +108,7 @@ public final class DailyForecastsItemModel implements Parcelable {
             return getTemperatureValueMaxCelsius();
         }
         TemperatureModel temperatureModel = this.temperature;
-        return temperatureModel != null ? e_2.q(temperatureModel.getMaximumFahrenheit()) : 0;
+        return temperatureModel != null ? MathKt.roundToInt(temperatureModel.getMaximumFahrenheit()) : 0;
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class DailyForecastsItemModel implements Parcelable {
 
     public final int getTemperatureValueMaxCelsius() {
         TemperatureModel temperatureModel = this.temperature;
-        return temperatureModel != null ? e_2.q(temperatureModel.getMaximumCelsius()) : 0;
+        return temperatureModel != null ? MathKt.roundToInt(temperatureModel.getMaximumCelsius()) : 0;
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class DailyForecastsItemModel implements Parcelable {
 
     public final int getRealFeelShadeValue() {
         TemperatureModel temperatureModel = this.temperature;
-        return temperatureModel != null ? e_2.q(temperatureModel.getMinimumCelsius()) : 0;
+        return temperatureModel != null ? MathKt.roundToInt(temperatureModel.getMinimumCelsius()) : 0;
     }
 
     @Override
@@ -343,5 +343,10 @@ public final class DailyForecastsItemModel implements Parcelable {
         public final Object[] newArray(int i) {
             return new DailyForecastsItemModel[i];
         }
+    }
+
+    /** The night's (low) temperature in the chosen unit, as getRealFeelDisplay gives it. */
+    public final int getNightDisplayValue() {
+        return getRealFeelDisplay();
     }
 }

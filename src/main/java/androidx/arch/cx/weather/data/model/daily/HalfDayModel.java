@@ -74,7 +74,7 @@ public final class HalfDayModel implements Parcelable {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder(decode(""));
-    Preconditions.checkNotNullExpressionValue(sb, icon, "");
+    appendString(sb, icon, "");
     appendString(sb, iconPhrase, "");
     sb.append(hasPrecipitation);
     sb.append(decode(""));
@@ -82,11 +82,11 @@ public final class HalfDayModel implements Parcelable {
     sb.append(decode(""));
     appendString(sb, shortPhrase, "");
     appendString(sb, longPhrase, "");
-    Preconditions.checkNotNullExpressionValue(sb, precipitationProbability, "");
-    Preconditions.checkNotNullExpressionValue(sb, thunderstormProbability, "");
-    Preconditions.checkNotNullExpressionValue(sb, rainProbability, "");
-    Preconditions.checkNotNullExpressionValue(sb, snowProbability, "");
-    Preconditions.checkNotNullExpressionValue(sb, iceProbability, "");
+    appendString(sb, precipitationProbability, "");
+    appendString(sb, thunderstormProbability, "");
+    appendString(sb, rainProbability, "");
+    appendString(sb, snowProbability, "");
+    appendString(sb, iceProbability, "");
     sb.append(wind);
     sb.append(decode(""));
     sb.append(windGust);

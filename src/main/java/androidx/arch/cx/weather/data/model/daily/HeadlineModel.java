@@ -62,12 +62,12 @@ public final class HeadlineModel implements Parcelable {
   public String toString() {
     StringBuilder sb = new StringBuilder(decode(""));
     appendString(sb, effectiveDate, "");
-    Preconditions.checkNotNullExpressionValue(sb, effectiveEpochDate, "");
-    Preconditions.checkNotNullExpressionValue(sb, severity, "");
+    appendString(sb, effectiveEpochDate, "");
+    appendString(sb, severity, "");
     appendString(sb, text, "");
     appendString(sb, category, "");
     appendString(sb, endDate, "");
-    Preconditions.checkNotNullExpressionValue(sb, endEpochDate, "");
+    appendString(sb, endEpochDate, "");
     appendString(sb, mobileLink, "");
     return AdapterUtils.appendWithChar(sb, link, ')');
   }

@@ -33,7 +33,7 @@ public final class LocalSourceModel implements Parcelable {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder(decode(""));
-    Preconditions.checkNotNullExpressionValue(sb, id, "");
+    appendString(sb, id, "");
     appendString(sb, name, "");
     return AdapterUtils.appendWithChar(sb, weatherCode, ')');
   }

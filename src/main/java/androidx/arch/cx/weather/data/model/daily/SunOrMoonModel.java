@@ -30,9 +30,9 @@ public final class SunOrMoonModel implements Parcelable {
   public String toString() {
     StringBuilder sb = new StringBuilder(decode(""));
     appendString(sb, rise, "");
-    Preconditions.checkNotNullExpressionValue(sb, epochRise, "");
+    appendString(sb, epochRise, "");
     appendString(sb, set, "");
-    Preconditions.checkNotNullExpressionValue(sb, epochSet, "");
+    appendString(sb, epochSet, "");
     appendString(sb, phase, "");
     return appendIntWithChar(sb, age, ')');
   }

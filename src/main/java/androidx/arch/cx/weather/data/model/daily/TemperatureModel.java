@@ -7,7 +7,7 @@ import androidx.arch.cx.weather.data.model.location.MetricOrImperialModel;
 
 import app.base.AppPreferences;
 
-import com.bumptech.glide.e_2;
+import kotlin.math.MathKt;
 import com.google.gson.annotations.SerializedName;
 
 import checks.Preconditions;
@@ -62,7 +62,7 @@ public final class TemperatureModel
 
   public final int getMaxTemperature()
   {
-    return AppPreferences.INSTANCE.getForecastStyle() == 0 ? e_2.q(getMaxCelsius()) : e_2.q(getMaxFahrenheit());
+    return AppPreferences.INSTANCE.getForecastStyle() == 0 ? MathKt.roundToInt(getMaxCelsius()) : MathKt.roundToInt(getMaxFahrenheit());
   }
 
   public final float getMaxFahrenheit()
@@ -140,7 +140,7 @@ public final class TemperatureModel
 
   public final int getMinTemperature()
   {
-    return AppPreferences.INSTANCE.getForecastStyle() == 0 ? e_2.q(getMinCelsius()) : e_2.q(getMinFahrenheit());
+    return AppPreferences.INSTANCE.getForecastStyle() == 0 ? MathKt.roundToInt(getMinCelsius()) : MathKt.roundToInt(getMinFahrenheit());
   }
 
   public final float getMinFahrenheit()
@@ -268,5 +268,21 @@ public final class TemperatureModel
     {
       return new TemperatureModel[size];
     }
+  }
+
+  public final float getMinimumCelsius() {
+    return getMinCelsius();
+  }
+
+  public final float getMinimumFahrenheit() {
+    return getMinFahrenheit();
+  }
+
+  public final float getMaximumCelsius() {
+    return getMaxCelsius();
+  }
+
+  public final float getMaximumFahrenheit() {
+    return getMaxFahrenheit();
   }
 }

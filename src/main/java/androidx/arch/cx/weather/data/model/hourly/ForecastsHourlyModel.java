@@ -16,7 +16,7 @@ import androidx.fragment.app.HashHelper;
 
 import checks.Preconditions;
 
-import com.bumptech.glide.e_2;
+import kotlin.math.MathKt;
 import com.google.gson.annotations.SerializedName;
 
 import app.base.AppPreferences;
@@ -200,7 +200,7 @@ public final class ForecastsHourlyModel extends CacheModel {
                         break;
                 }
             }
-            return e_2.q(v2);
+            return MathKt.roundToInt(v2);
         } else {
             if (this.dewPoint != null) {
                 switch (this.dewPoint.unitType) {
@@ -215,7 +215,7 @@ public final class ForecastsHourlyModel extends CacheModel {
                         break;
                 }
             }
-            return e_2.q(v2);
+            return MathKt.roundToInt(v2);
         }
     }
 
@@ -235,7 +235,7 @@ public final class ForecastsHourlyModel extends CacheModel {
                         break;
                 }
             }
-            return e_2.q(v2);
+            return MathKt.roundToInt(v2);
         } else {
             if (this.realFeelTemperature != null) {
                 switch (this.realFeelTemperature.unitType) {
@@ -250,7 +250,7 @@ public final class ForecastsHourlyModel extends CacheModel {
                         break;
                 }
             }
-            return e_2.q(v2);
+            return MathKt.roundToInt(v2);
         }
     }
 
@@ -275,7 +275,7 @@ public final class ForecastsHourlyModel extends CacheModel {
     }
 
     public final int getTemperatureDisplay() {
-        return AppPreferences.instance.getTemperatureUnit() == 0 ? e_2.q(this.getTemperatureCelsius()) : e_2.q(this.getTemperatureFahrenheit());
+        return AppPreferences.instance.getTemperatureUnit() == 0 ? MathKt.roundToInt(this.getTemperatureCelsius()) : MathKt.roundToInt(this.getTemperatureFahrenheit());
     }
 
 

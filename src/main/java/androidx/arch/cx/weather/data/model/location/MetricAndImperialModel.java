@@ -121,4 +121,8 @@ public final class MetricAndImperialModel implements Parcelable {
         imperial.writeToParcel(parcel, flags);
         metric.writeToParcel(parcel, flags);
     }
+
+    public float getValueInMillimeters() {
+        return toMillimeters();
+    }
 }

@@ -9,7 +9,7 @@ import app.base.AppPreferences;
 
 import text.StringAppendHelper;
 
-import com.bumptech.glide.e_2;
+import kotlin.math.MathKt;
 import com.google.gson.annotations.SerializedName;
 
 import checks.Preconditions;
@@ -75,7 +75,7 @@ public final class MetricOrImperialModel implements Parcelable {
             result = this.value;
         }
 
-        return e_2.q(result);
+        return MathKt.roundToInt(result);
     }
 
     @Override public int describeContents() {

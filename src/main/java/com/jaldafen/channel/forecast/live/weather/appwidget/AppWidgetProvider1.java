@@ -17,7 +17,6 @@ import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 
 import com.jaldafen.channel.forecast.live.weather.R;
-import com.jaldafen.channel.forecast.live.weather.R.IdResources;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import app.scheduler.WidgetUpdater;
@@ -28,9 +27,9 @@ import app.weather2.WeatherIconMapper;
 
 import actions.DelayedActionHelper;
 
-import widget.BaseWidgetProvider;
+import app.widget.BaseWidgetProvider;
 
-import widget.WidgetRefreshTask;
+import app.widget.WidgetRefreshTask;
 
 
 import checks.Preconditions;
@@ -80,8 +79,8 @@ public final class AppWidgetProvider1 extends BaseWidgetProvider {
                         RemoteViews views = helper.updateRemoteView(context);
                         AppWidgetManager mgr = AppWidgetManager.getInstance(context);
 
-                        views.setViewVisibility(IdResources.t1,  0);
-                        views.setViewVisibility(IdResources.mt,  8);
+                        views.setViewVisibility(R.id.t1,  0);
+                        views.setViewVisibility(R.id.mt,  8);
 
                         mgr.updateAppWidget(widgetId, views);
 
@@ -107,8 +106,8 @@ public final class AppWidgetProvider1 extends BaseWidgetProvider {
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
 
             views.setOnClickPendingIntent(
-                    IdResources.a4p,
-                    MainActivity.factory.createPendingIntent(context, Preconditions.decode(""))
+                    R.id.a4p,
+                    MainActivity.launcher.createPendingIntent(context, Preconditions.decode(""))
             );
             helper.setRefreshClickIntent(context, views, widgetId);
 
@@ -133,7 +132,7 @@ public final class AppWidgetProvider1 extends BaseWidgetProvider {
                             .setAction(Preconditions.decode("")),
                     Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728);
 
-            views.setOnClickPendingIntent(IdResources.mt,  pendingIntent);
+            views.setOnClickPendingIntent(R.id.mt,  pendingIntent);
         }
 
         public final void renderWidget(
@@ -152,46 +151,46 @@ public final class AppWidgetProvider1 extends BaseWidgetProvider {
             RemoteViews views = updateRemoteView(context);
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
             int rawIcon =  helper.getWeatherRawIcon(
-                            current.R, current.z) ;
+                            current.weatherIcon, current.isDayTime) ;
 
-            views.setImageViewResource(IdResources.kx,  rawIcon);
+            views.setImageViewResource(R.id.kx,  rawIcon);
             views.setImageViewResource(
-                    IdResources.ky,
-                    WeatherIconMapper.instance.getIconRes(current.R, current.z)
+                    R.id.ky,
+                    WeatherIconMapper.instance.getIconRes(current.weatherIcon, current.isDayTime)
             );
-            views.setTextViewText(IdResources.a3b, current.S);
+            views.setTextViewText(R.id.a3b, current.weatherText);
             Locale tempLocale = Locale.getDefault();
             String tempFormat = Preconditions.decode("");
-            Object[] tempArgs = new Object[]{Integer.valueOf(current.j())};
+            Object[] tempArgs = new Object[]{Integer.valueOf(current.getTemperatureRounded())};
             String temperatureText = String.format(tempLocale, tempFormat, Arrays.copyOf(tempArgs, 1));
 
-            views.setTextViewText(IdResources.a2i, temperatureText);
-            views.setTextViewText(IdResources.zb, position.f());
+            views.setTextViewText(R.id.a2i, temperatureText);
+            views.setTextViewText(R.id.zb, position.getDisplayName());
 
-            ArrayList<DailyForecastsItemModel> dailyItems = daily.u;
+            ArrayList<DailyForecastsItemModel> dailyItems = daily.dailyForecasts;
             if (dailyItems != null && !dailyItems.isEmpty()) {
                 Locale rangeLocale = Locale.getDefault();
                 String rangeFormat = Preconditions.decode("");
                 Object[] rangeArgs = new Object[2];
                 DailyForecastsItemModel firstItem = CollectionsKt.firstOrNull(dailyItems);
-                rangeArgs[0] = firstItem != null ? firstItem.f() : 0;
+                rangeArgs[0] = firstItem != null ? firstItem.getTemperatureDisplay() : 0;
                 DailyForecastsItemModel secondItem = CollectionsKt.firstOrNull(dailyItems);
-                rangeArgs[1] = secondItem != null ? secondItem.j() : 0;
+                rangeArgs[1] = secondItem != null ? secondItem.getRealFeelDisplay() : 0;
                 String rangeText = String.format(rangeLocale, rangeFormat, Arrays.copyOf(rangeArgs, 2));
 
-                views.setTextViewText(IdResources.a2d, rangeText);
+                views.setTextViewText(R.id.a2d, rangeText);
             }
 
-            views.setViewVisibility(IdResources.ou,  0);
-            views.setViewVisibility(IdResources.or,  4);
+            views.setViewVisibility(R.id.ou,  0);
+            views.setViewVisibility(R.id.or,  4);
 
             int refreshVisibility = AppPreferences.instance.isNotifyEnabled() ? 8 : 0;
-            views.setViewVisibility(IdResources.mt,  refreshVisibility);
-            views.setViewVisibility(IdResources.t1,  8);
+            views.setViewVisibility(R.id.mt,  refreshVisibility);
+            views.setViewVisibility(R.id.t1,  8);
 
             views.setOnClickPendingIntent(
-                IdResources.a4p,
-                MainActivity.factory.createPendingIntent(context, Preconditions.decode(""))
+                R.id.a4p,
+                MainActivity.launcher.createPendingIntent(context, Preconditions.decode(""))
             );
 
             //set click for refresh

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
+import android.support.v4.media.RemoteViewsHelper;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
@@ -30,8 +31,8 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import j3.BaseWidgetProvider;
-import j3.WidgetRefreshTask2;
+import app.widget.BaseWidgetProvider;
+import app.widget.WidgetRefreshTask2;
 
 import java.util.List;
 import java.util.Locale;
@@ -106,30 +107,30 @@ public final class AppWidgetProvider2 extends BaseWidgetProvider {
             if (prefs.getDefaultThemeMode(context) == 1) {
                 views.setCharSequence(
                         R.id.zh,
-                        android.support.v4.media.a_2.d("", views, R.id.zh, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.zh, Preconditions.decode(""), ""),
                         Preconditions.decode("")
                 );
             } else {
                 views.setCharSequence(
                         R.id.zh,
-                        android.support.v4.media.a_2.d("", views, R.id.zh, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.zh, Preconditions.decode(""), ""),
                         Preconditions.decode("")
                 );
             }
             if (prefs.getUpdateIntervalIndex() == 0) {
                 views.setCharSequence(
                         R.id.xb,
-                        android.support.v4.media.a_2.d("", views, R.id.xb, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.xb, Preconditions.decode(""), ""),
                         Preconditions.decode("")
                 );
             } else {
                 views.setCharSequence(
                         R.id.xb,
-                        android.support.v4.media.a_2.d("", views, R.id.xb, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.xb, Preconditions.decode(""), ""),
                         Preconditions.decode("")
                 );
             }
-            PendingIntent pendingIntent = MainActivity.factory.createPendingIntent(context, Preconditions.decode(""));
+            PendingIntent pendingIntent = MainActivity.launcher.createPendingIntent(context, Preconditions.decode(""));
             views.setOnClickPendingIntent(R.id.a4p, pendingIntent);
             renderer.bindRefreshIntent(context, views, appWidgetId);
             manager.updateAppWidget(appWidgetId, views);
@@ -184,26 +185,26 @@ public final class AppWidgetProvider2 extends BaseWidgetProvider {
             if (prefs.getSystemThemeMode() == 1) {
                 views.setCharSequence(
                         R.id.zh,
-                        android.support.v4.media.a_2.d("", views, R.id.zh, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.zh, Preconditions.decode(""), ""),
                         Preconditions.decode("")
                 );
             } else {
                 views.setCharSequence(
                         R.id.zh,
-                        android.support.v4.media.a_2.d("", views, R.id.zh, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.zh, Preconditions.decode(""), ""),
                         Preconditions.decode("")
                 );
             }
             if (prefs.getUpdateIntervalIndex() == 0) {
                 views.setCharSequence(
                         R.id.xb,
-                        android.support.v4.media.a_2.d("", views, R.id.xb, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.xb, Preconditions.decode(""), ""),
                         Preconditions.decode("")
                 );
             } else {
                 views.setCharSequence(
                         R.id.xb,
-                        android.support.v4.media.a_2.d("", views, R.id.xb, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.xb, Preconditions.decode(""), ""),
                         Preconditions.decode("")
                 );
             }
@@ -277,7 +278,7 @@ public final class AppWidgetProvider2 extends BaseWidgetProvider {
                     }
                 }
             }
-            PendingIntent mainActivityPendingIntent = MainActivity.factory.createPendingIntent(
+            PendingIntent mainActivityPendingIntent = MainActivity.launcher.createPendingIntent(
                     context,
                     Preconditions.decode("")
             );

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
+import android.support.v4.media.RemoteViewsHelper;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
 import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
@@ -63,24 +64,24 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
             AppPreferences appPreferences = AppPreferences.instance;
             if (appPreferences.getDefaultThemeMode(context) == 1) {
                 remoteViews.setCharSequence(R.id.h9,
-                        android.support.v4.media.a_2.d("", remoteViews, R.id.h9, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", remoteViews, R.id.h9, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             } else {
                 remoteViews.setCharSequence(R.id.h9,
-                        android.support.v4.media.a_2.d("", remoteViews, R.id.h9, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", remoteViews, R.id.h9, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             }
             if (appPreferences.getUpdateIntervalIndex() == 0) {
                 remoteViews.setCharSequence(R.id.xb,
-                        android.support.v4.media.a_2.d("", remoteViews, R.id.xb, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", remoteViews, R.id.xb, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             } else {
                 remoteViews.setCharSequence(R.id.xb,
-                        android.support.v4.media.a_2.d("", remoteViews, R.id.xb, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", remoteViews, R.id.xb, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             }
             remoteViews.setOnClickPendingIntent(R.id.a4p,
-                    MainActivity.factory.createPendingIntent(context, Preconditions.decode("")));
+                    MainActivity.launcher.createPendingIntent(context, Preconditions.decode("")));
             updater.setRefreshPendingIntent(context, remoteViews, appWidgetId);
             instance.updateAppWidget(appWidgetId, remoteViews);
             WidgetUpdater.INSTANCE.trackWidgetEvent(context, 3, appWidgetId);
@@ -162,9 +163,9 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
                 EventTracker.logEvent(Preconditions.decode(""));
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.b1);
                 AppWidgetManager instance = AppWidgetManager.getInstance(context);
-                TimeZoneModel timeZone = geoPosition.F;
+                TimeZoneModel timeZone = geoPosition.timeZone;
                 if (timeZone != null) {
-                    String zoneId = timeZone.v;
+                    String zoneId = timeZone.name;
                     if (zoneId != null) {
                         remoteViews.setString(R.id.h9, Preconditions.decode(""), zoneId);
                         remoteViews.setString(R.id.xb, Preconditions.decode(""), zoneId);
@@ -191,14 +192,14 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
                         PendingIntent.getActivity(context, 0, clickIntent,
                         Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728));
                 remoteViews.setImageViewResource(R.id.kz,
-                        WeatherIconMapper.instance.getIconRes(currentConditions.R, currentConditions.z));
-                remoteViews.setTextViewText(R.id.a3e, currentConditions.S);
+                        WeatherIconMapper.instance.getIconRes(currentConditions.weatherIcon, currentConditions.isDayTime));
+                remoteViews.setTextViewText(R.id.a3e, currentConditions.weatherText);
                 String temperature = String.format(Locale.getDefault(), Preconditions.decode(""),
-                        Arrays.copyOf(new Object[]{Integer.valueOf(currentConditions.j())}, 1));
+                        Arrays.copyOf(new Object[]{Integer.valueOf(currentConditions.getTemperatureRounded())}, 1));
                 Preconditions.checkNotNullExpressionValue(temperature, Preconditions.decode(""));
                 remoteViews.setTextViewText(R.id.a2j, temperature);
-                remoteViews.setTextViewText(R.id.zf, geoPosition.f());
-                ArrayList<DailyForecastsItemModel> dailyItems = forecastsDaily.u;
+                remoteViews.setTextViewText(R.id.zf, geoPosition.getDisplayName());
+                ArrayList<DailyForecastsItemModel> dailyItems = forecastsDaily.dailyForecasts;
                 if (dailyItems != null) {
                     remoteViews.removeAllViews(R.id.jv);
                     // At most four days are listed
@@ -217,10 +218,10 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
                     }
                     DailyForecastsItemModel highestDay = iterator.next();
                     if (iterator.hasNext()) {
-                        int highest = highestDay.f();
+                        int highest = highestDay.getTemperatureDisplay();
                         do {
                             DailyForecastsItemModel candidate = iterator.next();
-                            int value = candidate.f();
+                            int value = candidate.getTemperatureDisplay();
                             if (highest < value) {
                                 highestDay = candidate;
                                 highest = value;
@@ -235,10 +236,10 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
                     }
                     DailyForecastsItemModel lowestDay = lowIterator.next();
                     if (lowIterator.hasNext()) {
-                        int lowest = lowestDay.j();
+                        int lowest = lowestDay.getRealFeelDisplay();
                         do {
                             DailyForecastsItemModel candidate = lowIterator.next();
-                            int value = candidate.j();
+                            int value = candidate.getRealFeelDisplay();
                             if (lowest > value) {
                                 lowestDay = candidate;
                                 lowest = value;
@@ -247,7 +248,7 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
                     }
 
                     String range = String.format(Locale.getDefault(), Preconditions.decode(""),
-                            Arrays.copyOf(new Object[]{Integer.valueOf(highestDay.f()), Integer.valueOf(lowestDay.j())}, 2));
+                            Arrays.copyOf(new Object[]{Integer.valueOf(highestDay.getTemperatureDisplay()), Integer.valueOf(lowestDay.getRealFeelDisplay())}, 2));
                     Preconditions.checkNotNullExpressionValue(range, Preconditions.decode(""));
                     remoteViews.setTextViewText(R.id.a2e, range);
                     int size = shownDays.size();
@@ -255,22 +256,22 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
                         DailyForecastsItemModel day = shownDays.get(index);
                         Preconditions.checkNotNullExpressionValue(day, Preconditions.decode(""));
                         RemoteViews dayViews = new RemoteViews(context.getPackageName(), R.layout.b2);
-                        long epochMillis = day.t * 1000L;
-                        TimeZoneModel dayTimeZone = geoPosition.F;
+                        long epochMillis = day.epochDate * 1000L;
+                        TimeZoneModel dayTimeZone = geoPosition.timeZone;
                         String zoneId;
-                        if (dayTimeZone == null || (zoneId = dayTimeZone.v) == null) {
+                        if (dayTimeZone == null || (zoneId = dayTimeZone.name) == null) {
                             zoneId = TimeZone.getDefault().getID();
                         }
                         dayViews.setTextViewText(R.id.a3q, LocalizedDateFormatter.getDayOfWeekName(epochMillis, zoneId));
                         String dayRange = String.format(Locale.getDefault(), Preconditions.decode(""),
-                                Arrays.copyOf(new Object[]{Integer.valueOf(day.f()), Integer.valueOf(day.j())},
+                                Arrays.copyOf(new Object[]{Integer.valueOf(day.getTemperatureDisplay()), Integer.valueOf(day.getRealFeelDisplay())},
                                 2));
                         Preconditions.checkNotNullExpressionValue(dayRange, Preconditions.decode(""));
                         dayViews.setTextViewText(R.id.a0a, dayRange);
                         remoteViews.addView(R.id.jv, dayViews);
                         WeatherIconMapper iconMapper = WeatherIconMapper.instance;
-                        HalfDayModel dayHalf = day.C;
-                        dayViews.setImageViewResource(R.id.l1, iconMapper.getIconRes(dayHalf != null ? dayHalf.s : 0, true));
+                        HalfDayModel dayHalf = day.day;
+                        dayViews.setImageViewResource(R.id.l1, iconMapper.getIconRes(dayHalf != null ? dayHalf.icon : 0, true));
                     }
                 }
                 remoteViews.setViewVisibility(R.id.ow, 0);
@@ -310,7 +311,7 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
                     }
                 }
                 remoteViews.setOnClickPendingIntent(R.id.a4p,
-                        MainActivity.factory.createPendingIntent(context, Preconditions.decode("")));
+                        MainActivity.launcher.createPendingIntent(context, Preconditions.decode("")));
                 setRefreshPendingIntent(context, remoteViews, appWidgetId);
                 instance.updateAppWidget(appWidgetId, remoteViews);
             } catch (Throwable error) {

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
+import android.support.v4.media.RemoteViewsHelper;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
@@ -37,24 +38,24 @@ public final class AppWidgetProvider4 extends BaseWidgetProvider {
             AppPreferences appPreferences = AppPreferences.instance;
             if (appPreferences.getDefaultThemeMode(context) == 1) {
                 remoteViews.setCharSequence(R.id.xc,
-                        android.support.v4.media.a_2.d("", remoteViews, R.id.xc, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", remoteViews, R.id.xc, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             } else {
                 remoteViews.setCharSequence(R.id.xc,
-                        android.support.v4.media.a_2.d("", remoteViews, R.id.xc, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", remoteViews, R.id.xc, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             }
             if (appPreferences.getUpdateIntervalIndex() == 0) {
                 remoteViews.setCharSequence(R.id.xb,
-                        android.support.v4.media.a_2.d("", remoteViews, R.id.xb, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", remoteViews, R.id.xb, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             } else {
                 remoteViews.setCharSequence(R.id.xb,
-                        android.support.v4.media.a_2.d("", remoteViews, R.id.xb, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", remoteViews, R.id.xb, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             }
             remoteViews.setOnClickPendingIntent(R.id.a4p,
-                    MainActivity.factory.createPendingIntent(context, Preconditions.decode("")));
+                    MainActivity.launcher.createPendingIntent(context, Preconditions.decode("")));
             updater.setRefreshPendingIntent(context, remoteViews, appWidgetId);
             instance.updateAppWidget(appWidgetId, remoteViews);
             WidgetUpdater.INSTANCE.trackWidgetEvent(context, 3, appWidgetId);

@@ -10,14 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
+import android.support.v4.media.RemoteViewsHelper;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import actions.DelayedActionHelper;
 
-import widget.BaseWidgetProvider;
-import widget.Provider5DelayedUpdate;
+import app.widget.BaseWidgetProvider;
+import app.widget.Provider5DelayedUpdate;
 
 import java.util.Objects;
 
@@ -44,26 +45,26 @@ public final class AppWidgetProvider5 extends BaseWidgetProvider {
             
             if (prefs.getDefaultThemeMode(context) == 1) {
                 views.setCharSequence(R.id.xd,
-                        android.support.v4.media.a_2.d("", views, R.id.xd, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.xd, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             } else {
                 views.setCharSequence(R.id.xd,
-                        android.support.v4.media.a_2.d("", views, R.id.xd, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.xd, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             }
             
             if (prefs.getUpdateIntervalIndex() == 0) {
                 views.setCharSequence(R.id.ym,
-                        android.support.v4.media.a_2.d("", views, R.id.ym, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.ym, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             } else {
                 views.setCharSequence(R.id.ym,
-                        android.support.v4.media.a_2.d("", views, R.id.ym, Preconditions.decode(""), ""),
+                        RemoteViewsHelper.buildText("", views, R.id.ym, Preconditions.decode(""), ""),
                         Preconditions.decode(""));
             }
             
             views.setOnClickPendingIntent(R.id.a4p, 
-                    MainActivity.factory.createPendingIntent(context, Preconditions.decode("")));
+                    MainActivity.launcher.createPendingIntent(context, Preconditions.decode("")));
             clickHelper.bindRefreshIntent(context, views, widgetId);
             manager2.updateAppWidget(widgetId, views);
             WidgetUpdater.INSTANCE.updateWidget(context, 3, widgetId);

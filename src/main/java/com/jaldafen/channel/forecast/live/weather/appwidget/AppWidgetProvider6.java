@@ -16,8 +16,8 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import actions.DelayedActionHelper;
 
-import widget.BaseWidgetProvider;
-import widget.Provider6DelayedUpdate;
+import app.widget.BaseWidgetProvider;
+import app.widget.Provider6DelayedUpdate;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class AppWidgetProvider6 extends BaseWidgetProvider {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.b8);
             AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
             views.setOnClickPendingIntent(R.id.a4p,
-                    MainActivity.factory.createPendingIntent(context, Preconditions.decode("")));
+                    MainActivity.launcher.createPendingIntent(context, Preconditions.decode("")));
             helper.bindRefreshIntent(context, views, widgetId);
             widgetManager.updateAppWidget(widgetId, views);
             WidgetUpdater.INSTANCE.updateWidget(context, 3, widgetId);

@@ -20,4 +20,8 @@ public abstract class BaseWorker extends Worker {
         Preconditions.checkNotNullParameter(context, Preconditions.decode(""));
         Preconditions.checkNotNullParameter(workerParameters, Preconditions.decode(""));
     }
+
+    public final <T> boolean isSuccessful(Resource<T> resource) {
+        return isSuccess(resource);
+    }
 }

@@ -57,7 +57,7 @@ import notifications.NotificationProviderFactory;
 
 import ads.banner.CaseObserver;
 
-import providers.AbstractNotificationProvider;
+import provider.AbstractNotificationProvider;
 
 import app.base.AppPreferences;
 
@@ -162,7 +162,7 @@ public final class NotificationService extends LifecycleServiceBase {
         int i = Build.VERSION.SDK_INT;
         if (i >= 26) {
             try {
-                Intent createIntent = MainActivity.factory.createIntent(this, Preconditions.decode(""));
+                Intent createIntent = MainActivity.launcher.createIntent(this, Preconditions.decode(""));
                 createIntent.addFlags(872415232);
                 PendingIntent activity = PendingIntent.getActivity(this, 0, createIntent, i >= 23 ? 201326592 : 134217728);
                 Notification notification = this.foregroundNotification;
@@ -171,11 +171,11 @@ public final class NotificationService extends LifecycleServiceBase {
                     notificationBuilder.setSmallIcon(R.mipmap.d9);
                     notificationBuilder.setContentTitle(getStringSafe(R.string.app_name));
                     notificationBuilder.setContentText(getStringSafe(R.string.tx));
-                    notificationBuilder.contentIntent = activity;
+                    notificationBuilder.setContentIntent(activity);
                     notificationBuilder.setSound(null);
-                    notificationBuilder.notification.vibrate = null;
-                    notificationBuilder.setOngoing();
-                    notificationBuilder.priority = -2;
+                    notificationBuilder.setVibrate(null);
+                    notificationBuilder.setOngoing(true);
+                    notificationBuilder.setPriority(-2);
                     notification = notificationBuilder.build();
                     Preconditions.checkNotNullExpressionValue(notification, Preconditions.decode(""));
                 }

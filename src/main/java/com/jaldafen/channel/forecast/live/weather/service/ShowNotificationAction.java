@@ -56,7 +56,7 @@ public final class ShowNotificationAction extends Lambda implements Function1 {
         GeoPositionModel geoPosition = instance.getGeoPosition();
         if (currentConditionsModel != null && list != null && forecastsDailyModel != null && geoPosition != null) {
             EventTracker.logMessage(Preconditions.decode("") + this.reason + "," + str);
-            WidgetUpdater.INSTANCE.postWeatherNotification(this.context, currentConditionsModel, list, forecastsDailyModel, geoPosition);
+            WidgetUpdater.INSTANCE.showNotification(this.context, currentConditionsModel, list, forecastsDailyModel, geoPosition);
             EventTracker.logMessage(Preconditions.decode("") + this.reason + "," + str);
         }
         return Unit.INSTANCE;

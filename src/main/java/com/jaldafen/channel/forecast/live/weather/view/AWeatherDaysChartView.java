@@ -151,10 +151,10 @@ public final class AWeatherDaysChartView extends View {
             Object maxObj = iterator.hasNext() ? iterator.next() : null;
             if (maxObj != null) {
                 Object item = maxObj;
-                int maxValue = ((DailyForecastsItemModel) item).getTemperatureValue();
+                int maxValue = ((DailyForecastsItemModel) item).getTemperatureValueMaxCelsius();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    int t = ((DailyForecastsItemModel) next).getTemperatureValue();
+                    int t = ((DailyForecastsItemModel) next).getTemperatureValueMaxCelsius();
                     if (maxValue < t) {
                         maxObj = next;
                         maxValue = t;
@@ -163,7 +163,7 @@ public final class AWeatherDaysChartView extends View {
             }
 
             Preconditions.checkNotNull(maxObj);
-            float max = (float) ((DailyForecastsItemModel) maxObj).getTemperatureValue();
+            float max = (float) ((DailyForecastsItemModel) maxObj).getTemperatureValueMaxCelsius();
 
 
             float displayW = this.chartWidth;
@@ -176,7 +176,7 @@ public final class AWeatherDaysChartView extends View {
             for (int count = items.size(); i < count; ++i) {
                 DailyForecastsItemModel item = (DailyForecastsItemModel) items.get(i);
                 float x = barOffset + 0 + i * w;
-                float y = topPadding + pointRadius + (max - (float) item.getTemperatureValue()) / (max - min) * displayH;
+                float y = topPadding + pointRadius + (max - (float) item.getTemperatureValueMaxCelsius()) / (max - min) * displayH;
                 Point point = new Point((int) x, (int) y);
                 this.highPoints.add(point);
                 x = barOffset + 0 + i * w;

@@ -21,7 +21,7 @@ import android.view.View;
 
 import androidx.arch.cx.weather.data.model.hourly.Wind2Model;
 
-import com.bumptech.glide.e_2;
+import kotlin.math.MathKt;
 
 import app.ads.layout.SplineSegment;
 
@@ -105,11 +105,11 @@ public final class AWeatherWindChartView extends View {
         localPaint4.setColor(-1);
         localPaint4.setTextSize((int) (Resources.getSystem().getDisplayMetrics().scaledDensity * 14.0F + 0.5F));
         this.textPaint = localPaint4;
-        FontProvider fontProvider = FontProvider.instance;
+        FontProvider.Holder fontProvider = FontProvider.instance;
         Typeface typeface = fontProvider.get();
         localPaint4.setTypeface(typeface);
 
-        DensityConverter.Companion density = DensityConverter.Companion;
+        DensityConverter.Companion density = DensityConverter.instance;
 
         this.dotRadius = density.dpToPx(6);
         this.xOffset = density.dpToPx(0);
@@ -336,8 +336,8 @@ public final class AWeatherWindChartView extends View {
                     float value = WindFormatter.getSpeed(WindFormatter.instance, model);
                     if (canvas != null) {
                         try {
-                            String v = java.lang.String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{Integer.valueOf(e_2.q(value))}, 1));
-                            float xx = (float) point.x - this.textPaint.measureText(String.valueOf(e_2.q(value))) / 2;
+                            String v = java.lang.String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(value))}, 1));
+                            float xx = (float) point.x - this.textPaint.measureText(String.valueOf(MathKt.roundToInt(value))) / 2;
                             float yy = (float) point.y - (int) (14 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
                             Paint textPaint = this.textPaint;
                             canvas.drawText(v, xx, yy, textPaint);

@@ -49,7 +49,7 @@ public final class AllergyChartView extends View {
         Preconditions.decode("");
         this.steps = 16;
         this.points = new ArrayList<Point>();
-        DensityConverter.DensityMath densityMath = DensityConverter.instance;
+        DensityConverter.Companion densityMath = DensityConverter.instance;
         this.pointRadius = (float) densityMath.dpToPx(6);
         float zero = 0;
         this.halfColumnWidth = (float) densityMath.dpToPx(zero);

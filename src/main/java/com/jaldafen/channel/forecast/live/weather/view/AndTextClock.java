@@ -35,7 +35,7 @@ public final class AndTextClock extends TextClock {
                         typeFace = FontProvider.instance.regular();
                         break;
                     case 2:
-                        FontProvider.TypefaceFactory factory = FontProvider.instance;
+                        FontProvider.Holder factory = FontProvider.instance;
                         typeFace = Typeface.create(Preconditions.decode(""), 0);
                         break;
                     case 3:

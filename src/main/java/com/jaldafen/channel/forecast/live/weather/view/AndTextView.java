@@ -39,7 +39,7 @@ public final class AndTextView extends AppCompatTextView {
                         typeFace = FontProvider.instance.regular();
                         break;
                     case 2:
-                        FontProvider.TypefaceFactory factory = FontProvider.instance;
+                        FontProvider.Holder factory = FontProvider.instance;
                         typeFace = Typeface.create(Preconditions.decode(""), 0);
                         break;
                     case 3:

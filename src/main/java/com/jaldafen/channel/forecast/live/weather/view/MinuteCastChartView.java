@@ -467,19 +467,19 @@ public class MinuteCastChartView extends View {
                 if (hourly != null && hourly.getEpochMillis() > System.currentTimeMillis()) {
                     if (AppPreferences.instance.getForecastStyle()  == 0) {
                         temperature = String.format(Locale.getDefault(), TR.decodeStr(""), Math.round(hourly.getTemperatureCelsius()));
-                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), Math.round(hourly.realFeelTemperature.getValue()));
+                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), Math.round(hourly.realFeelTemperature.value));
                     } else {
                         temperature = String.format(Locale.getDefault(), TR.decodeStr(""), Math.round(hourly.getTemperatureFahrenheit()));
-                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), Math.round(hourly.realFeelTemperature.getValue()));
+                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), Math.round(hourly.realFeelTemperature.value));
                         unit = TR.decodeStr("");
                     }
                 } else if (currentConditionsModel != null) {
                     if (AppPreferences.instance.getForecastStyle()  == 0) {
-                        temperature = String.format(Locale.getDefault(), TR.decodeStr(""), Math.round(currentConditionsModel.temperature.measure.getValue()));
-                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), Math.round(currentConditionsModel.realFeelTemperature.measure.getValue()));
+                        temperature = String.format(Locale.getDefault(), TR.decodeStr(""), Math.round(currentConditionsModel.temperature.metric.value));
+                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), Math.round(currentConditionsModel.realFeelTemperature.metric.value));
                     } else {
-                        temperature = String.format(Locale.getDefault(), TR.decodeStr(""), Math.round(currentConditionsModel.temperature.measure.getValue()));
-                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), Math.round(currentConditionsModel.realFeelTemperature.measure.getValue()));
+                        temperature = String.format(Locale.getDefault(), TR.decodeStr(""), Math.round(currentConditionsModel.temperature.imperial.value));
+                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), Math.round(currentConditionsModel.realFeelTemperature.imperial.value));
                         unit =TR.decodeStr("");
                     }
                 } else {

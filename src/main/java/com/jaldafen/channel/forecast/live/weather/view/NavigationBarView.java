@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jaldafen.channel.forecast.live.weather.R;
-import com.gyf.immersionbar.a_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -47,8 +47,8 @@ public final class NavigationBarView extends View {
             // 检查是否有自定义高度
             if (customHeight > 0) {
                 setMeasuredDimension(widthSpec, customHeight);
-            } else if (getContext() instanceof Activity && new a_2((Activity) getContext()).c) {
-                setMeasuredDimension(widthSpec, new a_2((Activity) getContext()).d);
+            } else if (getContext() instanceof Activity && ImmersionBar.hasNavigationBar((Activity) getContext())) {
+                setMeasuredDimension(widthSpec, ImmersionBar.getNavigationBarHeight((Activity) getContext()));
             } else {
                 setMeasuredDimension(0, 0);
             }

@@ -63,6 +63,17 @@ public class TextureVideoView extends BaseTextureView
         boolean canPause();
 
         boolean canSeekBackward();
+
+        // The player events the view hands over on the main thread.
+        void onBuffered();
+
+        void onVideoSizeChanged(MediaPlayer mp, int width, int height);
+
+        void onBufferingUpdate(MediaPlayer mp, int percent);
+
+        void onError(MediaPlayer mp, int what, int extra);
+
+        void onInfo(MediaPlayer mp, int what, int extra);
     }
 
     public MediaPlayerCallback mediaPlayerCallback;
@@ -287,5 +298,14 @@ public class TextureVideoView extends BaseTextureView
             mainHandler.post(new CheckChangeListener(this, mp, what, extra));
         }
         return true;
+    }
+
+    // The names VideoDialogFragment calls playback by.
+    public final void start() {
+        startPlayback();
+    }
+
+    public final void stop() {
+        stopPlayback();
     }
 }

@@ -65,6 +65,7 @@ import app.weather.repository.WeatherApiService;
 import app.location.LocationProvider;
 import app.base.AppPreferences;
 import storage.PreferenceStore;
+import storage.MmkvStore;
 import app.weather2.Resource;
 
 public final class AlertWork extends BaseWorker {
@@ -111,7 +112,7 @@ public final class AlertWork extends BaseWorker {
                 // crash reporting is best effort
             }
         }
-        ListenableWorker.Result.c_2 success = new ListenableWorker.Result.c_2();
+        ListenableWorker.Result.Success success = new ListenableWorker.Result.Success();
         Preconditions.j("");
         return success;
 
@@ -153,7 +154,7 @@ public final class AlertWork extends BaseWorker {
                 Preconditions.f(context, Preconditions.j(""));
                 appPreferences.ensureMigrated(context);
                 appPreferences.ensureMigrated(null);
-                PreferenceStore preferences = PreferenceStore.store;
+                MmkvStore preferences = PreferenceStore.store;
                 String key = AppPreferences.keyLegacyFlag;
                 int lastAlertId = preferences.getInt(key, -1);
                 int alertId = m.alertId;
@@ -176,23 +177,23 @@ public final class AlertWork extends BaseWorker {
                         channel.enableVibration(false);
                         channel.enableLights(false);
                         channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
-                        App.Companion companion = App.Companion;
-                        Context appContext = App.appContext;
+                        App.KoinHolder companion = App.Companion;
+                        Context appContext = App.instance;
                         Preconditions.c(appContext);
                         Object systemService = appContext.getSystemService(Preconditions.j(""));
                         Preconditions.d(systemService, Preconditions.j(""));
                         ((NotificationManager) systemService).createNotificationChannel(channel);
                     }
                     Builder mBuilder = new Builder(work.context, CHANNEL_ID);
-                    mBuilder.s = 1;
+                    mBuilder.setBadgeIconType(1);
                     mBuilder.setOnlyAlertOnce(true);
-                    mBuilder.f();
-                    mBuilder.s = 1;
-                    mBuilder.i = 1;
+                    mBuilder.setNotificationSilent();
+                    mBuilder.setBadgeIconType(1);
+                    mBuilder.setNumber(1);
                     mBuilder.setAutoCancel(true);
 
-                    mBuilder.j(m.description.text);
-                    mBuilder.e(m.description.text);
+                    mBuilder.setTicker(m.description.localized);
+                    mBuilder.setContentTitle(m.description.localized);
                     mBuilder.setPriority(2);
 
                     mBuilder.setSmallIcon(com.jaldafen.channel.forecast.live.weather.R.mipmap.d_);
@@ -201,7 +202,7 @@ public final class AlertWork extends BaseWorker {
                     if (country == null || (str = country.localizedName) == null) {
                         str = "";
                     }
-                    mBuilder.d(sb.append(str).toString());
+                    mBuilder.setContentText(sb.append(str).toString());
                     MainActivity.IntentFactory intentFactory = MainActivity.Companion;
                     Context applicationContext = work.getApplicationContext();
                     Preconditions.e(applicationContext, Preconditions.j(""));
@@ -243,7 +244,7 @@ public final class AlertWork extends BaseWorker {
                     if (i == 2) {
                         ResultKt.throwOnFailure(obj);
                         Resource resource = (Resource) obj;
-                        if (AlertWork.this.isSuccessful(resource)) {
+                        if (AlertWork.this.isSuccess(resource)) {
                             ObjectRef<String> valueHolder = holder;
                             GeoPositionModel geoPositionModel = (GeoPositionModel) resource.data;
                             valueHolder.element = geoPositionModel != null ? geoPositionModel.key : null;
@@ -279,7 +280,7 @@ public final class AlertWork extends BaseWorker {
                 return obj2;
             }
             Resource resource2 = (Resource) locationResult;
-            if (AlertWork.this.isSuccessful(resource2)) {
+            if (AlertWork.this.isSuccess(resource2)) {
                 ObjectRef<String> valueHolder2 = holder;
                 GeoPositionModel geoPositionModel2 = (GeoPositionModel) resource2.data;
                 valueHolder2.element = geoPositionModel2 != null ? geoPositionModel2.key : null;

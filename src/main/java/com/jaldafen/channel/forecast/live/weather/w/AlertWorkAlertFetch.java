@@ -89,7 +89,7 @@ public final class AlertWorkAlertFetch extends SuspendLambda implements Function
 
         BaseWorker worker = work;
         Resource resource = (Resource) obj;
-        if (worker.isSuccessful(resource)) {
+        if (worker.isSuccess(resource)) {
             alertsHolder.element = (List<AlertModel>) resource.data;
             callback.invoke();
         }

@@ -87,7 +87,7 @@ public final class AlertWorkRegionFetch extends SuspendLambda implements Functio
 
         BaseWorker worker = work;
         Resource resource = (Resource) obj;
-        if (worker.isSuccessful(resource)) {
+        if (worker.isSuccess(resource)) {
             regionHolder.element = (GeoPositionModel) resource.data;
             callback.invoke();
         }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ads.i_2;
 
 import androidx.arch.cx.weather.data.model.alert.AlertModel;
 import androidx.arch.cx.weather.data.model.location.GeoPositionModel;

@@ -52,7 +52,7 @@ public final class CurrentConditionsFetch extends SuspendLambda implements Funct
             WeatherApiService weatherDataService = this.work.weatherRepository;
             String key = this.locationKey;
             this.label = 1;
-            if ((obj = weatherDataService.getCurrentConditions(key, false, false, this)) == suspended)
+            if ((obj = weatherDataService.getHourlyForecast(key, false, false, this)) == suspended)
                return suspended;
 
             break;
@@ -67,7 +67,7 @@ public final class CurrentConditionsFetch extends SuspendLambda implements Funct
 
       BaseWorker worker = this.work;
       Resource resource = (Resource) obj;
-      if (worker.isSuccessful(resource)) {
+      if (worker.isSuccess(resource)) {
          this.holder.element = (CurrentConditionsModel) resource.data;
          this.onComplete.invoke();
       }

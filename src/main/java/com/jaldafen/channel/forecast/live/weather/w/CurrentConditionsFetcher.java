@@ -61,7 +61,7 @@ public final class CurrentConditionsFetcher extends SuspendLambda implements Fun
 
         BaseWorker worker = this.work;
         Resource resource = (Resource) obj;
-        if (worker.isSuccessful(resource)) {
+        if (worker.isSuccess(resource)) {
             this.holder.element = (CurrentConditionsModel) resource.data;
             this.onFetched.invoke();
         }

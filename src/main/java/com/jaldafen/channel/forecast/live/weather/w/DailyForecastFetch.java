@@ -50,7 +50,7 @@ public final class DailyForecastFetch extends SuspendLambda implements Function2
             WeatherApiService weatherDataService = this.work.weatherRepository;
             String key = this.locationKey;
             this.label = 0x1;
-            if ((obj = weatherDataService.getDailyForecasts(10, key, false, false, this)) == suspended)
+            if ((obj = weatherDataService.getDailyForecast(10, key, false, false, this)) == suspended)
                return suspended;
 
             break;
@@ -65,7 +65,7 @@ public final class DailyForecastFetch extends SuspendLambda implements Function2
 
       BaseWorker worker = this.work;
       Resource resource = (Resource) obj;
-      if (worker.isSuccessful(resource)) {
+      if (worker.isSuccess(resource)) {
          this.holder.element = (ForecastsDailyModel) resource.data;
          this.onComplete.invoke();
       }

@@ -59,7 +59,7 @@ public final class DailyForecastFetcher extends SuspendLambda implements Functio
 
         BaseWorker worker = this.work;
         Resource resource = (Resource) obj;
-        if (worker.isSuccessful(resource)) {
+        if (worker.isSuccess(resource)) {
             this.holder.element = (ForecastsDailyModel) resource.data;
 
             this.onFetched.invoke();

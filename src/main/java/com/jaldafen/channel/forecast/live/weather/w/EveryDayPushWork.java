@@ -47,7 +47,7 @@ import androidx.arch.cx.weather.data.model.location.TimeZoneModel;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import formatters.Wind2Formatter;
+import formatting.WindFormatter;
 import app.location.LocationProvider;
 import app.base.AppPreferences;
 import app.weather.repository.WeatherApiService;
@@ -105,7 +105,16 @@ public final class EveryDayPushWork extends BaseWorker {
 	}
 
 	@Override
-	public final ListenableWorker.Result doWork() throws InterruptedException {
+	public final ListenableWorker.Result doWork() {
+		try {
+			return pushDaily();
+		} catch (InterruptedException e) {
+			throw sneakyThrow(e);
+		}
+	}
+
+	/** doWork's body: Kotlin's runBlocking may throw InterruptedException, which doWork passes on unchecked. */
+	public final ListenableWorker.Result pushDaily() throws InterruptedException {
 		String currentDay = LocalizedDateFormatter.formatWithZone(System.currentTimeMillis(), Preconditions.j(""), TimeZone.getDefault().getID());
 		AppPreferences prefs = AppPreferences.instance;
 		Context ctx = this.context;
@@ -164,13 +173,13 @@ public final class EveryDayPushWork extends BaseWorker {
 							double latitude = location.getLatitude();
 							double longitude = location.getLongitude();
 							this.label = 2;
-							result = apiService.searchByGeoPosition(latitude, longitude, this);
+							result = apiService.getCurrentConditionsByCoordinates(latitude, longitude, this);
 							if (result == suspended) {
 								return suspended;
 							}
 						}
 						Resource resource = (Resource) result;
-						if (EveryDayPushWork.this.isSuccessful(resource)) {
+						if (EveryDayPushWork.this.isSuccess(resource)) {
 							GeoPositionModel position = (GeoPositionModel) resource.data;
 							savedLocationId.element = position != null ? position.key : null;
 						}
@@ -273,7 +282,7 @@ public final class EveryDayPushWork extends BaseWorker {
 			channel.enableLights(false);
 			channel.setLockscreenVisibility(-1);
 			App.KoinHolder koinHolder = App.Companion;
-			Context context = App.appContext;
+			Context context = App.instance;
 			Preconditions.c(context);
 			Object obj = context.getSystemService(Preconditions.j(""));
 			Preconditions.d(obj, Preconditions.j(""));
@@ -296,13 +305,13 @@ public final class EveryDayPushWork extends BaseWorker {
 		smallView.setImageViewBitmap(R.id.m1, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? Preconditions.j("") : Preconditions.j(""))));
 		long value = firstDay != null ? firstDay.epochDate : 0;
 		TimeZoneModel timeZoneModelD = geoPositionModel.timeZone;
-		String zoneId1 = timeZoneModelD != null ? timeZoneModelD.zoneName : null;
+		String zoneId1 = timeZoneModelD != null ? timeZoneModelD.name : null;
 		String dayDate = LocalizedDateFormatter.getDayOfWeekName(value * 1000, zoneId1 != null ? zoneId1 : TimeZone.getDefault().getID());
 		int dayNum = R.id.a3k;
 		smallView.setTextViewText(dayNum, dayDate);
 		long value2 = firstDay != null ? firstDay.epochDate : 0;
 		TimeZoneModel timeZoneModel1 = geoPositionModel.timeZone;
-		String zoneId2 = timeZoneModel1 != null ? timeZoneModel1.zoneName : null;
+		String zoneId2 = timeZoneModel1 != null ? timeZoneModel1.name : null;
 		String updateTimeText = LocalizedDateFormatter.formatInZone(value2 * 1000, zoneId2 != null ? zoneId2 : TimeZone.getDefault().getID(), prefs.getUpdateIntervalLabel(work.context));
 		int updateTimeId = R.id.a3n;
 		smallView.setTextViewText(updateTimeId, updateTimeText);
@@ -357,13 +366,13 @@ public final class EveryDayPushWork extends BaseWorker {
 		largeView.setImageViewBitmap(R.id.m2, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? Preconditions.j("") : Preconditions.j(""))));
 		long epoch = firstDay != null ? firstDay.epochDate : 0;
 		TimeZoneModel timeZoneModelD2 = geoPositionModel.timeZone;
-		String zoneId3 = timeZoneModelD2 != null ? timeZoneModelD2.zoneName : null;
+		String zoneId3 = timeZoneModelD2 != null ? timeZoneModelD2.name : null;
 		String bigDayDate = LocalizedDateFormatter.getDayOfWeekName(epoch * 1000, zoneId3 != null ? zoneId3 : TimeZone.getDefault().getID());
 		int bigDayNum = R.id.a3l;
 		largeView.setTextViewText(bigDayNum, bigDayDate);
 		long value3 = firstDay != null ? firstDay.epochDate : 0;
 		TimeZoneModel timeZoneModel2 = geoPositionModel.timeZone;
-		String zoneId4 = timeZoneModel2 != null ? timeZoneModel2.zoneName : null;
+		String zoneId4 = timeZoneModel2 != null ? timeZoneModel2.name : null;
 		String updateTimeText2 = LocalizedDateFormatter.formatInZone(value3 * 1000, zoneId4 != null ? zoneId4 : TimeZone.getDefault().getID(), prefs.getUpdateIntervalLabel(work.context));
 		int bigUpdateId = R.id.a3o;
 		largeView.setTextViewText(bigUpdateId, updateTimeText2);
@@ -417,7 +426,7 @@ public final class EveryDayPushWork extends BaseWorker {
 		Locale locale5 = Locale.getDefault();
 		String format5 = Preconditions.j("");
 		Wind2Model wind;
-		Object[] objArr5 = {Wind2Formatter.instance.formatSpeed(halfDayModel != null ? halfDayModel.wind : null), AppPreferences.instance.getWind2Description(work.context, halfDayModel != null ? halfDayModel.wind : null), halfDayModel != null && (wind = halfDayModel.wind) != null ? wind.getDirectionText() : ""};
+		Object[] objArr5 = {WindFormatter.instance.formatWindSpeed(halfDayModel != null ? halfDayModel.wind : null), AppPreferences.instance.getWind2Description(work.context, halfDayModel != null ? halfDayModel.wind : null), halfDayModel != null && (wind = halfDayModel.wind) != null ? wind.getDirectionText() : ""};
 		String windText = String.format(locale5, format5, Arrays.copyOf(objArr5, objArr5.length));
 		Preconditions.e(windText, Preconditions.j(""));
 		largeView.setTextViewText(R.id.a3y, windText);
@@ -446,13 +455,13 @@ public final class EveryDayPushWork extends BaseWorker {
 		largeView.setImageViewBitmap(R.id.m3, work.createColorBitmap(work.context.getResources().getDisplayMetrics().widthPixels, DensityUtils.dpToPx(work.context, 64.0f), Color.parseColor(isDay ? Preconditions.j("") : Preconditions.j(""))));
 		long epoch2 = second != null ? second.epochDate : 0;
 		TimeZoneModel timeZoneModelD3 = geoPositionModel.timeZone;
-		String zoneId5 = timeZoneModelD3 != null ? timeZoneModelD3.zoneName : null;
+		String zoneId5 = timeZoneModelD3 != null ? timeZoneModelD3.name : null;
 		String bigDayDate2 = LocalizedDateFormatter.getDayOfWeekName(epoch2 * 1000, zoneId5 != null ? zoneId5 : TimeZone.getDefault().getID());
 		int bigDayNum2 = R.id.a3m;
 		largeView.setTextViewText(bigDayNum2, bigDayDate2);
 		long value4 = second != null ? second.epochDate : 0;
 		TimeZoneModel timeZoneModel3 = geoPositionModel.timeZone;
-		String zoneId6 = timeZoneModel3 != null ? timeZoneModel3.zoneName : null;
+		String zoneId6 = timeZoneModel3 != null ? timeZoneModel3.name : null;
 		String updateTimeText3 = LocalizedDateFormatter.formatInZone(value4 * 1000, zoneId6 != null ? zoneId6 : TimeZone.getDefault().getID(), prefs.getUpdateIntervalLabel(work.context));
 		int bigUpdateId2 = R.id.a3p;
 		largeView.setTextViewText(bigUpdateId2, updateTimeText3);
@@ -502,7 +511,7 @@ public final class EveryDayPushWork extends BaseWorker {
 		Locale locale8 = Locale.getDefault();
 		String format8 = Preconditions.j("");
 		Wind2Model wind2;
-		Object[] objArr8 = {Wind2Formatter.instance.formatSpeed(halfDayModel2 != null ? halfDayModel2.wind : null), AppPreferences.instance.getWind2Description(work.context, halfDayModel2 != null ? halfDayModel2.wind : null), halfDayModel2 != null && (wind2 = halfDayModel2.wind) != null ? wind2.getDirectionText() : ""};
+		Object[] objArr8 = {WindFormatter.instance.formatWindSpeed(halfDayModel2 != null ? halfDayModel2.wind : null), AppPreferences.instance.getWind2Description(work.context, halfDayModel2 != null ? halfDayModel2.wind : null), halfDayModel2 != null && (wind2 = halfDayModel2.wind) != null ? wind2.getDirectionText() : ""};
 		String windText2 = String.format(locale8, format8, Arrays.copyOf(objArr8, objArr8.length));
 		Preconditions.e(windText2, Preconditions.j(""));
 		largeView.setTextViewText(R.id.a3z, windText2);
@@ -542,12 +551,12 @@ public final class EveryDayPushWork extends BaseWorker {
 		int pendingFlags = Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728;
 		PendingIntent pendingIntent = PendingIntent.getActivity(work.getApplicationContext(), 0, intent, pendingFlags);
 		notificationBuilder.setPriority(1);
-		notificationBuilder.h(null);
+		notificationBuilder.setLargeIcon((Bitmap) null);
 		notificationBuilder.setAutoCancel(true);
 		notificationBuilder.setContentIntent(pendingIntent);
 		notificationBuilder.setFullScreenIntent(pendingIntent, true);
 		notificationBuilder.setOnlyAlertOnce(true);
-		notificationBuilder.f();
+		notificationBuilder.setNotificationSilent();
 		Context applicationContext2 = work.getApplicationContext();
 		NotificationManagerCompat compat = NotificationManagerCompat.from(applicationContext2);
 		int notificationId = 34;
@@ -562,5 +571,10 @@ public final class EveryDayPushWork extends BaseWorker {
 		canvas.drawColor(color);
 		Preconditions.e(bitmap, Preconditions.j(""));
 		return bitmap;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

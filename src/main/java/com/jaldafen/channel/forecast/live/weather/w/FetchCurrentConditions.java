@@ -69,7 +69,7 @@ public final class FetchCurrentConditions extends SuspendLambda
 				WeatherApiService apiService = this.work.weatherRepository;
 				String key = this.locationKey;
 				this.label = 1;
-				response = apiService.getCurrentConditions(key, false, true, this);
+				response = apiService.getHourlyForecast(key, false, true, this);
 				if(response == suspended) {
 					return suspended;
 				}
@@ -84,7 +84,7 @@ public final class FetchCurrentConditions extends SuspendLambda
 
 		BaseWorker worker = this.work;
 		Resource resource = (Resource) response;
-		if(worker.isSuccessful(resource)) {
+		if(worker.isSuccess(resource)) {
 			this.currentConditions.element = (CurrentConditionsModel) resource.data;
 			this.onReady.invoke();
 		}

@@ -84,7 +84,7 @@ public final class FetchDailyForecast extends SuspendLambda
 
         BaseWorker worker = this.work;
         Resource resource = (Resource) response;
-        if(worker.isSuccessful(resource)) {
+        if(worker.isSuccess(resource)) {
             this.forecast.element = (ForecastsDailyModel) resource.data;
             this.onReady.invoke();
         }

@@ -84,7 +84,7 @@ public final class FetchGeoPosition extends SuspendLambda
 
 		BaseWorker worker = this.work;
 		Resource resource = (Resource) response;
-		if(worker.isSuccessful(resource)) {
+		if(worker.isSuccess(resource)) {
 			this.geoPosition.element = (GeoPositionModel) resource.data;
 			this.onReady.invoke();
 		}

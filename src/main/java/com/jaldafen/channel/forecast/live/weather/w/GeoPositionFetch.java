@@ -53,7 +53,7 @@ public final class GeoPositionFetch extends SuspendLambda implements Function2<O
             String key = this.locationKey;
             this.label = 1;
 
-            if ((obj = weatherDataService.getLocation(key, false, this)) == suspended)
+            if ((obj = weatherDataService.fetchAlerts(key, false, this)) == suspended)
                return suspended;
 
             break;
@@ -67,7 +67,7 @@ public final class GeoPositionFetch extends SuspendLambda implements Function2<O
 
       BaseWorker worker = this.work;
       Resource resource = (Resource) obj;
-      if (worker.isSuccessful(resource)) {
+      if (worker.isSuccess(resource)) {
          this.holder.element = (GeoPositionModel) resource.data;
          this.onComplete.invoke();
       }

@@ -59,7 +59,7 @@ public final class GeoPositionFetcher extends SuspendLambda implements Function2
 
         BaseWorker worker = this.work;
         Resource resource = (Resource) obj;
-        if (worker.isSuccessful(resource)) {
+        if (worker.isSuccess(resource)) {
             this.holder.element = (GeoPositionModel) resource.data;
 
             this.onFetched.invoke();

@@ -54,7 +54,7 @@ public final class HourlyForecastFetch extends SuspendLambda implements Function
             String key = this.locationKey;
             this.label = 0x1;
 
-            if ((obj = weatherDataService.getHourlyForecasts(24, key, false, false, this)) == suspended)
+            if ((obj = weatherDataService.getHourlyForecastByCount(24, key, false, false, this)) == suspended)
                return suspended;
 
             break;
@@ -69,7 +69,7 @@ public final class HourlyForecastFetch extends SuspendLambda implements Function
 
       BaseWorker worker = this.work;
       Resource resource = (Resource) obj;
-      if (worker.isSuccessful(resource)) {
+      if (worker.isSuccess(resource)) {
 
          this.holder.element = (List<ForecastsHourlyModel>) resource.data;
          this.onComplete.invoke();

@@ -62,7 +62,7 @@ public final class HourlyForecastFetcher extends SuspendLambda implements Functi
 
         BaseWorker worker = this.work;
         Resource resource = (Resource) obj;
-        if (worker.isSuccessful(resource)) {
+        if (worker.isSuccess(resource)) {
             this.holder.element = (List<ForecastsHourlyModel>) resource.data;
 
             this.onFetched.invoke();

@@ -18,7 +18,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import app.ads.NetworkUtils;
+import app.ads.DensityUtils;
 
 import logging.AppLog;
 
@@ -75,9 +75,18 @@ public final class WidgetWork extends BaseWorker {
     }
 
     @Override
-    public final ListenableWorker.Result doWork() throws InterruptedException {
+    public final ListenableWorker.Result doWork() {
+        try {
+            return refreshWidgets();
+        } catch (InterruptedException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /** doWork's body: Kotlin's runBlocking may throw InterruptedException, which doWork passes on unchecked. */
+    public final ListenableWorker.Result refreshWidgets() throws InterruptedException {
         Data inputData = getInputData();
-        Object value = inputData.a.get(KEY_DATA_IDS);
+        Object value = inputData.getKeyValueMap().get(KEY_DATA_IDS);
         int[] ids = null;
         if (value instanceof Integer[]) {
             Integer[] boxedIds = (Integer[]) value;
@@ -97,7 +106,7 @@ public final class WidgetWork extends BaseWorker {
                 .getWidgetLocationKey(appContext, firstId.intValue()) : null;
 
         inputData = getInputData();
-        value = inputData.a.get(KEY_REQUEST_MODE);
+        value = inputData.getKeyValueMap().get(KEY_REQUEST_MODE);
         int requestMode = 0;
         if (value instanceof Integer) {
             requestMode = (Integer)value;
@@ -149,7 +158,7 @@ public final class WidgetWork extends BaseWorker {
     public final boolean requestData(String locationKey) throws InterruptedException {
 
         if (Preconditions.a(locationKey, Preconditions.j(""))) {
-            Boolean isConnected = NetworkUtils.isNetworkConnected(getApplicationContext());
+            Boolean isConnected = DensityUtils.isNetworkConnected(getApplicationContext());
             Preconditions.e(isConnected, Preconditions.j(""));
             if (isConnected) {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RequestDataCoroutine(null));
@@ -212,11 +221,11 @@ public final class WidgetWork extends BaseWorker {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
                 this.label = 2;
-                $result = repository.searchByGeoPosition(latitude, longitude, this);
+                $result = repository.getCurrentConditionsByCoordinates(latitude, longitude, this);
                 if ($result == coroutine_SUSPENDED) return coroutine_SUSPENDED;
             }
             Resource resource = (Resource)$result;
-            if (!WidgetWork.this.isSuccessful(resource)) return Boolean.FALSE;
+            if (!WidgetWork.this.isSuccess(resource)) return Boolean.FALSE;
             GeoPositionModel position = (GeoPositionModel)resource.data;
             AppPreferences.instance.setCurrentLocationKey(WidgetWork.this.appContext, position != null ? position.key : null);
             GeoPositionModel located = (GeoPositionModel)resource.data;
@@ -231,7 +240,7 @@ public final class WidgetWork extends BaseWorker {
             } else if (isStopped()) {
                 return false;
             } else {
-                Boolean isConnected = NetworkUtils.isNetworkConnected(getApplicationContext());
+                Boolean isConnected = DensityUtils.isNetworkConnected(getApplicationContext());
                 Preconditions.e(isConnected, Preconditions.j(""));
                 if (isConnected) {
                     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RequestWeatherDataCoroutine(locationKey, null));

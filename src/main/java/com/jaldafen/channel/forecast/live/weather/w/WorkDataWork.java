@@ -143,7 +143,7 @@ public final class WorkDataWork extends BaseWorker {
 
             Context applicationContext = getApplicationContext();
             Preconditions.checkNotNullExpressionValue(applicationContext, Preconditions.decode(""));
-            if (widgetUpdater.needsSetup(applicationContext)) {
+            if (widgetUpdater.needsCurrentLocationUpdates(applicationContext)) {
 
                 {
                     @DebugMetadata(
@@ -327,7 +327,7 @@ public final class WorkDataWork extends BaseWorker {
                     return suspended3;
             }
             Resource resource = (Resource) result;
-            if (mWorkDataWork.isSuccessful(resource)) {
+            if (mWorkDataWork.isSuccess(resource)) {
                 GeoPositionModel model = (GeoPositionModel) resource.data;
                 AppPreferences.instance.setCustomLocation(mWorkDataWork.context, model != null ? model.key : null);
                 GeoPositionModel position = (GeoPositionModel) resource.data;

@@ -102,8 +102,8 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
         builder.setMessage(messageRes);
         builder.setCancelable(false);
         builder.setOnKeyListener(MenuKeyListener.INSTANCE);
-        builder.setPositiveButton(R.string.d, new ActivityDialogClickListener(activity, onConfirm, 0));
-        DialogActionListener cancelListener = new DialogActionListener(activity, onCancel);
+        builder.setPositiveButton(R.string.d, new ActivityDialogClickListener(activity, onConfirm));
+        DialogActionListener cancelListener = new DialogActionListener(activity, onCancel, 0);
         builder.setNegativeButton(R.string.qr, cancelListener);
         AlertDialog dialog = builder.show();
         dialog.getButton(-1).setTextColor(ContextCompat.getColor(activity, R.color.uf));

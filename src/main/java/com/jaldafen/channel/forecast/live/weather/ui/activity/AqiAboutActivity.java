@@ -11,7 +11,7 @@ import app.ads.ViewFinder;
 import app.adconfig.AdDisplayManager;
 import app.base.BaseBindingActivity;
 import app.ui.binding.SwitchViewLayoutHolder;
-import fragments.HomeFragment;
+import app.weather.ui2.HomeFragment;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 

@@ -15,7 +15,7 @@ import app.ui.binding.FrameOrGroupHolder;
 import app.ui.callbacks.FragmentPutter;
 import app.weather.ui2.WeatherDetailFragment2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import transactions.FragmentTransactions;
+import androidx.fragment.app.FragmentManagerKt;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
@@ -76,7 +76,7 @@ public final class DailyBriefingActivity extends BaseBindingActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
             FragmentPutter p = new FragmentPutter(fragment);
-            FragmentTransactions.execute(fragmentManager, p);
+            FragmentManagerKt.commit(fragmentManager, false, p);
 
         } catch (Throwable th) {
             Preconditions.decode("");

@@ -11,7 +11,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
    public final MainActivity activityRef;
 
    @Override
-   public final void b(View drawerView) {
+   public final void onDrawerClosed(View drawerView) {
       Preconditions.checkNotNullParameter(drawerView, Preconditions.text(""));
       Fragment fragment = activityRef.backPressCallback;
       if (fragment != null) {
@@ -20,7 +20,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
    }
 
    @Override
-   public final void c(View drawerView) {
+   public final void onDrawerOpened(View drawerView) {
       Preconditions.checkNotNullParameter(drawerView, Preconditions.text(""));
       Fragment fragment = activityRef.backPressCallback;
       if (fragment != null) {
@@ -33,7 +33,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
    }
 
    @Override
-   public final void a() {
+   public final void onDrawerStateChanged(int newState) {
    }
 
    @Override

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.adconfig.AdDisplayManager;
 import ads.AdManager;
-import appbase.AppEvent;
+import app.ui.StateEvent;
 import app.ui.AppOpenActivityTracker;
 import app.base.AppPreferences;
 import app.base.BaseBindingActivity;
@@ -29,7 +29,7 @@ import app.ui.callbacks.DrawerEventLambda;
 import app.ui.callbacks.EventFlagLambda;
 import app.ui.callbacks.FragmentAttachLambda;
 import app.ui.callbacks.FragmentReplaceLambda;
-import callbacks.ResumeRefreshTask;
+import app.ui.callbacks.AdLoadTask;
 import io.reactivex.internal.disposables.DisposableHelper;
 import com.jaldafen.channel.forecast.live.weather.R;
 import com.jaldafen.channel.forecast.live.weather.base.App;
@@ -85,7 +85,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
     public final Lazy drawerListener;
     /** True after first back press, waiting for confirmation tap. */
     public boolean exitPending;
-    public ActivityFragment backPressCallback;
+    public androidx.fragment.app.Fragment backPressCallback;
 
     public boolean pendingRefresh;
     public boolean adEnabled;
@@ -110,7 +110,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
 
             @Override
             public final Object invoke() {
-                return new MainDrawerListener(MainActivity.this);
+                return new DrawerListener(MainActivity.this);
             }
         }
         drawerListener = (Lazy) LazyKt.lazy(new DrawerListenerFactory());
@@ -214,7 +214,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
         }
         try {
             DrawerLayout drawerLayout = ((MainBinding) getBinding()).drawerLayout;
-            MainDrawerListener value = (MainDrawerListener) this.drawerListener.getValue();
+            DrawerListener value = (DrawerListener) this.drawerListener.getValue();
             Objects.requireNonNull(drawerLayout);
             if (value != null) {
                 drawerLayout.removeDrawerListener(value);
@@ -245,7 +245,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
         boolean refresh = pendingRefresh;
         boolean fallback = false;
         if (refresh) {
-            DelayedActionHelper.postDelayed(new ResumeRefreshTask(this, 0), 50L);
+            DelayedActionHelper.postDelayed(new AdLoadTask(this, 0), 50L);
         }
         if (homeFragment == null && AppPreferences.TimestampStore.instance.isFetchPending()) {
             App.AppCompanion appCompanion = App.companion;
@@ -292,13 +292,13 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
     public final boolean isLocationReady() {
         AppPreferences appPreferences = AppPreferences.instance;
         String location = appPreferences.getCurrentLocation();
-        TextValidator.Validator validator = TextValidator.instance;
-        if (validator.isNotBlank(location)) {
+        TextValidator.Companion validator = TextValidator.instance;
+        if (validator.isNullOrBlank(location)) {
             appPreferences.ensureMigrated(null);
             location = PreferenceStore.Prefs.getString(AppPreferences.keyCityName,
                     null);
         }
-        return !validator.isNotBlank(location) && DensityUtils.hasLocationPermission(this);
+        return !validator.isNullOrBlank(location) && DensityUtils.hasLocationPermission(this);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
         Preconditions.checkNotNullExpressionValue(supportFragmentManager2,
                 Preconditions.decode(""));
         FragmentManagerKt.commit(supportFragmentManager2, false, new FragmentAttachLambda(this));
-        Observable eventStream = EventBus.INSTANCE.ofType(AppEvent.class);
+        Observable eventStream = EventBus.INSTANCE.ofType(StateEvent.class);
         Preconditions.decode("");
         Observable boundStream = eventStream.compose(new Live<>(this));
         Preconditions.decode("");
@@ -353,7 +353,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
     }
 
     /** Static factory for creating intents that launch [MainActivity]. */
-    public static final class Launcher {
+    public static class Launcher {
 
         /** Create an intent to start [MainActivity] on the given [action]. */
         public final Intent createIntent(Context context, String action) {
@@ -380,5 +380,24 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
             Preconditions.checkNotNullExpressionValue(activity, Preconditions.decode(""));
             return activity;
         }
+    }
+
+    /** Drawer "buy" entry (NavigationEvent 19): checks the purchase state against the store. */
+    public final void handleNavigationAction() {
+        checkPurchaseState();
+    }
+
+    /** The intent factory under the name widgets, notifications and callbacks read it by. */
+    public static final MainActivity.Companion Companion = new MainActivity.Companion();
+    public static final MainActivity.IntentFactory factory = Companion;
+
+    /** [Launcher] with the pending-intent builder under its other name. */
+    public static class IntentFactory extends Launcher {
+        public final PendingIntent buildPendingIntent(Context context, String action) {
+            return createPendingIntent(context, action);
+        }
+    }
+
+    public static final class Companion extends IntentFactory {
     }
 }

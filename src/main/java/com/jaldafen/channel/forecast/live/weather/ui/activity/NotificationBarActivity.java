@@ -13,7 +13,7 @@ import checks.Preconditions;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
 import app.ui.binding.ConstraintFrameSheetHolder;
-import navigation.FragmentSwitcher;
+import androidx.fragment.app.FragmentManagerKt;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
@@ -38,7 +38,7 @@ public final class NotificationBarActivity extends BaseBindingActivity {
     public final void initViews() {
         FragmentManager manager = getSupportFragmentManager();
         Preconditions.requireNotNull(manager, Preconditions.text(""));
-        FragmentSwitcher.apply(manager, AddFragmentAction.INSTANCE);
+        FragmentManagerKt.commit(manager, false, AddFragmentAction.INSTANCE);
         EventTracker.logEvent(Preconditions.text(""));
     }
 

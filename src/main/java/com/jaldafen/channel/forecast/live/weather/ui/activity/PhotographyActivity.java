@@ -13,7 +13,7 @@ import checks.Preconditions;
 import app.ads.EventTracker;
 import app.ads.ViewFinder;
 import app.ui.binding.ConstraintFrameBodyHolder;
-import navigation.FragmentSwitcher;
+import androidx.fragment.app.FragmentManagerKt;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
@@ -42,7 +42,7 @@ public final class PhotographyActivity extends BaseBindingActivity {
     public final void initViews() {
         FragmentManager manager = getSupportFragmentManager();
         Preconditions.requireNotNull(manager, Preconditions.text(""));
-        FragmentSwitcher.apply(manager, new AddLocationFragmentAction(this));
+        FragmentManagerKt.commit(manager, false, new AddLocationFragmentAction(this));
         EventTracker.logEvent(Preconditions.text(""));
     }
 

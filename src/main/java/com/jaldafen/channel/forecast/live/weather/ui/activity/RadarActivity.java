@@ -124,7 +124,7 @@ public final class RadarActivity extends BaseBindingActivity {
                 args.putParcelable(Preconditions.text(""), this.location);
                 newMapFragment.setArguments(args);
                 this.modeFragment = newMapFragment;
-                transaction.b(newMapFragment);
+                transaction.add(R.id.jb, newMapFragment);
             } else {
                 transaction.show(mapFragment);
             }
@@ -154,7 +154,7 @@ public final class RadarActivity extends BaseBindingActivity {
             args2.putParcelable(Preconditions.text(""), this.location);
             newWebFragment.setArguments(args2);
             this.radarFragment = newWebFragment;
-            transaction.b(newWebFragment);
+            transaction.add(R.id.jb, newWebFragment);
         } else {
             transaction.show(webFragment2);
         }

@@ -73,8 +73,8 @@ public final class AllergyMoreAdapter extends RecyclerView.Adapter {
 
       AllergyMoreAdapter.AllergyMoreBean bean = beans.get(position);
       Preconditions.checkNotNullParameter(bean, Preconditions.message(""));
-      ((CustomTextView)holder.binding.extra).setText(bean.titleRes);
-      AllergyChartView chart = (AllergyChartView)holder.binding.thirdView;
+      ((CustomTextView)holder.binding.auxViewTwo).setText(bean.titleRes);
+      AllergyChartView chart = (AllergyChartView)holder.binding.view;
       Preconditions.checkNotNullExpressionValue(chart, Preconditions.message(""));
       ViewGroup.LayoutParams layoutParams = chart.getLayoutParams();
       if (layoutParams == null) {
@@ -83,8 +83,8 @@ public final class AllergyMoreAdapter extends RecyclerView.Adapter {
 
       layoutParams.width = holder.computeWidth(bean.indices.size());
       chart.setLayoutParams(layoutParams);
-      ((AllergyChartView)holder.binding.thirdView).setData(bean.indices);
-      RecyclerView.Adapter adapter = ((RecyclerView)holder.binding.firstView).getAdapter();
+      ((AllergyChartView)holder.binding.view).setData(bean.indices);
+      RecyclerView.Adapter adapter = ((RecyclerView)holder.binding.auxView).getAdapter();
       IndicesAdapter indicesAdapter;
       if (adapter instanceof IndicesAdapter) {
          indicesAdapter = (IndicesAdapter)adapter;
@@ -97,7 +97,7 @@ public final class AllergyMoreAdapter extends RecyclerView.Adapter {
          newAdapter.onItemClick = holder.onIndicesClick;
          newAdapter.indices = bean.indices;
          newAdapter.notifyDataSetChanged();
-         ((RecyclerView)holder.binding.firstView).setAdapter(newAdapter);
+         ((RecyclerView)holder.binding.auxView).setAdapter(newAdapter);
       } else {
          indicesAdapter.indices = bean.indices;
          indicesAdapter.notifyDataSetChanged();
@@ -215,7 +215,7 @@ public final class AllergyMoreAdapter extends RecyclerView.Adapter {
          }
 
          this.scrollListener$delegate = (Lazy)LazyKt.lazy(new ScrollListenerInitializer());
-         ((RecyclerView)binding.firstView).addOnScrollListener((RecyclerView.OnScrollListener)this.scrollListener$delegate.getValue());
+         ((RecyclerView)binding.auxView).addOnScrollListener((RecyclerView.OnScrollListener)this.scrollListener$delegate.getValue());
       }
 
       // Width of the chart: 56dp per item.

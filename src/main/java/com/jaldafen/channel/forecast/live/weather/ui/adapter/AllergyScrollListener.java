@@ -41,7 +41,7 @@ public final class AllergyScrollListener extends RecyclerView.OnScrollListener {
 
       try {
          if (AppFeatures.DaysChartFlag.isEnabled()) {
-            RecyclerView.Adapter adapter = ((RecyclerView)holder.binding.firstView).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView)holder.binding.auxView).getAdapter();
             if (adapter instanceof IndicesAdapter) {
                List<IndicesModel> indices = ((IndicesAdapter)adapter).indices;
                int count;
@@ -54,10 +54,10 @@ public final class AllergyScrollListener extends RecyclerView.OnScrollListener {
                float translation = -(float)recyclerView.computeHorizontalScrollOffset();
                int padding = (int)((float)24 * Resources.getSystem().getDisplayMetrics().density + (float)0.5F);
                translation += (float)(holder.computeWidth(count) - ContextProvider.from(holder).getResources().getDisplayMetrics().widthPixels + padding);
-               ((AllergyChartView)holder.binding.thirdView).setTranslationX(translation);
+               ((AllergyChartView)holder.binding.view).setTranslationX(translation);
             }
          } else {
-            ((AllergyChartView)holder.binding.thirdView).setTranslationX(-(float)recyclerView.computeHorizontalScrollOffset());
+            ((AllergyChartView)holder.binding.view).setTranslationX(-(float)recyclerView.computeHorizontalScrollOffset());
          }
       } catch (Throwable error) {
          String message = ExceptionUtils.format("", new StringBuilder(), "");

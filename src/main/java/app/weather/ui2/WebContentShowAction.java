@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import checks.Preconditions;
 
-public final class ShowContentAction extends LambdaBase implements Function0 {
+public final class WebContentShowAction extends LambdaBase implements Function0 {
     public final WebForecastFragment fragment;
     public final WebView webView;
     public final AdWebView adWebView;
@@ -31,7 +31,7 @@ public final class ShowContentAction extends LambdaBase implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShowContentAction(WebView webView, WebForecastFragment fragment, AdWebView adWebView) {
+    public WebContentShowAction(WebView webView, WebForecastFragment fragment, AdWebView adWebView) {
         super(0);
         this.webView = webView;
         this.fragment = fragment;

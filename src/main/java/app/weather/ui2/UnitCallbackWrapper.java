@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
-public final class CallbackWrapper extends LambdaBase implements Function0 {
+public final class UnitCallbackWrapper extends LambdaBase implements Function0 {
     public final Function0<Unit> callback;
 
     @Override
@@ -13,7 +13,7 @@ public final class CallbackWrapper extends LambdaBase implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public CallbackWrapper(Function0<Unit> callback) {
+    public UnitCallbackWrapper(Function0<Unit> callback) {
         super(0);
         this.callback = callback;
     }

@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import app.weather.repository.LocationRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import lambdas.LambdaBase;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition (viewModelModule) that makes the EditLocationsViewModel.
+ */
+public final class EditLocationsViewModelFactory extends LambdaBase implements Function2 {
+    public static final EditLocationsViewModelFactory INSTANCE = new EditLocationsViewModelFactory();
+
+    @Override
+    public final Object invoke(Object scopeObj, Object paramsObj) {
+        Scope scope = (Scope) scopeObj;
+        return new EditLocationsViewModel((LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
+    }
+
+    public EditLocationsViewModelFactory() {
+        super(2);
+    }
+}

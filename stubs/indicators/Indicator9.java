@@ -1,0 +1,5 @@
+// Stand-in for one indicator of the AVLoadingIndicatorView library (see PulseIndicator).
+package indicators;
+
+public class Indicator9 extends PulseIndicator {
+}
