@@ -97,6 +97,7 @@ public class AndroidPrep {
     Map<String, Map<String, String>> symbols = readRTxt(Files.readString(apk.getParent().resolve("R.txt")));
     addDroppedAttrs(symbols.get("styleable"), dropped);
     writeR(gen, pkg, symbols, null);
+    addIdAliases(gen.resolve(pkg.replace('.', '/')).resolve("R.java"));
     for (Map.Entry<String, String> lib : libs.entrySet())
       if (!lib.getKey().equals(pkg)) writeR(gen, lib.getKey(), symbols, lib.getValue());
 
@@ -250,6 +251,16 @@ public class AndroidPrep {
     Path f = gen.resolve(pkg.replace('.', '/')).resolve("R.java");
     Files.createDirectories(f.getParent());
     Files.writeString(f, b.append("}\n").toString());
+  }
+
+  /** The decompiled code also names the app's R.id IdResources, ResourceIds and id_2: those names extend R.id. */
+  static final List<String> ID_ALIASES = List.of("IdResources", "ResourceIds", "id_2");
+
+  static void addIdAliases(Path rJava) throws IOException {
+    String r = Files.readString(rJava).replace("  public static final class id {", "  public static class id {");
+    StringBuilder aliases = new StringBuilder();
+    for (String alias : ID_ALIASES) aliases.append("  public static final class ").append(alias).append(" extends id {\n  }\n");
+    Files.writeString(rJava, r.substring(0, r.lastIndexOf('}')) + aliases + "}\n");
   }
 
   // ---------------------------------------------------------------- helpers

@@ -30,5 +30,10 @@ public final class FontProvider {
         public final Typeface get() {
             return bold();
         }
+
+        // The name the chart views and the notification painter take the label face by.
+        public final Typeface getTypeface() {
+            return regular();
+        }
     }
 }

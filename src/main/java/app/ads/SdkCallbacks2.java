@@ -89,7 +89,7 @@ public final class SdkCallbacks2 implements
 
     @Override
     public Task then(Object input) {
-        com.google.firebase.remoteconfig.internal.b_2.a_2 response = (com.google.firebase.remoteconfig.internal.b_2.a_2) input;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) input;
         return Tasks.forResult(null);
     }
 }

@@ -23,7 +23,7 @@ public abstract class AdSlotLayout extends FrameLayout {
     public final NativeAdManager getAdManager() {
         String id = this.slotModel.key;
         Preconditions.checkParameter(id, Preconditions.message(""));
-        return NativeAdManager.managers.get(id);
+        return NativeAdManager.instances.get(id);
     }
 
     public final int getLayoutID() {

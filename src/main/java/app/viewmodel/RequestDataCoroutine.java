@@ -4,6 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 import android.location.Location;
+import checks.Preconditions;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;

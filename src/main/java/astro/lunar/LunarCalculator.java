@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import x5.TextDecoder;
+import checks.Preconditions;
 
 public final class LunarCalculator
 {
@@ -251,7 +251,7 @@ public final class LunarCalculator
         try {
             if (eventDatesA == null) {
                 eventDatesA = new ArrayList<Date>();
-                String datesFile = readAsset(ctx, TextDecoder.decode(""));
+                String datesFile = readAsset(ctx, Preconditions.decode(""));
                 if (datesFile.length() > 0) {
                     String[] datesArray = datesFile.split("\n");
                     for (String dateItem: datesArray) {
@@ -266,7 +266,7 @@ public final class LunarCalculator
         try {
             if (eventDatesB == null) {
                 eventDatesB = new ArrayList<Date>();
-                String datesFile2 = readAsset(ctx, TextDecoder.decode(""));
+                String datesFile2 = readAsset(ctx, Preconditions.decode(""));
                 if (datesFile2.length() > 0) {
                     String[] datesArray2 = datesFile2.split("\n");
                     for (String dateItem: datesArray2) {

@@ -14,7 +14,7 @@ public final class CardBinding implements ViewBinding {
     public final ImageView badge;
     public final View clickArea;
     public final ImageView image;
-    public final View recycler;
+    public final RecyclerView recycler;
     public final AndTextView title;
 
     public CardBinding(CardView root, View clickArea, ImageView image, ImageView badge, RecyclerView view4, AndTextView title) {
@@ -22,7 +22,7 @@ public final class CardBinding implements ViewBinding {
         this.badge = badge;
         this.clickArea = clickArea;
         this.image = image;
-        this.recycler = null;
+        this.recycler = view4;
         this.title = title;
     }
 

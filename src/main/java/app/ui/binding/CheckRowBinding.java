@@ -54,4 +54,9 @@ public final class CheckRowBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    /** The root row under the name the view holders read it by. */
+    public final LinearLayout getLayout() {
+        return this.root;
+    }
 }

@@ -13,7 +13,7 @@ public final class DetailsItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View actionView;
     public final AndTextView descriptionText;
-    public final View detailsList;
+    public final NoRecyclerView detailsList;
     public final AndTextView temperatureText;
     public final AndTextView timeText;
     public final WeatherIconImageView weatherIcon;
@@ -22,7 +22,7 @@ public final class DetailsItemBinding implements ViewBinding {
         this.root = root;
         this.actionView = actionView;
         this.descriptionText = descriptionText;
-        this.detailsList = null;
+        this.detailsList = view2;
         this.temperatureText = temperatureText;
         this.timeText = timeText;
         this.weatherIcon = weatherIcon;

@@ -46,7 +46,7 @@ public final class DispatchRunnable implements Runnable {
                 Preconditions.checkNotNullParameter(fragment, Preconditions.lookup(""));
                 final ViewBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
-                ((ForecastListViewBinding)binding).titleBar.setLeftActionMode(3);
+                ((ForecastListViewBinding)binding).searchView.setLeftActionMode(3);
                 return;
             }
             case 2: {

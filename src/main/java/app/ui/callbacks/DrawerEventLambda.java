@@ -10,7 +10,7 @@ import lambdas.LambdaBase;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.b1_2;
+import tasks.ActivityDelayedTask;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -19,7 +19,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
 import app.base.AppPreferences;
 import app.ui.binding.MainBinding;
-import dialogs.EventDialog;
+import app.dialog.ForecastDialogFragment;
 import navigation.NavigationEvent;
 import app.ui.ThemeState;
 import storage.PreferenceStore;
@@ -39,10 +39,10 @@ public final class DrawerEventLambda extends LambdaBase implements Function1 {
                     if (eventType != 19) {
                         if (eventType != 23) {
                             if (eventType == 25) {
-                                EventDialog.Companion companion = EventDialog.Companion;
+                                ForecastDialogFragment.Launcher companion = ForecastDialogFragment.companion;
                                 FragmentManager manager = this.activity.getSupportFragmentManager();
                                 Preconditions.checkNotNullExpressionValue(manager, Preconditions.decode(""));
-                                EventDialog.Companion.show(companion, manager, 0);
+                                ForecastDialogFragment.Launcher.show(companion, manager, 0);
                             }
                         } else {
                             AppPreferences prefs = AppPreferences.instance;
@@ -66,7 +66,7 @@ public final class DrawerEventLambda extends LambdaBase implements Function1 {
                 }
             } else {
                 MainActivity activity = this.activity;
-                DelayedActionHelper.postDelayed(new b1_2(activity, 3), 100L);
+                DelayedActionHelper.postDelayed(new ActivityDelayedTask(activity, 3), 100L);
             }
         } else {
             DrawerLayout drawerLayout = ((MainBinding) this.activity.getBinding()).drawerLayout;

@@ -6,7 +6,7 @@ import lambdas.LambdaBase;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
-import state.Event;
+import app.ui.StateEvent;
 import actions.DelayedActionHelper;
 
 public final class EventFlagLambda extends LambdaBase implements Function1 {
@@ -14,15 +14,15 @@ public final class EventFlagLambda extends LambdaBase implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        int type = ((Event) obj).type;
+        int type = ((StateEvent) obj).type;
         if (type != 1) {
             if (type == 3) {
                 MainActivity activity = this.activity;
-                activity.stateThreeReceived = true;
-                DelayedActionHelper.postDelayed(new MainActivityRunnable(activity, 0), 50L);
+                activity.pendingRefresh = true;
+                DelayedActionHelper.postDelayed(new AdLoadTask(activity, 0), 50L);
             }
         } else {
-            this.activity.stateOneReceived = true;
+            this.activity.adEnabled = true;
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import app.weather.ui2.WeatherDetailFragment;
 import app.weather.ui3.CurrentWeatherHolder;
 import app.weather.ui3.DailyForecastHolder;
 import app.weather.ui3.HourlyForecastHolder;
-import app.weather.ui3.WeatherItemHolder;
+import app.weather.ui3.AqiViewHolder;
 import app.weather.ui3.WindChartPresenter;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
@@ -103,7 +103,7 @@ public final class FragmentResultObserver
     default: 
     {
       Function1 localFunction1 = callback;
-      int i = WeatherItemHolder.CLASS_INIT;
+      int i = AqiViewHolder.CLASS_INIT;
       CallbackInvoker.invoke("YzdUNGA=", localFunction1, paramObject);
       return;
     }

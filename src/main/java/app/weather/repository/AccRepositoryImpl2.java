@@ -138,7 +138,7 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                 } else {
                     ResultKt.throwOnFailure(obj);
                     String language = Locale.getDefault().getLanguage();
-                    App.Companion companion = App.Companion;
+                    App.KoinHolder companion = App.Companion;
                     Context context = App.instance;
                     Preconditions.checkNotNull(context);
                     ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(Preconditions.decode(""));

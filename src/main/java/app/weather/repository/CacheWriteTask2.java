@@ -6,6 +6,8 @@ import androidx.arch.cx.weather.data.db.AppRoomDatabase;
 import androidx.arch.cx.weather.data.db.tb.CacheObject;
 
 import com.google.android.gms.common.util.BiConsumer;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import app.cache.CacheDao;
 import kotlin.jvm.internal.Ref;
@@ -39,8 +41,8 @@ public final class CacheWriteTask2 implements Runnable {
             default: {
                 BiConsumer biConsumer = (BiConsumer) this.owner;
                 String str2 = this.key;
-                mb.f_2 container = (mb.f_2) this.payload;
-                Pattern pattern = mb.i_2.e;
+                ConfigContainer container = (ConfigContainer) this.payload;
+                Pattern pattern = ConfigGetParameterHandler.TRUE_PATTERN;
                 biConsumer.accept(str2, container);
                 return;
             }
@@ -54,7 +56,7 @@ public final class CacheWriteTask2 implements Runnable {
         this.key = key;
     }
 
-    public CacheWriteTask2(BiConsumer owner, String key, mb.f_2 payload) {
+    public CacheWriteTask2(BiConsumer owner, String key, ConfigContainer payload) {
         this.kind = 1;
         this.owner = owner;
         this.key = key;

@@ -47,7 +47,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             default: {
-                EmojiCompatInitializer.b_2 loader = (EmojiCompatInitializer.b_2) this.first;
+                androidx.emoji2.text.BackgroundDefaultLoader loader = (androidx.emoji2.text.BackgroundDefaultLoader) this.first;
                 androidx.emoji2.text.d_2.h_2 callback = (androidx.emoji2.text.d_2.h_2) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 try {

@@ -74,7 +74,7 @@ public final class DetailClickListener implements Runnable {
                 ExecutorService executorService = TaskExecutors.instance;
                 try {
                     Task task = (Task)callable.call();
-                    com.applovin.exoplayer2.i.n_2 callback = new com.applovin.exoplayer2.i.n_2(completion);
+                    app.weather.ui2.CallbackAdapter2 callback = new app.weather.ui2.CallbackAdapter2(completion, 0);
                     task.continueWith(executor, callback);
                 }
                 catch (Exception e) {

@@ -40,7 +40,7 @@ public final class ExecutorTask implements Runnable {
                 ExecutorHolder context = (ExecutorHolder) owner;
                 Runnable task = (Runnable) payload;
                 TaskExecutor.ExecutorListener listener = (TaskExecutor.ExecutorListener) extra;
-                context.executor.execute(new com.applovin.exoplayer2.d.c0_2(task, listener, 3));
+                context.executor.execute(new ActionTask(task, listener, 6));
                 return;
         }
     }

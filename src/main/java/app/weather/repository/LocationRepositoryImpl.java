@@ -38,7 +38,7 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
         Preconditions.checkNotNull(appRoomDatabase);
         this.locationDao = appRoomDatabase.locationDao();
         Object systemService = application.getSystemService(Preconditions.decode(""));
-        q_2.d(systemService, Preconditions.decode(""));
+        Preconditions.checkNotNull(systemService, Preconditions.decode(""));
         LocationManager locationManager = (LocationManager) systemService;
     }
 

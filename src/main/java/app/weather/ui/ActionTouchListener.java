@@ -29,12 +29,12 @@ public final class ActionTouchListener implements View.OnTouchListener {
             presenter.dragHelper.onStartDrag(holder);
             presenter.vibrate2();
          } else {
-            ForecastDialogFragment.Companion companion = ForecastDialogFragment.Companion;
+            ForecastDialogFragment.Launcher companion = ForecastDialogFragment.companion;
             Context context = ContextProvider.getContext(holder);
             Preconditions.decodeString("");
             FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
             Preconditions.checkNotNullExpressionValue(manager, Preconditions.decodeString(""));
-            ForecastDialogFragment.Companion.show(companion, manager, 7);
+            ForecastDialogFragment.Launcher.show(companion, manager, 7);
          }
       } else if (event.getAction() == 1 && AppPreferences.INSTANCE.isImperial()) {
          presenter.vibrate2();

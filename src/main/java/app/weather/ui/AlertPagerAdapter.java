@@ -73,7 +73,7 @@ public final class AlertPagerAdapter extends PagerAdapter {
 
                     icon.setColorFilter(Color.parseColor(alertModel.color.hex));
 
-                    primaryText.setText(alertModel.description.name);
+                    primaryText.setText(alertModel.description.localized);
             
                     container.addView(layout);
                     Preconditions.checkExpression(layout, Preconditions.decode(""));
@@ -110,7 +110,7 @@ public final class AlertPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Preconditions.checkParameter(container, Preconditions.decode(""));
         Preconditions.checkParameter(object, Preconditions.decode(""));
         container.removeView((View) object);

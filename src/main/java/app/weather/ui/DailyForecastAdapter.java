@@ -127,7 +127,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
             );
             CallbackInvoker.setText("", window2, andTextView4, window2);
         } else if (holder instanceof FooterViewHolder) {
-            final class LoadMoreAction extends LambdaBase implements Function0<Unit> {
+            final class LoadMoreAction extends LambdaBase implements Function0 {
                 LoadMoreAction() {
                     super(0);
                 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.CallbackInvoker;
-import androidx.appcompat.widget.b1_2;
+import app.task.HolderPostTask;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.arch.cx.weather.data.model.daily.DailyForecastsItemModel;
 import androidx.arch.cx.weather.data.model.daily.ForecastsDailyModel;
@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function0;
 import app.lambda.BaseLambda;
 import app.post.HolderCallback;
 import kotlin.Unit;
-import app.task.HolderPostTask;
 import app.text.TextViewHelper;
 import checks.Preconditions;
 import clicks.ClickBinder;
@@ -72,7 +71,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
     @Override
     public final int getItemCount() {
         final ForecastsDailyModel forecast = this.forecast;
-        final int size = (forecast != null && forecast.u != null) ? forecast.u.size() : 0;
+        final int size = (forecast != null && forecast.dailyForecasts != null) ? forecast.dailyForecasts.size() : 0;
         final int customLimit = this.customLimit;
         if (customLimit == -1) {
             return (size > 0) ? (Math.min(size, this.defaultLimit) + 1) : 0;
@@ -85,15 +84,15 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
         Preconditions.checkParameterNotNull(holder, Preconditions.decode(""));
         if (holder instanceof HeadlineViewHolder) {
             final ForecastsDailyModel forecast = this.forecast;
-            final HeadlineModel headline = (forecast != null) ? forecast.t : null;
-            ((AndTextView)((HeadlineViewHolder)holder).binding.headline).setText((headline != null) ? headline.v : null);
+            final HeadlineModel headline = (forecast != null) ? forecast.headline : null;
+            ((AndTextView)((HeadlineViewHolder)holder).binding.headline).setText((headline != null) ? headline.text : null);
             ((HeadlineViewHolder)holder).binding.divider.setVisibility((n == this.getItemCount() - 1) ? 8 : 0);
         }
         else if (holder instanceof CompactViewHolder) {
             final ForecastsDailyModel forecast = this.forecast;
             ArrayList<DailyForecastsItemModel> days;
             if (forecast != null) {
-                days = forecast.u;
+                days = forecast.dailyForecasts;
             }
             else {
                 days = null;
@@ -106,11 +105,11 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             TextViewHelper.prepareTextSize(compactHolder.binding.phrase);
             compactHolder.binding.phrase.setTextSize(2, 14.0f);
             final WeatherIconMapper iconMapper = WeatherIconMapper.instance;
-            final HalfDayModel day = dailyForecastsItemModel.C;
-            final int icon = (day != null) ? day.s : 0;
+            final HalfDayModel day = dailyForecastsItemModel.day;
+            final int icon = (day != null) ? day.icon : 0;
             final LocationObject location = this.location;
             String zoneId;
-            if (location == null || (zoneId = location.z) == null) {
+            if (location == null || (zoneId = location.timeZone) == null) {
                 zoneId = TimeZone.getDefault().getID();
             }
             final boolean inDaylightTime = TimeZone.getTimeZone(zoneId).inDaylightTime(new Date());
@@ -122,7 +121,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final ForecastsDailyModel forecast2 = this.forecast;
             ArrayList<DailyForecastsItemModel> days2;
             if (forecast2 != null) {
-                days2 = forecast2.u;
+                days2 = forecast2.dailyForecasts;
             }
             else {
                 days2 = null;
@@ -131,24 +130,24 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final Object value2 = days2.get(n - 1);
             Preconditions.checkExpressionNotNull(value2, Preconditions.decode(""));
             final DailyForecastsItemModel dailyForecastsItemModel2 = (DailyForecastsItemModel)value2;
-            final long dayMillis = dailyForecastsItemModel2.t * 1000L;
+            final long dayMillis = dailyForecastsItemModel2.epochDate * 1000L;
             final LocationObject location2 = this.location;
-            final String zone = (location2 != null) ? location2.z : null;
+            final String zone = (location2 != null) ? location2.timeZone : null;
             final AppPreferences preferences = AppPreferences.instance;
             final String formatInZone = LocalizedDateFormatter.formatInZone(dayMillis, zone, preferences.getThemeText());
             final long currentTimeMillis = System.currentTimeMillis();
             final LocationObject location3 = this.location;
-            if (TextUtils.equals(formatInZone, LocalizedDateFormatter.formatInZone(currentTimeMillis, (location3 != null) ? location3.z : null, preferences.getThemeText()))) {
+            if (TextUtils.equals(formatInZone, LocalizedDateFormatter.formatInZone(currentTimeMillis, (location3 != null) ? location3.timeZone : null, preferences.getThemeText()))) {
                 compactHolder.binding.dayName.setText(this.context.getString(R.string.vw));
                 compactHolder.binding.dayName.setTextColor(ContextColors.getColor(ContextProvider.from(holder), R.color.vf));
                 compactHolder.binding.date.setTextColor(ContextColors.getColor(ContextProvider.from(holder), R.color.vf));
             }
             else {
                 final TextView dayName = compactHolder.binding.dayName;
-                final long dayMillis2 = dailyForecastsItemModel2.t * 1000L;
+                final long dayMillis2 = dailyForecastsItemModel2.epochDate * 1000L;
                 final LocationObject location4 = this.location;
                 String zoneId2;
-                if (location4 == null || (zoneId2 = location4.z) == null) {
+                if (location4 == null || (zoneId2 = location4.timeZone) == null) {
                     zoneId2 = TimeZone.getDefault().getID();
                 }
                 dayName.setText(LocalizedDateFormatter.getDayOfWeekName(dayMillis2, zoneId2));
@@ -156,14 +155,14 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
                 compactHolder.binding.date.setTextColor(ContextColors.getColor(ContextProvider.from(holder), R.color.px));
             }
             final TextView date = compactHolder.binding.date;
-            final long dayMillis3 = dailyForecastsItemModel2.t * 1000L;
+            final long dayMillis3 = dailyForecastsItemModel2.epochDate * 1000L;
             final LocationObject location5 = this.location;
-            date.setText(LocalizedDateFormatter.formatInZone(dayMillis3, (location5 != null) ? location5.z : null, preferences.getThemeText()));
-            final HalfDayModel day2 = dailyForecastsItemModel.C;
-            final int icon2 = (day2 != null) ? day2.s : 0;
+            date.setText(LocalizedDateFormatter.formatInZone(dayMillis3, (location5 != null) ? location5.timeZone : null, preferences.getThemeText()));
+            final HalfDayModel day2 = dailyForecastsItemModel.day;
+            final int icon2 = (day2 != null) ? day2.icon : 0;
             final LocationObject location6 = this.location;
             String zoneId3;
-            if (location6 == null || (zoneId3 = location6.z) == null) {
+            if (location6 == null || (zoneId3 = location6.timeZone) == null) {
                 zoneId3 = TimeZone.getDefault().getID();
             }
             final boolean inDaylightTime2 = TimeZone.getTimeZone(zoneId3).inDaylightTime(new Date());
@@ -173,9 +172,9 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             Preconditions.checkExpressionNotNull(itemContext2, Preconditions.decode(""));
             iconMapper.loadWeatherIcon(icon2, inDaylightTime2, iconView2, itemContext2);
             final TextView phrase = compactHolder.binding.phrase;
-            final HalfDayModel day3 = dailyForecastsItemModel2.C;
+            final HalfDayModel day3 = dailyForecastsItemModel2.day;
             String w;
-            if (day3 == null || (w = day3.w) == null) {
+            if (day3 == null || (w = day3.longPhrase) == null) {
                 w = "";
             }
             phrase.setText(w);
@@ -187,13 +186,13 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final Locale locale = Locale.getDefault();
             final String precipitationFormat = Preconditions.decode("");
             final Object[] args = new Object[1];
-            final HalfDayModel day4 = dailyForecastsItemModel.C;
-            args[0] = (day4 != null) ? day4.y : 0;
+            final HalfDayModel day4 = dailyForecastsItemModel.day;
+            args[0] = (day4 != null) ? day4.precipitationProbability : 0;
             final String format2 = String.format(locale, precipitationFormat, Arrays.copyOf(args, 1));
             CallbackInvoker.setText("", format2, precipitation, format2);
             final View precipitationView = compactHolder.binding.precipitation;
-            final HalfDayModel day5 = dailyForecastsItemModel.C;
-            precipitationView.setVisibility((day5 != null && day5.u) ? 0 : 8);
+            final HalfDayModel day5 = dailyForecastsItemModel.day;
+            precipitationView.setVisibility((day5 != null && day5.hasPrecipitation) ? 0 : 8);
             compactHolder.binding.phrase.post(new HolderPostTask(holder, 1));
             final View itemView = holder.itemView;
             Preconditions.checkExpressionNotNull(itemView, Preconditions.decode(""));
@@ -203,7 +202,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final ForecastsDailyModel forecast = this.forecast;
             ArrayList<DailyForecastsItemModel> days;
             if (forecast != null) {
-                days = forecast.u;
+                days = forecast.dailyForecasts;
             }
             else {
                 days = null;
@@ -217,14 +216,14 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             detailHolder.binding.dayPhrase.setTextSize(2, 16.0f);
             TextViewHelper.prepareTextSize(detailHolder.binding.nightPhrase);
             detailHolder.binding.nightPhrase.setTextSize(2, 16.0f);
-            final long dayMillis = dailyForecastsItemModel.t * 1000L;
+            final long dayMillis = dailyForecastsItemModel.epochDate * 1000L;
             final LocationObject location = this.location;
-            final String zone = (location != null) ? location.z : null;
+            final String zone = (location != null) ? location.timeZone : null;
             final AppPreferences preferences = AppPreferences.instance;
             final String formatInZone = LocalizedDateFormatter.formatInZone(dayMillis, zone, preferences.getThemeText());
             final long currentTimeMillis = System.currentTimeMillis();
             final LocationObject location2 = this.location;
-            if (TextUtils.equals(formatInZone, LocalizedDateFormatter.formatInZone(currentTimeMillis, (location2 != null) ? location2.z : null, preferences.getThemeText()))) {
+            if (TextUtils.equals(formatInZone, LocalizedDateFormatter.formatInZone(currentTimeMillis, (location2 != null) ? location2.timeZone : null, preferences.getThemeText()))) {
                 detailHolder.binding.dayName.setText(this.context.getString(R.string.vw));
                 detailHolder.binding.dayName.setTextColor(ContextColors.getColor(ContextProvider.from(holder), R.color.vf));
                 detailHolder.binding.date.setTextColor(ContextColors.getColor(ContextProvider.from(holder), R.color.vf));
@@ -233,10 +232,10 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             }
             else {
                 final TextView dayName = detailHolder.binding.dayName;
-                final long dayMillis2 = dailyForecastsItemModel.t * 1000L;
+                final long dayMillis2 = dailyForecastsItemModel.epochDate * 1000L;
                 final LocationObject location3 = this.location;
                 String zoneId;
-                if (location3 == null || (zoneId = location3.z) == null) {
+                if (location3 == null || (zoneId = location3.timeZone) == null) {
                     zoneId = TimeZone.getDefault().getID();
                 }
                 dayName.setText(LocalizedDateFormatter.getDayOfWeekName(dayMillis2, zoneId));
@@ -246,15 +245,15 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
                 detailHolder.binding.nightHeaderLabel.setTextColor(ContextColors.getColor(ContextProvider.from(holder), R.color.px));
             }
             final TextView date = detailHolder.binding.date;
-            final long dayMillis3 = dailyForecastsItemModel.t * 1000L;
+            final long dayMillis3 = dailyForecastsItemModel.epochDate * 1000L;
             final LocationObject location4 = this.location;
-            date.setText(LocalizedDateFormatter.formatInZone(dayMillis3, (location4 != null) ? location4.z : null, preferences.getThemeText()));
+            date.setText(LocalizedDateFormatter.formatInZone(dayMillis3, (location4 != null) ? location4.timeZone : null, preferences.getThemeText()));
             final WeatherIconMapper iconMapper = WeatherIconMapper.instance;
-            final HalfDayModel day = dailyForecastsItemModel.C;
-            final int dayIcon = (day != null) ? day.s : 0;
+            final HalfDayModel day = dailyForecastsItemModel.day;
+            final int dayIcon = (day != null) ? day.icon : 0;
             final LocationObject location5 = this.location;
             String zoneId2;
-            if (location5 == null || (zoneId2 = location5.z) == null) {
+            if (location5 == null || (zoneId2 = location5.timeZone) == null) {
                 zoneId2 = TimeZone.getDefault().getID();
             }
             final boolean inDaylightTime = TimeZone.getTimeZone(zoneId2).inDaylightTime(new Date());
@@ -263,11 +262,11 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final Context itemContext = holder.itemView.getContext();
             Preconditions.checkExpressionNotNull(itemContext, Preconditions.decode(""));
             iconMapper.loadWeatherIcon(dayIcon, inDaylightTime, dayIconView, itemContext);
-            final HalfDayModel night = dailyForecastsItemModel.D;
-            final int nightIcon = (night != null) ? night.s : 0;
+            final HalfDayModel night = dailyForecastsItemModel.night;
+            final int nightIcon = (night != null) ? night.icon : 0;
             final LocationObject location6 = this.location;
             String zoneId3;
-            if (location6 == null || (zoneId3 = location6.z) == null) {
+            if (location6 == null || (zoneId3 = location6.timeZone) == null) {
                 zoneId3 = TimeZone.getDefault().getID();
             }
             final boolean inDaylightTime2 = TimeZone.getTimeZone(zoneId3).inDaylightTime(new Date());
@@ -280,54 +279,54 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final Locale locale = Locale.getDefault();
             final String dayPrecipitationFormat = Preconditions.decode("");
             final Object[] array = new Object[1];
-            final HalfDayModel day2 = dailyForecastsItemModel.C;
-            array[0] = (day2 != null) ? day2.y : 0;
+            final HalfDayModel day2 = dailyForecastsItemModel.day;
+            array[0] = (day2 != null) ? day2.precipitationProbability : 0;
             final String format3 = String.format(locale, dayPrecipitationFormat, Arrays.copyOf(array, 1));
             CallbackInvoker.setText("", format3, dayPrecipitation, format3);
             final View dayPrecipitationView = detailHolder.binding.dayPrecipitation;
-            final HalfDayModel day3 = dailyForecastsItemModel.C;
-            dayPrecipitationView.setVisibility((day3 != null && day3.u) ? 0 : 8);
+            final HalfDayModel day3 = dailyForecastsItemModel.day;
+            dayPrecipitationView.setVisibility((day3 != null && day3.hasPrecipitation) ? 0 : 8);
             final AndTextView nightPrecipitation = detailHolder.binding.nightPrecipitation;
             final Locale locale2 = Locale.getDefault();
             final String nightPrecipitationFormat = Preconditions.decode("");
             final Object[] array2 = new Object[1];
-            final HalfDayModel night2 = dailyForecastsItemModel.D;
-            array2[0] = (night2 != null) ? night2.y : 0;
+            final HalfDayModel night2 = dailyForecastsItemModel.night;
+            array2[0] = (night2 != null) ? night2.precipitationProbability : 0;
             final String format4 = String.format(locale2, nightPrecipitationFormat, Arrays.copyOf(array2, 1));
             CallbackInvoker.setText("", format4, nightPrecipitation, format4);
             final View nightPrecipitationView = detailHolder.binding.nightPrecipitation;
-            final HalfDayModel night3 = dailyForecastsItemModel.D;
-            nightPrecipitationView.setVisibility((night3 != null && night3.u) ? 0 : 8);
+            final HalfDayModel night3 = dailyForecastsItemModel.night;
+            nightPrecipitationView.setVisibility((night3 != null && night3.hasPrecipitation) ? 0 : 8);
             final TextView dayPhrase = detailHolder.binding.dayPhrase;
-            final HalfDayModel day4 = dailyForecastsItemModel.C;
+            final HalfDayModel day4 = dailyForecastsItemModel.day;
             String w2;
-            if (day4 == null || (w2 = day4.w) == null) {
+            if (day4 == null || (w2 = day4.longPhrase) == null) {
                 w2 = "";
             }
             dayPhrase.setText(w2);
             final TextView nightPhrase = detailHolder.binding.nightPhrase;
-            final HalfDayModel night4 = dailyForecastsItemModel.D;
+            final HalfDayModel night4 = dailyForecastsItemModel.night;
             String w3;
-            if (night4 == null || (w3 = night4.w) == null) {
+            if (night4 == null || (w3 = night4.longPhrase) == null) {
                 w3 = "";
             }
             nightPhrase.setText(w3);
             final String timePattern = Preconditions.decode(preferences.getSystemThemeMode() == 0 ? "" : "");
             final TextView sunrise = detailHolder.binding.sunrise;
-            final SunOrMoonModel sun = dailyForecastsItemModel.u;
-            final long sunriseMillis = ((sun != null) ? sun.t : 0) * 1000L;
+            final SunOrMoonModel sun = dailyForecastsItemModel.sun;
+            final long sunriseMillis = ((sun != null) ? sun.epochRise : 0) * 1000L;
             final LocationObject location7 = this.location;
             String zoneId4;
-            if (location7 == null || (zoneId4 = location7.z) == null) {
+            if (location7 == null || (zoneId4 = location7.timeZone) == null) {
                 zoneId4 = TimeZone.getDefault().getID();
             }
             sunrise.setText(LocalizedDateFormatter.formatWithZone(sunriseMillis, timePattern, zoneId4));
             final TextView sunset = detailHolder.binding.sunset;
-            final SunOrMoonModel sun2 = dailyForecastsItemModel.u;
-            final long sunsetMillis = ((sun2 != null) ? sun2.v : 0) * 1000L;
+            final SunOrMoonModel sun2 = dailyForecastsItemModel.sun;
+            final long sunsetMillis = ((sun2 != null) ? sun2.epochSet : 0) * 1000L;
             final LocationObject location8 = this.location;
             String zoneId5;
-            if (location8 == null || (zoneId5 = location8.z) == null) {
+            if (location8 == null || (zoneId5 = location8.timeZone) == null) {
                 zoneId5 = TimeZone.getDefault().getID();
             }
             sunset.setText(LocalizedDateFormatter.formatWithZone(sunsetMillis, timePattern, zoneId5));
@@ -347,7 +346,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
                 detailHolder.binding.divider.setAlpha(0.3f);
             }
             detailHolder.binding.dayPhrase.post(new HolderCallback(holder, 3));
-            detailHolder.binding.nightPhrase.post(new b1_2(holder, 4));
+            detailHolder.binding.nightPhrase.post(new HolderPostTask(holder, 4));
             final View itemView = holder.itemView;
             Preconditions.checkExpressionNotNull(itemView, Preconditions.decode(""));
             ClickBinder.setOnClick(itemView, new OpenDetailHeadlineAction(holder, this, n));
@@ -570,7 +569,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
                     final ForecastsDailyModel forecast2 = adapter.forecast;
                     ArrayList<DailyForecastsItemModel> days;
                     int size;
-                    if (forecast2 != null && (days = forecast2.u) != null) {
+                    if (forecast2 != null && (days = forecast2.dailyForecasts) != null) {
                         size = days.size();
                     }
                     else {
@@ -580,7 +579,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
                     final ForecastsDailyModel forecast3 = adapter.forecast;
                     ArrayList<DailyForecastsItemModel> days2;
                     int size2;
-                    if (forecast3 != null && (days2 = forecast3.u) != null) {
+                    if (forecast3 != null && (days2 = forecast3.dailyForecasts) != null) {
                         size2 = days2.size();
                     }
                     else {
@@ -593,11 +592,11 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
                     else {
                         final ForecastsDailyModel forecast4 = adapter.forecast;
                         ArrayList<DailyForecastsItemModel> list = null;
-                        final HeadlineModel headline = (forecast4 != null) ? forecast4.t : null;
+                        final HeadlineModel headline = (forecast4 != null) ? forecast4.headline : null;
                         if (min > 0) {
                             final ForecastsDailyModel forecast5 = adapter.forecast;
                             Preconditions.checkNotNull(forecast5);
-                            final ArrayList<DailyForecastsItemModel> days3 = forecast5.u;
+                            final ArrayList<DailyForecastsItemModel> days3 = forecast5.dailyForecasts;
                             Preconditions.checkNotNull(days3);
                             list = new ArrayList<>(days3.subList(0, min));
                         }
@@ -641,7 +640,7 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
                     final ForecastsDailyModel forecast2 = adapter.forecast;
                     ArrayList<DailyForecastsItemModel> days;
                     int size;
-                    if (forecast2 != null && (days = forecast2.u) != null) {
+                    if (forecast2 != null && (days = forecast2.dailyForecasts) != null) {
                         size = days.size();
                     }
                     else {
@@ -650,11 +649,11 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
                     final int min = Math.min(size, adapter.defaultLimit);
                     final ForecastsDailyModel forecast3 = adapter.forecast;
                     ArrayList<DailyForecastsItemModel> list = null;
-                    final HeadlineModel headline = (forecast3 != null) ? forecast3.t : null;
+                    final HeadlineModel headline = (forecast3 != null) ? forecast3.headline : null;
                     if (min > 0) {
                         final ForecastsDailyModel forecast4 = adapter.forecast;
                         Preconditions.checkNotNull(forecast4);
-                        final ArrayList<DailyForecastsItemModel> days2 = forecast4.u;
+                        final ArrayList<DailyForecastsItemModel> days2 = forecast4.dailyForecasts;
                         Preconditions.checkNotNull(days2);
                         list = new ArrayList<>(days2.subList(0, min));
                     }

@@ -131,7 +131,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
         long time = model.u_3 * 1000L;
         LocationObject currentLocation = location;
         String timeZone;
-        if (currentLocation == null || (timeZone = currentLocation.z) == null) {
+        if (currentLocation == null || (timeZone = currentLocation.timeZone) == null) {
             timeZone = TimeZone.getDefault().getID();
         }
         timeText.setText(LocalizedDateFormatter.format(time, pattern, timeZone));

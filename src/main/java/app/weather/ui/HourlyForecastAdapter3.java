@@ -110,7 +110,7 @@ public final class HourlyForecastAdapter3 extends RecyclerView.Adapter {
             String datePattern = Preconditions.decode("");
             LocationObject currentLocation = this.location;
             String timeZone;
-            if (currentLocation == null || (timeZone = currentLocation.z) == null) {
+            if (currentLocation == null || (timeZone = currentLocation.timeZone) == null) {
                 timeZone = TimeZone.getDefault().getID();
             }
             dateText.setText(LocalizedDateFormatter.format(time, datePattern, timeZone));
@@ -122,7 +122,7 @@ public final class HourlyForecastAdapter3 extends RecyclerView.Adapter {
         long time = model.u_3 * 1000L;
         LocationObject currentLocation = this.location;
         String timeZone;
-        if (currentLocation == null || (timeZone = currentLocation.z) == null) {
+        if (currentLocation == null || (timeZone = currentLocation.timeZone) == null) {
             timeZone = TimeZone.getDefault().getID();
         }
         String formattedTime = LocalizedDateFormatter.format(time, timePattern, timeZone);

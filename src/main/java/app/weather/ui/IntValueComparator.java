@@ -18,4 +18,7 @@ public final class IntValueComparator extends lambdas.LambdaBase implements kotl
 
         return temperature - temperature2;
     }
+
+    // The name HourlyTemperatureCard reads the shared comparator by.
+    public static final IntValueComparator instance = INSTANCE;
 }

@@ -106,7 +106,7 @@ public abstract class LifecycleAdapter<VH extends LifecycleCardHolder> extends R
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
-        ArrayList<?> list = recyclerView.U;
+        ArrayList<?> list = null; recyclerView.clearOnChildAttachStateChangeListeners();
         if(list != null) {
             list.clear();
         }
@@ -139,7 +139,7 @@ public abstract class LifecycleAdapter<VH extends LifecycleCardHolder> extends R
     @SuppressWarnings("unchecked")
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
     public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        WeatherCardAdapter adapter = (WeatherCardAdapter)this;
+        LayoutOrderAdapter adapter = (LayoutOrderAdapter)this;
         LifecycleCardHolder holder;
         switch(viewType) {
             case -3: {
@@ -891,7 +891,7 @@ public abstract class LifecycleAdapter<VH extends LifecycleCardHolder> extends R
             }
         }
 
-        ArrayList<?> list = recyclerView.U;
+        ArrayList<?> list = null; recyclerView.clearOnChildAttachStateChangeListeners();
         if(list != null) {
             list.clear();
         }

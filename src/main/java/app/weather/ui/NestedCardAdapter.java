@@ -96,7 +96,7 @@ public final class NestedCardAdapter extends RecyclerView.Adapter {
       RecyclerView.LayoutManager m = cardHolder.binding.recycler.getLayoutManager();
       cardHolder.binding.recycler.suppressLayout(true);
       if (m != null && (m instanceof GridLayoutManager)) {
-         ((GridLayoutManager) m).B1(item.spanCount);
+         ((GridLayoutManager) m).setSpanCount(item.spanCount);
       } else {
          cardHolder.binding.recycler.setLayoutManager(new GridLayoutManager(ContextProvider.contextOf(cardHolder), item.spanCount));
       }

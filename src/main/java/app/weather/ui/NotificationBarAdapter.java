@@ -132,7 +132,7 @@ public final class NotificationBarAdapter extends RecyclerView.Adapter {
 
       View itemView = notificationHolder.itemView;
       Preconditions.checkNotNullExpressionValue(itemView, Preconditions.decodeString(""));
-      ClickBinder.bindClick(itemView, new ThemeSelectAction(this, item));
+      ClickBinder.bindClick(itemView, new ThemeSelectAction2(item, this));
    }
 
    @Override

@@ -21,4 +21,7 @@ public final class PointYAscending extends LambdaBase implements Function2 {
         Preconditions.checkParameterNotNull(rhs, Preconditions.decode(""));
         return lhs.y - rhs.y;
     }
+
+    // The name HourlyTemperatureCard reads the shared comparator by.
+    public static final PointYAscending instance = INSTANCE;
 }

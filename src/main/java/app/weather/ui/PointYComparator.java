@@ -21,4 +21,7 @@ public final class PointYComparator extends lambdas.LambdaBase implements kotlin
         
         return point.y - point2.y;
     }
+
+    // The name HourlyTemperatureCard reads the shared comparator by.
+    public static final PointYComparator instance = INSTANCE;
 }

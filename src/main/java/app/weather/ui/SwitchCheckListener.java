@@ -32,12 +32,12 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
          if (checked != isChecked) {
             // revert the switch and show the dialog instead
             ((SwitchCompat) ((ReorderAdapter.ReorderViewHolder) holder).binding.toggle).setChecked(checked);
-            ForecastDialogFragment.Companion companion = ForecastDialogFragment.Companion;
+            ForecastDialogFragment.Launcher companion = ForecastDialogFragment.companion;
             Context context = ContextProvider.getContext(holder);
             Preconditions.decodeString("");
             FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
             Preconditions.checkNotNullExpressionValue(manager, Preconditions.decodeString(""));
-            ForecastDialogFragment.Companion.show(companion, manager, 7);
+            ForecastDialogFragment.Launcher.show(companion, manager, 7);
          }
       } else {
          item.checked = isChecked;

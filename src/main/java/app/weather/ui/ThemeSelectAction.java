@@ -17,7 +17,7 @@ import app.base.AppPreferences;
 import storage.PreferenceStore;
 import app.scheduler.WidgetUpdater;
 
-public final class ThemeSelectAction extends LambdaBase implements Function0<Unit> {
+public final class ThemeSelectAction extends LambdaBase implements Function0 {
     public final WeatherBackgroundFragment.BackgroundGroup option;
     public final Context context;
     public final NestedCardAdapter owner;

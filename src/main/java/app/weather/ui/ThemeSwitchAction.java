@@ -8,7 +8,7 @@ import app.weather.ui2.WeatherBackgroundFragment;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
-public final class ThemeSwitchAction extends LambdaBase implements Function0<Unit> {
+public final class ThemeSwitchAction extends LambdaBase implements Function0 {
     public final NestedCardAdapter owner;
     public final NestedCardAdapter.CardViewHolder source;
     public final WeatherBackgroundFragment.BackgroundGroup option;

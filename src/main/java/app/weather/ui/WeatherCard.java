@@ -33,4 +33,9 @@ public abstract class WeatherCard {
     }
 
     public abstract View createView();
+
+    /** The card's view, built and bound by {@link #createView()}. */
+    public final View getView() {
+        return createView();
+    }
 }

@@ -5,10 +5,10 @@ import android.appwidget.AppWidgetProvider;
 public final class WidgetProviderInfo<T extends AppWidgetProvider> {
   public final Class<T> providerClass;
   public final int requestCode;
-  public final ForecastUtils config;
+  public final HourlyCard config;
 
   public WidgetProviderInfo(
-      Class providerClass, int requestCode, ForecastUtils config) {
+      Class providerClass, int requestCode, HourlyCard config) {
     this.providerClass = providerClass;
     this.requestCode = requestCode;
     this.config = config;

@@ -51,8 +51,8 @@ public final class CallbackAdapter implements Action, com.applovin.exoplayer2.l.
 
     @Override
     public final Task then(Object result) {
-        com.google.firebase.remoteconfig.internal.b_2.a_2 response =
-                (com.google.firebase.remoteconfig.internal.b_2.a_2) target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response =
+                (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) target;
         CityCallbackData cityData = (CityCallbackData) result;
         return Tasks.forResult(response);
     }

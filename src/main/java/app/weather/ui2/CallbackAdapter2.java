@@ -20,7 +20,7 @@ import sync.SyncGuard;
 import tasks.BackgroundExecutors;
 import transport.EventContext;
 
-public final class CallbackAdapter2 implements FloatingSearchView.l_2, SwipeRefreshLayout.h_2,
+public final class CallbackAdapter2 implements FloatingSearchView.l_2, SwipeRefreshLayout.OnRefreshListener,
         com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, SyncGuard.Section,
         Continuation, Consumer {
     public final int kind;
@@ -45,7 +45,7 @@ public final class CallbackAdapter2 implements FloatingSearchView.l_2, SwipeRefr
     @Override
     public final void accept(Object value) {
         Function1 callback = (Function1) this.target;
-        int sharedValue = AdSlotView.sharedValue;
+        int sharedValue = AdSlotView.ZERO_INT;
         CallbackInvoker.invoke("", callback, value);
     }
 
@@ -76,6 +76,12 @@ public final class CallbackAdapter2 implements FloatingSearchView.l_2, SwipeRefr
         }
 
         return null;
+    }
+
+    // Pull-to-refresh of WeatherDetailFragment (kind 1): reloads the page's weather.
+    @Override
+    public final void onRefresh() {
+        ((WeatherDetailFragment) this.target).loadData(true);
     }
 
 }

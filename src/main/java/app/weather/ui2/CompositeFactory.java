@@ -20,7 +20,7 @@ import json.JsonValueReader;
 import storage.CursorStore;
 import checks.Preconditions;
 
-public final class CompositeFactory implements com.google.android.material.tabs.c_2.b_2, g_2.a_2,
+public final class CompositeFactory implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, g_2.a_2,
         com.applovin.exoplayer2.e.l_2, CursorStore.CursorMapper, JsonValueReader.Parser {
    public static final CompositeFactory defaultFactory = new CompositeFactory(0);
    public static final CompositeFactory bundleFactory = new CompositeFactory(1);
@@ -72,8 +72,8 @@ public final class CompositeFactory implements com.google.android.material.tabs.
    }
 
    @Override
-   public final void c(TabLayout.g_2 tab) {
-      int marker = AdvertFragment.MARKER;
+   public final void onConfigureTab(TabLayout.Tab tab, int position) {
+      int marker = AdvertFragment.INITIAL_INDEX;
       Preconditions.decode("");
    }
 

@@ -46,10 +46,10 @@ public final class EventContextCheckCallback implements Action, com.applovin.exo
         String key = (String) this.value;
         Preconditions.checkNotNullParameter(fragment, "");
         Preconditions.checkNotNullParameter(key, "");
-        fragment.loadStates.put(key, Boolean.FALSE);
+        fragment.loadingFlags.put(key, Boolean.FALSE);
         if (fragment.isAnimating) {
             fragment.setLoadingVisible(false);
         }
-        fragment.reload(true);
+        fragment.loadFrames(true);
     }
 }

@@ -16,7 +16,7 @@ import app.ads.EventTracker;
 
 import java.util.Map;
 
-public final class SwitchableCallbacks implements com.google.android.material.tabs.c_2.b_2, OnSuccessListener, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.d.h_2.a_2, com.applovin.exoplayer2.e.l_2, kb.f_2.a_2, ra.a_2.a_3, pe.c_2 {
+public final class SwitchableCallbacks implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, OnSuccessListener, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.d.h_2.a_2, com.applovin.exoplayer2.e.l_2, kb.f_2.a_2, ra.a_2.a_3, pe.c_2 {
     public static final SwitchableCallbacks INSTANCE_0 = new SwitchableCallbacks(0);
     public static final SwitchableCallbacks INSTANCE_1 = new SwitchableCallbacks(1);
     public static final SwitchableCallbacks INSTANCE_2 = new SwitchableCallbacks(2);
@@ -27,6 +27,9 @@ public final class SwitchableCallbacks implements com.google.android.material.ta
     public static final SwitchableCallbacks INSTANCE_7 = new SwitchableCallbacks(7);
     public static final SwitchableCallbacks INSTANCE_8 = new SwitchableCallbacks(8);
     public static final SwitchableCallbacks INSTANCE_9 = new SwitchableCallbacks(9);
+    // The names the app's callers use: the tab-title strategy of HourlyTabsInit and the Remote Config success listener.
+    public static final SwitchableCallbacks INSTANCE = INSTANCE_0;
+    public static final SwitchableCallbacks ON_SUCCESS = INSTANCE_1;
     public final int variant;
 
     public SwitchableCallbacks(int i) {
@@ -57,7 +60,7 @@ public final class SwitchableCallbacks implements com.google.android.material.ta
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int i = HourlyForecastFragment.DEFAULT_POSITION;
         Preconditions.decode("");
     }

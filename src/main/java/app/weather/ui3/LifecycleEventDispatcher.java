@@ -103,4 +103,9 @@ public final class LifecycleEventDispatcher {
          }
       }
    }
+
+   // The name LifecycleAdapter moves a new card holder to CREATED by.
+   public final void handleLifecycleEvent(Lifecycle.Event event) {
+      dispatch(event);
+   }
 }

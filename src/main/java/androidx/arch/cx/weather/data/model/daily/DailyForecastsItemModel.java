@@ -349,4 +349,13 @@ public final class DailyForecastsItemModel implements Parcelable {
     public final int getNightDisplayValue() {
         return getRealFeelDisplay();
     }
+
+    // Names the forecast views read the day's low and high by, in the chosen unit.
+    public final int f() {
+        return getRealFeelDisplay();
+    }
+
+    public final int j() {
+        return getTemperatureDisplay();
+    }
 }

@@ -564,4 +564,9 @@ public final class XFrameLayout extends FrameLayout {
             }
         }
     }
+
+    /** {@link #isShowAdsAll(XFrameLayout)} under the name the ad runnables call it by. */
+    public static final boolean checkShowAdsAll(XFrameLayout layout) {
+        return isShowAdsAll(layout);
+    }
 }

@@ -1,0 +1,11 @@
+// Stand-in for an internal of the ExoPlayer copy bundled in the AppLovin SDK (com.applovin.exoplayer2, R8 name com.applovin.exoplayer2.ac_2: a Bundleable value (MediaMetadata-like)).
+// R8 merged lambda bodies of that library into the app's callback classes; this holds only the members those merged cases name.
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+public final class ac_2 implements g_2 {
+    public static ac_2 b(Bundle bundle) {
+        return new ac_2();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal of the ExoPlayer copy bundled in the AppLovin SDK (com.applovin.exoplayer2, R8 name com.applovin.exoplayer2.d.h_2: DrmSessionManager; nested a_2 is DrmSessionReference).
+// R8 merged lambda bodies of that library into the app's callback classes; this holds only the members those merged cases name.
+package com.applovin.exoplayer2.d;
+
+public interface h_2 {
+    interface a_2 {
+        void release();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of the ExoPlayer copy bundled in the AppLovin SDK (com.applovin.exoplayer2, R8 name com.applovin.exoplayer2.e.p_2: a seek map that converts a time to a target time).
+// R8 merged lambda bodies of that library into the app's callback classes; this holds only the members those merged cases name.
+package com.applovin.exoplayer2.e;
+
+public interface p_2 {
+    long a(long timeUs);
+}

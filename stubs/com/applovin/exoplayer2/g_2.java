@@ -1,0 +1,11 @@
+// Stand-in for an internal of the ExoPlayer copy bundled in the AppLovin SDK (com.applovin.exoplayer2, R8 name com.applovin.exoplayer2.g_2: Bundleable).
+// R8 merged lambda bodies of that library into the app's callback classes; this holds only the members those merged cases name.
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+public interface g_2 {
+    interface a_2 {
+        g_2 fromBundle(Bundle bundle);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of Firebase components (firebase-components) whose code was merged into an app class: Event (the EventBus payload).
+// R8 merged that library's lambda bodies into the app's callback classes;
+// this holds only the members those merged cases name.
+package events;
+
+public class EventData {
+}

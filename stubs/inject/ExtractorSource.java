@@ -1,0 +1,10 @@
+// Stand-in for an internal of Firebase components (firebase-components) whose code was merged into an app class: Deferred; nested ExtractorCallback is its DeferredHandler.
+// R8 merged that library's lambda bodies into the app's callback classes;
+// this holds only the members those merged cases name.
+package inject;
+
+public interface ExtractorSource {
+    interface ExtractorCallback {
+        void handle(ExtractorHolder provider);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an executor internal (the delegating scheduled executor of firebase-common's concurrent package, as far as the
+// merged cases show: another name of the completer (see threading.TaskExecutor)) whose code was merged into app Runnable classes. R8 merged that library's lambda bodies into the app's callback classes;
+// this holds only the members those merged cases name.
+package scheduling;
+
+public interface ScheduledTask {
+    interface ExecutorListener extends threading.TaskExecutor.ExecutorListener {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal of Firebase datatransport (transport-runtime) whose code was merged into an app class: SynchronizationGuard; nested Section is its CriticalSection.
+// R8 merged that library's lambda bodies into the app's callback classes;
+// this holds only the members those merged cases name.
+package sync;
+
+public interface SyncGuard {
+    interface Section {
+        Object execute();
+    }
+}
