@@ -564,4 +564,7 @@ public final class AdManager {
     public static boolean showAd(AdManager adManager, Activity activity, boolean ignoreInterval, boolean allowAppOpen, Function0 showCallback, Function0 dismissCallback, int[] formats) {
         return showAd$default(adManager, activity, ignoreInterval, allowAppOpen, showCallback, dismissCallback, formats);
     }
+
+    /** The app's one ad-SDK initializer (MobileAds, AppLovin, Anythink), run when the splash shows. */
+    public static final app.ads.AdInitializer initializer = new app.ads.AdInitializer();
 }

@@ -550,4 +550,9 @@ public final class AdDisplayManager {
     public static final Lazy whitelistedPackages = whitelistedPackages$delegate;
     public static final Lazy isAdEnabledFlag = isAdEnabledFlag$delegate;
     public static final Lazy isPremiumFlag = isPremiumFlag$delegate;
+
+    // Read by AdInitializer under these names: the ad-free (purchase) flag, the Gson of the slot configs, the TopOn account flag.
+    public static final Lazy hasPurchasedPremium = isPremiumFlag$delegate;
+    public static final Lazy eventSink = eventSink$delegate;
+    public static final Lazy isVipFlag = isVipFlag$delegate;
 }

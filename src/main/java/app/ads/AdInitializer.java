@@ -97,17 +97,17 @@ public class AdInitializer {
             admobId = "";
         }
         Preconditions.decode("");
-        builder.appId = admobId;
-        builder.adsEnabled = false;
+        builder.name = admobId;
+        builder.enabled = false;
         AdConfig m = new AdConfig(builder);
         Preconditions.decode("");
         try {
             Context context = m.context;
             Context applicationContext = context.getApplicationContext();
             Preconditions.decode("");
-            AdCache.context = applicationContext;
-            AdCache.adsEnabled = m.adsEnabled;
-            AdCache.options = AdConfig.defaultOptions;
+            AdCache.appContext = applicationContext;
+            AdCache.disabled = m.enabled;
+            AdCache.cache = AdConfig.cache;
         } catch (Exception e) {
         }
         if (AdDisplayManager.INSTANCE.isSupportedDevice()) {
@@ -145,7 +145,7 @@ public class AdInitializer {
                 new Thread(wrapper).start();
             }
             boolean premiumStatus = AppPreferences.preferences.isPremium();
-            AdCache.adsEnabled = !premiumStatus;
+            AdCache.disabled = premiumStatus;
             List<AdSlot> adSlots = new ArrayList<>();
             List<AdSlotModel> keys = new ArrayList<>();
             List<String> adKeys = (List<String>) AdDisplayManager.keyList.getValue();
@@ -315,7 +315,7 @@ public class AdInitializer {
                     adSlots.add(new AdSlot(configKey1, subSwitches, subTexts));
                 }
             }
-            AdCache adManager = AdCache.INSTANCE;
+            AdCache adManager = AdCache.instance;
             Preconditions.decode("");
             adManager.replaceItems(adSlots);
             CollectionsKt.joinToString(AdDisplayManager.INSTANCE.getWhitelistedPackages(), ", ", "", "", -1, "...", null);

@@ -19,6 +19,6 @@ public final class NetworkCheckLazy extends LambdaBase implements Function0 {
         App.AppCompanion companion = App.companion;
         App context = App.instance;
         Preconditions.checkNotNull(context);
-        return CheckChangeListener.count(context) > 0;
+        return DensityUtils.isNetworkConnected(context);
     }
 }

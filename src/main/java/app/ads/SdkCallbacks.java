@@ -80,4 +80,7 @@ public final class SdkCallbacks implements DeviceInfoCallback, com.applovin.exop
     public final void invoke(Object value, com.applovin.exoplayer2.l.m_2 flags) {
         com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b_2) value, flags);
     }
+
+    /** The TopOn test-mode device-info callback AdInitializer hands to ATSDK.testModeDeviceInfo (logs the info). */
+    public static final SdkCallbacks deviceInfoCallback = new SdkCallbacks(5);
 }

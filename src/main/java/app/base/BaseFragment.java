@@ -258,4 +258,11 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
         }
     }
 
+    /**
+     * The name the content-shown callbacks call attachFrameLayout by (bind the page's ad layout once its content shows).
+     */
+    public final void bindLayout() {
+        attachFrameLayout();
+    }
+
 }

@@ -18,7 +18,7 @@ public final class BackKeyListener2 implements DialogInterface.OnKeyListener {
         if (i10 != 4 || keyEvent.getAction() != 1) {
             return false;
         }
-        if (((Boolean) statusDialogFragment.isDismissOnlyMode.getValue()).booleanValue()) {
+        if (StatusDialogFragment.isDismissOnlyMode(statusDialogFragment)) {
             Activity activity = statusDialogFragment.getActivity();
             if (activity != null) {
                 activity.finish();

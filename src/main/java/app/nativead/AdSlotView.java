@@ -15,18 +15,15 @@ import ads.NativeAdManager;
 import app.adconfig.AdDisplayManager;
 import app.ads.FlagReader;
 import app.ads.TamperDetector;
-import app.weather.ui2.CallbackAdapter;
 import app.weather.ui2.CallbackAdapter2;
 import app.weather.ui2.CallbackConsumer;
 import app.weather.ui2.CallbackWrapper;
 import app.weather.ui2.ConsumerAdapter;
 import app.weather.ui2.ConsumerPredicateAdapter;
 import app.weather.ui2.DispatchConsumer;
-import app.weather.ui2.PredicateAdapter;
 import app.weather.ui2.ResultConsumer;
 import checks.Preconditions;
 import androidx.core.view.ViewCompat;
-import config.ConfigFetchSuccessHandler;
 import io.reactivex.internal.disposables.DisposableHelper;
 import app.event.EventBus;
 import kotlin.jvm.functions.Function0;
@@ -279,7 +276,7 @@ public final class AdSlotView extends AdFrameLayout {
         this.lifecycleLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return new MyAdLifecycle(new AdResumeHandler(AdSlotView.this), new AdPauseHandler(AdSlotView.this));
+                return new MyAdLifecycle(new ScheduleRefreshCallback(AdSlotView.this), new CancelRefreshCallback(AdSlotView.this));
             }
         });
     }
@@ -577,7 +574,7 @@ public final class AdSlotView extends AdFrameLayout {
                     return Preconditions.areEqual(event.slotId, slotId);
                 }
             };
-            PredicateAdapter slotFilter = new PredicateAdapter(function2, 2);
+            CallbackWrapper slotFilter = new CallbackWrapper(function2, 2);
 
             Function1 showAdCallback = new Function1() {
                 @Override
@@ -721,7 +718,7 @@ public final class AdSlotView extends AdFrameLayout {
                 }
             };
 
-            ConfigFetchSuccessHandler slotFilter = new ConfigFetchSuccessHandler(function3);
+            CallbackWrapper slotFilter = new CallbackWrapper(function3, 1);
 
             Function1 function4 = new Function1() {
                 @Override
@@ -794,7 +791,7 @@ public final class AdSlotView extends AdFrameLayout {
                 }
             };
             CallbackWrapper consumerCallback = new CallbackWrapper(function6, 1);
-            CallbackAdapter errorCallback = new CallbackAdapter(SilentErrorConsumer.INSTANCE, 2);
+            CallbackWrapper errorCallback = new CallbackWrapper(SilentErrorConsumer.INSTANCE, 2);
 
             LambdaObserver lambdaObserver3 = new LambdaObserver(consumerCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
@@ -850,7 +847,7 @@ public final class AdSlotView extends AdFrameLayout {
                     return (AdSlotView.isVisibleToUser(AdSlotView.this));
                 }
             };
-            CallbackAdapter visibleFilter = new CallbackAdapter(function7, 1);
+            CallbackWrapper visibleFilter = new CallbackWrapper(function7, 1);
 
             Function1 function8 = new Function1() {
                 @Override
@@ -981,4 +978,7 @@ public final class AdSlotView extends AdFrameLayout {
 
         void onHide(String slot);
     }
+
+    // Read by DispatchConsumer / ConsumerPredicateAdapter so this class is initialized before the callback runs.
+    public static final int MARKER = 0;
 }

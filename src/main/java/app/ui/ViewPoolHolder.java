@@ -24,4 +24,7 @@ public final class ViewPoolHolder {
             return new RecyclerView.RecycledViewPool();
         }
     }
+
+    /** The forecast page's name for {@link #sharedViewPool}. */
+    public static final Lazy sharedPool = sharedViewPool;
 }

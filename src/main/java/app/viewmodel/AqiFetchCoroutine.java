@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.weather2.Resource;
+import androidx.arch.cx.weather.data.model.aqi.AqiV2Model;
 import app.weather.repository.WeatherApiService;
 
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WeatherViewModel$requestAqiV2$1$1", f = "WeatherViewModel.kt", l = {588}, m = "invokeSuspend")
@@ -54,7 +55,7 @@ public final class AqiFetchCoroutine extends SuspendLambda implements Function2<
         } else {
             throw new IllegalStateException(Preconditions.decode(""));
         }
-        Resource resource = (Resource) result;
+        Resource<AqiV2Model> resource = (Resource<AqiV2Model>) result;
         this.this$0.aqiV2Live.setValue(new Resource<>(0, resource.data, null, resource.flag != null ? resource.flag.booleanValue() : false));
         Preconditions.decode("");
         Preconditions.decode("");

@@ -80,9 +80,9 @@ public final class MainViewModel extends BaseViewModel {
                 if (AppPreferences.instance.isAutoLocation()) {
                     if (!locationList.isEmpty()) {
                         LocationObject first = (LocationObject) CollectionsKt.firstOrNull(locationList);
-                        if (!TextUtils.isEmpty(first != null ? first.latitude : null)) {
+                        if (!TextUtils.isEmpty(first != null ? first.name : null)) {
                             LocationObject first2 = (LocationObject) CollectionsKt.firstOrNull(locationList);
-                            if (!TextUtils.isEmpty(first2 != null ? first2.longitude : null)) {
+                            if (!TextUtils.isEmpty(first2 != null ? first2.country : null)) {
                                 i = 0;
                                 tVar.setValue(locationList.subList(i, locationList.size()));
                                 return Unit.INSTANCE;

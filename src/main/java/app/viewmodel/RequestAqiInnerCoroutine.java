@@ -47,7 +47,7 @@ public final class RequestAqiInnerCoroutine extends SuspendLambda implements Fun
         Resource resource = (Resource) result;
         // Ignore the response if the shown location changed meanwhile
         if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().key)) {
-            if (this.viewModel.isSuccess(resource) && !Preconditions.areEqual(this.viewModel.pageAqi.d(), resource.data)) {
+            if (this.viewModel.isSuccess(resource) && !Preconditions.areEqual(this.viewModel.pageAqi.getValue(), resource.data)) {
                 Object object = resource.data;
                 if (object != null) {
                     ((MutableLiveData) this.viewModel.pageAqi).setValue(object);

@@ -166,7 +166,7 @@ public final class SearchViewModel extends BaseViewModel {
                 }
                 LocationRepository repository = this.this$0.locationRepository;
                 this.label = 2;
-                locations = repository.getLocations(this);
+                locations = repository.allLocations(this);
                 if (locations == suspended) {
                     return suspended;
                 }

@@ -130,7 +130,7 @@ public final class WeatherViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void clearLocation() {
+    public final void onCleared() {
         this.locationLiveData = null;
     }
 

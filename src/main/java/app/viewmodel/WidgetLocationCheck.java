@@ -29,9 +29,9 @@ import com.jaldafen.channel.forecast.live.weather.base.App;
 public final class WidgetLocationCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long timestamp;
     public int label;
-    public final WidgetConfigSelectLocationViewModel viewModel;
+    public final LocationListViewModel viewModel;
 
-    public WidgetLocationCheck(long timestamp, WidgetConfigSelectLocationViewModel viewModel, Continuation<? super WidgetLocationCheck> completion) {
+    public WidgetLocationCheck(long timestamp, LocationListViewModel viewModel, Continuation<? super WidgetLocationCheck> completion) {
         super(2, (Continuation) completion);
         this.timestamp = timestamp;
         this.viewModel = viewModel;

@@ -25,10 +25,10 @@ import java.util.List;
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WidgetConfigSelectLocationViewModel$loadLocationList$1$1$1$1", f = "WidgetConfigSelectLocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class WidgetLocationUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<LocationObject> locations;
-    public final WidgetConfigSelectLocationViewModel viewModel;
+    public final LocationListViewModel viewModel;
     public final long timestamp;
 
-    public WidgetLocationUpdate(List<LocationObject> locations, WidgetConfigSelectLocationViewModel viewModel, long timestamp, Continuation<? super WidgetLocationUpdate> completion) {
+    public WidgetLocationUpdate(List<LocationObject> locations, LocationListViewModel viewModel, long timestamp, Continuation<? super WidgetLocationUpdate> completion) {
         super(2, (Continuation) completion);
         this.locations = locations;
         this.viewModel = viewModel;
@@ -50,7 +50,7 @@ public final class WidgetLocationUpdate extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         if (this.locations.isEmpty()) {
             this.viewModel.locationList.postValue(EmptyList.INSTANCE);
-            this.viewModel.repository.handleNoLocations();
+            this.viewModel.repository.currentLocation();
             return Unit.INSTANCE;
         } else {
             MutableLiveData<List<LocationObject>> locationResults = this.viewModel.locationList;

@@ -5,7 +5,7 @@ import androidx.activity.result.CallbackInvoker;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
-import ads.InterstitialManagerKt;
+import app.nativead.AdSlotView;
 
 public final class CallbackConsumer implements Consumer {
     public final int mode;
@@ -28,7 +28,7 @@ public final class CallbackConsumer implements Consumer {
     }
 
     private static void invokeCallbackAfterInit(Function1 callback, Object value) {
-        int tag = InterstitialManagerKt.TAG;
+        int tag = AdSlotView.ZERO_INT;
         CallbackInvoker.invoke("", callback, value);
     }
 

@@ -78,7 +78,7 @@ public final class AdViewController implements AdSlotView.Callback {
         layout.setVisibility(View.VISIBLE);
         XFrameLayoutWrapper wrapper = layout.wrapper;
 
-        DebugLogHolder.DebugLogger logger = DebugLogHolder.instance;
+        DebugLogHolder.Companion logger = DebugLogHolder.instance;
         logger.log(Preconditions.decode("") + (layout.adView != null ? layout.adView.getHeight() : null));
         logger.log(Preconditions.decode("") + (layout.adView != null ? layout.adView.getLayoutParams() != null ? layout.adView.getLayoutParams().height : null : null));
         logger.log(Preconditions.decode("") + (layout.wrapper != null ? layout.wrapper.getHeight() : null));
@@ -343,7 +343,7 @@ public final class AdViewController implements AdSlotView.Callback {
 
     @Override
     public void onSlotChanged(String oldSlot, String newSlot) {
-        AppPreferences.ReminderLimiter.instance.recordReminder(layout.getSlotConfigId());
+        AppPreferences.ReminderLimiter.INSTANCE.recordReminder(layout.getSlotConfigId());
 
         EventTracker.logEvent(Preconditions.decode("") + layout.getSlotConfigId());
 

@@ -65,9 +65,9 @@ public final class AdLoadTask implements Runnable {
                                         final boolean styleFour = displayManager.isStyleFour();
                                         int ready = 1;
                                         if ((styleFour ? AppPreferences.TimestampStore.instance.isFetchPending() : true) && adManager.isAppOpenEnabled() && AdManager.appOpenAd != null) {
-                                            final MaxInterstitialController interstitial = AdManager.interstitial;
+                                            final MaxInterstitialController interstitial = AdManager.interstitialAd;
                                             if (interstitial != null && (interstitial.isReady() ? 1 : 0) != 0) {
-                                                MaxInterstitialController current = AdManager.interstitial;
+                                                MaxInterstitialController current = AdManager.interstitialAd;
                                                 if (!(current instanceof MaxInterstitialController)) {
                                                     current = null;
                                                 }

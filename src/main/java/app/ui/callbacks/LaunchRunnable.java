@@ -48,7 +48,7 @@ public final class LaunchRunnable implements Runnable {
                     Preconditions.checkNotNullExpressionValue(manager, Preconditions.lookup(""));
                     final Bundle bundle = new Bundle();
                     bundle.putBoolean(Preconditions.lookup(""), true);
-                    FragmentHelper.showDialog(helper, OptionsDialog.class, manager, bundle, 12);
+                    FragmentHelper.showFragment(helper, OptionsDialog.class, manager, bundle, 12);
                 }
                 return;
             }

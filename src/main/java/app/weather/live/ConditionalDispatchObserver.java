@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.ads.i_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,8 +26,8 @@ import checks.Preconditions;
 
 import app.weather.ui3.CurrentWeatherHolder;
 import app.weather.ui3.DailyForecastHolder;
-import app.holder.DailyForecastListHolder;
-import app.holder.ForecastPageHolder;
+import app.weather.ui3.DailyForecastFragment;
+import app.weather.ui3.ForecastFragment;
 import app.weather.ui3.HourlyForecastCard;
 
 // Observer that hands each value to the callback; the last kind reacts to events itself.
@@ -82,12 +81,12 @@ public final class ConditionalDispatchObserver implements Observer {
                 return;
             case 7:
                 Function1 fx8 = (Function1) this.target;
-                int forecastPage = ForecastPageHolder.DEFAULT_TYPE;
+                int forecastPage = ForecastFragment.DEFAULT_TYPE;
                 CallbackInvoker.invoke("YzdUNGA=", fx8, value);
                 return;
             case 8:
                 Function1 fx9 = (Function1) this.target;
-                int indexValue = DailyForecastListHolder.DEFAULT_POSITION;
+                int indexValue = DailyForecastFragment.DEFAULT_POSITION;
                 CallbackInvoker.invoke("YzdUNGA=", fx9, value);
                 return;
             default:

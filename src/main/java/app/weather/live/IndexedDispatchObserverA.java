@@ -12,7 +12,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragme
 
 import app.weather.ui2.DailyForecastFragment;
 import app.weather.ui2.WeatherDetailFragment;
-import app.fragment.WeatherPagerFragment;
+import app.weather.ui2.WeatherFragment;
 
 import app.weather.ui3.DailyForecastHolder;
 import app.weather.ui3.HourlyForecastCard;
@@ -48,7 +48,7 @@ public final class IndexedDispatchObserverA implements Observer {
             case 3:
                 Function1 fx4 = this.target;
 
-                int initialPageIndex = WeatherPagerFragment.INITIAL_PAGE_INDEX;
+                int initialPageIndex = WeatherFragment.initialPageIndex;
                 CallbackInvoker.invoke("YzdUNGA=", fx4, value);
                 return;
             case 4:

@@ -16,7 +16,7 @@ import app.weather.ui2.LocationDetailFragment2;
 import app.weather.ui3.CurrentWeatherHolder;
 import app.weather.ui3.SunMoonHolder;
 import app.weather.ui3.DailyForecastHolder;
-import app.holder.DailyForecastListHolder;
+import app.weather.ui3.DailyForecastFragment;
 import app.weather.ui3.HourlyForecastCard;
 import app.weather.ui3.IndicesPage;
 
@@ -81,7 +81,7 @@ public final class IndexedDispatchObserverC implements Observer {
                 return;
             default:
                 Function1 fx10 = this.target;
-                int indexValue = DailyForecastListHolder.DEFAULT_POSITION;
+                int indexValue = DailyForecastFragment.DEFAULT_POSITION;
                 CallbackInvoker.invoke("YzdUNGA=", fx10, value);
                 return;
         }

@@ -18,7 +18,7 @@ import app.weather.ui2.WeatherDetailFragment;
 import app.weather.ui3.CurrentWeatherHolder;
 import app.weather.ui3.SunMoonHolder;
 import app.weather.ui3.DailyForecastHolder;
-import app.holder.DailyForecastListHolder;
+import app.weather.ui3.DailyForecastFragment;
 import app.weather.ui3.HourlyForecastCard;
 
 // Observer that hands each value to the callback; kind tells the call sites apart.
@@ -82,7 +82,7 @@ public final class IndexedDispatchObserverD implements Observer {
                 return;
             default:
                 Function1 fx10 = this.target;
-                int indexValue = DailyForecastListHolder.DEFAULT_POSITION;
+                int indexValue = DailyForecastFragment.DEFAULT_POSITION;
                 CallbackInvoker.invoke("YzdUNGA=", fx10, value);
                 return;
         }

@@ -13,7 +13,7 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragme
 
 import app.dialog.ForecastDialogFragment;
 
-import app.fragment.ForecastFragment;
+import app.weather.ui2.ForecastFragment;
 import app.weather.ui2.WeatherDetailFragment3;
 
 import app.weather.ui3.AqiViewHolder;
@@ -60,7 +60,7 @@ public final class IndexedDispatchObserverE implements Observer {
             case 5:
                 Function1 fx6 = this.target;
 
-                int defaultAQI = AqiViewHolder.DEFAULT_VALUE;
+                int defaultAQI = AqiViewHolder.CLASS_INIT;
                 CallbackInvoker.invoke("YzdUNGA=", fx6, value);
                 return;
             case 6:
@@ -81,7 +81,7 @@ public final class IndexedDispatchObserverE implements Observer {
                 return;
             default:
                 Function1 fx10 = this.target;
-                int defaultState = XFrameLayout.DEFAULT_STATE;
+                int defaultState = XFrameLayout.DEFAULT_FLAG;
                 CallbackInvoker.invoke("YzdUNGA=", fx10, value);
                 return;
         }

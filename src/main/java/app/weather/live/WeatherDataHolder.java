@@ -31,11 +31,11 @@ public final class WeatherDataHolder {
     }
 
     public final Resource<CurrentConditionsModel> getCurrentConditions() {
-        return currentConditions.d();
+        return currentConditions.getValue();
     }
 
     public final Resource<ForecastsDailyModel> getDailyForecasts() {
-        return dailyForecasts.d();
+        return dailyForecasts.getValue();
     }
 
     public final Resource<List<ForecastsHourlyModel>> getHourlyForecasts() {
@@ -43,6 +43,6 @@ public final class WeatherDataHolder {
     }
 
     public final GeoPositionModel getGeoPosition() {
-        return geoPosition.d();
+        return geoPosition.getValue();
     }
 }

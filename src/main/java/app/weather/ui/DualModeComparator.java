@@ -25,7 +25,7 @@ public final class DualModeComparator implements Comparator {
             }
             default: {
                 Function2 cmp2 = this.compareFunction;
-                int mode = RadarMapFragment.mode;
+                int mode = RadarMapFragment.DEFAULT_PROGRESS;
                 Preconditions.checkNotNullParameter(cmp2, Preconditions.decode(""));
                 return ((Number) cmp2.invoke(first, second)).intValue();
             }

@@ -6,8 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndexClickAction extends LambdaBase implements Function0<Unit> {
+public final class IndexClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final IndicesAdapter owner;
     public final IndicesModel model;
 

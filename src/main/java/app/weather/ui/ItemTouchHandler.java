@@ -19,7 +19,7 @@ public final class ItemTouchHandler implements View.OnTouchListener {
     EditableLocationAdapter.EditableLocationViewHolder item = this.item;
     // Start dragging the row as soon as it is pressed
     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-      adapter.itemTouchHelper.startDrag(item);
+      adapter.callback.onStartDrag(item);
     }
     return false;
   }

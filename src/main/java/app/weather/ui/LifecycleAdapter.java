@@ -915,4 +915,14 @@ public abstract class LifecycleAdapter<VH extends LifecycleCardHolder> extends R
         super.onViewDetachedFromWindow(holder);
         holder.onStop();
     }
+
+    /** The forecast page's name for {@link #resumeHolders()} (called when the page shows). */
+    public final void stopVisibleHolders() {
+        resumeHolders();
+    }
+
+    /** The forecast page's name for {@link #pauseHolders()} (called when the page hides or stops). */
+    public final void startVisibleHolders() {
+        pauseHolders();
+    }
 }

@@ -51,7 +51,7 @@ public final class LocationListAdapter2 extends RecyclerView.Adapter {
         textView.setSelected(true);
         textView.setFocusable(true);
         textView.setFocusableInTouchMode(true);
-        holder.binding.subtitleText.setText(city.subtitle);
+        holder.binding.subtitleText.setText(city.postalCode);
         View itemView = holder.itemView;
         Preconditions.checkNotNullExpressionValue(itemView, Preconditions.decode(""));
         ClickBinder.bind(itemView, new LocationClickAction2(this, city));

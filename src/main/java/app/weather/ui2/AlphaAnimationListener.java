@@ -26,7 +26,7 @@ public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         String message;
         BaseFragment baseFragment = this.fragment;
-        int i = SplashFragment.INIT_MARKER;
+        int i = SplashFragment.DEFAULT_MODE;
         Preconditions.checkNotNullParameter(baseFragment, Preconditions.decode(""));
         try {
             Object animatedValue = valueAnimator.getAnimatedValue();

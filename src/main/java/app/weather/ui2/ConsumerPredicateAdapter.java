@@ -3,7 +3,7 @@ package app.weather.ui2;
 import androidx.activity.result.CallbackInvoker;
 
 import kotlin.jvm.functions.Function1;
-import app.host.PredicateHost;
+import app.nativead.AdSlotView;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
@@ -17,7 +17,7 @@ public final class ConsumerPredicateAdapter implements Consumer, Predicate {
             case 0:
                 {
                     Function1 callback = this.callback;
-                    int index = ObservingFragment.INITIAL_INDEX;
+                    int index = RadarMapFragment.INITIAL_INDEX;
                     CallbackInvoker.invoke("", callback, v);
                     return;
                 }
@@ -34,7 +34,7 @@ public final class ConsumerPredicateAdapter implements Consumer, Predicate {
     @Override
     public final boolean test(Object v) {
         Function1 callback = this.callback;
-        int index = PredicateHost.INITIAL_INDEX;
+        int index = AdSlotView.MARKER;
         return (Boolean) callback.invoke(v);
     }
 

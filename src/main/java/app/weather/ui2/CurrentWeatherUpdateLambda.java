@@ -32,7 +32,7 @@ public final class CurrentWeatherUpdateLambda extends LambdaBase implements Func
     @Override
     public final Object invoke() {
         BaseFragment base = this.fragment;
-        int index = LocationDetailFragment.INITIAL_INDEX;
+        int index = LocationDetailFragment.DEFAULT_FLAG;
         View listView = ((LocationDetailBinding) base.binding).alertList;
         listView.setVisibility(View.INVISIBLE);
         View contentView = ((LocationDetailBinding) base.binding).contentView;

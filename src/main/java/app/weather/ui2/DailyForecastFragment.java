@@ -30,12 +30,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.weather.ui2.FragmentViewModelLazyKt;
 import org.koin.core.scope.Scope;
 import app.dialog.LocationPickerFragment;
 import drag.DragHelper;
 import errors.ExceptionUtils;
-import events.EventChannel;
+import navigation.NavigationLiveData;
 import navigation.MainNavigator;
 import navigation.NavigationEvent;
 import app.weather.LayoutInflaterUtils;
@@ -62,7 +62,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.Objects;
 
 public final class DailyForecastFragment extends BaseFragment<HomeBinding> implements DragHelper {
-    public androidx.recyclerview.widget.t_2 adapter;
+    public androidx.recyclerview.widget.ItemTouchHelper adapter;
     public BannerMediationAdx bannerAd;
     public boolean initialVipState;
     public boolean editMode;
@@ -156,7 +156,7 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
                 LocationPickerFragment picker = new LocationPickerFragment();
                 DailyForecastFragment frag = DailyForecastFragment.this;
                 int flags = NO_FLAGS;
-                picker.setLocations(frag.getViewModel().locations.getValue());
+                picker.setLocations(frag.getViewModel().locationList.getValue());
                 picker.onAddClick = new DismissDialogAction(picker);
                 LocationSelectedLambda onSelected = (LocationSelectedLambda) (picker.onItemSelected = new LocationSelectedLambda(DailyForecastFragment.this, picker));
                 LocationPickerFragment.LocationAdapter pickerAdapter = picker.adapter;
@@ -252,8 +252,8 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
         // Notify listeners when the list or the preference changed while this screen was open
         if (getViewModel().listChanged || this.initialVipState != AppPreferences.instance.isAutoLocation()) {
             MainNavigator navigator = MainNavigator.INSTANCE;
-            EventChannel<NavigationEvent> channel = MainNavigator.events;
-            channel.observe((androidx.lifecycle.Observer) this.lifecycleOwner.getValue());
+            NavigationLiveData channel = MainNavigator.events;
+            channel.removeObserver((androidx.lifecycle.Observer) this.lifecycleOwner.getValue());
             channel.post(new NavigationEvent(3));
         }
         this.bannerAd = null;
@@ -261,7 +261,7 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = LayoutInflaterUtils.inflate("", inflater, R.layout.co, container, false);
         int missingId = R.id.b9;
         FrameLayout layout = (FrameLayout) ViewFinder.find(view, R.id.b9);
@@ -336,7 +336,7 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
     }
 
     @Override
-    public final String getScreenTitle() {
+    public final String getPageName() {
         return Preconditions.decode("");
     }
 
@@ -347,12 +347,15 @@ public final class DailyForecastFragment extends BaseFragment<HomeBinding> imple
     @Override
     public final void onStartDrag(RecyclerView.ViewHolder viewHolder) {
         Preconditions.decode("");
-        androidx.recyclerview.widget.t_2 touchHelper = this.adapter;
+        androidx.recyclerview.widget.ItemTouchHelper touchHelper = this.adapter;
         if (touchHelper != null) {
-            touchHelper.r(viewHolder);
+            touchHelper.startDrag(viewHolder);
             return;
         }
         Preconditions.throwUninitializedPropertyAccessException(Preconditions.decode(""));
         throw null;
     }
+
+    // Read by FinishOnClickListener so this class is initialized before the click is handled.
+    public static final int HOME_FLAG = 0;
 }

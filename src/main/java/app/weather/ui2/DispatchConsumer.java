@@ -21,19 +21,19 @@ public final class DispatchConsumer implements Consumer {
       switch (kind) {
          case 0: {
             Function1 action = this.action;
-            int marker = MainPageFragment.MARKER;
+            int marker = HomeFragment.MARKER;
             CallbackInvoker.invoke("", action, value);
             return;
          }
          case 1: {
             Function1 action = this.action;
-            int marker = HourlyPageFragment.MARKER;
+            int marker = HomeFragment2.MARKER;
             CallbackInvoker.invoke("", action, value);
             return;
          }
          case 2: {
             Function1 action = this.action;
-            int marker = DailyPageFragment.MARKER;
+            int marker = SplashFragment.MARKER;
             CallbackInvoker.invoke("", action, value);
             return;
          }

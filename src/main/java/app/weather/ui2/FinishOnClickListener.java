@@ -19,8 +19,8 @@ public final class FinishOnClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0: {
-                BaseFragment homeOwner = (HomeFragment) this.owner;
-                int flag = HomeFragment.HOME_FLAG;
+                BaseFragment homeOwner = (DailyForecastFragment) this.owner;
+                int flag = DailyForecastFragment.HOME_FLAG;
                 Preconditions.checkArgumentNotNull(homeOwner, Preconditions.message(""));
                 Activity activity = homeOwner.getHostActivity();
                 if (activity == null) {
@@ -30,8 +30,8 @@ public final class FinishOnClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                BaseFragment panelOwner = (DetailPanelFragment) this.owner;
-                int flag = DetailPanelFragment.PANEL_FLAG;
+                BaseFragment panelOwner = (AdvertFragment) this.owner;
+                int flag = AdvertFragment.INITIAL_INDEX;
                 Preconditions.checkArgumentNotNull(panelOwner, Preconditions.message(""));
                 Activity activity = panelOwner.getHostActivity();
                 if (activity == null) {

@@ -55,8 +55,8 @@ import app.ads.interstitial.InterstitialHandler;
 import kotlin.jvm.internal.Reflection;
 import lambdas.LambdaBase;
 import app.weather.LayoutInflaterUtils;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import observers.FunctionObserver;
+import app.weather.ui2.FragmentViewModelLazyKt;
+import app.weather.live.IndexedDispatchObserverE;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.viewmodel.DailyViewModel;
 import app.ads.ViewFinder;
@@ -320,7 +320,7 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
         Context adapterContext = this.requireContext();
         Preconditions.checkNotNullExpressionValue(adapterContext, Preconditions.decodeString(""));
         DailyForecastAdapter3 adapter = new DailyForecastAdapter3(adapterContext);
-        adapter.getCount = ((Number) this.forecastDays.getValue()).intValue();
+        adapter.defaultLimit = ((Number) this.forecastDays.getValue()).intValue();
         adapter.location = this.getLocation();
         ViewBinding listBinding3 = this.binding;
         Preconditions.checkNotNull(listBinding3);
@@ -335,7 +335,7 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
         forecastLiveData.observe(this, new CallbackObserver(forecastCallback, 5));
         LiveData loadState = this.getViewModel().loadState;
         LoadStateLambda loadStateCallback = new LoadStateLambda(this);
-        loadState.observe(this, new FunctionObserver(loadStateCallback, 4));
+        loadState.observe(this, new IndexedDispatchObserverE(loadStateCallback, 4));
         CurrentConditionsModel currentConditions = (CurrentConditionsModel) this.currentConditions.getValue();
         if (currentConditions != null) {
             if (AppPreferences.instance.isCelsius()) {
@@ -351,7 +351,7 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
                 Preconditions.checkNotNull(imageBinding2);
                 RequestBuilder<Drawable> requestBuilder = Glide.with(((LoadStateBinding) imageBinding2).backgroundImage)
                         .load(WeatherIconMapper.instance.getNightDrawableRes(
-                                currentConditions.iconCode, currentConditions.isDayTime
+                                currentConditions.weatherIcon, currentConditions.isDayTime
                         ))
                         .apply(RequestOptions.centerCropTransform())
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(
@@ -374,7 +374,7 @@ public final class ForecastFragment extends BaseFragment<LoadStateBinding> {
                 Preconditions.checkNotNull(imageBinding2);
                 ((LoadStateBinding) imageBinding2).backgroundImage.setBackgroundResource(
                         WeatherIconMapper.instance.getColorRes(
-                                String.valueOf(currentConditions.iconCode), currentConditions.isDayTime
+                                String.valueOf(currentConditions.weatherIcon), currentConditions.isDayTime
                         )
                 );
             }

@@ -2,7 +2,6 @@ package app.weather.ui2;
 
 import java.util.List;
 
-import collections.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
@@ -21,9 +20,9 @@ public final class ForecastListConsumer extends LambdaBase implements Function1 
     public final Object invoke(Object forecastList) {
         List list = (List) forecastList;
         if (list != null) {
-            ((ForecastListViewBinding) fragment.binding).listView.setItems(ListUtils.toDisplayItems(list), true);
+            ((ForecastListViewBinding) fragment.binding).searchView.swapSuggestions(list);
         }
-        ((ForecastListViewBinding) fragment.binding).listView.complete();
+        ((ForecastListViewBinding) fragment.binding).searchView.hideProgress();
         return Unit.INSTANCE;
     }
 }

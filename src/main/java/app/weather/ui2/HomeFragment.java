@@ -142,4 +142,7 @@ public final class HomeFragment extends BaseFragment<WeatherListBinding> {
     public final String getPageName() {
         return Preconditions.text("");
     }
+
+    // Read by DispatchConsumer / ConsumerPredicateAdapter so this class is initialized before the callback runs.
+    public static final int MARKER = 0;
 }

@@ -185,4 +185,7 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
     static {
         START_PAGE = 0;
     }
+
+    // Read by DispatchConsumer / ConsumerPredicateAdapter so this class is initialized before the callback runs.
+    public static final int MARKER = 0;
 }

@@ -58,9 +58,9 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
     public final kotlin.Lazy hourlyListLazy$delegate = (kotlin.Lazy) LazyKt.lazy(CachedHourlyListReader.INSTANCE);
     public final kotlin.Lazy cachedIntLazy$delegate = (kotlin.Lazy) LazyKt.lazy(CachedIntReader.INSTANCE);
     public final kotlin.Lazy intervalsLazy$delegate = (kotlin.Lazy) LazyKt.lazy(CachedIntervalsReader.INSTANCE);
-    public final ViewPager2.e_2 pageChangeListener = new ViewPager2.e_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public final void c(int pos) {
+        public final void onPageSelected(int pos) {
             if (AppPreferences.INSTANCE.isCelsius() && pos >= 0) {
                 List<ForecastsHourlyModel> all = HourlyForecastFragment.this.getHourlyList();
                 if (pos < (all != null ? all.size() : 0) && HourlyForecastFragment.this.isAdded()
@@ -119,12 +119,12 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getPageName() {
         return Preconditions.decode("");
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         Preconditions.checkParameterIsNotNull(view, Preconditions.decode(""));
         if (this.getLocation() != null && this.getHourlyList() != null) {
             ViewBinding binding = this.binding;
@@ -207,7 +207,7 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
         ((InterstitialHandler) this.adManager$delegate.getValue()).onDestroy();
         ViewBinding binding = this.binding;
         Preconditions.checkNotNull(binding);
-        ((TabBinding) binding).pager.f(this.pageChangeListener);
+        ((TabBinding) binding).pager.unregisterOnPageChangeCallback(this.pageChangeListener);
         super.onDestroyView();
     }
 

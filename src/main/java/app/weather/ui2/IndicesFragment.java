@@ -215,7 +215,7 @@ public final class IndicesFragment extends BaseFragment<IndicesBinding> {
    }
 
    @Override
-   public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
       View view = LayoutInflaterUtils.inflate("", inflater, R.layout.cl, group, false);
       // Each child view is bound in turn; the id of the first missing one is reported
       int missingId = R.id.b9;

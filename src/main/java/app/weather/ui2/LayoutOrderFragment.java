@@ -117,7 +117,7 @@ public final class LayoutOrderFragment extends BaseFragment<LayoutOrderBinding> 
                     actionBar.setDisplayHomeAsUpEnabled(true);
                 }
             }
-            ((LayoutOrderBinding) this.binding).toolbar.setNavigationOnClickListener(new BackClickListener(this, 0));
+            ((LayoutOrderBinding) this.binding).toolbar.setNavigationOnClickListener(new BackButtonAction(this));
         } else {
             ((LayoutOrderBinding) this.binding).backButton.setVisibility(0);
             ImageView imageView = ((LayoutOrderBinding) this.binding).backButton;
@@ -135,13 +135,13 @@ public final class LayoutOrderFragment extends BaseFragment<LayoutOrderBinding> 
         while (it.hasNext()) {
             int next = index + 1;
             LayoutOrderBean layoutOrderBean = (LayoutOrderBean) it.next();
-            if (layoutOrderBean.id == 1) {
-                reorderItem = repository.createItem(layoutOrderBean.id, layoutOrderBean.visible, false);
+            if (layoutOrderBean.order == 1) {
+                reorderItem = repository.createItem(layoutOrderBean.order, layoutOrderBean.visible, false);
             } else {
-                reorderItem = repository.createItem(layoutOrderBean.id, layoutOrderBean.visible, true);
+                reorderItem = repository.createItem(layoutOrderBean.order, layoutOrderBean.visible, true);
             }
             arrayList.add(reorderItem);
-            int id = layoutOrderBean.id;
+            int id = layoutOrderBean.order;
             if (id == 8) {
                 anchorIndex = index;
             }
@@ -186,7 +186,7 @@ public final class LayoutOrderFragment extends BaseFragment<LayoutOrderBinding> 
                     int i = 0;
                     while (true) {
                         if (i < size) {
-                            if (arrayList.get(i).id != ((LayoutOrderBean) repository.getLayoutOrder().get(i)).id || arrayList.get(i).visible != ((LayoutOrderBean) repository.getLayoutOrder().get(i)).visible) {
+                            if (arrayList.get(i).order != ((LayoutOrderBean) repository.getLayoutOrder().get(i)).order || arrayList.get(i).visible != ((LayoutOrderBean) repository.getLayoutOrder().get(i)).visible) {
                                 repository.saveLayoutOrder(arrayList);
                                 Preconditions.decode("");
                                 Preconditions.decode("");

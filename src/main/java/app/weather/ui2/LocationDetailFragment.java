@@ -49,7 +49,7 @@ public final class LocationDetailFragment extends BaseFragment<LocationDetailBin
     public BannerMediationAdx bannerAd;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         Preconditions.checkArgumentNotNull(view, Preconditions.message(""));
         if (this.getLocation() != null && (ArrayList) this.listLazy.getValue() != null) {
             ViewBinding binding = this.binding;
@@ -137,7 +137,7 @@ public final class LocationDetailFragment extends BaseFragment<LocationDetailBin
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = LayoutInflaterUtils.inflate("", inflater, R.layout.ck, container, false);
         // id tracks the view being looked up, for the error message
         int id = R.id.b9;

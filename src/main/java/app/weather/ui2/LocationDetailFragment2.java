@@ -39,13 +39,13 @@ public final class LocationDetailFragment2 extends BaseFragment<LocationDetailBi
     public BannerMediationAdx bannerAdx;
 
     @Override
-    public String getScreenName() {
+    public String getPageName() {
         return Preconditions.decode("");
     }
 
     // Binds each required child view; a missing one throws with its resource name.
     @Override
-    public LocationDetailBinding inflateBinding(@NonNull LayoutInflater inflater,
+    public LocationDetailBinding createBinding(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup container) {
         View view = LayoutInflaterUtils.inflate("", inflater, R.layout.fragment_location_detail, container,
                 false);
@@ -95,7 +95,7 @@ public final class LocationDetailFragment2 extends BaseFragment<LocationDetailBi
     }
 
     @Override
-    public void setupView(@NonNull View view) {
+    public void initViews(@NonNull View view) {
         if (location == null) {
             finishActivity();
             return;

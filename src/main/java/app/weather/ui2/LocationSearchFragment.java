@@ -35,7 +35,7 @@ public final class LocationSearchFragment extends BaseFragment<LocationSearchBin
     public final kotlin.Lazy viewModelLazy = (kotlin.Lazy) LazyKt.lazy(ViewModelFactory.INSTANCE);
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
         InterstitialHandler interstitial = (InterstitialHandler) viewModelLazy.getValue();
         androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
@@ -89,7 +89,7 @@ public final class LocationSearchFragment extends BaseFragment<LocationSearchBin
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return Preconditions.decode("");
     }
 

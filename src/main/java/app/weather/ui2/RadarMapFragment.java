@@ -1042,4 +1042,7 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
   public final List<Integer> getTimestampList() {
     return (List) this.timestampList$delegate.getValue();
   }
+
+    // Read by ConsumerPredicateAdapter so this class is initialized before the callback runs.
+    public static final int INITIAL_INDEX = 0;
 }

@@ -37,7 +37,7 @@ import app.base.BaseFragment;
 import app.base.CallbackDispatcher;
 import androidx.viewbinding.ViewBinding;
 import app.ads.AdInitializer;
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.EventTracker;
 import app.ads.LocationUpdates;
 import app.ads.ViewFinder;
@@ -49,7 +49,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
 import app.event.EventBus;
-import app.text.TextJoiner;
+import errors.ExceptionUtils;
 import app.ui.PermissionUtils;
 import app.ui.StateEvent;
 import app.ui.ThemeState;
@@ -151,7 +151,7 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
                 }
             }
         } catch (Throwable throwable) {
-            String message = TextJoiner.join("", new StringBuilder(), "");
+            String message = ExceptionUtils.join("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));
             // Log the message with its time since session start, then report the exception
             try {
@@ -559,7 +559,7 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
         builder.setTitle(title);
         builder.setMessage(message);
         builder.params.mCancelable = false;
-        builder.params.mOnCancelListener = SearchKeyListener.instance;
+        builder.params.mOnKeyListener = SearchKeyListener.instance;
         builder.setPositiveButton(R.string.d, new PositiveClick(this, onOk));
         DialogActionListener negative = new DialogActionListener(this, onCancel, 1);
         builder.params.mNegativeButtonText = builder.params.mContext.getText(R.string.qr);
@@ -669,4 +669,7 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
     public final String getPageName() {
         return Preconditions.decode("");
     }
+
+    // Read by DispatchConsumer / ConsumerPredicateAdapter so this class is initialized before the callback runs.
+    public static final int MARKER = 0;
 }

@@ -199,7 +199,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
 
         WeatherDetailBinding binding3 = this.binding;
         Preconditions.checkNotNull(binding3);
-        binding3.recyclerView.i(new ScrollListener(offset, this));
+        binding3.recyclerView.addOnScrollListener(new ScrollListener(offset, this));
 
         WeatherDetailBinding binding4 = this.binding;
         Preconditions.checkNotNull(binding4);
@@ -248,7 +248,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
             Preconditions.checkNotNull(binding9);
             AndTextView andTextView = binding9.locationName;
             Preconditions.checkExpressionNotNull(andTextView, Preconditions.decrypt(""));
-            ClickBinder.bind(andTextView, new OpenSearchAction2(this));
+            ClickBinder.bind(andTextView, new OpenSearchAction3(this));
         } else {
             WeatherDetailBinding binding10 = this.binding;
             Preconditions.checkNotNull(binding10);
@@ -363,12 +363,12 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
         try {
             WeatherDetailBinding binding = this.binding;
             Preconditions.checkNotNull(binding);
-            Snackbar.k(binding.coordinatorLayout, i).l();
+            Snackbar.make(binding.coordinatorLayout, i, Snackbar.LENGTH_SHORT).show();
         } catch (IllegalArgumentException unused) {
             try {
                 WeatherDetailBinding binding2 = this.binding;
                 Preconditions.checkNotNull(binding2);
-                Snackbar.k(binding2.recyclerView, i).l();
+                Snackbar.make(binding2.recyclerView, i, Snackbar.LENGTH_SHORT).show();
             } catch (Throwable th) {
                 String message = ExceptionUtils.join("", new StringBuilder(), "");
                 Preconditions.checkParameterNotNull(message, Preconditions.decrypt(""));
@@ -757,7 +757,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
 
         CurrentConditionsModel conditionsModel = (CurrentConditionsModel) currentWeatherViewModel.pageCurrent.getValue();
         if (conditionsModel != null) {
-            int iconCode = conditionsModel.weatherCode;
+            int iconCode = conditionsModel.weatherIcon;
             LocationObject loc = weatherDetailFragment.location;
             if (loc == null) {
                 Preconditions.throwUninitialized(Preconditions.decrypt(""));
@@ -793,7 +793,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
                 boolean wouldBePrecip = mapper.isPrecipitationCode(codeStr, isDay);
 
                 if (wouldBePrecip) {
-                    String currentCodeStr = String.valueOf(conditionsModel.weatherCode);
+                    String currentCodeStr = String.valueOf(conditionsModel.weatherIcon);
                     boolean currentPrecip = mapper.isPrecipitationCode(currentCodeStr, isDay);
 
                     if (!currentPrecip) {
@@ -885,4 +885,7 @@ public final class WeatherDetailFragment extends BaseFragment<WeatherDetailBindi
             binding17.backgroundImage.setImageDrawable(null);
         }
     }
+
+    // The companion under the name the live-data observers read it by.
+    public static final Companion companion = Companion;
 }

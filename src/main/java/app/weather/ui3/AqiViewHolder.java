@@ -276,21 +276,21 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 			case 0: {
 				AqiV2Model localModel = aqiV2Model;
 				if (localModel != null) {
-					AqiV2Model.AqiV2DataModel data = localModel.w;
-					aqiValue = data.v;
-					for (AqiV2Model.AqiV2DataModel.AqiV2DataPollutantModel pollutant : data.A) {
-						if (TextUtils.equals(Preconditions.resolve(""), pollutant.s)) {
-							secondLevel = pollutant.v;
-						} else if (TextUtils.equals(Preconditions.resolve(""), pollutant.s)) {
-							firstLevel = pollutant.v;
-						} else if (TextUtils.equals(Preconditions.resolve(""), pollutant.s)) {
-							thirdLevel = pollutant.v;
-						} else if (TextUtils.equals(Preconditions.resolve(""), pollutant.s)) {
-							fourthLevel = pollutant.v;
-						} else if (TextUtils.equals(Preconditions.resolve(""), pollutant.s)) {
-							fifthLevel = pollutant.v;
-						} else if (TextUtils.equals(Preconditions.resolve(""), pollutant.s)) {
-							sixthLevel = pollutant.v;
+					AqiV2Model.AqiV2DataModel data = localModel.data;
+					aqiValue = data.overallPlumeLabsIndex;
+					for (AqiV2Model.AqiV2DataModel.AqiV2DataPollutantModel pollutant : data.pollutants) {
+						if (TextUtils.equals(Preconditions.resolve(""), pollutant.type)) {
+							secondLevel = pollutant.plumeLabsIndex;
+						} else if (TextUtils.equals(Preconditions.resolve(""), pollutant.type)) {
+							firstLevel = pollutant.plumeLabsIndex;
+						} else if (TextUtils.equals(Preconditions.resolve(""), pollutant.type)) {
+							thirdLevel = pollutant.plumeLabsIndex;
+						} else if (TextUtils.equals(Preconditions.resolve(""), pollutant.type)) {
+							fourthLevel = pollutant.plumeLabsIndex;
+						} else if (TextUtils.equals(Preconditions.resolve(""), pollutant.type)) {
+							fifthLevel = pollutant.plumeLabsIndex;
+						} else if (TextUtils.equals(Preconditions.resolve(""), pollutant.type)) {
+							sixthLevel = pollutant.plumeLabsIndex;
 						}
 					}
 				}
@@ -298,9 +298,9 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 			}
 			case 1: {
 				if (aqiModel != null) {
-					AqiDataModel data = aqiModel.u;
+					AqiDataModel data = aqiModel.data;
 					if (data != null) {
-						String val = data.s;
+						String val = data.aqiValue;
 						Integer parsed;
 						int value;
 						if (val != null && (parsed = StringsKt.toIntOrNull(val)) != null) {
@@ -311,27 +311,27 @@ public final class AqiViewHolder extends BaseForecastHolder<AqiCardBinding> {
 						aqiValue = value;
 					}
 					AqiModel current = this.aqiModel;
-					AqiDataModel dataModel = current == null ? null : current.u;
+					AqiDataModel dataModel = current == null ? null : current.data;
 					if (dataModel != null) {
-						IaqiModel iaqi = dataModel.x;
+						IaqiModel iaqi = dataModel.pollutantIndices;
 						IaqiItemModel item;
-						if (iaqi != null && (item = iaqi.z) != null) {
-							firstLevel = item.s;
+						if (iaqi != null && (item = iaqi.pm25) != null) {
+							firstLevel = item.value;
 						}
-						if (iaqi != null && (item = iaqi.y) != null) {
-							secondLevel = item.s;
+						if (iaqi != null && (item = iaqi.pm10) != null) {
+							secondLevel = item.value;
 						}
-						if (iaqi != null && (item = iaqi.s) != null) {
-							thirdLevel = item.s;
+						if (iaqi != null && (item = iaqi.carbonMonoxide) != null) {
+							thirdLevel = item.value;
 						}
-						if (iaqi != null && (item = iaqi.v) != null) {
-							fourthLevel = item.s;
+						if (iaqi != null && (item = iaqi.nitrogenDioxide) != null) {
+							fourthLevel = item.value;
 						}
-						if (iaqi != null && (item = iaqi.B) != null) {
-							fifthLevel = item.s;
+						if (iaqi != null && (item = iaqi.sulfurDioxide) != null) {
+							fifthLevel = item.value;
 						}
-						if (iaqi != null && (item = iaqi.w) != null) {
-							sixthLevel = item.s;
+						if (iaqi != null && (item = iaqi.ozone) != null) {
+							sixthLevel = item.value;
 						}
 					}
 				}

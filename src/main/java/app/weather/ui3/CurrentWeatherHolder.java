@@ -411,4 +411,5 @@ public final class CurrentWeatherHolder extends BaseForecastHolder<CurrentBindin
 
     public static final int CLASS_INIT = STABLE;
     public static final int CLINIT = STABLE;
+    public static final int DEFAULT_INDEX = STABLE;
 }

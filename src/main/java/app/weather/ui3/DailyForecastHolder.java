@@ -195,4 +195,5 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
 
     public static final int CLASS_INIT = STABLE;
     public static final int CLINIT = STABLE;
+    public static final int DEFAULT_INDEX = STABLE;
 }

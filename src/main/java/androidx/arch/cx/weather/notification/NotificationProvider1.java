@@ -67,8 +67,8 @@ public final class NotificationProvider1 extends AbstractNotificationProvider {
         RemoteViews collapsed = new RemoteViews(getContext().getPackageName(), R.layout.hc);
         RemoteViews expanded = new RemoteViews(getContext().getPackageName(), R.layout.hk);
 
-        getBuilder().collapsedView = collapsed;
-        getBuilder().expandedView = expanded;
+        getBuilder().setCustomContentView(collapsed);
+        getBuilder().setCustomBigContentView(expanded);
 
         String temperatureString = String.format(Locale.getDefault(), Preconditions.text(""),
                 currentCondition.getTemperatureRounded(),
@@ -97,7 +97,7 @@ public final class NotificationProvider1 extends AbstractNotificationProvider {
 
         collapsed.setTextViewText(R.id.a3j, currentCondition.weatherText);
 
-        getBuilder().notification.contentView = collapsed;
+        getBuilder().setContent(collapsed);
 
         String notificationTitle = String.format(Locale.getDefault(), Preconditions.text(""),
                 currentCondition.getTemperatureRounded(),
@@ -126,7 +126,7 @@ public final class NotificationProvider1 extends AbstractNotificationProvider {
         Preconditions.validate(message, Preconditions.text(""));
         getBuilder().setContentText(message);
 
-        getBuilder().notification.icon = TemperatureIconMapper.getTemperatureIcon(currentCondition.getTemperatureRounded());
+        getBuilder().setSmallIcon(TemperatureIconMapper.getTemperatureIcon(currentCondition.getTemperatureRounded()));
 
         expanded.setTextViewText(R.id.a0h, geoPosition.getDisplayName());
         expanded.setTextViewText(R.id.a3j, currentCondition.weatherText);

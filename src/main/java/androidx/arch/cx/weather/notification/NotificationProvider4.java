@@ -29,7 +29,7 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 import androidx.arch.cx.weather.data.model.location.TimeZoneModel;
 
 import com.jaldafen.channel.forecast.live.weather.base.App;
-import com.bumptech.glide.e_2;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -340,7 +340,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       StringBuilder builder = new StringBuilder();
       String empty = "";
       String key = builder.append(iconCode < 10 ? Preconditions.unscramble("") : "").append(iconCode).append(isDayTime ? "" : Preconditions.unscramble("")).toString();
-      if (!WeatherIconMapper.codeKeys.contains(key)) {
+      if (!WeatherIconMapper.allCodeKeys.contains(key)) {
          key = iconCode < 10 ? Preconditions.unscramble("") : empty;
       }
 
@@ -656,7 +656,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
                float chartHeight = this.viewHeight - fontSize - textMargin - bottomPadding - pointBigRadius / 2 - minDashedLineLength;
                float max = maxTemp;
                ForecastsHourlyModel model = hourly.get(index);
-               int y = e_2.q((max - (AppPreferences.instance.getForecastStyle() == 0 ? model.getMetricTemperature() : model.getImperialTemperature())) * chartHeight / (max - minTemp)) + top;
+               int y = MathKt.roundToInt((max - (AppPreferences.instance.getForecastStyle() == 0 ? model.getTemperatureCelsius() : model.getTemperatureFahrenheit())) * chartHeight / (max - minTemp)) + top;
                points.add(new Point(x, y));
             }
          }
@@ -671,8 +671,8 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
    public Notification provideNotification(CurrentConditionsModel current, List<ForecastsHourlyModel> hourly, ForecastsDailyModel daily, GeoPositionModel geoPosition) {
       RemoteViews views = new RemoteViews(this.getContext().getPackageName(), com.jaldafen.channel.forecast.live.weather.R.layout.notification_view_4);
       RemoteViews bigViews = new RemoteViews(this.getContext().getPackageName(), com.jaldafen.channel.forecast.live.weather.R.layout.notification_view_big_4);
-      this.getBuilder().contentView = views;
-      this.getBuilder().bigContentView = bigViews;
+      this.getBuilder().setCustomContentView(views);
+      this.getBuilder().setCustomBigContentView(bigViews);
       AppPreferences preferences = AppPreferences.instance;
       String currentTemp = String.format(Locale.getDefault(), Preconditions.unscramble(""), Arrays.copyOf(new Object[]{current.getDisplayTemperature(), preferences.getSourceKeyShort()}, 2));
       views.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.maxTemp, currentTemp);
@@ -683,7 +683,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       DailyForecastsItemModel today;
       int maxTemp;
       if (forecasts != null && (today = CollectionsKt.firstOrNull(forecasts)) != null) {
-         maxTemp = today.getMaxTemp();
+         maxTemp = today.getTemperatureDisplay();
       } else {
          maxTemp = 0;
       }
@@ -692,7 +692,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       DailyForecastsItemModel today1;
       int minTemp;
       if (forecasts1 != null && (today1 = CollectionsKt.firstOrNull(forecasts1)) != null) {
-         minTemp = today1.getMinTemp();
+         minTemp = today1.getRealFeelDisplay();
       } else {
          minTemp = 0;
       }
@@ -700,7 +700,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       rangeArgs[2] = preferences.getSourceKeyShort();
       String range = String.format(rangeLocale, rangeFormat, Arrays.copyOf(rangeArgs, 3));
       views.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.minTemp, range);
-      String locationName = geoPosition.getLocationName();
+      String locationName = geoPosition.getDisplayName();
       views.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.timeText, locationName);
       views.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.cityNameText, current.weatherText);
       String bigCurrentTemp = String.format(Locale.getDefault(), Preconditions.unscramble(""), Arrays.copyOf(new Object[]{current.getDisplayTemperature(), preferences.getSourceKeyShort()}, 2));
@@ -712,7 +712,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       DailyForecastsItemModel today2;
       int bigMaxTemp;
       if (forecasts2 != null && (today2 = CollectionsKt.firstOrNull(forecasts2)) != null) {
-         bigMaxTemp = today2.getMaxTemp();
+         bigMaxTemp = today2.getTemperatureDisplay();
       } else {
          bigMaxTemp = 0;
       }
@@ -721,7 +721,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       DailyForecastsItemModel today3;
       int bigMinTemp;
       if (forecasts3 != null && (today3 = CollectionsKt.firstOrNull(forecasts3)) != null) {
-         bigMinTemp = today3.getMinTemp();
+         bigMinTemp = today3.getRealFeelDisplay();
       } else {
          bigMinTemp = 0;
       }
@@ -734,14 +734,14 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       builder.setContentText(contentText);
       bigViews.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.timeText, locationName);
       bigViews.setTextViewText(com.jaldafen.channel.forecast.live.weather.R.id.cityNameText, current.weatherText);
-      int notificationBg = this.getNotificationBg(current.iconCode, current.isDayTime);
+      int notificationBg = this.getNotificationBg(current.weatherIcon, current.isDayTime);
       views.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.forecastBg, notificationBg);
       bigViews.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.forecastBg, notificationBg);
       WeatherIconMapper iconMapper = WeatherIconMapper.instance;
-      int iconCode = current.iconCode;
+      int iconCode = current.weatherIcon;
       TimeZoneModel timeZone = geoPosition.timeZone;
       String zoneId;
-      if (timeZone == null || (zoneId = timeZone.zoneName) == null) {
+      if (timeZone == null || (zoneId = timeZone.name) == null) {
          zoneId = TimeZone.getDefault().getID();
       }
       int weatherIcon = iconMapper.getIconRes(iconCode, TimeZone.getTimeZone(zoneId).inDaylightTime(new Date()));
@@ -766,7 +766,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
             long millis = item.epochDateTime * 1000L;
             TimeZoneModel itemTimeZone = geoPosition.timeZone;
             String itemZoneId;
-            if (itemTimeZone == null || (itemZoneId = itemTimeZone.zoneName) == null) {
+            if (itemTimeZone == null || (itemZoneId = itemTimeZone.name) == null) {
                itemZoneId = TimeZone.getDefault().getID();
             }
 

@@ -578,4 +578,9 @@ public final class CurrentConditionsModel extends CacheModel {
     }
 
     public static final Parcelable.Creator<CurrentConditionsModel> CREATOR = new ParcelCreator();
+
+    /** The temperature in the chosen unit, as getTemperatureRounded gives it (the notification's name). */
+    public final int getDisplayTemperature() {
+        return getTemperatureRounded();
+    }
 }

@@ -358,4 +358,9 @@ public final class DailyForecastsItemModel implements Parcelable {
     public final int j() {
         return getTemperatureDisplay();
     }
+
+    /** The day's (high) temperature in Celsius, as getTemperatureValueMaxCelsius gives it. */
+    public final int getTemperatureValue() {
+        return getTemperatureValueMaxCelsius();
+    }
 }

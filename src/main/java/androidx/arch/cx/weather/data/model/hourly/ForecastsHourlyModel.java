@@ -558,4 +558,9 @@ public final class ForecastsHourlyModel extends CacheModel {
             return new ForecastsHourlyModel[size];
         }
     }
+
+    /** The temperature in the chosen unit, as getTemperatureDisplay gives it (the notification chart's name). */
+    public final int getDisplayTemperature() {
+        return getTemperatureDisplay();
+    }
 }

@@ -440,7 +440,11 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
         throw (T) thrown;
     }
 
-    public static final class KoinHolder extends AppCompanion {
+    public static final class KoinHolder extends Companion {
+    }
+
+    /** The companion's type as callers name it (App.Companion); App.companion is its one instance. */
+    public static class Companion extends AppCompanion {
     }
 
     public static class AppCompanion {

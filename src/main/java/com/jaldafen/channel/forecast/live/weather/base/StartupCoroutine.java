@@ -44,7 +44,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
                 Preconditions.throwUninitializedPropertyAccessException(Preconditions.decode(""));
                 throw null;
             }
-            ((LocationRepository) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null)).refresh();
+            ((LocationRepository) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null)).currentLocation();
         } catch (Throwable error) {
             String message = ExceptionUtils.buildMessage("", new StringBuilder(), "");
             Preconditions.checkNotNullParameter(message, Preconditions.decode(""));

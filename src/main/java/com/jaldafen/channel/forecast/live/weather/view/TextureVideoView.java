@@ -16,7 +16,6 @@ import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.TextureView;
 
-import androidx.activity.d_2;
 
 import app.ads.layout.BaseTextureView;
 import app.ads.layout.ForecastUtils;
@@ -126,7 +125,7 @@ public class TextureVideoView extends BaseTextureView
             currentState = -1;
             targetState = -1;
             if (mediaPlayerCallback != null) {
-                mainHandler.post(new d_2(this, 5));
+                mainHandler.post(new IndicesFragment(this, mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
             }
         }
     }

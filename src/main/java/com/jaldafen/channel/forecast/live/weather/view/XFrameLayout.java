@@ -569,4 +569,12 @@ public final class XFrameLayout extends FrameLayout {
     public static final boolean checkShowAdsAll(XFrameLayout layout) {
         return isShowAdsAll(layout);
     }
+
+    public final float getContentPaddingStart() {
+        return getPaddingStartValue();
+    }
+
+    public final float getContentPaddingEnd() {
+        return getPaddingEndValue();
+    }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import lambdas.LambdaBase;
 import kotlin.jvm.internal.Reflection;
 
-import app.viewmodel.WidgetLocationViewModel;
+import app.viewmodel.LocationListViewModel;
 
 /** Supplies the view model factory for the widget-location view model. */
 public final class ScopeViewModelSupplier extends LambdaBase implements Function0 {
@@ -24,6 +24,6 @@ public final class ScopeViewModelSupplier extends LambdaBase implements Function
 
     @Override
     public final Object invoke() {
-        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(WidgetLocationViewModel.class), this.qualifier, null, null);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(LocationListViewModel.class), this.qualifier, null, null);
     }
 }

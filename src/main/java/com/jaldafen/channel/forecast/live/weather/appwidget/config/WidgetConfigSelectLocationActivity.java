@@ -29,7 +29,7 @@ import app.scheduler.WidgetUpdater;
 import app.ui.binding.LocationObserver;
 import app.viewmodel.WidgetLocationErrorHandler;
 import app.viewmodel.WidgetLocationLoader;
-import app.viewmodel.WidgetLocationViewModel;
+import app.viewmodel.LocationListViewModel;
 import app.weather.ui.LocationListAdapter2;
 import app.widget.permission.ActivityDialogClickListener;
 import app.widget.permission.CheckChangeListener;
@@ -89,7 +89,7 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
         widgetIdLazy = (Lazy) LazyKt.lazy(new WidgetIdProducer());
         org.koin.core.scope.Scope scope = ViewFinder.getScope(this);
         ScopeViewModelSupplier factorySupplier = new ScopeViewModelSupplier(this, scope);
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WidgetLocationViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LocationListViewModel.class),
                 new ViewModelStoreSupplier(this),
                 factorySupplier);
     }
@@ -198,12 +198,12 @@ public final class WidgetConfigSelectLocationActivity extends BaseBindingActivit
         Preconditions.checkNotNullExpressionValue(fabAdd, Preconditions.decode(""));
         ClickBinder.bind(fabAdd, new CheckChangeListener(this));
 
-        WidgetLocationViewModel vm = (WidgetLocationViewModel) viewModel.getValue();
+        LocationListViewModel vm = (LocationListViewModel) viewModel.getValue();
         LiveData locationsLiveData = vm.locations;
         LocationListSubmitter observerFn = new LocationListSubmitter(adapter);
         locationsLiveData.observe(this, new CallbackObserver(observerFn, 1));
 
-        WidgetLocationViewModel vm2 = (WidgetLocationViewModel) this.viewModel.getValue();
+        LocationListViewModel vm2 = (LocationListViewModel) this.viewModel.getValue();
         Objects.requireNonNull(vm2);
         vm2.launch(new WidgetLocationLoader(vm2, null), new WidgetLocationErrorHandler(vm2, null));
     }

@@ -33,9 +33,9 @@ public final class AlertDetailActivity extends BaseBindingActivity {
     @Override
     public final SwitchLayoutHolder createBinding() {
         View view = getLayoutInflater().inflate(R.layout.a3, null, false);
-        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.IdResources.jb);
+        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.jb);
         if (layout == null) {
-            String resourceName = view.getResources().getResourceName(R.IdResources.jb);
+            String resourceName = view.getResources().getResourceName(R.id.jb);
             throw new NullPointerException(Preconditions.decode("").concat(resourceName));
         }
         SwitchLayoutHolder binding = new SwitchLayoutHolder((ConstraintLayout) view, layout, 0);
@@ -50,7 +50,7 @@ public final class AlertDetailActivity extends BaseBindingActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        int resId = R.IdResources.jb;
+        int resId = R.id.jb;
         Preconditions.decode("");
         transaction.replace(resId, new LocationDetailFragment());
         transaction.commit();

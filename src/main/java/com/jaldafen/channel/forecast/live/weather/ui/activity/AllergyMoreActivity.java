@@ -34,9 +34,9 @@ public final class AllergyMoreActivity extends BaseBindingActivity {
     @Override
     public final SwitchLayoutFrameHolder createBinding() {
         View view = getLayoutInflater().inflate(R.layout.a4, null, false);
-        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.IdResources.jb);
+        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.jb);
         if (layout == null) {
-            String resourceName = view.getResources().getResourceName(R.IdResources.jb);
+            String resourceName = view.getResources().getResourceName(R.id.jb);
             throw new NullPointerException(Preconditions.decode("").concat(resourceName));
         }
         SwitchLayoutFrameHolder binding = new SwitchLayoutFrameHolder((ConstraintLayout) view, layout, 0);
@@ -51,7 +51,7 @@ public final class AllergyMoreActivity extends BaseBindingActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        int resId = R.IdResources.jb;
+        int resId = R.id.jb;
         Preconditions.decode("");
 
         Fragment fragment = new IndicesFragment();

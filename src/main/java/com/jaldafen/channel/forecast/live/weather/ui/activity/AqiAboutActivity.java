@@ -27,9 +27,9 @@ public final class AqiAboutActivity extends BaseBindingActivity {
     @Override
     public final SwitchViewLayoutHolder createBinding() {
         View view = getLayoutInflater().inflate(R.layout.a5, null, false);
-        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.IdResources.jb);
+        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.jb);
         if (layout == null) {
-            String resourceName = view.getResources().getResourceName(R.IdResources.jb);
+            String resourceName = view.getResources().getResourceName(R.id.jb);
             throw new NullPointerException(Preconditions.decode("").concat(resourceName));
         }
         SwitchViewLayoutHolder binding = new SwitchViewLayoutHolder((ConstraintLayout) view, layout, 0);
@@ -44,7 +44,7 @@ public final class AqiAboutActivity extends BaseBindingActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        int resId = R.IdResources.jb;
+        int resId = R.id.jb;
         Preconditions.decode("");
         transaction.replace(resId, new HomeFragment());
         transaction.commit();

@@ -34,7 +34,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Preconditions.checkNotNullParameter(item, Preconditions.decode(""));
         try {
-            if (item.getItemId() == android.R.id.home || item.getItemId() == R.IdResources.k4) {
+            if (item.getItemId() == android.R.id.home || item.getItemId() == R.id.k4) {
                 onBackPressed();
                 return true;
             }
@@ -48,24 +48,24 @@ public final class FeedbackActivity extends BaseBindingActivity {
     public final ToolbarFrameHolder createBinding() {
         View view = getLayoutInflater().inflate(R.layout.a9, null, false);
         // Holds the id of the first required view that is missing from the layout
-        int missingId = R.IdResources.gq;
-        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.IdResources.gq);
+        int missingId = R.id.gq;
+        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.gq);
         if (layout != null) {
-            missingId = R.IdResources.j_;
-            if ((XFrameLayout) ViewFinder.findChildViewById(view, R.IdResources.j_) != null) {
-                missingId = R.IdResources.rl;
-                if ((NavigationBarView) ViewFinder.findChildViewById(view, R.IdResources.rl) != null) {
+            missingId = R.id.j_;
+            if ((XFrameLayout) ViewFinder.findChildViewById(view, R.id.j_) != null) {
+                missingId = R.id.rl;
+                if ((NavigationBarView) ViewFinder.findChildViewById(view, R.id.rl) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    if ((StatusBarView) ViewFinder.findChildViewById(view, R.IdResources.wj) != null) {
-                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.IdResources.y6);
+                    if ((StatusBarView) ViewFinder.findChildViewById(view, R.id.wj) != null) {
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.y6);
                         if (toolbar != null) {
                             ToolbarFrameHolder binding = new ToolbarFrameHolder(root, layout, toolbar);
                             Preconditions.decode("");
                             return binding;
                         }
-                        missingId = R.IdResources.y6;
+                        missingId = R.id.y6;
                     } else {
-                        missingId = R.IdResources.wj;
+                        missingId = R.id.wj;
                     }
                 }
             }
@@ -86,7 +86,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fragmentManager, Preconditions.decode(""));
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        int resId = R.IdResources.gq;
+        int resId = R.id.gq;
         Preconditions.decode("");
         transaction.replace(resId, new LocationSearchFragment());
         transaction.commit();

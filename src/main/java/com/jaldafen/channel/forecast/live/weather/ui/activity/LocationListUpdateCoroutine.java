@@ -29,9 +29,9 @@ public final class LocationListUpdateCoroutine extends SuspendLambda implements 
     public RecyclerView.Adapter adapter;
     public int position;
     public Object scope;
-    public final NavigationViewFragment fragment;
+    public final MainSettingsFragment fragment;
 
-    public LocationListUpdateCoroutine(NavigationViewFragment fragment, Continuation<? super LocationListUpdateCoroutine> completion) {
+    public LocationListUpdateCoroutine(MainSettingsFragment fragment, Continuation<? super LocationListUpdateCoroutine> completion) {
         super(2, (Continuation) completion);
         this.fragment = fragment;
     }
@@ -67,7 +67,7 @@ public final class LocationListUpdateCoroutine extends SuspendLambda implements 
             ViewBinding binding = this.fragment.binding;
             Preconditions.requireNonNull(binding);
             adapter = ((NavigationViewBinding) binding).recyclerView.getAdapter();
-            if (!(adapter instanceof NavigationViewFragment.LocationAdapter)) {
+            if (!(adapter instanceof MainSettingsFragment.LocationAdapter)) {
                 return Unit.INSTANCE;
             }
             LocationRepositoryImpl repository = this.fragment.locationRepository;

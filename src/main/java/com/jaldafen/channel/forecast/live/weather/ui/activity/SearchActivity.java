@@ -33,6 +33,11 @@ public final class SearchActivity extends BaseBindingActivity {
                 DelayedActionHelper.run(context, Preconditions.text(""), new LaunchSearchAction(context));
             }
         }
+
+        /** The name the splash and detail search actions use for {@link #launch(Context, boolean)}. */
+        public final void start(Context context, boolean isLaunch) {
+            launch(context, isLaunch);
+        }
     }
 
     @Override

@@ -47,16 +47,16 @@ public final class UpdateLocationAdapterCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        NavigationViewFragment.LocationAdapter locationAdapter = (NavigationViewFragment.LocationAdapter) this.adapter;
+        MainSettingsFragment.LocationAdapter locationAdapter = (MainSettingsFragment.LocationAdapter) this.adapter;
         List<LocationObject> list = this.locations;
         // Start at the first entry only when the current location can be shown
         int start;
         if (AppPreferences.instance.isCurrentLocationEnabled()) {
             LocationObject first = CollectionsKt.firstOrNull(this.locations);
             String none = null;
-            if (!TextUtils.isEmpty(first != null ? first.locationKey : null)) {
+            if (!TextUtils.isEmpty(first != null ? first.state : null)) {
                 LocationObject first2 = CollectionsKt.firstOrNull(this.locations);
-                if (!TextUtils.isEmpty(first2 != null ? first2.locationName : none)) {
+                if (!TextUtils.isEmpty(first2 != null ? first2.city : none)) {
                     start = 0;
                     locationAdapter.locations = list.subList(start, this.locations.size());
                     locationAdapter.notifyDataSetChanged();
