@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.ui.ThemeState;
-import browser.TabIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 import checks.Preconditions;
 import androidx.core.content.ContextCompat;
 
@@ -18,14 +18,14 @@ public final class LinkOpener {
             Preconditions.checkParameterNotNull(context, Preconditions.decode(""));
             Preconditions.decode("");
             try {
-                TabIntent.Builder builder = new TabIntent.Builder();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 ThemeState themeState = ThemeState.instance;
                 int color = ContextCompat.getColor(context, ThemeState.getThemeColorRes());
-                builder.colorScheme.toolbarColor = color | 0xff000000;
-                TabIntent tabIntent = builder.build();
+                builder.setToolbarColor(color);
+                CustomTabsIntent tabIntent = builder.build();
                 Preconditions.decode("");
                 if (context instanceof Activity) {
-                    tabIntent.launch(context, Uri.parse(link));
+                    tabIntent.launchUrl(context, Uri.parse(link));
                 } else {
                     Intent intent = tabIntent.intent;
                     Preconditions.checkExpressionNotNull(intent, Preconditions.decode(""));

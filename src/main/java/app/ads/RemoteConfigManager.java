@@ -253,4 +253,9 @@ public class RemoteConfigManager {
         }
         keySuffix = (Lazy) LazyKt.lazy(new SuffixResolver(this));
     }
+
+    // The remote switch for the extra page after the saved locations
+    public final boolean isEnabled() {
+        return getBoolean(Preconditions.decode(""));
+    }
 }

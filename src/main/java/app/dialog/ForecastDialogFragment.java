@@ -387,4 +387,6 @@ public final class ForecastDialogFragment extends BaseDialogFragment<DialogWeath
     }
     public static final String ARG_INDEX = Preconditions.decode("");
     public static final Launcher companion = new Launcher();
+
+    public static final Launcher Companion = companion;
 }

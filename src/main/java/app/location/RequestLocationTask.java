@@ -236,7 +236,7 @@ public final class RequestLocationTask extends SuspendLambda
                 this.label = 4;
                 p = BuildersKt.withContext(
                         Dispatchers.getIO(),
-                        new FallbackLocationFetch(null),
+                        new BaiduLocationFetch(null),
                         this
                 );
                 if (p == suspended) {

@@ -981,4 +981,5 @@ public final class AdSlotView extends AdFrameLayout {
 
     // Read by DispatchConsumer / ConsumerPredicateAdapter so this class is initialized before the callback runs.
     public static final int MARKER = 0;
+    public static final int DEFAULT_FLAG = 0;
 }

@@ -102,7 +102,7 @@ public final class UpdateLocationListCoroutine extends SuspendLambda implements 
                     this.locationList = it;
                     this.currentRemoved = currentRemoved;
                     this.label = 3;
-                    if (repository.deleteLocation(str, this) == a) {
+                    if (repository.deleteById(str, this) == a) {
                         return a;
                     }
                 }

@@ -20,6 +20,7 @@ public final class WeatherPageBinding implements ViewBinding {
     public final ProgressWheel progressWheel;
     public final AndTextView retryText;
     public final ImageView searchButton;
+    public final RelativeLayout contentLayout;
 
     public WeatherPageBinding(ConstraintLayout root, ImageView backButton, ImageView searchButton, ProgressWheel progressWheel, RecyclerView cityList, RelativeLayout view5, AndTextView retryText, LinearLayout errorLayout) {
         this.root = root;
@@ -29,6 +30,7 @@ public final class WeatherPageBinding implements ViewBinding {
         this.progressWheel = progressWheel;
         this.retryText = retryText;
         this.searchButton = searchButton;
+        this.contentLayout = view5;
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController.ReportTask;
-import strings.StringHelper;
+import errors.ExceptionUtils;
 
 public final class AlertListAdapter extends RecyclerView.Adapter {
 
@@ -83,7 +83,7 @@ public final class AlertListAdapter extends RecyclerView.Adapter {
 
                 final var binding = item.binding;
 
-                binding.secondaryText.setText(alert.description.name);
+                binding.secondaryText.setText(alert.description.localized);
             
                 final var primaryText = binding.primaryText;
                 final AlertAreaItemModel alertArea = CollectionsKt.firstOrNull(alert.area);
@@ -116,7 +116,7 @@ public final class AlertListAdapter extends RecyclerView.Adapter {
                     gradientDrawable2.setColor(Color.parseColor(alert.color.hex));
                 } catch(Throwable th) {
                     // Log the failure and report the exception to the crash reporter
-                    final String message = StringHelper.concat("", new StringBuilder(), "");
+                    final String message = ExceptionUtils.concat("", new StringBuilder(), "");
                     Preconditions.checkParameter(message, Preconditions.decode(""));
                     try {
                         final CrashlyticsCore session = FirebaseCrashlytics.getInstance().core;
@@ -132,7 +132,7 @@ public final class AlertListAdapter extends RecyclerView.Adapter {
                     } catch(Throwable th4) {
                     }
                 }
-                final App.Companion companion = App.Companion;
+                final App.AppCompanion companion = App.Companion;
                 final App app = App.instance;
                 Preconditions.checkNotNull(app);
                 float radius = DensityUtils.dpToPx(app, 4.0f);

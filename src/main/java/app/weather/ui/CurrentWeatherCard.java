@@ -49,7 +49,7 @@ public final class CurrentWeatherCard extends WeatherCard {
         this.view = root;
         ((ImageView) root.findViewById(R.id.fe)).setVisibility(4);
         RequestManager requestManager = Glide.with(root.getContext());
-        NotificationProvider3.Companion iconResolver = NotificationProvider3.Companion;
+        NotificationProvider3.IconResolver iconResolver = NotificationProvider3.Companion;
         CurrentConditionsModel conditions = this.currentConditions;
         int iconResource = iconResolver.getIconResource(conditions == null ? 15 : conditions.weatherIcon, conditions == null ? true : conditions.isDayTime);
         requestManager.load(iconResource).into((ImageView) root.findViewById(R.id.kl));

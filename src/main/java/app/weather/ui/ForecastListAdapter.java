@@ -46,15 +46,15 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = this.inflater.inflate(R.layout.e9, parent, false);
-    int missingId = R.ResourceIds.mf;
-    ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, R.ResourceIds.mf);
+    int missingId = R.id.mf;
+    ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, R.id.mf);
     if (iconView != null) {
-      missingId = R.ResourceIds.a2n;
-      AndTextView labelView = (AndTextView) ViewFinder.findChildViewById(view, R.ResourceIds.a2n);
+      missingId = R.id.a2n;
+      AndTextView labelView = (AndTextView) ViewFinder.findChildViewById(view, R.id.a2n);
       if (labelView != null) {
-        missingId = R.ResourceIds.a36;
+        missingId = R.id.a36;
         AndTextView valueView =
-            (AndTextView) ViewFinder.findChildViewById(view, R.ResourceIds.a36);
+            (AndTextView) ViewFinder.findChildViewById(view, R.id.a36);
         if (valueView != null) {
           ItemDetailBinding binding =
               new ItemDetailBinding((LinearLayout) view, iconView, labelView, valueView);

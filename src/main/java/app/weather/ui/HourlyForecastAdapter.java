@@ -156,7 +156,7 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter<RecyclerVi
 
             final var binding = item.binding;
 
-            binding.iconView.setImageResource(cell.iconRes);
+            binding.valueIcon.setImageResource(cell.iconRes);
             binding.labelText.setText(cell.labelRes);
             binding.valueText.setText(cell.value);
         }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemHourlyBinding;
@@ -30,7 +32,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-public final class HourlyForecastAdapter2 extends androidx.recyclerview.widget.y {
+public final class HourlyForecastAdapter2 extends ListAdapter<ForecastsHourlyModel, RecyclerView.ViewHolder> {
     public final LayoutInflater inflater;
     public List<ForecastsHourlyModel> items = EmptyList.INSTANCE;
     public TimeZone timeZone;
@@ -46,22 +48,24 @@ public final class HourlyForecastAdapter2 extends androidx.recyclerview.widget.y
     }
 
     public HourlyForecastAdapter2(Context context) {
-        super(new androidx.recyclerview.widget.q_2.e_2<ForecastsHourlyModel>() {
+        super(new DiffUtil.ItemCallback<ForecastsHourlyModel>() {
 
             @Override
-            public void a(Object obj, Object obj2) {
+            public boolean areContentsTheSame(ForecastsHourlyModel obj, ForecastsHourlyModel obj2) {
                 ForecastsHourlyModel forecastsHourlyModel = (ForecastsHourlyModel) obj;
                 ForecastsHourlyModel forecastsHourlyModel2 = (ForecastsHourlyModel) obj2;
                 Preconditions.decode("");
                 Preconditions.decode("");
+                return false;
             }
 
             @Override
-            public void b(Object obj, Object obj2) {
+            public boolean areItemsTheSame(ForecastsHourlyModel obj, ForecastsHourlyModel obj2) {
                 ForecastsHourlyModel forecastsHourlyModel = (ForecastsHourlyModel) obj;
                 ForecastsHourlyModel forecastsHourlyModel2 = (ForecastsHourlyModel) obj2;
                 Preconditions.decode("");
                 Preconditions.decode("");
+                return false;
             }
         });
         Preconditions.decode("");
@@ -73,13 +77,13 @@ public final class HourlyForecastAdapter2 extends androidx.recyclerview.widget.y
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HourlyItemHolder hourlyItemHolder = (HourlyItemHolder) viewHolder;
         Preconditions.checkParameterNotNull(hourlyItemHolder, Preconditions.decode(""));
-        ForecastsHourlyModel forecastsHourlyModel = this.a.f.get(i);
+        ForecastsHourlyModel forecastsHourlyModel = getItem(i);
         ItemHourlyBinding itemHourlyBinding = hourlyItemHolder.binding;
         try {
             itemHourlyBinding.icon.setImageResource(WeatherIconMapper.instance.getIconRes(forecastsHourlyModel.weatherIcon, forecastsHourlyModel.isDaylight));
             TextView valueText = itemHourlyBinding.valueText;
             String value = String.format(Locale.getDefault(), Preconditions.decode(""),
-                    Arrays.copyOf(new Object[]{Integer.valueOf(forecastsHourlyModel.temperature)}, 1));
+                    Arrays.copyOf(new Object[]{Integer.valueOf(forecastsHourlyModel.temperature.getRoundedValue())}, 1));
             Preconditions.checkExpressionNotNull(value, Preconditions.decode(""));
             valueText.setText(value);
             View textView2 = (TextView) itemHourlyBinding.periodView;
@@ -131,5 +135,9 @@ public final class HourlyForecastAdapter2 extends androidx.recyclerview.widget.y
         }
         String resourceName = inflate.getResources().getResourceName(idRes);
         throw new NullPointerException(Preconditions.decode("").concat(resourceName));
+    }
+
+    public void updateItems(List<ForecastsHourlyModel> list) {
+        submitList(list);
     }
 }

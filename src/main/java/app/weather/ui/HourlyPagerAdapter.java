@@ -18,6 +18,7 @@ public final class HourlyPagerAdapter extends FragmentStateAdapter {
     public final List<ForecastsHourlyModel> forecasts;
     public final androidx.fragment.app.FragmentActivity fragmentManager;
     public final LocationObject location;
+    public final android.content.Context context;
 
     public HourlyPagerAdapter(androidx.fragment.app.FragmentActivity fragmentManager, LocationObject LocationObject, List<ForecastsHourlyModel> forecasts) {
         super(fragmentManager);
@@ -26,6 +27,7 @@ public final class HourlyPagerAdapter extends FragmentStateAdapter {
         Preconditions.decode("");
 
         this.fragmentManager = fragmentManager;
+        this.context = fragmentManager;
         this.location = LocationObject;
         this.forecasts = forecasts;
     }

@@ -15,7 +15,7 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
 import kotlin.Unit;
 import clicks.ClickBinder;
-import app.weather.ui2.WebForecastFragment.Option;
+import app.weather.ui2.WebForecastFragment.ForecastRow;
 import kotlin.jvm.functions.Function1;
 import app.ads.ViewFinder;
 
@@ -23,20 +23,20 @@ import java.util.List;
 
 public final class OptionAdapter extends RecyclerView.Adapter {
     public int selectedValue;
-    public Function1<? super Option, Unit> onItemClick;
-    public List<Option> options;
+    public Function1<? super ForecastRow, Unit> onItemClick;
+    public List<ForecastRow> options;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OptionViewHolder holder = (OptionViewHolder) viewHolder;
         Preconditions.checkNotNullParameter(holder, Preconditions.text(""));
-        List<Option> options = this.options;
+        List<ForecastRow> options = this.options;
         Preconditions.checkNotNull(options);
-        final Option option = options.get(position);
-        ((AndTextView) holder.binding.view).setText(option.label);
+        final ForecastRow option = options.get(position);
+        ((AndTextView) holder.binding.view).setText(option.labelRes);
 
         // Highlight selected item
-        if (selectedValue == option.value) {
+        if (selectedValue == option.id) {
             ((AndTextView) holder.binding.view).setTextColor(0xFF000000);
             ((AndTextView) holder.binding.view).setBackgroundResource(R.drawable.gx);
         } else {
@@ -69,7 +69,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        List<Option> options = this.options;
+        List<ForecastRow> options = this.options;
         return options != null ? options.size() : 0;
     }
 

@@ -1,16 +1,16 @@
 package app.weather.ui;
 
 import kotlin.Unit;
-import app.weather.ui2.WebForecastFragment.Option;
+import app.weather.ui2.WebForecastFragment.ForecastRow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
-public final class OptionClickAction extends LambdaBase implements Function0<Unit> {
-    public final Option option;
+public final class OptionClickAction extends LambdaBase implements Function0 {
+    public final ForecastRow option;
     public final OptionAdapter owner;
 
-    public OptionClickAction(OptionAdapter adapter, Option option) {
+    public OptionClickAction(OptionAdapter adapter, ForecastRow option) {
         super(0);
         this.owner = adapter;
         this.option = option;
@@ -19,11 +19,11 @@ public final class OptionClickAction extends LambdaBase implements Function0<Uni
     @Override
     public Unit invoke() {
         OptionAdapter adapter = this.owner;
-        Option option = this.option;
+        ForecastRow option = this.option;
 
-        adapter.selectedValue = option.value;
+        adapter.selectedValue = option.id;
 
-        Function1<? super Option, Unit> listener = adapter.onItemClick;
+        Function1<? super ForecastRow, Unit> listener = adapter.onItemClick;
         if (listener != null) {
             listener.invoke(option);
         }

@@ -21,7 +21,7 @@ public final class ConsumerAdapter implements Consumer {
             case 0:
                 {
                     Function1 function1 = this.callback;
-                    int i = DefaultProgressBar.DEFAULT_FLAG;
+                    int i = SplashFragment.DEFAULT_FLAG;
                     CallbackInvoker.invoke("YzdUNGA=", function1, obj);
                     return;
                 }

@@ -3,15 +3,15 @@ package app.weather.ui2;
 import android.util.Log;
 
 import checks.Preconditions;
-import component.ExtractorHolder;
-import component.ExtractorRegistry;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import io.reactivex.functions.Action;
 
 import java.util.Objects;
 
-public final class CrashReportingHook implements Action, ExtractorRegistry.ExtractorCallback {
+public final class CrashReportingHook implements Action, Deferred.DeferredHandler<CrashlyticsNativeComponent> {
     public final Object target;
 
     public CrashReportingHook(Object target) {
@@ -19,7 +19,7 @@ public final class CrashReportingHook implements Action, ExtractorRegistry.Extra
     }
 
     @Override
-    public final void onAvailable(ExtractorHolder holder) {
+    public final void handle(Provider<CrashlyticsNativeComponent> holder) {
         CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
         Objects.requireNonNull(proxy);
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {

@@ -145,4 +145,5 @@ public final class HomeFragment extends BaseFragment<WeatherListBinding> {
 
     // Read by DispatchConsumer / ConsumerPredicateAdapter so this class is initialized before the callback runs.
     public static final int MARKER = 0;
+    public static final int HOME_FLAG = 0;
 }

@@ -40,7 +40,7 @@ public final class HourlyDetailLambda extends LambdaBase implements Function1 {
             } else {
                 hourlyList = this.forecast.hourlyModels;
             }
-            launcher.start(context, location, hourlyList, position, WeatherDetailFragment3.getLaunchSource(this.fragment));
+            launcher.start(context, location, hourlyList, position, WeatherDetailFragment3.getForecastList(this.fragment));
         }
         return Unit.INSTANCE;
     }

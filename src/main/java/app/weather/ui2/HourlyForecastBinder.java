@@ -39,7 +39,7 @@ public final class HourlyForecastBinder extends LambdaBase implements Function0 
 
     @Override
     public final Object invoke() {
-        RecyclerView.Adapter hourlyAdapter = ((HourlyViewBinding) fragment.binding).hourlyList.getAdapter();
+        RecyclerView.Adapter hourlyAdapter = ((HourlyViewBinding) fragment.binding).forecastList.getAdapter();
         if (hourlyAdapter instanceof DetailsAdapter) {
             Collection currentForecastList = WeatherDetailFragment3.getForecastList(fragment);
             if (currentForecastList != null && !currentForecastList.isEmpty()) {
@@ -58,7 +58,7 @@ public final class HourlyForecastBinder extends LambdaBase implements Function0 
                 }
             }
             DetailsAdapter adapter = (DetailsAdapter) hourlyAdapter;
-            adapter.items = hourlyForecasts;
+            adapter.hourlyModels = hourlyForecasts;
             adapter.notifyDataSetChanged();
         }
         if (hourlyForecasts != null) {

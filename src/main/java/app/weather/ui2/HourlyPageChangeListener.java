@@ -38,7 +38,7 @@ public final class HourlyPageChangeListener extends ViewPager2.OnPageChangeCallb
                     if (locations != null) {
                         LocationObject location = locations.get(position);
                         if (location != null) {
-                            locationKey = location.locationKey;
+                            locationKey = location.key;
                         }
                     }
                 }
@@ -86,7 +86,7 @@ public final class HourlyPageChangeListener extends ViewPager2.OnPageChangeCallb
                         if (locations != null) {
                             LocationObject location = locations.get(position);
                             if (location != null) {
-                                locationKey = location.locationKey;
+                                locationKey = location.key;
                             }
                         }
                     }
@@ -108,7 +108,7 @@ public final class HourlyPageChangeListener extends ViewPager2.OnPageChangeCallb
                         if (locations != null) {
                             LocationObject location = locations.get(position);
                             if (location != null) {
-                                locationKey = location.locationKey;
+                                locationKey = location.key;
                             }
                         }
                     }

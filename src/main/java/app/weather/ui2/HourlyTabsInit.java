@@ -81,10 +81,10 @@ public final class HourlyTabsInit extends LambdaBase implements Function0 {
                 tab.setCustomView(tabView);
             }
         }
-        ((TabBinding) hourlyForecastFragment.binding).tabs.addOnTabSelectedListener(new HourlyTabSelectedListener(hourlyForecastFragment));
+        ((TabBinding) hourlyForecastFragment.binding).tabs.addOnTabSelectedListener(new TabSelectedListener(hourlyForecastFragment));
         ((TabBinding) hourlyForecastFragment.binding).viewPager.registerOnPageChangeCallback(hourlyForecastFragment.pageChangeListener);
         ViewPager2 viewPager2 = ((TabBinding) hourlyForecastFragment.binding).viewPager;
-        intValue = ((Number) hourlyForecastFragment.cachedIntLazy.getValue()).intValue();
+        intValue = ((Number) hourlyForecastFragment.cachedIntLazy$delegate.getValue()).intValue();
         viewPager2.setCurrentItem(intValue, false);
         return Unit.INSTANCE;
     }

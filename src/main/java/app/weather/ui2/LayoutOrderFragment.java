@@ -208,4 +208,6 @@ public final class LayoutOrderFragment extends BaseFragment<LayoutOrderBinding> 
     public final String getPageName() {
         return Preconditions.decode("");
     }
+
+    public static final int INIT_FLAG = 0;
 }

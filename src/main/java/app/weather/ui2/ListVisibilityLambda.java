@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.LocationListAdapter;
+import app.weather.ui.LocationListAdapter;
 import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import kotlin.Unit;
-import databinding.EmptyStateBinding;
+import app.ui.binding.WeatherPageBinding;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
@@ -23,33 +23,33 @@ public final class ListVisibilityLambda extends LambdaBase implements Function1 
       if ((list != null ? list.size() : 0) > 0) {
          ViewBinding binding = detailFragment.binding;
          Preconditions.checkNotNull(binding);
-         ((EmptyStateBinding) binding).contentView.setVisibility(0);
+         ((WeatherPageBinding) binding).contentLayout.setVisibility(0);
          ViewBinding emptyBinding = detailFragment.binding;
          Preconditions.checkNotNull(emptyBinding);
-         View emptyView = ((EmptyStateBinding) emptyBinding).emptyView;
+         View emptyView = ((WeatherPageBinding) emptyBinding).errorLayout;
          Preconditions.checkNotNullExpressionValue(emptyView, Preconditions.decode(""));
          emptyView.setVisibility(8);
          ViewBinding loadingBinding = detailFragment.binding;
          Preconditions.checkNotNull(loadingBinding);
-         View loadingView = ((EmptyStateBinding) loadingBinding).loadingView;
+         View loadingView = ((WeatherPageBinding) loadingBinding).progressWheel;
          Preconditions.checkNotNullExpressionValue(loadingView, Preconditions.decode(""));
          loadingView.setVisibility(8);
-         detailFragment.bindLayout();
+         detailFragment.attachFrameLayout();
       } else {
          ViewBinding binding = detailFragment.binding;
          Preconditions.checkNotNull(binding);
-         View emptyView = ((EmptyStateBinding) binding).emptyView;
+         View emptyView = ((WeatherPageBinding) binding).errorLayout;
          Preconditions.checkNotNullExpressionValue(emptyView, Preconditions.decode(""));
          emptyView.setVisibility(0);
          ViewBinding loadingBinding = detailFragment.binding;
          Preconditions.checkNotNull(loadingBinding);
-         View loadingView = ((EmptyStateBinding) loadingBinding).loadingView;
+         View loadingView = ((WeatherPageBinding) loadingBinding).progressWheel;
          Preconditions.checkNotNullExpressionValue(loadingView, Preconditions.decode(""));
          loadingView.setVisibility(8);
       }
       ViewBinding binding = detailFragment.binding;
       Preconditions.checkNotNull(binding);
-      RecyclerView.Adapter adapter = ((EmptyStateBinding) binding).recyclerView.getAdapter();
+      RecyclerView.Adapter adapter = ((WeatherPageBinding) binding).cityList.getAdapter();
       if (adapter instanceof LocationListAdapter) {
          LocationListAdapter listAdapter = (LocationListAdapter) adapter;
          listAdapter.items = list;

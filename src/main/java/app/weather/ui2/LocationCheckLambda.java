@@ -14,7 +14,7 @@ import app.weather.ui.EditableLocationAdapter;
 import java.util.List;
 
 public final class LocationCheckLambda extends LambdaBase implements Function0 {
-    public final HomeFragment fragment;
+    public final DailyForecastFragment fragment;
 
     @Override
     public final Object invoke() {
@@ -38,7 +38,7 @@ public final class LocationCheckLambda extends LambdaBase implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public LocationCheckLambda(HomeFragment fragment) {
+    public LocationCheckLambda(DailyForecastFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

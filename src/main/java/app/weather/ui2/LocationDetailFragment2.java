@@ -136,4 +136,6 @@ public final class LocationDetailFragment2 extends BaseFragment<LocationDetailBi
         bannerAdx = null;
         super.onDestroyView();
     }
+
+    public static final int INIT_FLAG = 0;
 }

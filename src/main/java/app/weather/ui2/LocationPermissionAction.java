@@ -43,14 +43,14 @@ public final class LocationPermissionAction extends LambdaBase implements Functi
                 // On API 29 a dialog is shown first; otherwise the permissions are requested directly.
                 if (Build.VERSION.SDK_INT == 29) {
                     fragment.showPermissionDialog(R.string.si, R.string.sg,
-                            new PermissionDialogConfirmAction(fragment), new PermissionDialogCancelAction(fragment));
+                            new PermissionRequestAction(fragment), new SaveSelectionAction(fragment));
                 } else {
-                    androidx.activity.result.b_2 launcher = fragment.permissionLauncher;
+                    androidx.activity.result.ActivityResultLauncher<String[]> launcher = fragment.permissionLauncher;
                     if (launcher == null) {
                         Preconditions.throwUninitializedPropertyAccessException(Preconditions.decode(""));
                         throw null;
                     }
-                    launcher.a(new String[]{Preconditions.decode(""),
+                    launcher.launch(new String[]{Preconditions.decode(""),
                             Preconditions.decode("")});
                 }
             }

@@ -23,11 +23,11 @@ import app.ui.PermissionUtils;
 import toast.ToastUtils;
 
 public final class LocationSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final HomeFragment fragment;
+    public final DailyForecastFragment fragment;
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        HomeFragment fragment = this.fragment;
+        DailyForecastFragment fragment = this.fragment;
         int flag = HomeFragment.HOME_FLAG;
         Preconditions.checkArgumentNotNull(fragment, Preconditions.message(""));
         permissionCheck: {
@@ -64,8 +64,8 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
                     builder.setTitle(fragment.getString(R.string.mx));
                     builder.setMessage(fragment.getString(R.string.dx));
                     builder.setCancelable(false);
-                    builder.setPositiveButton(fragment.getString(R.string.tv), new HomeDialogClickListener(fragment, 0));
-                    builder.setNegativeButton(fragment.getString(R.string.h1), DialogClickListener.NEGATIVE);
+                    builder.setPositiveButton(fragment.getString(R.string.tv), new DialogChoiceListener(fragment, 0));
+                    builder.setNegativeButton(fragment.getString(R.string.h1), DialogClickListener.DISMISS);
                     builder.create().show();
                     return;
                 }
@@ -90,7 +90,7 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
         AppPreferences.INSTANCE.setAutoLocation(checked);
     }
 
-    public LocationSwitchListener(HomeFragment fragment) {
+    public LocationSwitchListener(DailyForecastFragment fragment) {
         this.fragment = fragment;
     }
 }

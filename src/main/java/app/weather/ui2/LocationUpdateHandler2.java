@@ -21,7 +21,7 @@ public final class LocationUpdateHandler2 extends LambdaBase implements Function
         Preconditions.checkNotNullParameter(locationModel, Preconditions.decode("Ljc="));
         WeatherFragment2 weatherFragment = this.fragment;
         WeatherFragment2.Companion companion = WeatherFragment2.Companion;
-        weatherFragment.getViewModel().selectLocation(locationModel);
+        weatherFragment.getViewModel().addTopCity(locationModel);
         return Unit.INSTANCE;
     }
 }

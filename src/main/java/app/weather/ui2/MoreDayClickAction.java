@@ -36,7 +36,7 @@ public final class MoreDayClickAction extends Lambda implements Function0 {
             LocationObject location = forecastFragment2.getLocation();
             if (location != null) {
                 ForecastFragment forecastFragment3 = this.fragment;
-                WeatherMoreDayActivity.Launcher launcher2 = WeatherMoreDayActivity.Companion;
+                WeatherMoreDayActivity.Companion launcher2 = WeatherMoreDayActivity.Companion;
                 Context requireContext = forecastFragment3.requireContext();
                 Preconditions.checkNotNullExpressionValue(requireContext, Preconditions.decrypt(""));
                 launcher2.startMoreDay(requireContext, location, (CurrentConditionsModel) forecastFragment3.currentConditions.getValue(), 45, 30);

@@ -26,7 +26,7 @@ public final class NotificationToggleAction extends Lambda implements Function1 
         settingsFragment.setItemStatus(10, intValue);
         AppPreferences.instance.setDarkMode(intValue == 1);
         WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
-        App.Companion companion = App.Companion;
+        App.AppCompanion companion = App.Companion;
         App app = App.instance;
         Preconditions.checkNotNull(app);
         widgetUpdater.updateAllWidgets(app);

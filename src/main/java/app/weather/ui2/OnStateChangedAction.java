@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import app.viewmodel.SettingsLocationErrorHandler;
 import app.viewmodel.SettingsLocationLoader;
-import settings.SettingsLocationViewModel;
+import app.viewmodel.SettingsViewModel;
 
 public final class OnStateChangedAction extends LambdaBase implements Function1 {
     public final SettingsFragment fragment;
@@ -19,7 +19,7 @@ public final class OnStateChangedAction extends LambdaBase implements Function1 
         if (i == 3) {
             SettingsFragment settingsFragment = this.fragment;
             int i2 = SettingsFragment.DEFAULT_TAB;
-            SettingsLocationViewModel viewModel = settingsFragment.getViewModel();
+            SettingsViewModel viewModel = settingsFragment.getViewModel();
             Objects.requireNonNull(viewModel);
             viewModel.launch(new SettingsLocationLoader(viewModel, null), new SettingsLocationErrorHandler(null));
         }

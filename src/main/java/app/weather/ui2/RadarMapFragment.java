@@ -1045,4 +1045,5 @@ public final class RadarMapFragment extends BaseFragment<ForecastBinding3> imple
 
     // Read by ConsumerPredicateAdapter so this class is initialized before the callback runs.
     public static final int INITIAL_INDEX = 0;
+    public static final int RADAR_FLAG = 0;
 }

@@ -13,7 +13,7 @@ public final class RefreshOnEventLambda extends LambdaBase implements Function1 
       if (((StateEvent) o).type == 2) {
          HomeFragment2 fragment = this.searchFragment;
          int flag = HomeFragment2.START_PAGE;
-         fragment.getViewModel().refresh();
+         fragment.getViewModel().loadLocationList();
       }
       return Unit.INSTANCE;
    }

@@ -16,7 +16,7 @@ public final class RefreshTimestampAction extends LambdaBase implements Function
     @Override
     public final Object invoke() {
         fragment.lastUpdateTime = System.currentTimeMillis();
-        fragment.getViewModel().refresh(fragment.getDaysArg());
+        fragment.getViewModel().loadData(fragment.getDaysArg());
         return Unit.INSTANCE;
     }
 }

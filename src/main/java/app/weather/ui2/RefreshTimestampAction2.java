@@ -12,7 +12,7 @@ public final class RefreshTimestampAction2 extends LambdaBase implements Functio
     public final Object invoke() {
         this.fragment.lastUpdateTime = System.currentTimeMillis();
 
-        this.fragment.getWeatherViewModel().refresh(this.fragment.getHourCount());
+        this.fragment.getWeatherViewModel().loadData(this.fragment.getHourCount());
 
         return Unit.INSTANCE;
     }

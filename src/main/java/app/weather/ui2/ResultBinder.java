@@ -18,10 +18,10 @@ public final class ResultBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        WebForecastFragment.LoadResult loadResult = (WebForecastFragment.LoadResult) obj;
+        WebForecastFragment.ForecastRow loadResult = (WebForecastFragment.ForecastRow) obj;
         Preconditions.checkNotNullParameter(loadResult, Preconditions.text(""));
         WebForecastFragment webForecastFragment = this.owner;
-        webForecastFragment.urlPrefix = loadResult.url;
+        webForecastFragment.urlPrefix = loadResult.text;
         ViewBinding binding = webForecastFragment.binding;
         Preconditions.checkNotNull(binding);
         View view = ((WebForecastBinding) binding).loadingView;
@@ -30,7 +30,7 @@ public final class ResultBinder extends Lambda implements Function1 {
         this.owner.loadUrl();
         ViewBinding binding2 = this.owner.binding;
         Preconditions.checkNotNull(binding2);
-        ((WebForecastBinding) binding2).titleView.setText(loadResult.title);
+        ((WebForecastBinding) binding2).titleView.setText(loadResult.labelRes);
         return Unit.INSTANCE;
     }
 

@@ -65,7 +65,7 @@ public final class SetupTabsAction extends LambdaBase implements Function0 {
         ViewBinding viewBinding3 = advertFragment.binding;
         Preconditions.checkNotNull(viewBinding3);
         ViewPager2 viewPager2 = ((AdvertFragmentBinding) viewBinding3).viewPager;
-        new TabLayoutMediator(tabLayout, viewPager2, compositeFactory).a();
+        new TabLayoutMediator(tabLayout, viewPager2, compositeFactory).attach();
         ViewBinding viewBinding4 = advertFragment.binding;
         Preconditions.checkNotNull(viewBinding4);
         int tabCount = ((AdvertFragmentBinding) viewBinding4).tabLayout.getTabCount();

@@ -10,9 +10,9 @@ import app.ui.binding.HourlyViewBinding;
 import checks.Preconditions;
 
 public final class StateVisibilityAction extends LambdaBase implements Function1 {
-   public final WeatherDetailFragment fragment;
+   public final WeatherDetailFragment3 fragment;
 
-   public StateVisibilityAction(WeatherDetailFragment fragment) {
+   public StateVisibilityAction(WeatherDetailFragment3 fragment) {
       super(1);
       this.fragment = fragment;
    }

@@ -207,10 +207,10 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
         ((HourlyViewBinding) binding).forecastList.setAdapter(adapter2);
         AndTextView actionText3 = ((HourlyViewBinding) binding).actionText;
         ClickBinder.bind(actionText3, new RefreshTimestampAction2(this));
-        LiveData hourlyData3 = getWeatherViewModel().hourlyData;
+        LiveData hourlyData3 = getWeatherViewModel().hourlyForecasts;
         HourlyDataCallback hourlyCallback = new HourlyDataCallback(this);
         hourlyData3.observe(this, new IndexedDispatchObserverE(hourlyCallback, 3));
-        LiveData stateData3 = getWeatherViewModel().stateData;
+        LiveData stateData3 = getWeatherViewModel().loadStatus;
         StateVisibilityAction stateCallback = new StateVisibilityAction(this);
         stateData3.observe(this, new CaseObserver(stateCallback, 5));
         CurrentConditionsModel currentConditionsModel = (CurrentConditionsModel) currentConditions.getValue();
@@ -221,7 +221,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
                 ImageView backgroundImage2 = ((HourlyViewBinding) binding).backgroundImage;
                 backgroundImage2.setBackgroundColor(Color.TRANSPARENT);
                 RequestBuilder<Drawable> requestBuilder = Glide.with(((HourlyViewBinding) binding).backgroundImage)
-                        .load(WeatherIconMapper.INSTANCE.getImageRes(
+                        .load(WeatherIconMapper.INSTANCE.getNightDrawableRes(
                                 currentConditionsModel.weatherIcon,
                                 currentConditionsModel.isDayTime
                         )).apply(RequestOptions.centerCropTransform()).apply(
@@ -246,7 +246,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
             }
         }
         lastUpdateTime = System.currentTimeMillis();
-        getWeatherViewModel().loadHourly(getHourCount());
+        getWeatherViewModel().loadData(getHourCount());
     }
 
     @Override
@@ -362,4 +362,6 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
     public final LocationObject getLocation() {
         return (LocationObject) location.getValue();
     }
+
+    public static final int INITIAL_INDEX = 0;
 }

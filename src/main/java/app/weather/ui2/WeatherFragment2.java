@@ -244,4 +244,6 @@ public final class WeatherFragment2 extends BaseFragment<WeatherPageBinding> {
 
    public static final class Companion {
    }
+
+   public static final WeatherFragment2.Companion companion = Companion;
 }

@@ -102,6 +102,10 @@ public final class NotificationProvider3 extends AbstractNotificationProvider {
 
     public static final class IconResolver {
 
+        public final int getIconResource(int iconCode, boolean isDayTime) {
+            return resolveIcon(iconCode, isDayTime);
+        }
+
         /**
          * Maps a weather icon code and the day/night flag to the mipmap shown in the notification.
          */

@@ -583,4 +583,8 @@ public final class CurrentConditionsModel extends CacheModel {
     public final int getDisplayTemperature() {
         return getTemperatureRounded();
     }
+
+    public final int getTemperature() {
+        return getTemperatureRounded();
+    }
 }

@@ -363,4 +363,12 @@ public final class DailyForecastsItemModel implements Parcelable {
     public final int getTemperatureValue() {
         return getTemperatureValueMaxCelsius();
     }
+
+    public final int getMinTemperature() {
+        return getRealFeelDisplay();
+    }
+
+    public final int getMaxTemperature() {
+        return getTemperatureDisplay();
+    }
 }

@@ -101,4 +101,6 @@ public final class HourlyMoreActivity extends BaseBindingActivity {
             context.startActivity(intent);
         }
     }
+
+    public static final HourlyMoreActivity.Launcher Companion = launcher;
 }
