@@ -70,4 +70,22 @@ public class FloatingSearchView extends FrameLayout {
     public void setOnBindSuggestionCallback(OnBindSuggestionCallback callback) {
         this.bindSuggestionCallback = callback;
     }
+
+    /** The left action the bar shows (the library's LEFT_ACTION_MODE_* values: 1 hamburger, 2 search, 3 home, 4 none). */
+    public int leftActionMode;
+
+    public void setLeftActionMode(int mode) {
+        this.leftActionMode = mode;
+    }
+
+    // The suggestions shown under the bar, as the last swapSuggestions call gave them.
+    public java.util.List<? extends SearchSuggestion> suggestions = new java.util.ArrayList<>();
+
+    public void swapSuggestions(java.util.List<? extends SearchSuggestion> newSearchSuggestions) {
+        this.suggestions = newSearchSuggestions;
+    }
+
+    // The stand-in draws no progress bar, so there is nothing to hide.
+    public void hideProgress() {
+    }
 }

@@ -36,5 +36,10 @@ public final class LinkOpener {
                 e.printStackTrace();
             }
         }
+
+        /** {@link #open} under the name the drawer's actions call it by. */
+        public final void openUrl(Context context, String link) {
+            open(context, link);
+        }
     }
 }

@@ -130,4 +130,9 @@ public final class LocalizedDateFormatter {
         }
     }
 
+
+    /** {@link #formatWithZone} under the name the adapters call it by. */
+    public static String format(long time, String pattern2, String zoneStr) {
+        return formatWithZone(time, pattern2, zoneStr);
+    }
 }

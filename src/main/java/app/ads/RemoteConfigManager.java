@@ -258,4 +258,9 @@ public class RemoteConfigManager {
     public final boolean isEnabled() {
         return getBoolean(Preconditions.decode(""));
     }
+
+    // The update prompt's remembered answer is made of two number values (the same version bounds the drawer reads with getLong)
+    public final long getAlias(String key) {
+        return getLong(key);
+    }
 }

@@ -27,9 +27,6 @@ public final class SdkCallbacks implements DeviceInfoCallback, com.applovin.exop
     public static final SdkCallbacks typeFour = new SdkCallbacks(4);
     public static final SdkCallbacks typeSix = new SdkCallbacks(6);
 
-    // The name AdInitializer uses for the Anythink test-mode device-info callback.
-    public static final SdkCallbacks deviceInfoCallback = typeZero;
-
     public final int kind;
 
     @Override

@@ -982,4 +982,16 @@ public final class AdSlotView extends AdFrameLayout {
     // Read by DispatchConsumer / ConsumerPredicateAdapter so this class is initialized before the callback runs.
     public static final int MARKER = 0;
     public static final int DEFAULT_FLAG = 0;
+
+    /** XFrameLayout.updateAdVisibility: while the slot is on screen its ad is requested and refreshed, otherwise refreshing stops. */
+    public final void updateVisibility(boolean visible) {
+        if (visible) {
+            if (!requested) {
+                requestAds(true);
+            }
+            scheduleRefresh();
+        } else {
+            cancelRefresh();
+        }
+    }
 }

@@ -30,8 +30,8 @@ public final class RequestAqiInnerCoroutine extends SuspendLambda implements Fun
             case 0:
                 ResultKt.throwOnFailure(result);
                 WeatherApiService weatherApiService = this.viewModel.locationRepository;
-                float parseFloat = Float.parseFloat(this.viewModel.getLocation().latitude);
-                float parseFloat2 = Float.parseFloat(this.viewModel.getLocation().longitude);
+                float parseFloat = Float.parseFloat(this.viewModel.getLocation().name);
+                float parseFloat2 = Float.parseFloat(this.viewModel.getLocation().country);
                 this.state = 1;
                 result = weatherApiService.getElevation(parseFloat, parseFloat2, this);
                 if (result == coroutine_suspended) {

@@ -160,8 +160,8 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                                         ResultKt.throwOnFailure(obj);
                                         coroutineScope = (CoroutineScope) this.coroutineScope;
                                         // The device location is only requested when coordinates are missing or older than 30 seconds
-                                        if (!this.viewModel.getLocation().isEmpty() || !TextUtils.isEmpty(this.viewModel.getLocation().latitude)
-                                                && !TextUtils.isEmpty(this.viewModel.getLocation().longitude)
+                                        if (!this.viewModel.getLocation().isEmpty() || !TextUtils.isEmpty(this.viewModel.getLocation().name)
+                                                && !TextUtils.isEmpty(this.viewModel.getLocation().country)
                                                 && System.currentTimeMillis() - this.viewModel.lastUpdateTime <= 30000L) {
                                             geoPositionModel = null;
                                             break coordinatesChecked;
@@ -197,7 +197,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                                     return Unit.INSTANCE;
                                 }
                                 // The location counts as changed when the stored coordinates differ from the resolved ones
-                                String storedLatitude = this.viewModel.getLocation().latitude;
+                                String storedLatitude = this.viewModel.getLocation().name;
                                 Number latitude;
                                 if (deviceLocation != null) {
                                     latitude = new Double(deviceLocation.getLatitude());
@@ -210,7 +210,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                                     }
                                 }
                                 if (TextUtils.equals(storedLatitude, String.valueOf(latitude))) {
-                                    String storedLongitude = this.viewModel.getLocation().longitude;
+                                    String storedLongitude = this.viewModel.getLocation().country;
                                     Number longitude;
                                     if (deviceLocation != null) {
                                         longitude = new Double(deviceLocation.getLongitude());
@@ -244,7 +244,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                                     }
                                     String latitudeText = String.valueOf(newLatitude);
                                     Preconditions.decode("");
-                                    latitudeTarget.latitude = latitudeText;
+                                    latitudeTarget.name = latitudeText;
                                     LocationObject longitudeTarget = this.viewModel.getLocation();
                                     Number newLongitude;
                                     if (deviceLocation != null) {
@@ -259,7 +259,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                                     }
                                     String longitudeText = String.valueOf(newLongitude);
                                     Preconditions.decode("");
-                                    longitudeTarget.longitude = longitudeText;
+                                    longitudeTarget.country = longitudeText;
                                     WeatherViewModel savingViewModel = this.viewModel;
                                     LocationRepository locationRepository = savingViewModel.repository;
                                     LocationObject savedLocation = savingViewModel.getLocation();
@@ -278,14 +278,14 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                             break requestsReady;
                         }
                         WeatherViewModel checkedViewModel = this.viewModel;
-                        if (!checkedViewModel.isLoaded && !TextUtils.isEmpty(checkedViewModel.getLocation().locationKey)) {
+                        if (!checkedViewModel.isLoaded && !TextUtils.isEmpty(checkedViewModel.getLocation().state)) {
                             break requestsReady;
                         }
                         if (geoPositionModel == null) {
                             WeatherViewModel lookupViewModel = this.viewModel;
                             WeatherApiService weatherApiService = lookupViewModel.locationRepository;
-                            double parseDouble = Double.parseDouble(lookupViewModel.getLocation().latitude);
-                            double parseDouble2 = Double.parseDouble(this.viewModel.getLocation().longitude);
+                            double parseDouble = Double.parseDouble(lookupViewModel.getLocation().name);
+                            double parseDouble2 = Double.parseDouble(this.viewModel.getLocation().country);
                             this.coroutineScope = coroutineScope;
                             this.currentLocation = null;
                             this.state = 4;
@@ -308,35 +308,35 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     MetricOrImperialModel metricOrImperialModel;
                     location.elevation = (geoPositionInfoModel == null || (metricAndImperialModel = geoPositionInfoModel.elevation) == null || (metricOrImperialModel = metricAndImperialModel.metric) == null) ? this.viewModel.getLocation().elevation : metricOrImperialModel.value;
                     LocationObject location2 = this.viewModel.getLocation();
-                    String name = geoPositionModel.name;
+                    String name = geoPositionModel.localizedName;
                     if (name == null) {
-                        name = this.viewModel.getLocation().name;
+                        name = this.viewModel.getLocation().city;
                     }
                     Intrinsics.checkNotNullExpressionValue(name, Preconditions.decode(""));
-                    location2.name = name;
+                    location2.city = name;
                     LocationObject location3 = this.viewModel.getLocation();
                     RegionCountryModel regionCountryModel = geoPositionModel.country;
                     String countryName;
-                    if (regionCountryModel == null || (countryName = regionCountryModel.name) == null) {
-                        countryName = this.viewModel.getLocation().countryName;
+                    if (regionCountryModel == null || (countryName = regionCountryModel.localizedName) == null) {
+                        countryName = this.viewModel.getLocation().postalCode;
                     }
                     Intrinsics.checkNotNullExpressionValue(countryName, Preconditions.decode(""));
-                    location3.countryName = countryName;
+                    location3.postalCode = countryName;
                     LocationObject location4 = this.viewModel.getLocation();
                     String key = geoPositionModel.key;
                     if (key == null) {
-                        key = this.viewModel.getLocation().locationKey;
+                        key = this.viewModel.getLocation().state;
                     }
                     Intrinsics.checkNotNullExpressionValue(key, Preconditions.decode(""));
-                    location4.locationKey = key;
+                    location4.state = key;
                     LocationObject location5 = this.viewModel.getLocation();
                     TimeZoneModel timeZoneModel = geoPositionModel.timeZone;
                     String timeZoneName;
                     if (timeZoneModel == null || (timeZoneName = timeZoneModel.name) == null) {
-                        timeZoneName = this.viewModel.getLocation().timeZoneName;
+                        timeZoneName = this.viewModel.getLocation().timeZone;
                     }
                     Intrinsics.checkNotNullExpressionValue(timeZoneName, Preconditions.decode(""));
-                    location5.timeZoneName = timeZoneName;
+                    location5.timeZone = timeZoneName;
                     WeatherViewModel savingViewModel = this.viewModel;
                     LocationRepository locationRepository2 = savingViewModel.repository;
                     LocationObject location6 = savingViewModel.getLocation();
@@ -352,7 +352,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                 this.viewModel.isLoaded = false;
             }
             ResetLoadingFlagAction resetLoadingFlagAction = new ResetLoadingFlagAction(this.viewModel);
-            String locationKey = this.viewModel.getLocation().locationKey;
+            String locationKey = this.viewModel.getLocation().state;
             if (!this.viewModel.getLocation().isEmpty()) {
                 BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationInfoCoroutine(this.viewModel, locationKey, null));
             }
@@ -416,7 +416,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 Resource resource = (Resource) obj;
-                if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey) && this.viewModel.isSuccess(resource)
+                if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().state) && this.viewModel.isSuccess(resource)
                         && !Intrinsics.areEqual(this.viewModel.pageAlert.getValue(), resource.data)) {
                     Object data = resource.data;
                     if (data != null) {
@@ -486,7 +486,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 Resource resource = (Resource) obj;
-                if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey)) {
+                if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().state)) {
                     if (this.viewModel.isSuccess(resource)) {
                         if (!Intrinsics.areEqual(this.viewModel.pageHourly.getValue(), resource.data)) {
                             Object data = resource.data;
@@ -537,8 +537,8 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(obj);
                     WeatherViewModel weatherViewModel = this.viewModel;
                     WeatherApiService weatherApiService = weatherViewModel.locationRepository;
-                    double parseDouble = Double.parseDouble(weatherViewModel.getLocation().latitude);
-                    double parseDouble2 = Double.parseDouble(this.viewModel.getLocation().longitude);
+                    double parseDouble = Double.parseDouble(weatherViewModel.getLocation().name);
+                    double parseDouble2 = Double.parseDouble(this.viewModel.getLocation().country);
                     this.state = 1;
                     obj = weatherApiService.getGeoPosition(parseDouble, parseDouble2, this);
                     if (obj == coroutineSingletons) {
@@ -546,7 +546,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 Resource resource = (Resource) obj;
-                if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey) && this.viewModel.isSuccess(resource)
+                if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().state) && this.viewModel.isSuccess(resource)
                         && !Intrinsics.areEqual(this.viewModel.pageMinute.getValue(), resource.data)) {
                     Object data = resource.data;
                     if (data != null) {
@@ -641,37 +641,37 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     LocationObject location2 = this.viewModel.getLocation();
                     GeoPositionModel data2 = (GeoPositionModel) resource.data;
                     String name;
-                    if (data2 == null || (name = data2.name) == null) {
-                        name = this.viewModel.getLocation().name;
+                    if (data2 == null || (name = data2.localizedName) == null) {
+                        name = this.viewModel.getLocation().city;
                     }
                     Intrinsics.checkNotNullExpressionValue(name, Preconditions.decode(""));
-                    location2.name = name;
+                    location2.city = name;
                     LocationObject location3 = this.viewModel.getLocation();
                     GeoPositionModel data3 = (GeoPositionModel) resource.data;
                     RegionCountryModel regionCountryModel;
                     String countryName;
-                    if (data3 == null || (regionCountryModel = data3.country) == null || (countryName = regionCountryModel.name) == null) {
-                        countryName = this.viewModel.getLocation().countryName;
+                    if (data3 == null || (regionCountryModel = data3.country) == null || (countryName = regionCountryModel.localizedName) == null) {
+                        countryName = this.viewModel.getLocation().postalCode;
                     }
                     Intrinsics.checkNotNullExpressionValue(countryName, Preconditions.decode(""));
-                    location3.countryName = countryName;
+                    location3.postalCode = countryName;
                     LocationObject location4 = this.viewModel.getLocation();
                     GeoPositionModel data4 = (GeoPositionModel) resource.data;
                     String key;
                     if (data4 == null || (key = data4.key) == null) {
-                        key = this.viewModel.getLocation().locationKey;
+                        key = this.viewModel.getLocation().state;
                     }
                     Intrinsics.checkNotNullExpressionValue(key, Preconditions.decode(""));
-                    location4.locationKey = key;
+                    location4.state = key;
                     LocationObject location5 = this.viewModel.getLocation();
                     GeoPositionModel data5 = (GeoPositionModel) resource.data;
                     TimeZoneModel timeZoneModel;
                     String timeZoneName;
                     if (data5 == null || (timeZoneModel = data5.timeZone) == null || (timeZoneName = timeZoneModel.name) == null) {
-                        timeZoneName = this.viewModel.getLocation().timeZoneName;
+                        timeZoneName = this.viewModel.getLocation().timeZone;
                     }
                     Intrinsics.checkNotNullExpressionValue(timeZoneName, Preconditions.decode(""));
-                    location5.timeZoneName = timeZoneName;
+                    location5.timeZone = timeZoneName;
                     WeatherViewModel weatherViewModel = this.viewModel;
                     LocationRepository locationRepository = weatherViewModel.repository;
                     LocationObject location6 = weatherViewModel.getLocation();
@@ -733,7 +733,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 Resource resource = (Resource) obj;
-                if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey)) {
+                if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().state)) {
                     if (this.viewModel.isSuccess(resource)) {
                         if (!Intrinsics.areEqual(this.viewModel.pageCurrent.getValue(), resource.data)) {
                             Object data = resource.data;
@@ -804,7 +804,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 Resource resource = (Resource) obj;
-                if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().locationKey)) {
+                if (TextUtils.equals(this.locationKey, this.viewModel.getLocation().state)) {
                     if (this.viewModel.isSuccess(resource)) {
                         if (!Intrinsics.areEqual(this.viewModel.pageDaily.getValue(), resource.data)) {
                             Object data = resource.data;

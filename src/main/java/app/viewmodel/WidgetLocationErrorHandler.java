@@ -11,9 +11,9 @@ import kotlin.ResultKt;
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WidgetConfigSelectLocationViewModel$loadLocationList$2", f = "WidgetConfigSelectLocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class WidgetLocationErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
-    public final WidgetConfigSelectLocationViewModel viewModel;
+    public final LocationListViewModel viewModel;
 
-    public WidgetLocationErrorHandler(WidgetConfigSelectLocationViewModel viewModel, Continuation<? super WidgetLocationErrorHandler> completion) {
+    public WidgetLocationErrorHandler(LocationListViewModel viewModel, Continuation<? super WidgetLocationErrorHandler> completion) {
         super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }

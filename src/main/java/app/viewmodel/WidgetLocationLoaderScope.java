@@ -15,9 +15,9 @@ import kotlin.ResultKt;
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WidgetConfigSelectLocationViewModel$loadLocationList$1$1", f = "WidgetConfigSelectLocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class WidgetLocationLoaderScope extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final WidgetConfigSelectLocationViewModel viewModel;
+    public final LocationListViewModel viewModel;
 
-    public WidgetLocationLoaderScope(WidgetConfigSelectLocationViewModel viewModel, Continuation<? super WidgetLocationLoaderScope> completion) {
+    public WidgetLocationLoaderScope(LocationListViewModel viewModel, Continuation<? super WidgetLocationLoaderScope> completion) {
         super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }

@@ -623,4 +623,9 @@ public final class WeatherIconMapper {
 
     /** The same singleton under the name other callers use. */
     public static final WeatherIconMapper INSTANCE = instance;
+
+    /** {@link #loadWeatherIcon} under the name the hourly adapter calls it by. */
+    public final void setIcon(int code, boolean isDay, ImageView imageView, Context context) {
+        loadWeatherIcon(code, isDay, imageView, context);
+    }
 }

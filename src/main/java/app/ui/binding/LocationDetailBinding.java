@@ -12,7 +12,7 @@ import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 import com.jaldafen.channel.forecast.live.weather.view.NavigationBarView;
 
 /** Binding of R.layout.ck, R.layout.fragment_location_detail: the views its callers reach, handed over by the inflating code. */
-public final class LocationDetailBinding implements ViewBinding {
+public final class LocationDetailBinding extends WeatherDetailBinding3 {
 
     public final ConstraintLayout root;
     public final RecyclerView alertList;
@@ -23,6 +23,7 @@ public final class LocationDetailBinding implements ViewBinding {
     public final ImageView backgroundView;
 
     public LocationDetailBinding(ConstraintLayout root, FrameLayout contentView, ImageView navIcon, NavigationBarView view3, RecyclerView alertList, Toolbar toolbar) {
+        super(root, contentView, alertList, null, view3);
         this.root = root;
         this.alertList = alertList;
         this.contentView = contentView;
@@ -33,6 +34,7 @@ public final class LocationDetailBinding implements ViewBinding {
     }
 
     public LocationDetailBinding(ConstraintLayout root, FrameLayout contentView, ImageView navIcon, ImageView backgroundView, NavigationBarView view4, ProgressBar view5, RecyclerView alertList, Toolbar toolbar, AndTextView titleText) {
+        super(root, contentView, alertList, view5, view4);
         this.root = root;
         this.alertList = alertList;
         this.contentView = contentView;

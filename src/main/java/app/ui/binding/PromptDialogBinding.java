@@ -23,10 +23,13 @@ public final class PromptDialogBinding implements ViewBinding {
         this.leftButton = leftButton;
         this.linkButton = linkButton;
         this.messageText = messageText;
+        this.rightButton = view6;
     }
 
     @Override
     public final View getRoot() {
         return this.root;
     }
+
+    public final AndTextView rightButton;
 }

@@ -39,4 +39,6 @@ public final class DialogClickListener
       paramDialogInterface.dismiss();
     }
   }
+
+  public static final DialogClickListener FIRST = REFRESH_MODE;
 }

@@ -14,4 +14,6 @@ public final class LocaleReloadRunnable implements Runnable {
         MainNavigator navigator = MainNavigator.INSTANCE;
         MainNavigator.events.post(new NavigationEvent(6));
     }
+
+    public static final LocaleReloadRunnable INSTANCE = instance;
 }

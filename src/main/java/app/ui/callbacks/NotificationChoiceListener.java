@@ -30,7 +30,7 @@ public final class NotificationChoiceListener implements DialogInterface.OnClick
         App app = App.instance;
         Preconditions.checkNotNull(app);
         updater.updateAllWidgets(app);
-        NotificationService.Controller controller = NotificationService.controller;
+        NotificationService.ServiceController controller = NotificationService.controller;
         App serviceApp = App.instance;
         Preconditions.checkNotNull(serviceApp);
         controller.restartServiceIfNeeded(serviceApp);

@@ -65,8 +65,8 @@ public final class DailyForecastView extends WeatherCard {
     CurrentConditionsModel conditions = this.currentConditions;
     Glide.with(view.getContext())
         .load(weatherIconMapper.getNightDrawableRes(
-            conditions != null ? conditions.R : 12,
-            conditions != null ? conditions.z : true))
+            conditions != null ? conditions.weatherIcon : 12,
+            conditions != null ? conditions.isDayTime : true))
         .into((ImageView) view.findViewById(R.ResourceIds.kl));
 
     TextView temperatureText = (TextView) view.findViewById(R.ResourceIds.a24);
@@ -74,7 +74,7 @@ public final class DailyForecastView extends WeatherCard {
     String temperaturePattern = Preconditions.decode("");
     Object[] temperatureArgs = new Object[2];
     CurrentConditionsModel temperatureConditions = this.currentConditions;
-    temperatureArgs[0] = temperatureConditions != null ? temperatureConditions.j() : 32;
+    temperatureArgs[0] = temperatureConditions != null ? temperatureConditions.getTemperatureRounded() : 32;
     AppPreferences preferences = AppPreferences.instance;
     temperatureArgs[1] = preferences.getSourceKeyShort();
     String temperature =
@@ -89,7 +89,7 @@ public final class DailyForecastView extends WeatherCard {
     ArrayList<DailyForecastsItemModel> days;
     DailyForecastsItemModel firstDay;
     int minTemperature;
-    if (forecast != null && (days = forecast.u) != null && (firstDay = CollectionsKt.firstOrNull(days)) != null) {
+    if (forecast != null && (days = forecast.dailyForecasts) != null && (firstDay = CollectionsKt.firstOrNull(days)) != null) {
       minTemperature = firstDay.f();
     } else {
       minTemperature = 24;
@@ -99,7 +99,7 @@ public final class DailyForecastView extends WeatherCard {
     ArrayList<DailyForecastsItemModel> days2;
     DailyForecastsItemModel firstDay2;
     int maxTemperature;
-    if (forecast2 != null && (days2 = forecast2.u) != null && (firstDay2 = CollectionsKt.firstOrNull(days2)) != null) {
+    if (forecast2 != null && (days2 = forecast2.dailyForecasts) != null && (firstDay2 = CollectionsKt.firstOrNull(days2)) != null) {
       maxTemperature = firstDay2.j();
     } else {
       maxTemperature = 36;
@@ -112,7 +112,7 @@ public final class DailyForecastView extends WeatherCard {
     ((TextView) view.findViewById(R.ResourceIds.a3j)).setText(R.string.sx);
 
     CurrentConditionsModel iconConditions = this.currentConditions;
-    int condition = iconConditions != null ? iconConditions.R : 12;
+    int condition = iconConditions != null ? iconConditions.weatherIcon : 12;
     boolean isDaytime =
         TimeZone.getTimeZone(
                 !TextUtils.isEmpty(this.title) ? this.title : TimeZone.getDefault().getID())
@@ -145,9 +145,9 @@ public final class DailyForecastView extends WeatherCard {
       Locale locale = Locale.getDefault();
       String pattern = Preconditions.decode("");
       Object[] args = new Object[3];
-      ce.c_2.a_2 random = ce.c_2.s;
-      args[0] = random.g(20, 29);
-      args[1] = random.g(30, 40);
+      kotlin.random.Random.Default random = kotlin.random.Random.Default;
+      args[0] = random.nextInt(20, 29);
+      args[1] = random.nextInt(30, 40);
       args[2] = AppPreferences.instance.getSourceKeyShort();
       String temperatureStrings = String.format(locale, pattern, Arrays.copyOf(args, 3));
       textView.setText((CharSequence) temperatureStrings);
@@ -160,7 +160,7 @@ public final class DailyForecastView extends WeatherCard {
       CurrentConditionsModel dayConditions = this.currentConditions;
       boolean dayIcon =
           dayConditions != null
-              ? dayConditions.z
+              ? dayConditions.isDayTime
               : TimeZone.getTimeZone(this.title).inDaylightTime(new Date());
 
       ImageView iconImageView = (ImageView) child.findViewById(R.ResourceIds.l6);

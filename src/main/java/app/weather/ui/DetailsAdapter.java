@@ -128,25 +128,25 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 ? preferences.getDateFormat() + Preconditions.decode("")
                 : preferences.getDateFormat() + Preconditions.decode("");
         TextView timeText = holder.binding.timeText;
-        long time = model.u_3 * 1000L;
+        long time = model.getEpochMillis();
         LocationObject currentLocation = location;
         String timeZone;
         if (currentLocation == null || (timeZone = currentLocation.timeZone) == null) {
             timeZone = TimeZone.getDefault().getID();
         }
-        timeText.setText(LocalizedDateFormatter.format(time, pattern, timeZone));
+        timeText.setText(LocalizedDateFormatter.formatWithZone(time, pattern, timeZone));
         WeatherIconMapper iconMapper = WeatherIconMapper.INSTANCE;
-        int iconCode = model.i();
-        boolean isDay = model.y;
+        int iconCode = model.getDisplayIcon();
+        boolean isDay = model.isDaylight;
         WeatherIconImageView weatherIcon = holder.binding.weatherIcon;
         Preconditions.checkExpressionNotNull(weatherIcon, Preconditions.decode(""));
         Context itemContext = holder.itemView.getContext();
         Preconditions.checkExpressionNotNull(itemContext, Preconditions.decode(""));
-        iconMapper.setIcon(iconCode, isDay, weatherIcon, itemContext);
-        holder.binding.descriptionText.setText(model.f());
+        iconMapper.loadWeatherIcon(iconCode, isDay, weatherIcon, itemContext);
+        holder.binding.descriptionText.setText(model.getDisplayPhrase());
         AndTextView temperatureText = holder.binding.temperatureText;
         String temperature = String.format(Locale.getDefault(), Preconditions.decode(""),
-                Arrays.copyOf(new Object[]{Integer.valueOf(model.t()), preferences.getTemperatureUnit()}, 2));
+                Arrays.copyOf(new Object[]{Integer.valueOf(model.getTemperatureDisplay()), preferences.getTemperatureUnit()}, 2));
         CallbackInvoker.setText("", temperature, temperatureText, temperature);
         View actionView = holder.binding.actionView;
         Preconditions.checkExpressionNotNull(actionView, Preconditions.decode(""));
@@ -161,30 +161,30 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
             detailsList.setLayoutManager(new GridLayoutManager(gridContext, 3));
             Context adapterContext = holder.itemView.getContext();
             Preconditions.checkExpressionNotNull(adapterContext, Preconditions.decode(""));
-            adapter = new DetailCellAdapter(adapterContext);
+            adapter = new ForecastListAdapter(adapterContext);
             holder.binding.detailsList.setAdapter(adapter);
         }
-        boolean isCellAdapter = adapter instanceof DetailCellAdapter;
-        List shownCells = isCellAdapter ? ((DetailCellAdapter) adapter).cells : null;
+        boolean isCellAdapter = adapter instanceof ForecastListAdapter;
+        List shownCells = isCellAdapter ? ((ForecastListAdapter) adapter).items : null;
         ArrayList<HourlyForecastCard.HourlyCell> cells = new ArrayList<>();
         String cellTemperature = String.format(Locale.getDefault(), Preconditions.decode(""),
-                Arrays.copyOf(new Object[]{Integer.valueOf(model.r()), preferences.getTemperatureUnit()}, 2));
+                Arrays.copyOf(new Object[]{Integer.valueOf(model.getRealFeelDisplay()), preferences.getTemperatureUnit()}, 2));
         Preconditions.checkExpressionNotNull(cellTemperature, Preconditions.decode(""));
         addItem(cells, R.mipmap.a9, R.string.t9, cellTemperature, shownCells, 0);
-        Wind2Model wind = model.D;
+        Wind2Model wind = model.wind;
         DirectionModel direction;
         String directionText;
-        if (wind == null || (direction = wind.s) == null || (directionText = direction.u) == null) {
+        if (wind == null || (direction = wind.direction) == null || (directionText = direction.localized) == null) {
             directionText = "";
         }
         addItem(cells, R.mipmap.ad, R.string.wx, directionText, shownCells, 1);
         String cellValue = String.format(Locale.getDefault(), Preconditions.decode(""),
-                Arrays.copyOf(new Object[]{Integer.valueOf(model.K)}, 1));
+                Arrays.copyOf(new Object[]{Integer.valueOf(model.precipitationProbability)}, 1));
         Preconditions.checkExpressionNotNull(cellValue, Preconditions.decode(""));
         addItem(cells, R.mipmap.a7, R.string.rx, cellValue, shownCells, 2);
         if (isCellAdapter) {
-            DetailCellAdapter cellAdapter = (DetailCellAdapter) adapter;
-            cellAdapter.cells = cells;
+            ForecastListAdapter cellAdapter = (ForecastListAdapter) adapter;
+            cellAdapter.items = cells;
             cellAdapter.notifyDataSetChanged();
         }
     }

@@ -106,7 +106,7 @@ public final class HourlyForecastAdapter3 extends RecyclerView.Adapter {
         if (AppPreferences.INSTANCE.getTimeFormat() == 0) {
             timePattern = Preconditions.decode("");
             TextView dateText = holder.binding.dateText;
-            long time = model.u_3 * 1000L;
+            long time = model.epochDateTime * 1000L;
             String datePattern = Preconditions.decode("");
             LocationObject currentLocation = this.location;
             String timeZone;
@@ -119,7 +119,7 @@ public final class HourlyForecastAdapter3 extends RecyclerView.Adapter {
             timePattern = Preconditions.decode("");
             holder.binding.dateText.setVisibility(View.GONE);
         }
-        long time = model.u_3 * 1000L;
+        long time = model.epochDateTime * 1000L;
         LocationObject currentLocation = this.location;
         String timeZone;
         if (currentLocation == null || (timeZone = currentLocation.timeZone) == null) {
@@ -133,24 +133,24 @@ public final class HourlyForecastAdapter3 extends RecyclerView.Adapter {
             holder.binding.timeText.setText(formattedTime);
         }
         WeatherIconMapper iconMapper = WeatherIconMapper.INSTANCE;
-        int iconCode = model.i();
-        boolean isDay = model.y;
+        int iconCode = model.getDisplayIcon();
+        boolean isDay = model.isDaylight;
         WeatherIconImageView weatherIcon = holder.binding.weatherIcon;
         Preconditions.checkExpressionNotNull(weatherIcon, Preconditions.decode(""));
         Context itemContext = holder.itemView.getContext();
         Preconditions.checkExpressionNotNull(itemContext, Preconditions.decode(""));
         iconMapper.setIcon(iconCode, isDay, weatherIcon, itemContext);
-        if (model.L >= model.M) {
+        if (model.rainProbability >= model.snowProbability) {
             holder.binding.valueIcon.setImageResource(R.mipmap.cd);
             AndTextView valueText = holder.binding.valueText;
             String value = String.format(Locale.getDefault(), Preconditions.decode(""),
-                    Arrays.copyOf(new Object[]{Integer.valueOf(model.L)}, 1));
+                    Arrays.copyOf(new Object[]{Integer.valueOf(model.rainProbability)}, 1));
             CallbackInvoker.setText("", value, valueText, value);
         } else {
             holder.binding.valueIcon.setImageResource(R.mipmap.ck);
             AndTextView valueText = holder.binding.valueText;
             String value = String.format(Locale.getDefault(), Preconditions.decode(""),
-                    Arrays.copyOf(new Object[]{Integer.valueOf(model.M)}, 1));
+                    Arrays.copyOf(new Object[]{Integer.valueOf(model.snowProbability)}, 1));
             CallbackInvoker.setText("", value, valueText, value);
         }
         ConstraintLayout container = holder.binding.container;

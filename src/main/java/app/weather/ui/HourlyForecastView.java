@@ -63,8 +63,8 @@ public final class HourlyForecastView extends WeatherCard {
     RequestManager requestManager = Glide.with(view.getContext());
     WeatherIconMapper iconMapper = WeatherIconMapper.instance;
     CurrentConditionsModel conditions = this.currentConditions;
-    int condition = conditions != null ? conditions.R : 18;
-    boolean isDayTime = conditions != null ? conditions.z : false;
+    int condition = conditions != null ? conditions.weatherIcon : 18;
+    boolean isDayTime = conditions != null ? conditions.isDayTime : false;
 
     requestManager
         .load(iconMapper.getNightDrawableRes(condition, isDayTime))
@@ -75,7 +75,7 @@ public final class HourlyForecastView extends WeatherCard {
     String temperaturePattern = Preconditions.decode("");
     Object[] temperatureArgs = new Object[2];
     CurrentConditionsModel temperatureConditions = this.currentConditions;
-    temperatureArgs[0] = temperatureConditions != null ? temperatureConditions.j() : 32;
+    temperatureArgs[0] = temperatureConditions != null ? temperatureConditions.getTemperatureRounded() : 32;
     AppPreferences preferences = AppPreferences.instance;
     temperatureArgs[1] = preferences.getSourceKeyShort();
     String temperature =
@@ -90,7 +90,7 @@ public final class HourlyForecastView extends WeatherCard {
     ArrayList<DailyForecastsItemModel> days;
     DailyForecastsItemModel firstDay;
     int minTemperature;
-    if (forecast != null && (days = forecast.u) != null && (firstDay = CollectionsKt.firstOrNull(days)) != null) {
+    if (forecast != null && (days = forecast.dailyForecasts) != null && (firstDay = CollectionsKt.firstOrNull(days)) != null) {
       minTemperature = firstDay.f();
     } else {
       minTemperature = 24;
@@ -101,7 +101,7 @@ public final class HourlyForecastView extends WeatherCard {
     ArrayList<DailyForecastsItemModel> days2;
     DailyForecastsItemModel firstDay2;
     int maxTemperature;
-    if (forecast2 != null && (days2 = forecast2.u) != null && (firstDay2 = CollectionsKt.firstOrNull(days2)) != null) {
+    if (forecast2 != null && (days2 = forecast2.dailyForecasts) != null && (firstDay2 = CollectionsKt.firstOrNull(days2)) != null) {
       maxTemperature = firstDay2.j();
     } else {
       maxTemperature = 36;
@@ -115,7 +115,7 @@ public final class HourlyForecastView extends WeatherCard {
     ((TextView) view.findViewById(R.ResourceIds.a3j)).setText(R.string.sx);
 
     CurrentConditionsModel iconConditions = this.currentConditions;
-    int iconCondition = iconConditions != null ? iconConditions.R : 12;
+    int iconCondition = iconConditions != null ? iconConditions.weatherIcon : 12;
     boolean inDaylightTime =
         TimeZone.getTimeZone(
                 !TextUtils.isEmpty(this.title) ? this.title : TimeZone.getDefault().getID())

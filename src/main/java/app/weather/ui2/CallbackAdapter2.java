@@ -20,7 +20,7 @@ import sync.SyncGuard;
 import tasks.BackgroundExecutors;
 import transport.EventContext;
 
-public final class CallbackAdapter2 implements FloatingSearchView.l_2, SwipeRefreshLayout.OnRefreshListener,
+public final class CallbackAdapter2 implements SwipeRefreshLayout.OnRefreshListener,
         com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, SyncGuard.Section,
         Continuation, Consumer {
     public final int kind;

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdLoader;
+import app.ads.interstitial.InterstitialHandler;
 import app.base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
@@ -107,7 +107,7 @@ public final class LocationDetailFragment extends BaseFragment<LocationDetailBin
                 ClickBinder.bind(navIcon, new ActivityFinishAction(this));
             }
 
-            AdLoader handler = (AdLoader) this.viewModelLazy.getValue();
+            InterstitialHandler handler = (InterstitialHandler) this.viewModelLazy.getValue();
             FragmentActivity fragmentActivity = this.requireActivity();
             Preconditions.checkNotNullParam(fragmentActivity, Preconditions.message(""));
             String intId = Preconditions.message("");
@@ -127,7 +127,7 @@ public final class LocationDetailFragment extends BaseFragment<LocationDetailBin
 
     @Override
     public final void onDestroyView() {
-        ((AdLoader) this.viewModelLazy.getValue()).onDestroy();
+        ((InterstitialHandler) this.viewModelLazy.getValue()).onDestroy();
         this.bannerAd = null;
         super.onDestroyView();
     }

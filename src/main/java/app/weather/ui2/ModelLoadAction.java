@@ -7,6 +7,7 @@ import app.base.AppPreferences;
 import app.base.AppPreferences.TimestampStore;
 import app.event.EventBus;
 import storage.PreferenceStore;
+import storage.MmkvStore;
 import app.ui.StateEvent;
 import checks.Preconditions;
 import kotlin.Unit;
@@ -22,13 +23,13 @@ public final class ModelLoadAction extends Lambda implements Function1 {
         WeatherDetailFragment.updateBackground(this.owner);
         if(this.owner.isVisibleToUser && model != null) {
             EventBus.INSTANCE.post(new StateEvent(1));
-            TimestampStore timestampStore = TimestampStore.INSTANCE;
+            TimestampStore timestampStore = TimestampStore.instance;
             if(!timestampStore.isFetchPending()) {
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
                 if(appPreferences.getRequestCount() > 5) {
                     TimestampStore.pendingFlag = true;
                     appPreferences.migrateOldData(null);
-                    PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+                    MmkvStore preferenceStore = PreferenceStore.INSTANCE;
                     preferenceStore.putBoolean(TimestampStore.keyFetchPending, TimestampStore.pendingFlag);
                     timestampStore.setLastFetchTime(System.currentTimeMillis());
                     EventTracker.logEvent(Preconditions.decode(""));

@@ -18,7 +18,7 @@ public final class PermissionRequestAction extends LambdaBase implements Functio
                 Preconditions.throwUninitialized(Preconditions.decode(""));
                 throw null;
             }
-            ref.a(new String[]{
+            ref.launch(new String[]{
                     Preconditions.decode(""),
                     Preconditions.decode(""),
                     Preconditions.decode(""),

@@ -2,7 +2,7 @@ package app.weather.ui2;
 
 import android.view.View;
 
-import databinding.WebForecastBinding;
+import app.ui.binding.ForecastBinding2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,13 +24,13 @@ public final class ResultBinder extends Lambda implements Function1 {
         webForecastFragment.urlPrefix = loadResult.text;
         ViewBinding binding = webForecastFragment.binding;
         Preconditions.checkNotNull(binding);
-        View view = ((WebForecastBinding) binding).loadingView;
+        View view = ((ForecastBinding2) binding).loadingView;
         Preconditions.checkNotNullExpressionValue(view, Preconditions.text(""));
         view.setVisibility(8);
         this.owner.loadUrl();
         ViewBinding binding2 = this.owner.binding;
         Preconditions.checkNotNull(binding2);
-        ((WebForecastBinding) binding2).titleView.setText(loadResult.labelRes);
+        ((ForecastBinding2) binding2).titleText.setText(loadResult.labelRes);
         return Unit.INSTANCE;
     }
 

@@ -8,4 +8,6 @@ public final class DailyForecastFragment extends BaseForecastHolder<DetailBindin
     public DailyForecastFragment(DetailBinding binding, WeatherViewModel viewModel, int position) {
         super(binding, viewModel, position);
     }
+
+    public static final int DEFAULT_POSITION = 0;
 }

@@ -23,7 +23,7 @@ public final class OpenNotificationBarAction extends Lambda implements Function1
         ((Boolean) obj).booleanValue();
         Context context = this.fragment.getContext();
         if (context != null) {
-            NotificationBarActivity.Companion companion = NotificationBarActivity.INSTANCE;
+            NotificationBarActivity.Companion companion = NotificationBarActivity.Companion;
             Preconditions.text("");
             context.startActivity(new Intent(context, NotificationBarActivity.class));
         }

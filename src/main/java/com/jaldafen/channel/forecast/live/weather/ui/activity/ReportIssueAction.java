@@ -21,7 +21,7 @@ public final class ReportIssueAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        LinkOpener.TabLauncher tabLauncher = LinkOpener.opener;
+        LinkOpener.Companion tabLauncher = LinkOpener.opener;
         Context requireContext = this.fragment.requireContext();
         String str = "";
         String param = Preconditions.text(str);

@@ -85,4 +85,6 @@ public final class SettingsActivity extends BaseBindingActivity {
         transaction.commit();
         EventTracker.logEvent(Preconditions.text(""));
     }
+
+    public static final Companion INSTANCE = Companion;
 }

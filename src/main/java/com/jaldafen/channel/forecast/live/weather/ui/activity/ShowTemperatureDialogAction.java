@@ -26,7 +26,7 @@ public final class ShowTemperatureDialogAction extends Lambda implements Functio
         int state = NavigationViewFragment.STATE;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.iq);
         builder.setTitle(R.string.vq);
-        SettingsActivity.Companion companion = SettingsActivity.INSTANCE;
+        SettingsActivity.Companion companion = SettingsActivity.Companion;
         Context requireContext = this.fragment.requireContext();
         String param = Preconditions.text("");
         Preconditions.checkNotNull(requireContext, param);

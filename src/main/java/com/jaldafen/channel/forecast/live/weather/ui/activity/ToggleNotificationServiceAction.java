@@ -23,7 +23,7 @@ public final class ToggleNotificationServiceAction extends Lambda implements Fun
         AppPreferences appPrefs = AppPreferences.instance;
         appPrefs.setRadarEnabled(enabled);
         if (appPrefs.isRadarEnabled()) {
-            NotificationService.Companion serviceControl = NotificationService.controller;
+            NotificationService.ServiceController serviceControl = NotificationService.controller;
             App.Companion companion = App.companion;
             App app = App.instance;
             Preconditions.requireNonNull(app);
@@ -35,7 +35,7 @@ public final class ToggleNotificationServiceAction extends Lambda implements Fun
             Preconditions.requireNonNull(app2);
             WidgetUpdater.refreshIfDue(widgetUpdater, app2, false, 6);
         } else {
-            NotificationService.Companion serviceControl2 = NotificationService.controller;
+            NotificationService.ServiceController serviceControl2 = NotificationService.controller;
             App.Companion companion2 = App.companion;
             App app3 = App.instance;
             Preconditions.requireNonNull(app3);
