@@ -71,21 +71,45 @@ public class FloatingSearchView extends FrameLayout {
         this.bindSuggestionCallback = callback;
     }
 
-    /** The left action the bar shows (the library's LEFT_ACTION_MODE_* values: 1 hamburger, 2 search, 3 home, 4 none). */
+    // Query text, suggestion list, progress and left-action state (search screen: SearchFragment and its listeners).
+    public String query = "";
+    public final java.util.List<SearchSuggestion> suggestions = new java.util.ArrayList<>();
+    public boolean progressShown;
     public int leftActionMode;
 
-    public void setLeftActionMode(int mode) {
-        this.leftActionMode = mode;
+    public String getQuery() {
+        return query;
     }
 
-    // The suggestions shown under the bar, as the last swapSuggestions call gave them.
-    public java.util.List<? extends SearchSuggestion> suggestions = new java.util.ArrayList<>();
+    /** Sets the query text; like the library's text watcher, reports the change to the query listener. */
+    public void setSearchText(CharSequence text) {
+        String oldQuery = query;
+        query = text == null ? "" : text.toString();
+        if (queryChangeListener != null && !oldQuery.equals(query)) {
+            queryChangeListener.onSearchTextChanged(oldQuery, query);
+        }
+    }
+
+    public void showProgress() {
+        progressShown = true;
+    }
+
+    public void hideProgress() {
+        progressShown = false;
+    }
 
     public void swapSuggestions(java.util.List<? extends SearchSuggestion> newSearchSuggestions) {
-        this.suggestions = newSearchSuggestions;
+        suggestions.clear();
+        if (newSearchSuggestions != null) {
+            suggestions.addAll(newSearchSuggestions);
+        }
     }
 
-    // The stand-in draws no progress bar, so there is nothing to hide.
-    public void hideProgress() {
+    public void clearSuggestions() {
+        suggestions.clear();
+    }
+
+    public void setLeftActionMode(int mode) {
+        leftActionMode = mode;
     }
 }

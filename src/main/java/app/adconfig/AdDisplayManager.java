@@ -555,4 +555,9 @@ public final class AdDisplayManager {
     public static final Lazy hasPurchasedPremium = isPremiumFlag$delegate;
     public static final Lazy eventSink = eventSink$delegate;
     public static final Lazy isVipFlag = isVipFlag$delegate;
+
+    /** Read by SettingsFragment under this name: whether the ad of this scene id is set to show (canShowAd). */
+    public final boolean isDisplayed(String id) {
+        return canShowAd(id);
+    }
 }

@@ -16,11 +16,14 @@ import com.jaldafen.channel.forecast.live.weather.appwidget.config.WidgetConfigS
 import checks.Preconditions;
 import loader.ContentLoader;
 import app.weather.ui2.SplashFragment;
+import app.weather.ui2.SearchFragment;
+import com.arlib.floatingsearchview.FloatingSearchView;
+import android.app.Activity;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class CallbackDispatcher implements ContentLoader.ContentLoadListener, ActivityResultCallback {
+public final class CallbackDispatcher implements ContentLoader.ContentLoadListener, ActivityResultCallback, FloatingSearchView.OnHomeActionClickListener {
    // Selects which of the callbacks this instance stands for.
    public final int kind;
 
@@ -110,5 +113,15 @@ public final class CallbackDispatcher implements ContentLoader.ContentLoadListen
    @Override
    public final void deliver(ContentLoader.ContentLoadResult result) {
       applyTopInset(result);
+   }
+
+   // Kind 3: the search bar's home (back) action of SearchFragment closes the search screen.
+   @Override
+   public final void onHomeClicked() {
+      SearchFragment fragment = (SearchFragment) this.target;
+      Activity activity = fragment.getHostActivity();
+      if (activity != null) {
+         activity.finish();
+      }
    }
 }

@@ -16,9 +16,9 @@ import kotlin.ResultKt;
 @DebugMetadata(c = "com.jaldafen.channel.forecast.live.weather.viewmodel.WidgetConfigSelectLocationViewModel$loadLocationList$1", f = "WidgetConfigSelectLocationViewModel.kt", l = 22, m = "invokeSuspend")
 public final class WidgetLocationLoader extends SuspendLambda implements Function1<Object, Object> {
     public int label;
-    public final WidgetConfigSelectLocationViewModel viewModel;
+    public final LocationListViewModel viewModel;
 
-    public WidgetLocationLoader(WidgetConfigSelectLocationViewModel viewModel, Continuation<? super WidgetLocationLoader> completion) {
+    public WidgetLocationLoader(LocationListViewModel viewModel, Continuation<? super WidgetLocationLoader> completion) {
         super(1, (Continuation) completion);
         this.viewModel = viewModel;
     }

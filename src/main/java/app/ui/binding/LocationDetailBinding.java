@@ -21,6 +21,11 @@ public final class LocationDetailBinding extends WeatherDetailBinding3 {
     public final AndTextView titleText;
     public final Toolbar toolbar;
     public final ImageView backgroundView;
+    /** The same views under the names of R.layout.fragment_location_detail's ids (LocationDetailFragment2 reads these). */
+    public final FrameLayout bannerContainer;
+    public final ImageView backIcon;
+    public final NavigationBarView navigationBar;
+    public final RecyclerView recyclerView;
 
     public LocationDetailBinding(ConstraintLayout root, FrameLayout contentView, ImageView navIcon, NavigationBarView view3, RecyclerView alertList, Toolbar toolbar) {
         super(root, contentView, alertList, null, view3);
@@ -31,6 +36,10 @@ public final class LocationDetailBinding extends WeatherDetailBinding3 {
         this.titleText = null;
         this.toolbar = toolbar;
         this.backgroundView = navIcon;
+        this.bannerContainer = contentView;
+        this.backIcon = navIcon;
+        this.navigationBar = view3;
+        this.recyclerView = alertList;
     }
 
     public LocationDetailBinding(ConstraintLayout root, FrameLayout contentView, ImageView navIcon, ImageView backgroundView, NavigationBarView view4, ProgressBar view5, RecyclerView alertList, Toolbar toolbar, AndTextView titleText) {
@@ -42,6 +51,10 @@ public final class LocationDetailBinding extends WeatherDetailBinding3 {
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.backgroundView = backgroundView;
+        this.bannerContainer = contentView;
+        this.backIcon = navIcon;
+        this.navigationBar = view4;
+        this.recyclerView = alertList;
     }
 
     @Override

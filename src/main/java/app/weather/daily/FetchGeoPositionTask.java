@@ -35,7 +35,7 @@ public final class FetchGeoPositionTask extends SuspendLambda implements Functio
             case 0:
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                resource = worker.weatherRepository.getGeoPosition(key, true, this);
+                resource = worker.weatherRepository.fetchAlerts(key, true, this);
                 if (resource == suspended) return suspended;
                 break;
 

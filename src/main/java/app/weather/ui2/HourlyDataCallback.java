@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.ui.DetailsAdapter;
-import ads.AdLoader;
+import app.ads.interstitial.InterstitialHandler;
 import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.HourlyMoreActivity;
@@ -21,7 +21,7 @@ import app.ads.RemoteFlags;
 import java.util.List;
 
 public final class HourlyDataCallback extends LambdaBase implements Function1 {
-    public final HourlyFragment fragment;
+    public final WeatherDetailFragment3 fragment;
 
     @Override
     public final Object invoke(Object rawData) {
@@ -39,7 +39,7 @@ public final class HourlyDataCallback extends LambdaBase implements Function1 {
                     Preconditions.message(""));
             view.setVisibility(8);
         } else {
-            boolean noAd = ((DetailsAdapter) adapter).ad == null;
+            boolean noAd = ((DetailsAdapter) adapter).hourlyModels == null;
             if (noAd) {
                 FragmentActivity fragActivity = this.fragment.requireActivity();
 
@@ -49,13 +49,13 @@ public final class HourlyDataCallback extends LambdaBase implements Function1 {
                 AdDisplayManager.INSTANCE.maybeShowAd(activity,
                         Preconditions.message(""));
 
-                AdLoader handler = (AdLoader) this.fragment.viewModelLazy.getValue();
+                InterstitialHandler handler = (InterstitialHandler) this.fragment.lifecycleHelper.getValue();
                 FragmentActivity fragActivity2 = this.fragment.requireActivity();
                 Preconditions.checkNotNullParam(fragActivity2,
                         Preconditions.message(""));
                 String intId = Preconditions.message("");
 
-                HourlyAdCallback asyncAdCallback = new HourlyAdCallback(this.fragment, binder);
+                ShowContentAction5 asyncAdCallback = new ShowContentAction5(this.fragment, binder);
 
                 RemoteConfigManager remoteConfig = RemoteFlags.config;
                 // Waits only for what is left of the configured delay since the last update
@@ -64,7 +64,7 @@ public final class HourlyDataCallback extends LambdaBase implements Function1 {
 
                 handler.show(fragActivity2, intId, asyncAdCallback, minDelay, remoteConfig.getLong(
                                 Preconditions.message("")),
-                        new HourlyShowContentAction(this.fragment), remoteConfig.getLong(Preconditions.message("")));
+                        new ToggleLoadingViewsAction(this.fragment), remoteConfig.getLong(Preconditions.message("")));
                 return Unit.INSTANCE;
             }
 
@@ -74,7 +74,7 @@ public final class HourlyDataCallback extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public HourlyDataCallback(HourlyFragment fragment) {
+    public HourlyDataCallback(WeatherDetailFragment3 fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -36,7 +36,7 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
                 Preconditions.checkNotNullParam(context, Preconditions.message(""));
                 if (!PermissionUtils.hasRequiredPermissions(context)) {
                     // Without the permission, the first saved location needs a name and a country
-                    List<LocationObject> locations = fragment.getViewModel().locations.getValue();
+                    List<LocationObject> locations = fragment.getViewModel().locationList.getValue();
                     String country = null;
                     LocationObject localloc;
                     String city;
@@ -46,7 +46,7 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
                         city = null;
                     }
                     if (!TextUtils.equals(city, "")) {
-                        List<LocationObject> locations1 = fragment.getViewModel().locations.getValue();
+                        List<LocationObject> locations1 = fragment.getViewModel().locationList.getValue();
                         if (locations1 != null) {
                             LocationObject localloc1 = CollectionsKt.firstOrNull(locations1);
                             if (localloc1 != null) {

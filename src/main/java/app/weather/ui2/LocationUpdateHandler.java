@@ -21,7 +21,7 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
         ((ForecastListViewBinding) ownerBinding).loadingView.setVisibility(0);
         SearchFragment fragment = this.owner;
         int flag = SearchFragment.DEFAULT_FLAG;
-        fragment.getViewModel().addLocation(model);
+        fragment.getViewModel().addTopCity(model);
         return Unit.INSTANCE;
     }
 

@@ -45,7 +45,7 @@ import lambdas.LambdaBase;
 import app.weather.ui2.FragmentViewModelLazyKt;
 import helpers.ClearSearchListener;
 import helpers.FragmentRunnable;
-import helpers.Strings;
+import errors.ExceptionUtils;
 import helpers.SuggestionBinder;
 import app.weather.LayoutInflaterUtils;
 import kotlin.Lazy;
@@ -191,7 +191,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
          this.getHandler().removeCallbacks(this.pendingRunnable);
          this.getHandler().removeCallbacks((Runnable) this.postRunnable$delegate.getValue());
       } catch (Throwable error) {
-         String message = Strings.join("", new StringBuilder(), "");
+         String message = ExceptionUtils.join("", new StringBuilder(), "");
          Preconditions.checkParameterNotNull(message, Preconditions.decode(""));
          try {
             CrashlyticsCore session = FirebaseCrashlytics.getInstance().session;
@@ -237,7 +237,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
       binding = this.binding;
       Preconditions.checkNotNull(binding);
       ((ForecastListViewBinding) binding).resultList.setAdapter(adapter);
-      adapter.itemClickListener = new LocationClickHandler(this);
+      adapter.clickListener = new LocationUpdateHandler(this);
       LiveData topCities = this.getViewModel().topCities;
       ListVisibilityConsumer topCitiesConsumer = new ListVisibilityConsumer(this);
       topCities.observe(this, new FragmentResultObserver(topCitiesConsumer, 2));
@@ -259,7 +259,7 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
       ((ForecastListViewBinding) binding).searchView.setOnQueryChangeListener(new QueryChangeHandler(this, 0));
       binding = this.binding;
       Preconditions.checkNotNull(binding);
-      ((ForecastListViewBinding) binding).searchView.setOnSearchListener(new SearchActionHandler(this));
+      ((ForecastListViewBinding) binding).searchView.setOnSearchListener(new SearchSuggestionListener(this));
       binding = this.binding;
       Preconditions.checkNotNull(binding);
       ((ForecastListViewBinding) binding).searchView.setOnBindSuggestionCallback(new SuggestionBinder(this));
@@ -267,7 +267,10 @@ public final class SearchFragment extends BaseFragment<ForecastListViewBinding> 
       Preconditions.checkNotNull(binding);
       AndTextView actionText = ((ForecastListViewBinding) binding).actionText;
       Preconditions.checkExpressionNotNull(actionText, Preconditions.decode(""));
-      ClickBinder.bind(actionText, new ActionClickHandler(this));
+      ClickBinder.bind(actionText, new ReloadDataAction(this));
       this.showInitialState();
    }
+
+   public static final int DEFAULT_FLAG = 0;
+   public static final int INITIAL_INDEX = 0;
 }

@@ -14,11 +14,11 @@ import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 /**
  * A listener class for monitoring events related to search suggestions.
  */
-public final class SearchSuggestionListener implements FloatingSearchView.m_2 {
+public final class SearchSuggestionListener implements FloatingSearchView.OnSearchListener {
     public final SearchFragment fragment;
 
     @Override
-    public final void b(SearchSuggestion suggestion) {
+    public final void onSuggestionClicked(SearchSuggestion suggestion) {
         if (suggestion instanceof GeoPositionModel) {
             ((ForecastListViewBinding) this.fragment.binding).progressBar.setVisibility(View.VISIBLE);
             int index = SearchFragment.INITIAL_INDEX;
@@ -30,7 +30,7 @@ public final class SearchSuggestionListener implements FloatingSearchView.m_2 {
     }
 
     @Override
-    public final void a() {}
+    public final void onSearchAction(String currentQuery) {}
 
     public SearchSuggestionListener(SearchFragment fragment) {
         this.fragment = fragment;

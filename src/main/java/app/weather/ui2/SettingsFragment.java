@@ -43,11 +43,13 @@ import app.base.BaseFragment;
 import app.dialog.ChoiceClickListener;
 import app.dialog.LocationPickerFragment;
 import app.dialog.OnOptionClickListener;
-import app.dialog.PrecipitationClickListener;
+import app.dialog.OnOptionSelectListener;
 import app.dialog.SettingClickListener;
 import app.dialog.ThemeClickListener;
 import app.ui.ThemeState;
 import app.ui.binding.ClockTextGroupHolder;
+import app.ui.binding.ClockRowHolder;
+import app.ui.binding.SwitchRowHolder;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.ImageRowHolder;
 import app.ui.binding.MultiStateHolder;
@@ -77,7 +79,7 @@ import rate.SimpleRateUsDialog;
 import kotlin.jvm.internal.Reflection;
 import checks.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import views.InflateHelper;
+import app.weather.LayoutInflaterUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -97,7 +99,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             int theme = appPreferences.getTheme();
             SettingsFragment settingsFragment = SettingsFragment.this;
-            builder.setSingleChoiceItems(R.array.k, theme, new ChoiceClickListener(settingsFragment, 1));
+            builder.setSingleChoiceItems(R.array.k, theme, new OnOptionSelectListener(settingsFragment, 1));
             AlertDialog dialog = builder.create();
             return dialog;
         }
@@ -123,7 +125,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             int precipitationUnit = appPreferences.getPrecipitationUnit();
             SettingsFragment settingsFragment = SettingsFragment.this;
-            builder.setSingleChoiceItems(R.array.e, precipitationUnit, new PrecipitationClickListener(settingsFragment, 1));
+            builder.setSingleChoiceItems(R.array.e, precipitationUnit, new ChoiceClickListener(settingsFragment, 1));
             AlertDialog dialog = builder.create();
             return dialog;
         }
@@ -139,7 +141,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             int timeFormat = appPreferences.getTimeFormat();
             SettingsFragment settingsFragment = SettingsFragment.this;
-            builder.setSingleChoiceItems(buildEntries, timeFormat, new DialogOptionClickListener(settingsFragment));
+            builder.setSingleChoiceItems(buildEntries, timeFormat, new DialogSelectionClickListener(settingsFragment));
             AlertDialog dialog = builder.create();
             return dialog;
         }
@@ -197,7 +199,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             int source = appPreferences.getSource();
             SettingsFragment settingsFragment = SettingsFragment.this;
-            builder.setSingleChoiceItems(R.array.d, source, new SourceClickListener(settingsFragment));
+            builder.setSingleChoiceItems(R.array.d, source, new UnitChoiceClickListener(settingsFragment));
             AlertDialog dialog = builder.create();
             return dialog;
         }
@@ -221,7 +223,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             int pressureUnit = appPreferences.getPressureUnit();
             SettingsFragment settingsFragment = SettingsFragment.this;
-            builder.setSingleChoiceItems(buildEntries, pressureUnit, new UnitChoiceClickListener(settingsFragment, 1));
+            builder.setSingleChoiceItems(buildEntries, pressureUnit, new app.weather.ui2.DialogChoiceListener(settingsFragment, 1));
             AlertDialog dialog = builder.create();
             return dialog;
         }
@@ -237,7 +239,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             int iconStyle = appPreferences.getIconStyle();
             SettingsFragment settingsFragment = SettingsFragment.this;
-            builder.setSingleChoiceItems(buildEntries, iconStyle, new SettingChangeHandler(settingsFragment));
+            builder.setSingleChoiceItems(buildEntries, iconStyle, new DialogOptionClickListener(settingsFragment));
             AlertDialog dialog = builder.create();
             return dialog;
         }
@@ -262,11 +264,11 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
         @Override
         public final LocationPickerFragment invoke() {
             LocationPickerFragment locationPickerFragment = new LocationPickerFragment();
-            locationPickerFragment.onAddLocationClickListener = new DialogDismissAction(locationPickerFragment);
-            SearchResultSelector selector = (SearchResultSelector) (locationPickerFragment.onLocationSelectedListener = new SearchResultSelector(SettingsFragment.this, locationPickerFragment));
-            LocationPickerFragment.ResultAdapter adapter = locationPickerFragment.adapter;
+            locationPickerFragment.onAddClick = new DialogDismissAction(locationPickerFragment);
+            SearchResultSelector selector = (SearchResultSelector) (locationPickerFragment.onItemSelected = new SearchResultSelector(SettingsFragment.this, locationPickerFragment));
+            LocationPickerFragment.LocationAdapter adapter = locationPickerFragment.adapter;
             if (adapter != null) {
-                adapter.listener = selector;
+                adapter.onItemClick = selector;
             }
             return locationPickerFragment;
         }
@@ -306,22 +308,22 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                         new SettingsAdapter.SettingsItem(20, 2, R.string.th, 0, new LocationSettingsAction(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 4, 0, 0, null, 60),
                         new SettingsAdapter.SettingsItem(0, 1, R.string.mx, 0, null, 56),
-                        new SettingsAdapter.SettingsItem(2, 2, R.string.ha, 0, new LoadBannerAdAction(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(2, 2, R.string.ha, 0, new LocationPickerAction(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 4, 0, 0, null, 60),
                         new SettingsAdapter.SettingsItem(0, 1, R.string.vs, 0, null, 56),
-                        new SettingsAdapter.SettingsItem(3, 5, R.string.vs, 0, new DisplayModeAction(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(3, 5, R.string.vs, 0, new UnitChangeAction(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 4, 0, 0, null, 60),
                         new SettingsAdapter.SettingsItem(0, 1, R.string.a, 0, null, 56),
                         new SettingsAdapter.SettingsItem(4, 2, R.string.ic, 0, new ShowTemperatureDialogAction(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
-                        new SettingsAdapter.SettingsItem(5, 2, R.string.af, 0, new CurrentWeatherUpdateLambda(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(5, 2, R.string.af, 0, new ShowSourceDialogAction(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 4, 0, 0, null, 60),
                         new SettingsAdapter.SettingsItem(0, 1, R.string.bi, 0, null, 56),
                         new SettingsAdapter.SettingsItem(6, 6, R.string.qt, 0, new NotificationToggleConsumer(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
                         new SettingsAdapter.SettingsItem(7, 6, R.string.ia, 0, new DailyNotificationConsumer(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
-                        new SettingsAdapter.SettingsItem(8, 6, R.string.wm, 0, new AlertToggleConsumer(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(8, 6, R.string.wm, 0, new SettingChangeHandler(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
                         new SettingsAdapter.SettingsItem(9, 6, R.string.u0, 0, new NotificationSwitchAction(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
@@ -330,23 +332,23 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                         new SettingsAdapter.SettingsItem(11, 6, R.string.wo, R.string.k_, new ReminderIntervalListener(SettingsFragment.this), 48),
                         new SettingsAdapter.SettingsItem(0, 4, 0, 0, null, 60),
                         new SettingsAdapter.SettingsItem(0, 1, R.string.w4, 0, null, 56),
-                        new SettingsAdapter.SettingsItem(12, 2, R.string.vq, 0, new ShowTimeFormatDialogAction(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(12, 2, R.string.vq, 0, new ShowDialogAction(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
-                        new SettingsAdapter.SettingsItem(13, 2, R.string.wz, 0, new ShowLanguageDialogAction(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(13, 2, R.string.wz, 0, new LogAndShowDialogAction(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
-                        new SettingsAdapter.SettingsItem(14, 2, R.string.sb, 0, new ShowIconStyleDialogAction(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(14, 2, R.string.sb, 0, new ShowDialogAction2(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
-                        new SettingsAdapter.SettingsItem(15, 2, R.string.wk, 0, new ShowWindUnitDialogAction(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(15, 2, R.string.wk, 0, new ShowDialogHandler(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
-                        new SettingsAdapter.SettingsItem(16, 2, R.string.s7, 0, new LogAndShowDialogAction(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(16, 2, R.string.s7, 0, new ShowDialogAction3(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 4, 0, 0, null, 60),
                         new SettingsAdapter.SettingsItem(0, 1, R.string.ie, 0, null, 56),
-                        new SettingsAdapter.SettingsItem(17, 7, R.string.vu, 0, new UnitChangeAction(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(17, 7, R.string.vu, 0, new ShowDialogLambda(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 3, 0, 0, null, 60),
-                        new SettingsAdapter.SettingsItem(18, 7, R.string.id, 0, new DistanceUnitChangeAction(SettingsFragment.this), 56),
+                        new SettingsAdapter.SettingsItem(18, 7, R.string.id, 0, new ShowDetailDialogLambda(SettingsFragment.this), 56),
                         new SettingsAdapter.SettingsItem(0, 4, 0, 0, null, 60),
                         new SettingsAdapter.SettingsItem(0, 1, R.string.i_, 0, null, 56),
-                        new SettingsAdapter.SettingsItem(19, 2, R.string.ib, 0, new RefreshActivityAction(SettingsFragment.this), 56)});
+                        new SettingsAdapter.SettingsItem(19, 2, R.string.ib, 0, new DialogShowAction(SettingsFragment.this), 56)});
             }
         });
     }
@@ -379,9 +381,9 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
         }
 
         public static final class ClockHolder extends RecyclerView.ViewHolder {
-            public final ClockTextGroupHolder binding;
+            public final ClockRowHolder binding;
 
-            public ClockHolder(ClockTextGroupHolder clockTextGroupHolder) {
+            public ClockHolder(ClockRowHolder clockTextGroupHolder) {
                 super((LinearLayout) clockTextGroupHolder.root);
                 this.binding = clockTextGroupHolder;
             }
@@ -397,7 +399,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             public final ViewPairSwitchHolder binding;
 
             public HeaderHolder(ViewPairSwitchHolder viewPairSwitchHolder) {
-                super((AndTextView) viewPairSwitchHolder.rootView);
+                super((AndTextView) viewPairSwitchHolder.primaryView);
                 this.binding = viewPairSwitchHolder;
             }
         }
@@ -427,9 +429,9 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
         }
 
         public static final class SwitchHolder extends RecyclerView.ViewHolder {
-            public final MultiStateHolder binding;
+            public final SwitchRowHolder binding;
 
-            public SwitchHolder(MultiStateHolder multiStateHolder) {
+            public SwitchHolder(SwitchRowHolder multiStateHolder) {
                 super(multiStateHolder.getRoot());
                 this.binding = multiStateHolder;
             }
@@ -469,7 +471,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
             List<SettingsItem> list = this.items;
             final SettingsItem settingsItem = (SettingsItem) list.get(position);
             if (holder instanceof HeaderHolder) {
-                ((AndTextView) ((HeaderHolder) holder).binding.textView).setTextFix(settingsItem.titleRes);
+                ((AndTextView) ((HeaderHolder) holder).binding.secondaryView).setTextFix(settingsItem.titleRes);
             } else {
                 boolean checked = false;
                 if (holder instanceof ValueHolder) {
@@ -677,7 +679,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                         i4 = R.id.z3;
                         AndTextView andTextView6 = (AndTextView) ViewFinder.findChildViewById(inflate5, i4);
                         if (andTextView6 != null) {
-                            ClockTextGroupHolder clockTextGroupHolder = new ClockTextGroupHolder((LinearLayout) inflate5, andTextClock, andTextView5, andTextView6);
+                            ClockRowHolder clockTextGroupHolder = new ClockRowHolder((LinearLayout) inflate5, andTextClock, andTextView5, andTextView6);
                             return new ClockHolder(clockTextGroupHolder);
                         }
                     }
@@ -694,7 +696,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                         i5 = R.id.z2;
                         AndTextView andTextView8 = (AndTextView) ViewFinder.findChildViewById(inflate6, i5);
                         if (andTextView8 != null) {
-                            MultiStateHolder multiStateHolder = new MultiStateHolder((LinearLayout) inflate6, switchCompat, andTextView7, andTextView8);
+                            SwitchRowHolder multiStateHolder = new SwitchRowHolder((LinearLayout) inflate6, switchCompat, andTextView7, andTextView8);
                             return new SwitchHolder(multiStateHolder);
                         }
                     }
@@ -782,7 +784,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
         NavigationLiveData bottomTabLoadingLiveData = MainNavigator.tabLoadingLiveData;
         OnStateChangedAction onStateChangedAction = new OnStateChangedAction(this);
         bottomTabLoadingLiveData.observe(this, new CallbackObserver(onStateChangedAction, 4));
-        LiveData updatetLocationLiveData = getViewModel().locationLiveData;
+        LiveData updatetLocationLiveData = getViewModel().locationList;
         LocationListUpdater locationListUpdater = new LocationListUpdater(this);
         updatetLocationLiveData.observe(this, new ResultObserver(locationListUpdater, 3));
         int j = appPreferences.getSource();
@@ -836,7 +838,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = InflateHelper.inflate("", layoutInflater, R.layout.d4, viewGroup, false);
+        View inflate = LayoutInflaterUtils.inflate("", layoutInflater, R.layout.d4, viewGroup, false);
         int i = R.id.f_;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
         if (imageView != null) {

@@ -12,7 +12,7 @@ public final class ShowContentAction5 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        View contentView = this.owner.binding.contentView;
+        View contentView = this.owner.binding.hourlyList;
         contentView.setVisibility(0);
         View loadingView = this.owner.binding.loadingView;
         loadingView.setVisibility(4);

@@ -6,15 +6,15 @@ import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import app.ui.binding.TabBinding;
 
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
    public final HourlyForecastFragment tabsFragment;
 
    // Moves the pager to the selected tab's position
    @Override
-   public final void b(TabLayout.g_2 tab) {
+   public final void onTabSelected(TabLayout.Tab tab) {
       ViewBinding binding = tabsFragment.binding;
       Preconditions.checkNotNull(binding);
-      ((TabBinding) binding).viewPager.setCurrentItem(tab != null ? tab.d : 0, true);
+      ((TabBinding) binding).viewPager.setCurrentItem(tab != null ? tab.getPosition() : 0, true);
    }
 
    public TabSelectedListener(HourlyForecastFragment tabsFragment) {
@@ -22,10 +22,10 @@ public final class TabSelectedListener implements TabLayout.d_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onTabUnselected(TabLayout.Tab tab) {
    }
 
    @Override
-   public final void c() {
+   public final void onTabReselected(TabLayout.Tab tab) {
    }
 }

@@ -31,7 +31,7 @@ public final class OptionsDialogLambda extends Lambda implements Function1 {
       Context context = fragment.requireContext();
       Preconditions.checkNotNullExpressionValue(context, Preconditions.text(""));
       builder.setSingleChoiceItems(companion.buildEntries(context, R.string.l1, R.string.l0, R.string.oc, R.string.ob, R.string.nk,
-            R.string.mz), AppPreferences.instance.getPressureUnitIndex(), SimpleDialogClickListener.FIRST);
+            R.string.mz), AppPreferences.instance.getPressureUnitIndex(), SimpleDialogClickListener.PRESSURE_UNIT);
       Dialog dialog = builder.create();
       Preconditions.text("");
       dialog.show();
