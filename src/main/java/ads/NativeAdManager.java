@@ -413,7 +413,7 @@ public final class NativeAdManager {
 
         boolean isConnected = false;
         try {
-            Object systemService = context.getSystemService(Preconditions.text(""));
+            Object systemService = context.getSystemService(ConnectivityManager.class);
             Preconditions.checkNotNullWithMessage(systemService, Preconditions.text(""));
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {

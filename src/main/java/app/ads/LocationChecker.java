@@ -16,7 +16,7 @@ public final class LocationChecker {
                 Preconditions.decode("");
                 boolean enabled = false;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    Object systemService = ctx.getSystemService(Preconditions.decode(""));
+                    Object systemService = ctx.getSystemService(LocationManager.class);
                     Preconditions.checkNotNullWithMessage(systemService, Preconditions.decode(""));
                     return ((LocationManager) systemService).isLocationEnabled();
                 }

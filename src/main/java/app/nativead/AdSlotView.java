@@ -298,7 +298,7 @@ public final class AdSlotView extends AdFrameLayout {
                 Preconditions.checkParameterNotNull(context, Preconditions.message(""));
                 Preconditions.message("");
                 try {
-                    Object powerManagerObj = context.getSystemService(Preconditions.message(""));
+                    Object powerManagerObj = context.getSystemService(PowerManager.class);
                     Preconditions.checkNotNullExpression(powerManagerObj, Preconditions.message(""));
                     PowerManager powerManager = (PowerManager) powerManagerObj;
                     visible = powerManager.isInteractive();

@@ -310,7 +310,7 @@ public final class WidgetUpdater {
         Preconditions.decode("");
         Preconditions.decode("");
         if (Build.VERSION.SDK_INT >= 26) {
-            Object systemService = context.getSystemService(Preconditions.decode(""));
+            Object systemService = context.getSystemService(NotificationManager.class);
             Preconditions.checkNotNull(systemService, Preconditions.decode(""));
             NotificationManager notificationManager = (NotificationManager) systemService;
             if (notificationManager.getNotificationChannel(Preconditions.decode("")) == null) {

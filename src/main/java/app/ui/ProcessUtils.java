@@ -27,7 +27,7 @@ public final class ProcessUtils {
         if (context == null) {
             return null;
         }
-        Iterator it = ((ActivityManager) context.getSystemService(Preconditions.text(""))).getRunningAppProcesses().iterator();
+        Iterator it = ((ActivityManager) context.getSystemService(ActivityManager.class)).getRunningAppProcesses().iterator();
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
             if (runningAppProcessInfo.pid == Process.myPid()) {

@@ -85,7 +85,7 @@ public final class AddSearchCityCoroutine extends SuspendLambda implements Funct
                 // Already saved: report it without fetching the city again
                 LocationObject cacheLocationObject = (LocationObject) cacheResult;
                 if (cacheLocationObject != null) {
-                    this.viewModel.searchStatus.postValue(new Pair<>(Boolean.TRUE, cacheLocationObject.id));
+                    this.viewModel.searchStatus.postValue(new Pair<>(Boolean.TRUE, cacheLocationObject.key));
                     return Unit.INSTANCE;
                 }
                 WeatherApiService weatherApiService = this.viewModel.geoRepository;

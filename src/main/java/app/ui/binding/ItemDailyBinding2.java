@@ -14,26 +14,26 @@ public final class ItemDailyBinding2 implements ViewBinding {
 
     public final ConstraintLayout root;
     public final AndTextView description;
-    public final View detailsList;
+    public final RecyclerView detailsList;
     public final AndTextView highTemp;
     public final AndTextView lowTemp;
     public final SunMoonRiseSetView sunMoonView;
-    public final WeatherIconImageView sunOrMoonIcon;
+    public final ImageView sunOrMoonIcon;
     public final AndTextView sunOrMoonText;
     public final AndTextView title;
     public final WeatherIconImageView weatherIcon;
 
-    public ItemDailyBinding2(ConstraintLayout root, ImageView view1, WeatherIconImageView sunOrMoonIcon, RecyclerView view3, SunMoonRiseSetView sunMoonView, AndTextView description, AndTextView highTemp, AndTextView lowTemp, AndTextView sunOrMoonText, AndTextView title) {
+    public ItemDailyBinding2(ConstraintLayout root, ImageView sunOrMoonIcon, WeatherIconImageView weatherIcon, RecyclerView detailsList, SunMoonRiseSetView sunMoonView, AndTextView description, AndTextView highTemp, AndTextView lowTemp, AndTextView sunOrMoonText, AndTextView title) {
         this.root = root;
         this.description = description;
-        this.detailsList = null;
+        this.detailsList = detailsList;
         this.highTemp = highTemp;
         this.lowTemp = lowTemp;
         this.sunMoonView = sunMoonView;
         this.sunOrMoonIcon = sunOrMoonIcon;
         this.sunOrMoonText = sunOrMoonText;
         this.title = title;
-        this.weatherIcon = sunOrMoonIcon;
+        this.weatherIcon = weatherIcon;
     }
 
     @Override

@@ -10,32 +10,34 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-/** Binding of R.layout.cn: the views its callers reach, handed over by the inflating code. */
+/**
+ * Binding of R.layout.cn (the daily detail page of DailyDetailFragment2). The ids' order follows the layout's names:
+ * f_ the blurred day background, m1 the back arrow, n3 the background-mode icon, t0 the progress bar, ww the day tabs,
+ * y6 the toolbar, a2n the title, a4f the dimming overlay over the background, a4m the day pager.
+ */
 public final class WeatherViewBinding implements ViewBinding {
 
     public final ConstraintLayout root;
+    public final ImageView backgroundImage;
     public final ImageView backButton;
-    public final View backgroundImage;
-    public final ImageView contentView;
-    public final ImageView errorView;
-    public final ProgressBar loadingView;
     public final ImageView modeIcon;
-    public final TabLayout overlayView;
-    public final AndTextView titleText;
+    public final ProgressBar progressBar;
+    public final TabLayout tabLayout;
     public final Toolbar toolbar;
+    public final AndTextView titleText;
+    public final View overlayView;
     public final ViewPager2 viewPager;
 
-    public WeatherViewBinding(ConstraintLayout root, ImageView backButton, ImageView contentView, ImageView errorView, ProgressBar loadingView, TabLayout overlayView, Toolbar toolbar, AndTextView titleText, View view8, ViewPager2 viewPager) {
+    public WeatherViewBinding(ConstraintLayout root, ImageView backgroundImage, ImageView backButton, ImageView modeIcon, ProgressBar progressBar, TabLayout tabLayout, Toolbar toolbar, AndTextView titleText, View overlayView, ViewPager2 viewPager) {
         this.root = root;
+        this.backgroundImage = backgroundImage;
         this.backButton = backButton;
-        this.backgroundImage = null;
-        this.contentView = contentView;
-        this.errorView = errorView;
-        this.loadingView = loadingView;
-        this.modeIcon = backButton;
-        this.overlayView = overlayView;
-        this.titleText = titleText;
+        this.modeIcon = modeIcon;
+        this.progressBar = progressBar;
+        this.tabLayout = tabLayout;
         this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.overlayView = overlayView;
         this.viewPager = viewPager;
     }
 

@@ -31,7 +31,7 @@ public final class FragmentInstantiateLambda extends LambdaBase implements Funct
             Preconditions.checkNotNull(nullFragment);
             throw null;
         }
-        this.activity.settingsFragment = (MainSettingsFragment) fragment;
+        this.activity.backPressCallback = (MainSettingsFragment) fragment;
         tx.replace(R.id.rk, fragment);
         return Unit.INSTANCE;
     }

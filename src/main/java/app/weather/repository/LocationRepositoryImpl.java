@@ -37,7 +37,7 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
         AppRoomDatabase appRoomDatabase = AppRoomDatabase.Companion.getInstance(application);
         Preconditions.checkNotNull(appRoomDatabase);
         this.locationDao = appRoomDatabase.locationDao();
-        Object systemService = application.getSystemService(Preconditions.decode(""));
+        Object systemService = application.getSystemService(LocationManager.class);
         Preconditions.checkNotNull(systemService, Preconditions.decode(""));
         LocationManager locationManager = (LocationManager) systemService;
     }

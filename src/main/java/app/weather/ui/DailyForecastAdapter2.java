@@ -45,10 +45,10 @@ import extensions.ContextProvider;
 
 public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
     public final Context context;
-    public final List<DailyDetailFragment.DayPartItem> items;
+    public final List<DailyDetailFragment.DayPart> items;
     public final LayoutInflater inflater;
 
-    public DailyForecastAdapter2(Context context, List<DailyDetailFragment.DayPartItem> items) {
+    public DailyForecastAdapter2(Context context, List<DailyDetailFragment.DayPart> items) {
         Preconditions.decode("");
         Preconditions.checkNotNullArgument(items, Preconditions.decode(""));
         this.context = context;
@@ -115,12 +115,12 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
         String textKey;
         DailyViewHolder viewHolder = (DailyViewHolder) holder;
         Preconditions.checkNotNullArgument(viewHolder, Preconditions.decode(""));
-        DailyDetailFragment.DayPartItem dayPartItem = this.items.get(i);
+        DailyDetailFragment.DayPart dayPartItem = this.items.get(i);
         Preconditions.checkNotNullArgument(dayPartItem, Preconditions.decode(""));
         viewHolder.binding.title.setText(dayPartItem.isDay ? 2131886475 : R.string.qn);
         WeatherIconMapper weatherIconMapper = WeatherIconMapper.instance;
         HalfDayModel halfDayModel = dayPartItem.halfDay;
-        int iconCode = halfDayModel != null ? halfDayModel.s : 0;
+        int iconCode = halfDayModel != null ? halfDayModel.icon : 0;
         boolean isDay = dayPartItem.isDay;
         WeatherIconImageView weatherIcon = viewHolder.binding.weatherIcon;
         Preconditions.checkNotNullValue(weatherIcon, Preconditions.decode(""));
@@ -129,7 +129,7 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
         weatherIconMapper.loadWeatherIcon(iconCode, isDay, weatherIcon, context);
         TextView descriptionView = viewHolder.binding.description;
         HalfDayModel halfDayModel2 = dayPartItem.halfDay;
-        if (halfDayModel2 == null || (source = halfDayModel2.w) == null) {
+        if (halfDayModel2 == null || (source = halfDayModel2.longPhrase) == null) {
             source = "";
         }
         descriptionView.setText(source);
@@ -148,14 +148,14 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
         Object[] objArr2 = {temperatureModel2 != null ? temperatureModel2.j() : 0, appPreferences.getSourceKeyShort()};
         String format2 = String.format(locale2, pattern2, Arrays.copyOf(objArr2, 2));
         CallbackInvoker.setText("", format2, andTextView3, format2);
-        viewHolder.binding.sunMoonView.setSunMoonTimes(!dayPartItem.isDay ? 1 : 0, (dayPartItem.sunOrMoon != null ? dayPartItem.sunOrMoon.t : 0) * 1000L, (dayPartItem.sunOrMoon != null ? dayPartItem.sunOrMoon.v : 0) * 1000L, dayPartItem.location.z);
+        viewHolder.binding.sunMoonView.setSunMoonTimes(!dayPartItem.isDay ? 1 : 0, (dayPartItem.sunOrMoon != null ? dayPartItem.sunOrMoon.epochRise : 0) * 1000L, (dayPartItem.sunOrMoon != null ? dayPartItem.sunOrMoon.epochSet : 0) * 1000L, dayPartItem.location.timeZone);
         if (!dayPartItem.isDay) {
             ImageView sunOrMoonIcon = viewHolder.binding.sunOrMoonIcon;
             WeatherResources.WeatherMapper weatherMapper = WeatherResources.instance;
             Context iconContext = viewHolder.itemView.getContext();
             Preconditions.checkNotNullValue(iconContext, Preconditions.decode(""));
             SunOrMoonModel sunOrMoonModel = dayPartItem.sunOrMoon;
-            if (sunOrMoonModel == null || (iconKey = sunOrMoonModel.w) == null) {
+            if (sunOrMoonModel == null || (iconKey = sunOrMoonModel.phase) == null) {
                 iconKey = "";
             }
             sunOrMoonIcon.setImageResource(weatherMapper.iconResource(iconContext, iconKey));
@@ -163,7 +163,7 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
             Context textContext = viewHolder.itemView.getContext();
             Preconditions.checkNotNullValue(textContext, Preconditions.decode(""));
             SunOrMoonModel sunOrMoonModel2 = dayPartItem.sunOrMoon;
-            if (sunOrMoonModel2 == null || (textKey = sunOrMoonModel2.w) == null) {
+            if (sunOrMoonModel2 == null || (textKey = sunOrMoonModel2.phase) == null) {
                 textKey = "";
             }
             sunOrMoonText.setText(weatherMapper.description(textContext, textKey));
@@ -177,7 +177,7 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
         List<InfoItem> list = adapter instanceof InfoListAdapter ? ((InfoListAdapter) adapter).items : null;
         ArrayList<InfoItem> arrayList = new ArrayList<>();
         DailyForecastsItemModel forecast = dayPartItem.forecast;
-        TemperatureModel forecastTemperature = forecast != null ? forecast.x : null;
+        TemperatureModel forecastTemperature = forecast != null ? forecast.realFeelTemperature : null;
         int dayTemperature;
         if (dayPartItem.isDay) {
             dayTemperature = forecastTemperature != null ? forecastTemperature.e() : 0;
@@ -187,50 +187,50 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
         String format3 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{dayTemperature, appPreferences.getSourceKeyShort()}, 2));
         Preconditions.checkNotNullValue(format3, Preconditions.decode(""));
         viewHolder.addRow(arrayList, R.mipmap.a9, R.string.t9, format3, list, 0);
-        String format4 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{dayPartItem.halfDay != null ? dayPartItem.halfDay.y : 0}, 1));
+        String format4 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{dayPartItem.halfDay != null ? dayPartItem.halfDay.precipitationProbability : 0}, 1));
         Preconditions.checkNotNullValue(format4, Preconditions.decode(""));
         viewHolder.addRow(arrayList, R.mipmap.a7, R.string.rx, format4, list, 1);
         // Position of the next row; rows after the first two are only added when they have data
         int rowIndex = 2;
-        if ((dayPartItem.halfDay != null ? dayPartItem.halfDay.z : 0) > 0) {
-            String format5 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{dayPartItem.halfDay != null ? dayPartItem.halfDay.z : 0}, 1));
+        if ((dayPartItem.halfDay != null ? dayPartItem.halfDay.thunderstormProbability : 0) > 0) {
+            String format5 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{dayPartItem.halfDay != null ? dayPartItem.halfDay.thunderstormProbability : 0}, 1));
             Preconditions.checkNotNullValue(format5, Preconditions.decode(""));
             viewHolder.addRow(arrayList, R.mipmap.aa, R.string.vt, format5, list, 2);
             rowIndex = 3;
         }
-        if ((dayPartItem.halfDay == null || dayPartItem.halfDay.G == null ? 0.0f : dayPartItem.halfDay.G.u) > 0.0f) {
-            String format6 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{WindFormatter.instance.formatValue(dayPartItem.halfDay != null ? dayPartItem.halfDay.G : null), WindFormatter.instance.formatUnit(ContextProvider.contextOf(viewHolder), dayPartItem.halfDay != null ? dayPartItem.halfDay.G : null)}, 2));
+        if ((dayPartItem.halfDay == null || dayPartItem.halfDay.rain == null ? 0.0f : dayPartItem.halfDay.rain.value) > 0.0f) {
+            String format6 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{WindFormatter.instance.formatValue(dayPartItem.halfDay != null ? dayPartItem.halfDay.rain : null), WindFormatter.instance.formatUnit(ContextProvider.contextOf(viewHolder), dayPartItem.halfDay != null ? dayPartItem.halfDay.rain : null)}, 2));
             Preconditions.checkNotNullValue(format6, Preconditions.decode(""));
             viewHolder.addRow(arrayList, R.mipmap.a8, R.string.sx, format6, list, rowIndex);
             rowIndex++;
         }
-        if ((dayPartItem.halfDay == null || dayPartItem.halfDay.H == null ? 0.0f : dayPartItem.halfDay.H.u) > 0.0f) {
-            String format7 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{WindFormatter.instance.formatValue(dayPartItem.halfDay != null ? dayPartItem.halfDay.H : null), WindFormatter.instance.formatUnit(ContextProvider.contextOf(viewHolder), dayPartItem.halfDay != null ? dayPartItem.halfDay.H : null)}, 2));
+        if ((dayPartItem.halfDay == null || dayPartItem.halfDay.snow == null ? 0.0f : dayPartItem.halfDay.snow.value) > 0.0f) {
+            String format7 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{WindFormatter.instance.formatValue(dayPartItem.halfDay != null ? dayPartItem.halfDay.snow : null), WindFormatter.instance.formatUnit(ContextProvider.contextOf(viewHolder), dayPartItem.halfDay != null ? dayPartItem.halfDay.snow : null)}, 2));
             Preconditions.checkNotNullValue(format7, Preconditions.decode(""));
             viewHolder.addRow(arrayList, R.mipmap.a_, R.string.vb, format7, list, rowIndex);
             rowIndex++;
         }
-        if ((dayPartItem.halfDay == null || dayPartItem.halfDay.I == null ? 0.0f : dayPartItem.halfDay.I.u) > 0.0f) {
-            String format8 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{WindFormatter.instance.formatValue(dayPartItem.halfDay != null ? dayPartItem.halfDay.I : null), WindFormatter.instance.formatUnit(ContextProvider.contextOf(viewHolder), dayPartItem.halfDay != null ? dayPartItem.halfDay.I : null)}, 2));
+        if ((dayPartItem.halfDay == null || dayPartItem.halfDay.ice == null ? 0.0f : dayPartItem.halfDay.ice.value) > 0.0f) {
+            String format8 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{WindFormatter.instance.formatValue(dayPartItem.halfDay != null ? dayPartItem.halfDay.ice : null), WindFormatter.instance.formatUnit(ContextProvider.contextOf(viewHolder), dayPartItem.halfDay != null ? dayPartItem.halfDay.ice : null)}, 2));
             Preconditions.checkNotNullValue(format8, Preconditions.decode(""));
             viewHolder.addRow(arrayList, R.mipmap.a6, R.string.kl, format8, list, rowIndex);
             rowIndex++;
         }
-        if ((dayPartItem.halfDay != null ? dayPartItem.halfDay.D : null) != null) {
-            Wind2Model wind2Model = dayPartItem.halfDay.D;
+        if ((dayPartItem.halfDay != null ? dayPartItem.halfDay.wind : null) != null) {
+            Wind2Model wind2Model = dayPartItem.halfDay.wind;
             DirectionModel directionModel;
             String direction;
-            if (wind2Model == null || (directionModel = wind2Model.s) == null || (direction = directionModel.u) == null) {
+            if (wind2Model == null || (directionModel = wind2Model.direction) == null || (direction = directionModel.localized) == null) {
                 direction = "";
             }
             int nextIndex = rowIndex + 1;
             viewHolder.addRow(arrayList, R.mipmap.ad, R.string.wx, direction, list, rowIndex);
-            String format9 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{WindFormatter.instance.formatDirection(dayPartItem.halfDay.D), appPreferences.getWind2Description(ContextProvider.contextOf(viewHolder), dayPartItem.halfDay.D)}, 2));
+            String format9 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{WindFormatter.instance.formatDirection(dayPartItem.halfDay.wind), appPreferences.getWind2Description(ContextProvider.contextOf(viewHolder), dayPartItem.halfDay.wind)}, 2));
             Preconditions.checkNotNullValue(format9, Preconditions.decode(""));
             rowIndex = nextIndex + 1;
             viewHolder.addRow(arrayList, R.mipmap.ae, R.string.wy, format9, list, nextIndex);
             if (appPreferences.getRefreshMode() != 5) {
-                Wind2Model wind = dayPartItem.halfDay.D;
+                Wind2Model wind = dayPartItem.halfDay.wind;
                 String format10 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{WeatherResources.instance.beaufortScale(wind != null ? wind.f() : 0.0F), ContextProvider.contextOf(viewHolder).getResources().getString(R.string.gt)}, 2));
                 Preconditions.checkNotNullValue(format10, Preconditions.decode(""));
                 viewHolder.addRow(arrayList, R.mipmap.a5, R.string.ww, format10, list, rowIndex);
@@ -241,17 +241,17 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
             DailyForecastsItemModel forecastItem = dayPartItem.forecast;
             String str3 = "";
             if (forecastItem != null) {
-                List<AirAndPollenItemModel> list2 = forecastItem.B;
+                List<AirAndPollenItemModel> list2 = forecastItem.airAndPollen;
                 if (list2 != null) {
                     Iterator<AirAndPollenItemModel> it = list2.iterator();
                     while (it.hasNext()) {
                         AirAndPollenItemModel next = it.next();
-                        String lowerCase = next.s.toLowerCase(Locale.ROOT);
+                        String lowerCase = next.name.toLowerCase(Locale.ROOT);
                         Preconditions.checkNotNullValue(lowerCase, Preconditions.decode(""));
                         String lowerCase2 = Preconditions.decode("").toLowerCase(Locale.ROOT);
                         Preconditions.checkNotNullValue(lowerCase2, Preconditions.decode(""));
                         if (TextUtils.equals(lowerCase, lowerCase2)) {
-                            String format11 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{next.u, Integer.valueOf(next.t)}, 2));
+                            String format11 = String.format(Locale.getDefault(), Preconditions.decode(""), Arrays.copyOf(new Object[]{next.category, Integer.valueOf(next.value)}, 2));
                             Preconditions.checkNotNullValue(format11, Preconditions.decode(""));
                             str3 = format11;
                             break;

@@ -31,7 +31,7 @@ public final class DailyPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-        ArrayList<DailyForecastsItemModel> arrayList = this.forecasts.u;
+        ArrayList<DailyForecastsItemModel> arrayList = this.forecasts.dailyForecasts;
         return arrayList != null ? arrayList.size() : 0;
     }
 
@@ -39,7 +39,7 @@ public final class DailyPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         DailyDetailFragment.Companion companion = DailyDetailFragment.COMPANION;
         LocationObject locationObject = this.location;
-        ArrayList<DailyForecastsItemModel> arrayList = this.forecasts.u;
+        ArrayList<DailyForecastsItemModel> arrayList = this.forecasts.dailyForecasts;
         Preconditions.checkNotNull(arrayList);
         Object obj = arrayList.get(i);
         Preconditions.checkNotNullValue(obj, Preconditions.decode(""));

@@ -231,7 +231,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter<RecyclerView.View
             App.AppCompanion companion = App.companion;
             Context ctx = App.instance;
             Preconditions.checkNotNull(ctx);
-            Object systemService = ctx.getSystemService(Preconditions.decode(""));
+            Object systemService = ctx.getSystemService(Vibrator.class);
             Preconditions.checkCastNotNull(systemService, Preconditions.decode(""));
             return (Vibrator) systemService;
         }

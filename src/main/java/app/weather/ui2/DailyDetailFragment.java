@@ -136,7 +136,7 @@ public final class DailyDetailFragment extends BaseFragment<ConstraintRecyclerSh
    }
 
    @Override
-   public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
       View view = LayoutInflaterUtils.inflate("", inflater, R.layout.d8, group, false);
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.tg);
       if (recyclerView == null) {

@@ -143,7 +143,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         Preconditions.checkNotNullParameter(view, Preconditions.decode(""));
         if (getLocation() != null && getForecastModel() != null && (Integer) integerLazy.getValue() != null) {
             ViewBinding binding = this.binding;
@@ -151,7 +151,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             ((WeatherViewBinding) binding).toolbar.setTitle("");
 
             LocationObject location = getLocation();
-            String cityName = location != null ? location.cityName : null;
+            String cityName = location != null ? location.city : null;
 
             ViewBinding binding2 = this.binding;
             Preconditions.checkNotNull(binding2);
@@ -161,7 +161,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             if (hostBase != null) {
                 ViewBinding binding3 = this.binding;
                 Preconditions.checkNotNull(binding3);
-                hostBase.s(((WeatherViewBinding) binding3).toolbar);
+                hostBase.setSupportActionBar(((WeatherViewBinding) binding3).toolbar);
             }
 
             AppCompatActivity hostBase2 = getHostActivity();
@@ -196,7 +196,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             String placementId = Preconditions.decode("");
             DateFormatUtils dateFormat = new DateFormatUtils(this);
             RemoteConfigManager flags = FlagReader.INSTANCE;
-            interstitial.show(hostActivity, placementId, dateFormat, flags.getConfig(Preconditions.decode("")), flags.getConfig(Preconditions.decode("")), new BaseRepository(this), flags.getConfig(Preconditions.decode("")));
+            interstitial.show(hostActivity, placementId, dateFormat, flags.getLong(Preconditions.decode("")), flags.getLong(Preconditions.decode("")), new WeatherViewsVisibilityAction(this), flags.getLong(Preconditions.decode("")));
         } else {
             Activity activity = getHostActivity();
             if (activity != null) {
@@ -211,7 +211,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
 
         ViewBinding binding = this.binding;
         Preconditions.checkNotNull(binding);
-        ((WeatherViewBinding) binding).viewPager.f(pageChangeListener);
+        ((WeatherViewBinding) binding).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         super.onDestroyView();
     }
 
@@ -278,7 +278,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return Preconditions.decode("");
     }
 
@@ -379,13 +379,13 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
         }
     }
 
-    public final class PageChangeListener extends ViewPager2.e_2 {
+    public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         public PageChangeListener() {
             super();
         }
 
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             boolean isCelsius = AppPreferences.instance.isCelsius();
             if (isCelsius) {
                 if (position >= 0) {

@@ -40,10 +40,10 @@ public final class DailyForecastClickHandler extends Lambda implements Function1
                 FragmentActivity adActivity = this.owner.requireActivity();
                 Preconditions.checkNotNullExpressionValue(adActivity, Preconditions.decode(""));
                 String adKey = Preconditions.decode("");
-                OpenDailyDetailAction openAction = new OpenDailyDetailAction(this.owner, updater);
+                ViewSwitchAction openAction = new ViewSwitchAction(this.owner, updater);
                 RemoteConfigManager config = FlagReader.INSTANCE;
                 // The first delay is shortened by the time passed since the last update
-                value.show(adActivity, adKey, openAction, Math.max(0L, config.getLong(Preconditions.decode("")) - (System.currentTimeMillis() - this.owner.lastUpdateTime)), config.getLong(Preconditions.decode("")), new ForecastAdLoadedAction(this.owner), config.getLong(Preconditions.decode("")));
+                value.show(adActivity, adKey, openAction, Math.max(0L, config.getLong(Preconditions.decode("")) - (System.currentTimeMillis() - this.owner.lastUpdateTime)), config.getLong(Preconditions.decode("")), new ShowContentAction(this.owner), config.getLong(Preconditions.decode("")));
             } else {
                 updater.invoke();
             }

@@ -16,7 +16,6 @@ import app.ads.ViewFinder;
 import app.base.AppPreferences;
 import app.base.BaseFragment;
 import app.event.EventBus;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import navigation.MainNavigator;
 import app.observer.EventObserver;
 import app.observer.ValueObserver;
@@ -65,7 +64,7 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
         Function0 factoryProvider = new MainViewModelFactoryProvider(fragmentProvider, ViewFinder.scope(this));
 
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(MainViewModel.class), ownerProvider, null, factoryProvider);
+                Reflection.getOrCreateKotlinClass(MainViewModel.class), ownerProvider, factoryProvider);
         this.cityKey = "";
 
         final class ChartItemDecorationFactory extends Lambda implements Function0 {

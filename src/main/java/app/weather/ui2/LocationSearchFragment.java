@@ -43,7 +43,7 @@ public final class LocationSearchFragment extends BaseFragment<LocationSearchBin
         String placementId = Preconditions.decode("");
         InterstitialCloseCallback closeCallback = new InterstitialCloseCallback(this);
         RemoteConfigManager flags = FlagReader.INSTANCE;
-        interstitial.show(hostActivity, placementId, closeCallback, flags.getConfig(Preconditions.decode("")), flags.getConfig(Preconditions.decode("")), new InterstitialFailCallback(this), flags.getConfig(Preconditions.decode("")));
+        interstitial.show(hostActivity, placementId, closeCallback, flags.getLong(Preconditions.decode("")), flags.getLong(Preconditions.decode("")), new ShowContentAction4(this), flags.getLong(Preconditions.decode("")));
     }
 
     @Override

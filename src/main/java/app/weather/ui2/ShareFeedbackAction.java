@@ -17,6 +17,7 @@ import java.util.Objects;
 
 import app.ads.DensityUtils;
 import app.ui.binding.FeedbackBinding;
+import app.ui.binding.LocationSearchBinding;
 import checks.Preconditions;
 import kotlin.Unit;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -41,24 +42,24 @@ public final class ShareFeedbackAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         ViewBinding actionBinding = this.host.binding;
         Preconditions.checkNotNull(actionBinding);
-        String obj = StringsKt.trim(String.valueOf(((FeedbackBinding) actionBinding).messageInput.getText())).toString();
+        String obj = StringsKt.trim(String.valueOf(((LocationSearchBinding) actionBinding).messageInput.getText())).toString();
         if (obj.length() == 0) {
             ToastUtils.makeText(this.host.getContext(), this.host.getString(R.string.jo)).show();
         } else {
             Context context3 = this.host.getContext();
             ViewBinding inputBinding = this.host.binding;
             Preconditions.checkNotNull(inputBinding);
-            View h = ((FeedbackBinding) inputBinding).messageInput;
+            View h = ((LocationSearchBinding) inputBinding).messageInput;
             if (context3 != null && h != null) {
                 ((InputMethodManager) context3.getSystemService(Preconditions.decode("")))
                         .hideSoftInputFromWindow(h.getWindowToken(), 0);
             }
             ViewBinding extraBinding = this.host.binding;
             Preconditions.checkNotNull(extraBinding);
-            String obj2 = StringsKt.trim(String.valueOf(((FeedbackBinding) extraBinding).extraInput.getText())).toString();
+            String obj2 = StringsKt.trim(String.valueOf(((LocationSearchBinding) extraBinding).extraInput.getText())).toString();
             Fragment fragment = this.host;
             String str = CallbackInvoker.join(obj, "\n\n", obj2);
-            int i = LocationSearchFragment.DEFAULT_INDEX;
+            int i = LocationSearchFragment.INITIAL_PAGE;
             Objects.requireNonNull(fragment);
             // Opens a mail chooser prefilled with the feedback text
             try {

@@ -10,6 +10,7 @@ import android.view.View;
 
 import app.base.BaseFragment;
 import app.ui.binding.LoadingBinding;
+import app.ui.binding.LocationSearchBinding;
 import checks.Preconditions;
 
 public final class ShowContentAction4 extends LambdaBase implements Function0 {
@@ -23,13 +24,13 @@ public final class ShowContentAction4 extends LambdaBase implements Function0 {
 
         ViewBinding binding = ref.binding;
         Preconditions.checkNotNull(binding);
-        var loadingView = ((LoadingBinding) binding).loadingView;
+        var loadingView = ((LocationSearchBinding) binding).scrollView;
         Preconditions.checkExpressionNotNull(loadingView, Preconditions.decode(""));
         loadingView.setVisibility(View.VISIBLE);
 
         ViewBinding binding2 = ref.binding;
         Preconditions.checkNotNull(binding2);
-        var view = ((LoadingBinding) binding2).contentView;
+        var view = ((LocationSearchBinding) binding2).progressBar;
         Preconditions.checkExpressionNotNull(view, Preconditions.decode(""));
         view.setVisibility(View.GONE);
         return Unit.INSTANCE;

@@ -379,7 +379,7 @@ public final class SplashFragment extends BaseFragment<LocationSearchViewBinding
         App.AppCompanion companion = App.companion;
         Context appContext = App.instance;
         Preconditions.checkNotNull(appContext);
-        Object systemService = appContext.getSystemService(Preconditions.decode(""));
+        Object systemService = appContext.getSystemService(WindowManager.class);
         Preconditions.checkNotNullWithMessage(systemService,
                 Preconditions.decode(""));
         Display defaultDisplay = ((WindowManager) systemService).getDefaultDisplay();

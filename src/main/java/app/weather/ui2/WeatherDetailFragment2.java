@@ -288,7 +288,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
         final Object value = dailyForecasts2.get(1);
         this.tomorrowForecast = (DailyForecastsItemModel) value;
         final WeatherIconMapper instance = WeatherIconMapper.instance;
-        final RequestBuilder<Drawable> iconRequest = Glide.with(binding.weatherIcon).load(instance.getIconResource(this.getCurrentConditions().weatherIcon, this.getCurrentConditions().isDayTime));
+        final RequestBuilder<Drawable> iconRequest = Glide.with(binding.weatherIcon).load(instance.getIconRes(this.getCurrentConditions().weatherIcon, this.getCurrentConditions().isDayTime));
         iconRequest.into(binding.weatherIcon);
         final int temperatureRounded = this.getCurrentConditions().getTemperatureRounded();
         final int realFeelTemperatureRounded = this.getCurrentConditions().getRealFeelTemperatureRounded();
@@ -308,8 +308,8 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
         else {
             realFeelDisplay = 0;
         }
-        binding.blurBackground.setBackgroundResource(instance.getBackgroundResource(String.valueOf(this.getCurrentConditions().weatherIcon), this.getCurrentConditions().isDayTime));
-        Glide.with(binding.blurBackground).load(instance.getBackgroundImage(this.getCurrentConditions().weatherIcon, this.getCurrentConditions().isDayTime)).apply(RequestOptions.centerCropTransform()).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.blurBackground);
+        binding.blurBackground.setBackgroundResource(instance.getColorRes(String.valueOf(this.getCurrentConditions().weatherIcon), this.getCurrentConditions().isDayTime));
+        Glide.with(binding.blurBackground).load(instance.getNightDrawableRes(this.getCurrentConditions().weatherIcon, this.getCurrentConditions().isDayTime)).apply(RequestOptions.centerCropTransform()).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.blurBackground);
         final AndTextView temperatureText = binding.temperatureText;
         final Locale default2 = Locale.getDefault();
         final Object[] copy = Arrays.copyOf(new Object[]{temperatureRounded}, 1);
@@ -427,7 +427,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
                     }
                 }
                 final String format11 = format10.format(Float.valueOf(n));
-                string8 = re.t_2.m(format11);
+                string8 = format11;
             }
             final Context requireContext = this.requireContext();
             final MetricOrImperialModel metric2 = visibility.metric;
@@ -485,7 +485,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
             final ImageView tomorrowIcon = binding.tomorrowIcon;
             final WeatherIconMapper instance4 = WeatherIconMapper.instance;
             final DailyForecastsItemModel tomorrowForecast = this.tomorrowForecast;
-            final int iconResource = instance4.getIconResource((tomorrowForecast.day == null) ? 0 : tomorrowForecast.day.icon, true);
+            final int iconResource = instance4.getIconRes((tomorrowForecast.day == null) ? 0 : tomorrowForecast.day.icon, true);
             tomorrowIcon.setImageResource(iconResource);
             final TextView tomorrowSummary = binding.tomorrowSummary;
             String s2;

@@ -20,13 +20,13 @@ public final class WeatherViewsVisibilityAction extends LambdaBase implements Fu
     @Override
     public final Object invoke() {
         fragment.bindLayout();
-        View lv = ((WeatherViewBinding) fragment.binding).loadingView;
+        View lv = ((WeatherViewBinding) fragment.binding).tabLayout;
         Preconditions.checkNotNullExpressionValue(lv, "");
         lv.setVisibility(View.VISIBLE);
-        View cv = ((WeatherViewBinding) fragment.binding).contentView;
+        View cv = ((WeatherViewBinding) fragment.binding).viewPager;
         Preconditions.checkNotNullExpressionValue(cv, "");
         cv.setVisibility(View.VISIBLE);
-        View ev = ((WeatherViewBinding) fragment.binding).errorView;
+        View ev = ((WeatherViewBinding) fragment.binding).progressBar;
         Preconditions.checkNotNullExpressionValue(ev, "");
         ev.setVisibility(View.GONE);
         return Unit.INSTANCE;

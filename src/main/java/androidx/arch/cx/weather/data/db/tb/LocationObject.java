@@ -25,6 +25,8 @@ public final class LocationObject implements Parcelable {
     public long expiredTime;
 
     public static final Parcelable.Creator<LocationObject> CREATOR = new LocationObjectCreator();
+    /** The Kotlin companion the decompiled callers read before building a location. */
+    public static final Object companion = CREATOR;
 
     public LocationObject() {
         this("", "", "", "", "", "", 0.0f, "", 0, 0L, 0L);

@@ -285,4 +285,13 @@ public final class TemperatureModel
   public final float getMaximumFahrenheit() {
     return getMaxFahrenheit();
   }
+
+  // Names the day-part views read the high and low by, in the chosen unit.
+  public final int e() {
+    return getMaxTemperature();
+  }
+
+  public final int j() {
+    return getMinTemperature();
+  }
 }

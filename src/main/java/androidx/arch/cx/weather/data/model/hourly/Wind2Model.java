@@ -155,4 +155,9 @@ public final class Wind2Model implements Parcelable {
     }
 
     public static final Parcelable.Creator<Wind2Model> CREATOR = new Wind2ModelCreator();
+
+    // Name the day-part views read the speed in km/h by (for the Beaufort scale).
+    public final float f() {
+        return getSpeedKmh();
+    }
 }

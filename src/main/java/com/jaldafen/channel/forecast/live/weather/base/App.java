@@ -137,7 +137,7 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
     }
 
     public final boolean isMainProcess() {
-        Object service = getSystemService(Preconditions.decode(""));
+        Object service = getSystemService(ActivityManager.class);
         boolean isActivityManager = service instanceof ActivityManager;
         ActivityManager fallbackManager = null;
         ActivityManager activityManager;
@@ -152,7 +152,7 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
             noForegroundProcess: {
                 ActivityManager processManager;
                 if (activityManager == null) {
-                    Object service2 = getSystemService(Preconditions.decode(""));
+                    Object service2 = getSystemService(ActivityManager.class);
                     if (service2 instanceof ActivityManager) {
                         processManager = (ActivityManager) service2;
                     } else {
@@ -186,7 +186,7 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
             packageCheck: {
                 packageNotFound: {
                     if (activityManager == null) {
-                        Object service2 = getSystemService(Preconditions.decode(""));
+                        Object service2 = getSystemService(ActivityManager.class);
                         if (service2 instanceof ActivityManager) {
                             fallbackManager = (ActivityManager) service2;
                         }
@@ -276,7 +276,7 @@ public final class App extends AppOpenActivityTracker implements Configuration.P
                 builder.createEagerInstances();
             }
             koin = builder.getKoin();
-            Object systemService = getSystemService(Preconditions.decode(""));
+            Object systemService = getSystemService(ActivityManager.class);
             Preconditions.checkNotNullWithMessage(systemService,
                     Preconditions.decode(""));
             List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) systemService)

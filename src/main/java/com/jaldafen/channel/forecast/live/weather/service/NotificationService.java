@@ -138,7 +138,7 @@ public final class NotificationService extends LifecycleServiceBase {
 
     public final void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= 26) {
-            Object systemService = getSystemService(Preconditions.decode(""));
+            Object systemService = getSystemService(NotificationManager.class);
             Preconditions.checkNotNull(systemService, Preconditions.decode(""));
             NotificationManager notificationManager = (NotificationManager) systemService;
             if (notificationManager.getNotificationChannel(channelId) == null) {
@@ -400,7 +400,7 @@ public final class NotificationService extends LifecycleServiceBase {
 
     public final static class ServiceController {
         public final boolean isAppInForeground(Context context) {
-            Object systemService = context.getSystemService(Preconditions.decode(""));
+            Object systemService = context.getSystemService(ActivityManager.class);
             ActivityManager activityManager = null;
             if (systemService instanceof ActivityManager) {
                 activityManager = (ActivityManager) systemService;
@@ -423,7 +423,7 @@ public final class NotificationService extends LifecycleServiceBase {
         public final boolean isServiceRunning(Context context, String str) {
             Preconditions.decode("");
             Preconditions.decode("");
-            Object systemService = context.getSystemService(Preconditions.decode(""));
+            Object systemService = context.getSystemService(ActivityManager.class);
             Preconditions.checkNotNull(systemService, Preconditions.decode(""));
             List<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) systemService).getRunningServices(Integer.MAX_VALUE);
             if (runningServices.size() <= 0) {
@@ -599,7 +599,7 @@ public final class NotificationService extends LifecycleServiceBase {
                         } else if (!NotificationManagerCompat.from(context).areNotificationsEnabled() || j2.length() == 0) {
                             z = false;
                         } else {
-                            Object systemService = context.getSystemService(Preconditions.decode(""));
+                            Object systemService = context.getSystemService(NotificationManager.class);
                             Preconditions.checkNotNull(systemService, Preconditions.decode(""));
                             NotificationChannel notificationChannel = ((NotificationManager) systemService).getNotificationChannel(j2);
                             if (notificationChannel != null && notificationChannel.getImportance() == 0) {

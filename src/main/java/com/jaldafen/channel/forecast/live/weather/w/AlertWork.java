@@ -180,7 +180,7 @@ public final class AlertWork extends BaseWorker {
                         App.KoinHolder companion = App.Companion;
                         Context appContext = App.instance;
                         Preconditions.c(appContext);
-                        Object systemService = appContext.getSystemService(Preconditions.j(""));
+                        Object systemService = appContext.getSystemService(NotificationManager.class);
                         Preconditions.d(systemService, Preconditions.j(""));
                         ((NotificationManager) systemService).createNotificationChannel(channel);
                     }

@@ -284,7 +284,7 @@ public final class EveryDayPushWork extends BaseWorker {
 			App.KoinHolder koinHolder = App.Companion;
 			Context context = App.instance;
 			Preconditions.c(context);
-			Object obj = context.getSystemService(Preconditions.j(""));
+			Object obj = context.getSystemService(NotificationManager.class);
 			Preconditions.d(obj, Preconditions.j(""));
 			((NotificationManager) obj).createNotificationChannel(channel);
 		}

@@ -3,7 +3,7 @@ package com.jaldafen.channel.forecast.live.weather.ui.activity;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ui.callbacks.DialogChoiceListener;
-import chart.ChartSettings;
+import features.DaysChartFlag;
 
 import com.jaldafen.channel.forecast.live.weather.R;
 
@@ -19,8 +19,8 @@ public final class ChoiceDialogLambda extends Lambda implements Function1 {
       ((Boolean) it).booleanValue();
       AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.iq);
       builder.setTitle(R.string.ik);
-      ChartSettings settings = ChartSettings.daysChartFlag;
-      int checkedItem = ChartSettings.daysChartStyle;
+      DaysChartFlag settings = DaysChartFlag.INSTANCE;
+      int checkedItem = DaysChartFlag.selectedIndex;
       MainSettingsFragment fragment = this.fragment;
       builder.setSingleChoiceItems(R.array.o, checkedItem, new DialogChoiceListener(fragment, 0));
       builder.show();

@@ -22,7 +22,7 @@ public final class EditLocationsLauncher extends LambdaBase implements Function0
 
    @Override
    public final Object invoke() {
-      EditLocationsActivity.Companion companion = EditLocationsActivity.Companion;
+      EditLocationsActivity.Companion companion = EditLocationsActivity.INSTANCE;
       Context context = this.fragment.getContext();
       Preconditions.checkNotNullWithMessage(context, Preconditions.message(""));
       Context activity = (Activity)context;

@@ -28,6 +28,7 @@ import app.ui.callbacks.DispatchingConsumer;
 import app.ui.callbacks.DrawerEventLambda;
 import app.ui.callbacks.EventFlagLambda;
 import app.ui.callbacks.FragmentAttachLambda;
+import app.ui.callbacks.FragmentInstantiateLambda;
 import app.ui.callbacks.FragmentReplaceLambda;
 import app.ui.callbacks.AdLoadTask;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -320,6 +321,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
         Preconditions.checkNotNullExpressionValue(supportFragmentManager2,
                 Preconditions.decode(""));
         FragmentManagerKt.commit(supportFragmentManager2, false, new FragmentAttachLambda(this));
+        FragmentManagerKt.commit(supportFragmentManager2, false, new FragmentInstantiateLambda(this));
         Observable eventStream = EventBus.INSTANCE.ofType(StateEvent.class);
         Preconditions.decode("");
         Observable boundStream = eventStream.compose(new Live<>(this));

@@ -28,7 +28,7 @@ public final class ShowWindDialogAction extends Lambda implements Function1 {
         int k = R.string.sb;
         builder.setTitle(k);
 
-        SettingsActivity.Companion companion = SettingsActivity.INSTANCE;
+        SettingsActivity.Companion companion = SettingsActivity.Companion;
         Context requireContext = this.fragment.requireContext();
         String str = "";
         Preconditions.checkNotNull(requireContext, Preconditions.text(str));

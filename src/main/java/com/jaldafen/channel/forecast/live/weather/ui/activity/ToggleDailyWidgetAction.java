@@ -32,7 +32,7 @@ public final class ToggleDailyWidgetAction extends Lambda implements Function1 {
             Context context2 = this.fragment.getContext();
             if(context2 != null) {
                 DailyJobScheduler scheduler2 = DailyJobScheduler.INSTANCE;
-                DailyJobScheduler.cancel2(context2);
+                DailyJobScheduler.cancel(context2);
             }
         }
         EventTracker.logEvent(Preconditions.text(""));

@@ -37,7 +37,7 @@ public final class DailyJobScheduler {
         }
         DailyJobService.PendingJobChecker pendingChecker = DailyJobService.pendingChecker;
         Preconditions.text("");
-        Object systemService = context.getSystemService(Preconditions.text(""));
+        Object systemService = context.getSystemService(JobScheduler.class);
         Preconditions.checkNotNull(systemService, Preconditions.text(""));
         ((JobScheduler) systemService).cancel(1);
     }
@@ -58,7 +58,7 @@ public final class DailyJobScheduler {
         DailyJobService.PendingJobChecker pendingChecker = DailyJobService.pendingChecker;
         Preconditions.text("");
         try {
-            Object systemService = context.getSystemService(Preconditions.text(""));
+            Object systemService = context.getSystemService(JobScheduler.class);
             Preconditions.checkNotNull(systemService, Preconditions.text(""));
             JobScheduler jobScheduler = (JobScheduler) systemService;
             JobInfo.Builder persisted = new JobInfo.Builder(1, new ComponentName(context, (Class<?>) DailyJobService.class)).setPersisted(true);

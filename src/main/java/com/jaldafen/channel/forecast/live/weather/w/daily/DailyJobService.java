@@ -31,7 +31,7 @@ public final class DailyJobService extends JobService {
         public final boolean isScheduled(Context context) {
             Preconditions.checkNotNullParameter(context, Preconditions.text(""));
             try {
-                Object systemService = context.getSystemService(Preconditions.text(""));
+                Object systemService = context.getSystemService(JobScheduler.class);
                 Preconditions.checkNotNull(systemService, Preconditions.text(""));
                 JobScheduler jobScheduler = (JobScheduler) systemService;
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -101,7 +101,7 @@ public final class DailyJobService extends JobService {
         }
         // Reschedule the next run half a day later
         try {
-            Object systemService = getSystemService(Preconditions.text(""));
+            Object systemService = getSystemService(JobScheduler.class);
             Preconditions.checkNotNull(systemService, Preconditions.text(""));
             JobScheduler jobScheduler = (JobScheduler) systemService;
             JobInfo.Builder persisted = new JobInfo.Builder(1, new ComponentName(this, (Class<?>) DailyJobService.class)).setPersisted(true);
