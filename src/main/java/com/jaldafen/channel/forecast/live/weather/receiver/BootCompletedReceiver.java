@@ -20,7 +20,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.e(Preconditions.decode(""), Preconditions.decode(""));
         if (intent != null && Preconditions.areEqual(Preconditions.decode(""), intent.getAction())) {
-            if (!App.isInitialized && context != null) {
+            if (!App.initialized && context != null) {
                 if (AppPreferences.INSTANCE.isPrivacyAccepted() || WidgetUpdater.INSTANCE.shouldRefresh(context)) {
                     WidgetUpdater.refreshIfDue(WidgetUpdater.INSTANCE, context, false, 6);
                 }
@@ -31,7 +31,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                 WidgetUpdater.INSTANCE.enqueueEveryDayPush(context);
                 WidgetUpdater.INSTANCE.enqueueAlertWork(context);
 
-                App.isInitialized = true;
+                App.initialized = true;
             }
         }
     }
