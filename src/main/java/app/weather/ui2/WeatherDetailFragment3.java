@@ -81,7 +81,7 @@ public final class WeatherDetailFragment3 extends BaseFragment<HourlyViewBinding
         // One fragment provider is shared by the store and the factory of the view model
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
-        ViewModelFactory factory = new ViewModelFactory(fragmentProvider, scope);
+        HourlyViewModelFactory factory = new HourlyViewModelFactory(fragmentProvider, scope);
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(HourlyViewModel.class),
