@@ -32,9 +32,19 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Long.getLong("start.millis", 1000L), java.util.concurrent.TimeUnit.MILLISECONDS);
+        // the app's timers run on background schedulers: let real time pass while the main looper runs what they post
+        long end = System.currentTimeMillis() + Long.getLong("start.millis", 6000L);
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                System.out.println("  [fragment " + f.getClass().getSimpleName() + (f.isVisible() ? ", visible]" : ", hidden]"));
+            }
+        }
         for (String text : visibleTexts(root, new ArrayList<>())) {
             System.out.println("  " + text);
         }
