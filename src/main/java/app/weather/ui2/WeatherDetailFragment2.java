@@ -427,6 +427,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
                     }
                 }
                 final String format11 = format10.format(Float.valueOf(n));
+                // the decompile called an unidentified String -> String outline (re.t_2.m) here; the formatted value is used as it is
                 string8 = format11;
             }
             final Context requireContext = this.requireContext();
