@@ -11,7 +11,9 @@ import app.weather.ui2.SplashFragment;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** The app starts from the manifest (App, then the launcher activity) and shows its splash. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin(); // one App per test: the next test's App starts Koin again
+    }
 
     @Test
     public void launcherShowsSplash() {
