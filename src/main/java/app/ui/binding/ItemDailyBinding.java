@@ -18,7 +18,7 @@ public final class ItemDailyBinding implements ViewBinding {
     public ItemDailyBinding(ConstraintLayout root, LinearLayout view1, AndTextView detailText, AndTextView secondaryText, AndTextView titleText) {
         this.root = root;
         this.detailText = detailText;
-        this.headerLayout = null;
+        this.headerLayout = view1;
         this.secondaryText = secondaryText;
         this.titleText = titleText;
     }

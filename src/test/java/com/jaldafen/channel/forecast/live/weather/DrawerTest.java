@@ -1,0 +1,68 @@
+package com.jaldafen.channel.forecast.live.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.NavigationViewBinding;
+
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The drawer MainActivity mounts lists one row per item handler, and a row runs its handler (Settings opens SettingsActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void settingsRowOpensSettings() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        MainSettingsFragment drawer = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainSettingsFragment) drawer = (MainSettingsFragment) f;
+        }
+        assertNotNull("drawer mounted", drawer);
+        RecyclerView list = ((NavigationViewBinding) drawer.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        View settingsRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.navigation_item_title);
+            if (activity.getString(R.string.drawer_settings).contentEquals(title.getText())) settingsRow = row;
+        }
+        assertNotNull("settings row", settingsRow);
+        settingsRow.performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("an activity was started", started);
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(list.getAdapter().getItemCount() > 10);
+    }
+}
