@@ -140,10 +140,10 @@ public class NavigationViewFragment extends BaseFragment<NavigationViewBinding> 
         return setItemSubtitle(id, getString(subtitleRes));
     }
 
-    /** Sets the status text of row id from a string resource; answers the adapter position to refresh. */
+    /** Sets the status of row id (a resource id, e.g. the icon of the chosen option); answers the adapter position to refresh. */
     public final int setItemStatus(int id, int statusRes) {
         SettingsAdapter.SettingItem item = adapter.find(id);
-        if (item != null) item.subtitle = getString(statusRes);
+        if (item != null) item.status = statusRes;
         return adapter.positionOf(id);
     }
 
@@ -167,6 +167,7 @@ public class NavigationViewFragment extends BaseFragment<NavigationViewBinding> 
             public final int type;
             public final String title;
             public String subtitle;
+            public int status;
             public boolean checked;
             public final Function1 onClick;
 
