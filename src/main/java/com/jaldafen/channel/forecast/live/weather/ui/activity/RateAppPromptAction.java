@@ -23,7 +23,7 @@ public final class RateAppPromptAction extends Lambda implements Function1 {
         Context context = fragment.getContext();
         String str = "";
         String key = Preconditions.text(str);
-        OpenSettingsLambda action = new OpenSettingsLambda(fragment);
+        OpenSettingsLambda action = new OpenSettingsLambda((MainSettingsFragment) fragment);
         DelayedActionHelper.scheduleWithContext(context, key, action);
         DelayedActionHelper.schedule(AlarmOrResetRunnable.resetInstance, 500L);
         EventTracker.logEvent(Preconditions.text(str));
