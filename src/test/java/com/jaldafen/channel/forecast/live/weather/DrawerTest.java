@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import app.ui.binding.NavigationViewBinding;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
+import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SettingsActivity;
 
 import org.junit.After;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The drawer MainActivity mounts lists one row per item handler, and a row runs its handler (Settings opens SettingsActivity). */
+/** The drawer MainActivity mounts lists one row per item handler, and a row runs its handler. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
@@ -36,33 +38,62 @@ public class DrawerTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    @Test
-    public void settingsRowOpensSettings() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+    /** The drawer's row titled titleRes, laid out in its list. */
+    private static View row(MainActivity activity, int titleRes) {
         MainSettingsFragment drawer = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof MainSettingsFragment) drawer = (MainSettingsFragment) f;
         }
         assertNotNull("drawer mounted", drawer);
         RecyclerView list = ((NavigationViewBinding) drawer.binding).recyclerView;
+        assertTrue(list.getAdapter().getItemCount() > 10);
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 4000);
-        View settingsRow = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView title = row.findViewById(R.id.navigation_item_title);
-            if (activity.getString(R.string.drawer_settings).contentEquals(title.getText())) settingsRow = row;
+            if (activity.getString(titleRes).contentEquals(title.getText())) return row;
         }
-        assertNotNull("settings row", settingsRow);
-        settingsRow.performClick();
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @Test
+    public void ongoingNotificationSwitchStartsTheService() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View switchRow = row(activity, R.string.drawer_ongoing_notification);
+        assertNotNull("ongoing notification row", switchRow);
+        SwitchCompat toggle = switchRow.findViewById(R.id.navigation_item_switch);
+        if (toggle.isChecked()) {
+            switchRow.performClick(); // it starts on: switch it off first
+            settle();
+        }
+        shadowOf(activity.getApplication()).clearStartedServices();
+        switchRow.performClick();
+        settle();
+        assertTrue(toggle.isChecked());
+        Intent service = shadowOf(activity.getApplication()).getNextStartedService();
+        assertNotNull("a service was started", service);
+        assertEquals(NotificationService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsRowOpensSettings() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View settingsRow = row(activity, R.string.drawer_settings);
+        assertNotNull("settings row", settingsRow);
+        settingsRow.performClick();
+        settle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("an activity was started", started);
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(list.getAdapter().getItemCount() > 10);
     }
 }

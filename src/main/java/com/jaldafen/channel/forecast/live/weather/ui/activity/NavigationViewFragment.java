@@ -55,7 +55,7 @@ public class NavigationViewFragment extends BaseFragment<NavigationViewBinding> 
     public int itemIdLocation;
     public int itemIdPressure;
     public int itemIdUnits;
-    public int itemIdAlerts = -1;
+    public int itemIdAlerts;
     public int itemIdLanguage;
     public int itemIdShare;
     public int itemIdRate;
@@ -84,9 +84,9 @@ public class NavigationViewFragment extends BaseFragment<NavigationViewBinding> 
         add(new SettingsAdapter.SettingItem(items.size(), ITEM_TYPE_ACTION, getString(R.string.drawer_notification_bar), new OpenNotificationBarAction(this)));
         add(new SettingsAdapter.SettingItem(items.size(), ITEM_TYPE_ACTION, getString(R.string.drawer_home_cards), new OpenFeaturesAction(this)));
         add(new SettingsAdapter.SettingItem(items.size(), ITEM_TYPE_ACTION, getString(R.string.drawer_remove_ads), new NetworkCheckLambda((MainSettingsFragment) this)));
-        itemIdPressure = add(toggle(getString(R.string.drawer_ongoing_notification), prefs.isNotificationsOn(), new ToggleNotificationServiceAction()));
+        itemIdAlerts = add(toggle(getString(R.string.drawer_ongoing_notification), prefs.isRadarEnabled(), new ToggleNotificationServiceAction()));
         itemIdLocation = add(toggle(getString(R.string.drawer_daily_weather), prefs.isAutoRefreshEnabled(), new ToggleDailyWidgetAction(this)));
-        add(toggle(getString(R.string.drawer_reminder), prefs.isNotifyEnabled(), new SetSoundEnabledAction()));
+        itemIdPressure = add(toggle(getString(R.string.drawer_reminder), prefs.isNotificationsOn(), new SetSoundEnabledAction()));
         itemIdUnits = add(toggle(getString(R.string.drawer_celsius), prefs.isCelsius(), new SetVibrationEnabledAction()));
         itemIdLanguage = add(new SettingsAdapter.SettingItem(items.size(), ITEM_TYPE_ACTION, getString(R.string.wz), new ShowLanguageDialogAction(this)));
         itemIdShare = add(new SettingsAdapter.SettingItem(items.size(), ITEM_TYPE_ACTION, getString(R.string.vq), new ShowTemperatureDialogAction(this)));
