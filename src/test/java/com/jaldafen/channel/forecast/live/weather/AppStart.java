@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start command (README): Robolectric creates App from the manifest and launches the launcher activity,
- * then this prints the texts the screen shows and writes target/screen.png.
+ * The start command (README): starts the weather API stand-in server, then Robolectric creates App from the manifest and
+ * launches the launcher activity; this prints the fragments and texts the screen shows and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +31,11 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // the weather API stand-in first, on a free port of this machine, with the data file given by -Dweather.data
+        weatherserver.WeatherServer server = new weatherserver.WeatherServer(java.nio.file.Paths.get(
+                System.getProperty("weather.data", "stubs/weatherserver/example-data.json"))).start(0);
+        System.setProperty("weather.api.base", server.baseUrl());
+        System.out.println("Weather stand-in at " + server.baseUrl());
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the app's timers run on background schedulers: let real time pass while the main looper runs what they post
         long end = System.currentTimeMillis() + Long.getLong("start.millis", 6000L);
