@@ -141,7 +141,7 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                     App.KoinHolder companion = App.Companion;
                     Context context = App.instance;
                     Preconditions.checkNotNull(context);
-                    ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(Preconditions.decode(""));
+                    ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
                     NetworkInfo networkInfo = systemService.getNetworkInfo(0);
                     NetworkInfo networkInfo2 = systemService.getNetworkInfo(1);
                     String hostAddress;
@@ -173,7 +173,7 @@ public final class AccRepositoryImpl2 extends BaseRepository implements WeatherA
                             Context context2 = App.instance;
                             Preconditions.checkNotNull(context2);
                             int ip = ((WifiManager) context2.getApplicationContext()
-                                    .getSystemService(Preconditions.decode(""))).getConnectionInfo().getIpAddress();
+                                    .getSystemService(WifiManager.class)).getConnectionInfo().getIpAddress();
                             // Writes the four bytes of the Wi-Fi address, lowest byte first.
                             StringBuilder stringBuilder = new StringBuilder();
                             IntAppendHelper.appendInt(stringBuilder, ip & 0xFF, "");

@@ -51,7 +51,7 @@ public final class ShareFeedbackAction extends LambdaBase implements Function0 {
             Preconditions.checkNotNull(inputBinding);
             View h = ((LocationSearchBinding) inputBinding).messageInput;
             if (context3 != null && h != null) {
-                ((InputMethodManager) context3.getSystemService(Preconditions.decode("")))
+                ((InputMethodManager) context3.getSystemService(InputMethodManager.class))
                         .hideSoftInputFromWindow(h.getWindowToken(), 0);
             }
             ViewBinding extraBinding = this.host.binding;

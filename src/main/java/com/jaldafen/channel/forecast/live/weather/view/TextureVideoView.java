@@ -101,7 +101,7 @@ public class TextureVideoView extends BaseTextureView
             return;
         }
 
-        AudioManager audioManager = (AudioManager) context.getSystemService(Preconditions.decode(""));
+        AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
         release(false);
         try {
             mediaPlayer = new MediaPlayer();
