@@ -24,12 +24,13 @@ public final class ItemHourlyBinding implements ViewBinding {
     public final SwitchCompat toggle;
     public final TextView valueText;
 
-    public ItemHourlyBinding(ConstraintLayout root, ImageView icon, SwitchCompat dragHandle, AndTextView periodView, ConstraintLayout rootLayout) {
+    public ItemHourlyBinding(ConstraintLayout root, ImageView icon, SwitchCompat dragHandle, AndTextView periodView, ConstraintLayout content) {
         this.root = root;
         this.dragHandle = dragHandle;
         this.icon = icon;
         this.periodView = periodView;
-        this.rootLayout = rootLayout;
+        // the card-order row's view holder is built on rootLayout: the inflated root (content is the inner group a4d)
+        this.rootLayout = root;
         this.switchView = dragHandle;
         this.timeText = periodView;
         this.titleView = periodView;
