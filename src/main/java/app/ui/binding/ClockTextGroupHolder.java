@@ -18,6 +18,11 @@ public final class ClockTextGroupHolder implements ViewBinding {
     public final AndTextClock clock;
     public final AndTextView titleText;
     public final AndTextView subtitleText;
+    // the settings clock row reads the same views as root, clockView, titleView and valueView
+    public final ViewGroup root;
+    public final AndTextClock clockView;
+    public final AndTextView titleView;
+    public final AndTextView valueView;
 
     public ClockTextGroupHolder(LinearLayout group, AndTextClock clock, AndTextView titleText, AndTextView subtitleText) {
         this.kind = 0;
@@ -25,6 +30,10 @@ public final class ClockTextGroupHolder implements ViewBinding {
         this.clock = clock;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.root = group;
+        this.clockView = clock;
+        this.titleView = titleText;
+        this.valueView = subtitleText;
     }
 
     public ClockTextGroupHolder(ConstraintLayout group, AndTextView titleText, AndTextClock clock, AndTextView subtitleText) {
@@ -33,6 +42,10 @@ public final class ClockTextGroupHolder implements ViewBinding {
         this.titleText = titleText;
         this.clock = clock;
         this.subtitleText = subtitleText;
+        this.root = group;
+        this.clockView = clock;
+        this.titleView = titleText;
+        this.valueView = subtitleText;
     }
 
     @Override

@@ -19,6 +19,10 @@ public final class MultiStateHolder implements ViewBinding {
     public final View view;
     public final AndTextView text;
     public final View auxView;
+    // the settings switch row reads its views as switchView, subtitleView and titleView
+    public final SwitchCompat switchView;
+    public final AndTextView subtitleView;
+    public final AndTextView titleView;
 
     public MultiStateHolder(LinearLayout group, SwitchCompat view, AndTextView text, AndTextView auxView) {
         this.kind = 2;
@@ -26,6 +30,9 @@ public final class MultiStateHolder implements ViewBinding {
         this.view = view;
         this.text = text;
         this.auxView = auxView;
+        this.switchView = view;
+        this.subtitleView = text;
+        this.titleView = auxView;
     }
 
     public final LinearLayout getLayout() {
@@ -47,6 +54,9 @@ public final class MultiStateHolder implements ViewBinding {
         this.view = view;
         this.auxView = auxView;
         this.text = text;
+        this.switchView = null;
+        this.subtitleView = null;
+        this.titleView = text;
     }
 
     @Override

@@ -48,8 +48,6 @@ import app.dialog.SettingClickListener;
 import app.dialog.ThemeClickListener;
 import app.ui.ThemeState;
 import app.ui.binding.ClockTextGroupHolder;
-import app.ui.binding.ClockRowHolder;
-import app.ui.binding.SwitchRowHolder;
 import app.ui.binding.ForecastListBinding;
 import app.ui.binding.ImageRowHolder;
 import app.ui.binding.MultiStateHolder;
@@ -381,9 +379,9 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
         }
 
         public static final class ClockHolder extends RecyclerView.ViewHolder {
-            public final ClockRowHolder binding;
+            public final ClockTextGroupHolder binding;
 
-            public ClockHolder(ClockRowHolder clockTextGroupHolder) {
+            public ClockHolder(ClockTextGroupHolder clockTextGroupHolder) {
                 super((LinearLayout) clockTextGroupHolder.root);
                 this.binding = clockTextGroupHolder;
             }
@@ -429,9 +427,9 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
         }
 
         public static final class SwitchHolder extends RecyclerView.ViewHolder {
-            public final SwitchRowHolder binding;
+            public final MultiStateHolder binding;
 
-            public SwitchHolder(SwitchRowHolder multiStateHolder) {
+            public SwitchHolder(MultiStateHolder multiStateHolder) {
                 super(multiStateHolder.getRoot());
                 this.binding = multiStateHolder;
             }
@@ -679,7 +677,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                         i4 = R.id.z3;
                         AndTextView andTextView6 = (AndTextView) ViewFinder.findChildViewById(inflate5, i4);
                         if (andTextView6 != null) {
-                            ClockRowHolder clockTextGroupHolder = new ClockRowHolder((LinearLayout) inflate5, andTextClock, andTextView5, andTextView6);
+                            ClockTextGroupHolder clockTextGroupHolder = new ClockTextGroupHolder((LinearLayout) inflate5, andTextClock, andTextView5, andTextView6);
                             return new ClockHolder(clockTextGroupHolder);
                         }
                     }
@@ -696,7 +694,7 @@ public final class SettingsFragment extends BaseFragment<ForecastListBinding> {
                         i5 = R.id.z2;
                         AndTextView andTextView8 = (AndTextView) ViewFinder.findChildViewById(inflate6, i5);
                         if (andTextView8 != null) {
-                            SwitchRowHolder multiStateHolder = new SwitchRowHolder((LinearLayout) inflate6, switchCompat, andTextView7, andTextView8);
+                            MultiStateHolder multiStateHolder = new MultiStateHolder((LinearLayout) inflate6, switchCompat, andTextView7, andTextView8);
                             return new SwitchHolder(multiStateHolder);
                         }
                     }
