@@ -30,7 +30,7 @@ public final class LocationProvider {
         Context context = App.instance;
         Preconditions.checkNotNull(context);
         Object systemService = context.getSystemService(
-                Preconditions.stringOf("")
+                LocationManager.class
         );
         Preconditions.checkNotNull(
                 systemService, Preconditions.stringOf("")

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.jaldafen.channel.forecast.live.weather.view.AndTextView;
 
-/** Binding of R.layout.dg: the views its callers reach, handed over by the inflating code. */
+/** Binding of the sun and moon card (R.layout.do_, 0x7f0d00f4): the views its callers reach, handed over by the inflating code. */
 public final class TimesBinding implements ViewBinding {
 
     public final ConstraintLayout root;

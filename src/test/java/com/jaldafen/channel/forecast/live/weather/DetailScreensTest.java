@@ -1,0 +1,119 @@
+package com.jaldafen.channel.forecast.live.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.WeatherViewModel;
+import app.weather.repository.LocationRepository;
+import app.weather.repository.WeatherApiService;
+import app.weather.ui.LayoutOrderAdapter;
+import app.weather.ui2.HomeFragment;
+import app.weather.ui2.RadarMapFragment;
+import app.weather.ui3.AqiViewHolder;
+import app.weather.ui3.ForecastFragment;
+import app.weather.ui3.OpenAqiAboutAction;
+import databinding.WeatherListBinding;
+
+import com.bumptech.glide.Glide;
+import com.jaldafen.channel.forecast.live.weather.base.App;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.AqiAboutActivity;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.RadarActivity;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import weatherserver.WeatherServer;
+
+/** Detail screens opened from their home cards (the card holders come from the home page's own adapter). */
+@RunWith(RobolectricTestRunner.class)
+public class DetailScreensTest {
+    private WeatherServer server;
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+        if (server != null) server.stop();
+        System.clearProperty("weather.api.base");
+    }
+
+    static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static Object card(Activity host, int viewType) {
+        Object repository = App.Companion.getKoin().get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null);
+        Object api = App.Companion.getKoin().get(Reflection.getOrCreateKotlinClass(WeatherApiService.class), null, null);
+        WeatherViewModel model = new WeatherViewModel((LocationRepository) repository, (WeatherApiService) api);
+        return new LayoutOrderAdapter(Glide.with(host), host, model, 0).onCreateViewHolder(new FrameLayout(host), viewType);
+    }
+
+    /** Follows the intent the card started and returns the fragment of the given class on the opened screen. */
+    static <T> T open(Activity host, Class<? extends Activity> screen, Class<T> fragment) throws InterruptedException {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the card started a screen", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(screen, intent).setup().get();
+        settle(30);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return fragment.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void aqiCardInfoOpensTheAirQualityScale() throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AqiViewHolder aqi = (AqiViewHolder) card(host, 8);
+        new OpenAqiAboutAction(aqi.binding).invoke();
+        HomeFragment scale = open(host, AqiAboutActivity.class, HomeFragment.class);
+        RecyclerView list = ((WeatherListBinding) scale.binding).recyclerView;
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 8000);
+        List<String> texts = AppStart.visibleTexts(list, new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("Good") && texts.contains("Hazardous"));
+    }
+
+    @Test
+    public void radarCardOpensTheMapWithTheServersFrames() throws Exception {
+        server = new WeatherServer(Paths.get("stubs/weatherserver/example-data.json")).start(0);
+        System.setProperty("weather.api.base", server.baseUrl());
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ForecastFragment radarCard = (ForecastFragment) card(host, 7);
+        radarCard.location = new LocationObject("990001", "Larkspur Bay", "NZ", "Wellington", "Larkspur Bay", "6011", 14f, "Pacific/Auckland", 0, 0L, 0L);
+        radarCard.binding.content.performClick();
+        RadarMapFragment map = open(host, RadarActivity.class, RadarMapFragment.class);
+        assertNotNull("map mode (Play services present)", map);
+        settle(20);
+        assertEquals("Larkspur Bay", map.location.name);
+        assertEquals(8, map.timestamps.size());
+        assertNotNull("a frame's tile overlay is on the map", map.currentOverlay);
+    }
+}

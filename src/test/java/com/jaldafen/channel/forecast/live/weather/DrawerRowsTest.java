@@ -1,0 +1,137 @@
+package com.jaldafen.channel.forecast.live.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.AppPreferences;
+import app.dialog.ForecastDialogFragment;
+import app.dialog.PromptDialogFragment;
+import app.dialog.StatusDialogFragment;
+import app.ui.binding.NavigationViewBinding;
+
+import com.jaldafen.channel.forecast.live.weather.ui.activity.EditLocationsActivity;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.FeaturesActivity;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.FeedbackActivity;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.NotificationBarActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Each drawer row reaches its job: the screen it opens, the dialog it shows, the choice it stores. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerRowsTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private MainActivity activity;
+    private MainSettingsFragment drawer;
+
+    /** Starts MainActivity and clicks the drawer's row titled titleRes. */
+    private void clickRow(int titleRes) throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainSettingsFragment) drawer = (MainSettingsFragment) f;
+        }
+        RecyclerView list = ((NavigationViewBinding) drawer.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 6000);
+        View found = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.navigation_item_title);
+            if (activity.getString(titleRes).contentEquals(title.getText())) found = list.getChildAt(i);
+        }
+        assertNotNull("row " + activity.getString(titleRes), found);
+        found.performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private void assertOpens(Class<?> screen) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("an activity was started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+    }
+
+    private <T extends Fragment> T drawerDialog(Class<T> type) {
+        for (Fragment f : drawer.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void editLocationsRowOpensEditLocations() throws Exception {
+        clickRow(R.string.drawer_edit_locations);
+        assertOpens(EditLocationsActivity.class);
+    }
+
+    @Test
+    public void notificationBarRowOpensNotificationBar() throws Exception {
+        clickRow(R.string.drawer_notification_bar);
+        assertOpens(NotificationBarActivity.class);
+    }
+
+    @Test
+    public void homeCardsRowOpensCardOrder() throws Exception {
+        clickRow(R.string.drawer_home_cards);
+        assertOpens(FeaturesActivity.class);
+    }
+
+    @Test
+    public void feedbackRowOpensFeedback() throws Exception {
+        clickRow(R.string.drawer_feedback);
+        assertOpens(FeedbackActivity.class);
+    }
+
+    @Test
+    public void removeAdsRowShowsTheUpsellWithoutPremium() throws Exception {
+        clickRow(R.string.drawer_remove_ads);
+        assertNotNull("upsell shown", drawerDialog(ForecastDialogFragment.class));
+    }
+
+    @Test
+    public void rateRowsShowTheRatingDialogs() throws Exception {
+        clickRow(R.string.drawer_rate);
+        assertNotNull("rate prompt", drawerDialog(PromptDialogFragment.class));
+        clickRow(R.string.drawer_stars);
+        assertNotNull("stars dialog", drawerDialog(StatusDialogFragment.class));
+    }
+
+    @Test
+    public void temperatureUnitDialogStoresTheChoice() throws Exception {
+        clickRow(R.string.vq);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ListView choices = dialog.getListView();
+        assertEquals(2, choices.getAdapter().getCount());
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, AppPreferences.instance.getForecastStyle());
+        assertTrue(!dialog.isShowing());
+    }
+}
