@@ -21,6 +21,7 @@ import app.weather.repository.WeatherApiService;
 import app.weather.ui.LayoutOrderAdapter;
 import app.weather.ui2.HomeFragment;
 import app.weather.ui2.RadarMapFragment;
+import app.ui.binding.ForecastBinding3;
 import app.weather.ui3.AqiViewHolder;
 import app.weather.ui3.ForecastFragment;
 import app.weather.ui3.OpenAqiAboutAction;
@@ -107,12 +108,13 @@ public class DetailScreensTest {
         System.setProperty("weather.api.base", server.baseUrl());
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         ForecastFragment radarCard = (ForecastFragment) card(host, 7);
-        radarCard.location = new LocationObject("990001", "Larkspur Bay", "NZ", "Wellington", "Larkspur Bay", "6011", 14f, "Pacific/Auckland", 0, 0L, 0L);
+        // filled as SearchViewModel fills a saved city: key, latitude, longitude, location key, name, country
+        radarCard.location = new LocationObject("990001", "-41.29", "174.78", "990001", "Larkspur Bay", "New Zealand", 14f, "Pacific/Auckland", 0, 0L, 0L);
         radarCard.binding.content.performClick();
         RadarMapFragment map = open(host, RadarActivity.class, RadarMapFragment.class);
         assertNotNull("map mode (Play services present)", map);
         settle(20);
-        assertEquals("Larkspur Bay", map.location.name);
+        assertEquals("Larkspur Bay", ((ForecastBinding3) map.binding).titleText.getText().toString());
         assertEquals(8, map.timestamps.size());
         assertNotNull("a frame's tile overlay is on the map", map.currentOverlay);
     }
