@@ -20,7 +20,7 @@ public final class WidgetItemBinding implements ViewBinding {
         this.root = root;
         this.countText = countText;
         this.previewContainer = previewContainer;
-        this.previewImage = null;
+        this.previewImage = view1;
         this.titleText = titleText;
     }
 
