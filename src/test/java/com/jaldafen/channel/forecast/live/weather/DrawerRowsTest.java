@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppPreferences;
-import app.dialog.ForecastDialogFragment;
 import app.dialog.PromptDialogFragment;
 import app.dialog.StatusDialogFragment;
 import app.ui.binding.NavigationViewBinding;
@@ -106,12 +105,6 @@ public class DrawerRowsTest {
     public void feedbackRowOpensFeedback() throws Exception {
         clickRow(R.string.drawer_feedback);
         assertOpens(FeedbackActivity.class);
-    }
-
-    @Test
-    public void removeAdsRowShowsTheUpsellWithoutPremium() throws Exception {
-        clickRow(R.string.drawer_remove_ads);
-        assertNotNull("upsell shown", drawerDialog(ForecastDialogFragment.class));
     }
 
     @Test

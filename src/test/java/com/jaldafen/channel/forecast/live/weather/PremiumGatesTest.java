@@ -68,7 +68,7 @@ public class PremiumGatesTest {
     public void sunMoonPlusSevenDaysOpensUpsell6() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocationTimesPresenter card = (LocationTimesPresenter) DetailScreensTest.card(host, 11);
-        card.location = new LocationObject("990001", "Larkspur Bay", "NZ", "Wellington", "Larkspur Bay", "6011", 14f, "Pacific/Auckland", 0, 0L, 0L);
+        card.location = new LocationObject("990001", "-41.29", "174.78", "990001", "Larkspur Bay", "New Zealand", 14f, "Pacific/Auckland", 0, 0L, 0L);
         card.binding.photoButton.performClick();
         LocationDetailFragment2 days = DetailScreensTest.open(host, PhotographyActivity.class, LocationDetailFragment2.class);
         RecyclerView list = ((LocationDetailBinding) days.binding).recyclerView;
