@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tencent MMKV (com.tencent:mmkv), whose native library does not load in the JVM.
  * Only the members the app calls; values live in the app's SharedPreferences file "mmkv.default".
- * Like MMKV, a value read as another type than it was written answers the default instead of failing.
+ * Like MMKV, a value read as another type than it was written answers the default instead of failing, and an empty key
+ * stores nothing and reads the default.
  */
 package com.tencent.mmkv;
 
@@ -35,28 +36,28 @@ public final class MMKV {
         return defaultInstance;
     }
 
-    public boolean encode(String key, int value) { return prefs.edit().putInt(key, value).commit(); }
-    public boolean encode(String key, long value) { return prefs.edit().putLong(key, value).commit(); }
-    public boolean encode(String key, boolean value) { return prefs.edit().putBoolean(key, value).commit(); }
-    public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
+    public boolean encode(String key, int value) { return !key.isEmpty() && prefs.edit().putInt(key, value).commit(); }
+    public boolean encode(String key, long value) { return !key.isEmpty() && prefs.edit().putLong(key, value).commit(); }
+    public boolean encode(String key, boolean value) { return !key.isEmpty() && prefs.edit().putBoolean(key, value).commit(); }
+    public boolean encode(String key, String value) { return !key.isEmpty() && prefs.edit().putString(key, value).commit(); }
 
     public int decodeInt(String key, int defaultValue) {
-        Object v = prefs.getAll().get(key);
+        Object v = key.isEmpty() ? null : prefs.getAll().get(key);
         return v instanceof Integer ? (Integer) v : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        Object v = prefs.getAll().get(key);
+        Object v = key.isEmpty() ? null : prefs.getAll().get(key);
         return v instanceof Long ? (Long) v : v instanceof Integer ? (Integer) v : defaultValue;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        Object v = prefs.getAll().get(key);
+        Object v = key.isEmpty() ? null : prefs.getAll().get(key);
         return v instanceof Boolean ? (Boolean) v : defaultValue;
     }
 
     public String decodeString(String key, String defaultValue) {
-        Object v = prefs.getAll().get(key);
+        Object v = key.isEmpty() ? null : prefs.getAll().get(key);
         return v instanceof String ? (String) v : defaultValue;
     }
 

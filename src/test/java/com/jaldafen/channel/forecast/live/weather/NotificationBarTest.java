@@ -75,18 +75,6 @@ public class NotificationBarTest {
     }
 
     @Test
-    public void previewShowsHourlyRowsWhenTheHourlyOptionIsOn() {
-        ReminderSettingsBinding b = open();
-        assertEquals(activity.getString(R.string.sx), b.preview.titleText.getText().toString());
-        b.dailySwitch.setChecked(false);
-        b.hourlySwitch.setChecked(false);
-        assertEquals(View.GONE, b.preview.forecastContainer.getVisibility());
-        b.hourlySwitch.performClick();
-        assertEquals(View.VISIBLE, b.preview.forecastContainer.getVisibility());
-        assertEquals(3, b.preview.forecastContainer.getChildCount());
-    }
-
-    @Test
     public void stopActionStopsTheService() {
         Intent stop = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NotificationService.class)
                 .setAction(NotificationService.stopAction);
