@@ -63,6 +63,12 @@ public class AppStart {
         System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
+    /** Lays a list out 800 px wide and height px tall, so that it binds the rows that fit. */
+    static void layOut(View list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, height);
+    }
+
     static List<String> visibleTexts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) return out;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

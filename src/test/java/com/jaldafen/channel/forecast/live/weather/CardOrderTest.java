@@ -47,8 +47,7 @@ public class CardOrderTest {
         assertNotNull("card order screen", cards);
         RecyclerView list = ((LayoutOrderBinding) cards.binding).recyclerView;
         assertTrue(list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 4000);
+        AppStart.layOut(list, 4000);
         SwitchCompat toggle = null;
         for (int i = 0; i < list.getChildCount() && toggle == null; i++) {
             toggle = findSwitch(list.getChildAt(i));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
@@ -96,8 +95,7 @@ public class DetailScreensTest {
         HomeFragment scale = open(host, AqiAboutActivity.class, HomeFragment.class);
         RecyclerView list = ((WeatherListBinding) scale.binding).recyclerView;
         assertEquals(6, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 8000);
+        AppStart.layOut(list, 8000);
         List<String> texts = AppStart.visibleTexts(list, new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Good") && texts.contains("Hazardous"));
     }

@@ -8,16 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppPreferences;
 import app.dialog.PromptDialogFragment;
 import app.dialog.StatusDialogFragment;
-import app.ui.binding.NavigationViewBinding;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.EditLocationsActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.FeaturesActivity;
@@ -51,23 +48,11 @@ public class DrawerRowsTest {
     private void clickRow(int titleRes) throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainSettingsFragment) drawer = (MainSettingsFragment) f;
-        }
-        RecyclerView list = ((NavigationViewBinding) drawer.binding).recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 6000);
-        View found = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.navigation_item_title);
-            if (activity.getString(titleRes).contentEquals(title.getText())) found = list.getChildAt(i);
-        }
+        drawer = (MainSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rk);
+        View found = DrawerTest.row(activity, titleRes);
         assertNotNull("row " + activity.getString(titleRes), found);
         found.performClick();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        DrawerTest.settle();
     }
 
     private void assertOpens(Class<?> screen) {

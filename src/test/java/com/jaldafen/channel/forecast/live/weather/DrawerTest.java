@@ -39,7 +39,7 @@ public class DrawerTest {
     }
 
     /** The drawer's row titled titleRes, laid out in its list. */
-    private static View row(MainActivity activity, int titleRes) {
+    static View row(MainActivity activity, int titleRes) {
         MainSettingsFragment drawer = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof MainSettingsFragment) drawer = (MainSettingsFragment) f;
@@ -47,8 +47,7 @@ public class DrawerTest {
         assertNotNull("drawer mounted", drawer);
         RecyclerView list = ((NavigationViewBinding) drawer.binding).recyclerView;
         assertTrue(list.getAdapter().getItemCount() > 10);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 4000);
+        AppStart.layOut(list, 6000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView title = row.findViewById(R.id.navigation_item_title);
@@ -57,7 +56,7 @@ public class DrawerTest {
         return null;
     }
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -1,10 +1,7 @@
 package com.jaldafen.channel.forecast.live.weather;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.fragment.app.Fragment;
@@ -13,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ForecastDialogFragment;
 import app.ui.binding.LocationDetailBinding;
-import app.ui.binding.NavigationViewBinding;
 import app.weather.ui2.LocationDetailFragment2;
 import app.weather.ui3.LocationTimesPresenter;
 
@@ -44,22 +40,12 @@ public class PremiumGatesTest {
         return -1;
     }
 
-    static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 20000);
-    }
-
     @Test
     public void drawerRemoveAdsOpensUpsell2() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DetailScreensTest.settle(20);
         MainSettingsFragment drawer = (MainSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rk);
-        RecyclerView list = ((NavigationViewBinding) drawer.binding).recyclerView;
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.navigation_item_title);
-            if (activity.getString(R.string.drawer_remove_ads).contentEquals(title.getText())) list.getChildAt(i).performClick();
-        }
+        DrawerTest.row(activity, R.string.drawer_remove_ads).performClick();
         DetailScreensTest.settle(10);
         assertEquals(2, upsellIndex(drawer.getChildFragmentManager()));
     }
@@ -73,7 +59,7 @@ public class PremiumGatesTest {
         LocationDetailFragment2 days = DetailScreensTest.open(host, PhotographyActivity.class, LocationDetailFragment2.class);
         RecyclerView list = ((LocationDetailBinding) days.binding).recyclerView;
         assertEquals(9, list.getAdapter().getItemCount()); // header, 7 days, "+7 days" footer
-        layout(list);
+        AppStart.layOut(list, 20000);
         list.getChildAt(list.getChildCount() - 1).findViewById(R.id.f8).performClick();
         DetailScreensTest.settle(10);
         assertEquals(6, upsellIndex(days.requireActivity().getSupportFragmentManager()));

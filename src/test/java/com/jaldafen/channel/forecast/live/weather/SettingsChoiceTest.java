@@ -35,8 +35,7 @@ public class SettingsChoiceTest {
 
     /** The list laid out tall enough to hold every row; the row whose texts include text. */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 8000);
+        AppStart.layOut(list, 8000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppStart.visibleTexts(list.getChildAt(i), new java.util.ArrayList<>()).contains(text)) return list.getChildAt(i);
         }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,8 +70,7 @@ public class ThemeTest {
         WidgetListFragment widgets = fragment(WidgetListFragment.class);
         assertNotNull("widgets tab shown", widgets);
         RecyclerView list = ((WidgetListBinding) widgets.binding).recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 8000);
+        AppStart.layOut(list, 8000);
         assertEquals(6, list.getAdapter().getItemCount());
         AppWidgetManager manager = AppWidgetManager.getInstance(activity);
         shadowOf(manager).setRequestPinAppWidgetSupported(true); // a launcher that accepts pins
