@@ -978,12 +978,18 @@ public final class WeatherServer {
         return Math.max(best, 0);
     }
 
+    /** When the city's air quality was measured: its own time, else the current conditions' time, else now. */
+    private ZonedDateTime airQualityTime(JsonObject a, JsonObject c) {
+        String now = LocalDateTime.now(zone(c)).withNano(0).toString();
+        JsonObject current = obj(c, "current");
+        return localTime(c, str(a, "time", current != null ? str(current, "time", now) : now));
+    }
+
     private JsonObject aqiV2(Request r, JsonObject c) {
         JsonObject a = airQuality(c);
         String[] dominant = {""};
         double aqi = overall(a, dominant);
-        ZonedDateTime t = localTime(c, str(a, "time", obj(c, "current") != null ? str(obj(c, "current"), "time", LocalDateTime.now(zone(c)).withNano(0).toString())
-                : LocalDateTime.now(zone(c)).withNano(0).toString()));
+        ZonedDateTime t = airQualityTime(a, c);
         JsonArray pollutants = new JsonArray();
         JsonObject p = obj(a, "pollutants");
         if (p != null) {
@@ -1025,8 +1031,7 @@ public final class WeatherServer {
         JsonObject a = airQuality(c);
         String[] dominant = {""};
         double aqi = overall(a, dominant);
-        ZonedDateTime t = localTime(c, str(a, "time", obj(c, "current") != null ? str(obj(c, "current"), "time", LocalDateTime.now(zone(c)).withNano(0).toString())
-                : LocalDateTime.now(zone(c)).withNano(0).toString()));
+        ZonedDateTime t = airQualityTime(a, c);
         JsonObject iaqi = new JsonObject();
         JsonObject p = obj(a, "pollutants");
         if (p != null) {

@@ -41,23 +41,28 @@ public final class MMKV {
     public boolean encode(String key, boolean value) { return !key.isEmpty() && prefs.edit().putBoolean(key, value).commit(); }
     public boolean encode(String key, String value) { return !key.isEmpty() && prefs.edit().putString(key, value).commit(); }
 
+    /** The value stored under key, or null: MMKV keeps nothing under an empty key. */
+    private Object stored(String key) {
+        return key.isEmpty() ? null : prefs.getAll().get(key);
+    }
+
     public int decodeInt(String key, int defaultValue) {
-        Object v = key.isEmpty() ? null : prefs.getAll().get(key);
+        Object v = stored(key);
         return v instanceof Integer ? (Integer) v : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        Object v = key.isEmpty() ? null : prefs.getAll().get(key);
+        Object v = stored(key);
         return v instanceof Long ? (Long) v : v instanceof Integer ? (Integer) v : defaultValue;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        Object v = key.isEmpty() ? null : prefs.getAll().get(key);
+        Object v = stored(key);
         return v instanceof Boolean ? (Boolean) v : defaultValue;
     }
 
     public String decodeString(String key, String defaultValue) {
-        Object v = key.isEmpty() ? null : prefs.getAll().get(key);
+        Object v = stored(key);
         return v instanceof String ? (String) v : defaultValue;
     }
 
