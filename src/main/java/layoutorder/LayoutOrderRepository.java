@@ -61,14 +61,14 @@ public class LayoutOrderRepository {
             case 1: return R.string.fd;
             case 2: return R.string.kg;
             case 3: return R.string.h;
-            case 4: return R.string.kl;
+            case 4: return R.string.card_conditions;
             case 5: return R.string.i9;
             case 6: return R.string.ju;
             case 7: return R.string.vv;
-            case 8: return R.string.e;
-            case 9: return R.string.vt;
+            case 8: return R.string.card_air_quality;
+            case 9: return R.string.card_sun_moon;
             case 10: return R.string.bm;
-            default: return R.string.j9;
+            default: return R.string.photography_title;
         }
     }
 }

@@ -93,9 +93,9 @@ public class DrawerRowsTest {
     }
 
     @Test
-    public void rateRowsShowTheRatingDialogs() throws Exception {
-        clickRow(R.string.drawer_rate);
-        assertNotNull("rate prompt", drawerDialog(PromptDialogFragment.class));
+    public void updateAndStarsRowsShowTheirDialogs() throws Exception {
+        clickRow(R.string.drawer_check_updates);
+        assertNotNull("update prompt", drawerDialog(PromptDialogFragment.class));
         clickRow(R.string.drawer_stars);
         assertNotNull("stars dialog", drawerDialog(StatusDialogFragment.class));
     }

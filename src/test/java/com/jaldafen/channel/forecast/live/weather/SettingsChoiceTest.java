@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Settings: the screen lists its rows and the temperature-unit row opens its choice dialog (the choice's key is hidden, so MMKV stores nothing). */
+/** Settings: the screen lists its rows and the air-quality-source row opens its choice dialog (the choice's key is hidden, so MMKV stores nothing). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoiceTest {
 
@@ -43,7 +43,7 @@ public class SettingsChoiceTest {
     }
 
     @Test
-    public void temperatureUnitRowOpensItsChoices() throws Exception {
+    public void airQualitySourceRowOpensItsChoices() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView list = null;
@@ -51,7 +51,7 @@ public class SettingsChoiceTest {
             if (f instanceof SettingsFragment) list = ((ForecastListBinding) ((SettingsFragment) f).binding).recyclerView;
         }
         View unitRow = row(list, activity.getString(R.string.ic));
-        assertNotNull("temperature unit row", unitRow);
+        assertNotNull("air quality source row", unitRow);
         unitRow.performClick();
         ShadowLooper.idleMainLooper();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
