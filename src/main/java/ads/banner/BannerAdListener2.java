@@ -66,8 +66,8 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
             }
         }
 
-        if (mediation.adView != null) {
-            mediation.adView.setVisibility(View.VISIBLE);
+        if (mediation.maxAdView != null) {
+            mediation.maxAdView.setVisibility(View.VISIBLE);
         }
 
         EventTracker.logEvent(Preconditions.j(""), adUnitId, Preconditions.j(""));

@@ -125,7 +125,7 @@ public final class MaxInterstitialController extends InterstitialHolder {
         if (interstitialAd == null) {
             createAd();
         }
-        if (!isReady() && state == LOADED) {
+        if (isReady() && state == LOADED) {
             Preconditions.literal("");
             Preconditions.checkNotNullParameter(label, Preconditions.literal(""));
             return;

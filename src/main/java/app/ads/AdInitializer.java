@@ -275,14 +275,12 @@ public class AdInitializer {
                     } else if (nativeAdA == null) {
                         nativeAdA = "";
                     }
-                    if (!restricted && !TextUtils.isEmpty(configItem.interstitialId)) {
-                        if (interstitialAdA == null) {
-                            interstitialAdA = Preconditions.decode("");
-                        }
+                    if (!restricted && !TextUtils.isEmpty(interstitialAdA)) {
+                        interstitialAdA = Preconditions.decode("");
                     } else if (interstitialAdA == null) {
                         interstitialAdA = "";
                     }
-                    if (!restricted && !TextUtils.isEmpty(configItem.iconId)) {
+                    if (!restricted && !TextUtils.isEmpty(iconAdA)) {
                         iconAdA = Preconditions.decode("");
                     } else if (iconAdA == null) {
                         iconAdA = "";

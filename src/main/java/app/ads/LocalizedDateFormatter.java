@@ -50,12 +50,14 @@ public final class LocalizedDateFormatter {
 
     public static String formatAdaptive(Long time, TimeZone timeZone) {
         String format;
+        // is24HourSetting resets the shared formatter's zone, so it is read before the zone is set
+        boolean is24Hour = is24HourFormat();
         if (timeZone != null) {
             formatter.setTimeZone(timeZone);
         } else {
             formatter.setTimeZone(TimeZone.getDefault());
         }
-        if (is24HourFormat()) {
+        if (is24Hour) {
             try {
                 formatter.applyLocalizedPattern(pattern24Hour);
                 format = formatter.format(time);

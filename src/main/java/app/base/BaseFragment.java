@@ -48,7 +48,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
 
     /**
-     * 只执行一次：把XFrameLayout与同一视图中的XFrameLayoutWrapper关联
+     * 每个视图只执行一次：把XFrameLayout与同一视图中的XFrameLayoutWrapper关联
      */
     public final void attachFrameLayout() {
         synchronized (this) {
@@ -244,6 +244,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
         if (adContainer != null) {
             adContainer.destroyAd();
         }
+        bound = false;
 
         binding = null;
         super.onDestroyView();

@@ -27,7 +27,7 @@ public final class RequestAqiCoroutine extends SuspendLambda implements Function
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.state = 1;
-                if (BuildersKt.withContext(Dispatchers.getIO(),
+                if (BuildersKt.withContext(Dispatchers.getMain(),
                         new RequestAqiInnerCoroutine(viewModel, locationKey, null),
                         this) == coroutine_suspended) {
                     return coroutine_suspended;

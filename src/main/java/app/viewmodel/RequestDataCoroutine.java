@@ -65,7 +65,7 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
             long time = this.requestTime;
             boolean refreshRequested = this.refresh;
             long currentTimeMillis = System.currentTimeMillis();
-            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             LocationUpdateCoroutine locationUpdateCoroutine = new LocationUpdateCoroutine(weatherViewModel, time, refreshRequested, null);
             this.savedTimeMillis = currentTimeMillis;
             this.state = 1;

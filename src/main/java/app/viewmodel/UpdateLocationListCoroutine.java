@@ -70,9 +70,6 @@ public final class UpdateLocationListCoroutine extends SuspendLambda implements 
         while (it.hasNext()) {
             LocationObject location = (LocationObject) it.next();
             if (!location.isEmpty()) {
-                if (TextUtils.equals(location.key, AppPreferences.instance.getCachedName())) {
-                    currentRemoved = 1;
-                }
                 z = false;
                 int low = 1;
                 for (LocationObject Location2 : this.updatedLocations) {
@@ -95,6 +92,9 @@ public final class UpdateLocationListCoroutine extends SuspendLambda implements 
                         return a;
                     }
                 } else {
+                    if (TextUtils.equals(location.key, AppPreferences.instance.getCachedName())) {
+                        currentRemoved = 1;
+                    }
                     viewModel2 = this.viewModel;
                     viewModel2.listChanged = true;
                     repository = viewModel2.repository;

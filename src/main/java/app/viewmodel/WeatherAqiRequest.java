@@ -43,7 +43,7 @@ public final class WeatherAqiRequest extends SuspendLambda implements Function1<
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             AqiFetchCoroutine fetchCoroutine = new AqiFetchCoroutine(this.this$0, this.$lang, null);
             this.label = 1;
             if (BuildersKt.withContext(dispatcher, fetchCoroutine, this) == suspended) {

@@ -44,10 +44,10 @@ public final class WeatherIndicesFetchJob extends SuspendLambda implements Funct
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 WeatherIndicesFetchInner request = new WeatherIndicesFetchInner(this.viewModel, this.locationKey, null);
                 this.label = 1;
-                if (BuildersKt.withContext(ioDispatcher, request, this) == suspended) {
+                if (BuildersKt.withContext(mainDispatcher, request, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -31,14 +31,17 @@ public final class InterstitialManager implements InterstitialHandler {
 
         // 使用内部类实现幂等
         final class CallbackOnce extends LambdaBase implements Function0 {
+            boolean invoked;
+
             CallbackOnce() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                if (!callbackInvoked) {
+                if (!invoked) {
                     callback.invoke();
+                    invoked = true;
                     callbackInvoked = true;
                 }
                 return Unit.INSTANCE;

@@ -50,6 +50,7 @@ public final class FetchWeatherCoroutine extends SuspendLambda implements Functi
       // Each fetch stores its result and then asks whether the service can stop.
       StopServiceWhenLoaded stopService = new StopServiceWhenLoaded(tempCurrentConditions, tempHourlyForecasts, tempDailyForecast, tempGeoPositions, this.service);
       BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCurrentConditions(this.service, this.cityKey, tempCurrentConditions, stopService, null));
+      BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchHourlyForecast(this.service, this.cityKey, tempHourlyForecasts, stopService, null));
       BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDailyForecast(this.service, this.cityKey, tempDailyForecast, stopService, null));
       BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchGeoPosition(this.service, this.cityKey, tempGeoPositions, stopService, null));
       return Unit.INSTANCE;

@@ -72,8 +72,9 @@ public final class LocationRepositoryImpl extends BaseRepository implements Loca
     // Creates and stores a default location when no current location exists yet.
     @Override
     public final LocationObject currentLocation() {
-        if (this.locationDao.getCurrentLocation() != null) {
-            return null;
+        LocationObject current = this.locationDao.getCurrentLocation();
+        if (current != null) {
+            return current;
         }
         String id = TimeZone.getDefault().getID();
         long jCurrentTimeMillis = System.currentTimeMillis();

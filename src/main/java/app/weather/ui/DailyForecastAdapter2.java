@@ -299,6 +299,10 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
             if (index >= 0 && index < (previousItems != null ? previousItems.size() : 0)) {
                 if (previousItems == null || (item = previousItems.get(index)) == null) {
                     item = new InfoItem(iconRes, titleRes, detail);
+                } else {
+                    item.iconRes = iconRes;
+                    item.titleRes = titleRes;
+                    item.description = detail;
                 }
             } else {
                 item = new InfoItem(iconRes, titleRes, detail);

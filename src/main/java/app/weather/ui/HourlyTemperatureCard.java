@@ -535,7 +535,7 @@ public final class HourlyTemperatureCard extends WeatherCard {
         Calendar calendar = (Calendar) clone;
         calendar.set(12, 0);
         for (int hourIndex = 0; hourIndex < 6; hourIndex++) {
-            calendar.set(11, calendar.get(11) + hourIndex);
+            calendar.set(11, calendar.get(11) + (hourIndex > 0 ? 1 : 0));
             View itemView = this.inflater.inflate(R.layout.hb, null);
             viewGroup.addView(itemView, new ViewGroup.LayoutParams((int) (((itemView.getContext().getResources().getDisplayMetrics().widthPixels * 1.0f) - (DensityUtils.dpToPx(itemView.getContext(), 48.0f / 2) * 1.0f)) / 6), -2));
             String timePattern = Preconditions.text(AppPreferences.instance.getSystemThemeMode() == 0 ? "" : "");

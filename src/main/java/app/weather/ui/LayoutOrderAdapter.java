@@ -68,7 +68,7 @@ public final class LayoutOrderAdapter extends LifecycleAdapter {
       List<LayoutOrderBean> orders = this.orders;
       int size = orders != null ? orders.size() : 0;
       int type = -1;
-      if (itemCount < size) {
+      if (itemCount <= size) {
          List<LayoutOrderBean> current = this.orders;
          if (current != null) {
             LayoutOrderBean bean = CollectionsKt.getOrNull(current, position);

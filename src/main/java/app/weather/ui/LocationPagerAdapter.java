@@ -60,7 +60,7 @@ public final class LocationPagerAdapter extends FragmentStateAdapter {
         if (isEmpty) {
             return 88;
         }
-        if (i == getItemCount() - 1) {
+        if (FlagReader.INSTANCE.isEnabled() && i == getItemCount() - 1) {
             itemId = 99;
         } else {
             itemId = 88;

@@ -79,13 +79,13 @@ public final class NotificationProvider1 extends AbstractNotificationProvider {
 
         String highFormat = String.format(Locale.getDefault(), Preconditions.text(""),
                 dailyForecasts.dailyForecasts != null
-                        ? CollectionsKt.first(dailyForecasts.dailyForecasts) != null
-                            ? CollectionsKt.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
+                        ? CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts) != null
+                            ? CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts).getTemperatureDisplay()
                             : 0
                         : 0,
                 dailyForecasts.dailyForecasts != null
-                        ? CollectionsKt.first(dailyForecasts.dailyForecasts) != null
-                            ?CollectionsKt.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
+                        ? CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts) != null
+                            ?CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts).getRealFeelDisplay()
                             : 0
                         : 0,
                 AppPreferences.instance.getSourceKeyShort());
@@ -107,13 +107,13 @@ public final class NotificationProvider1 extends AbstractNotificationProvider {
 
         String notificationHighDisplay = String.format(Locale.getDefault(), Preconditions.text(""),
                 dailyForecasts.dailyForecasts != null
-                        ? CollectionsKt.first(dailyForecasts.dailyForecasts) != null
-                            ?CollectionsKt.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
+                        ? CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts) != null
+                            ?CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts).getTemperatureDisplay()
                             : 0
                         : 0,
                 dailyForecasts.dailyForecasts != null
-                        ? CollectionsKt.first(dailyForecasts.dailyForecasts) != null
-                            ? CollectionsKt.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
+                        ? CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts) != null
+                            ? CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts).getRealFeelDisplay()
                             : 0
                         : 0,
                 AppPreferences.instance.getSourceKeyShort());
@@ -138,7 +138,7 @@ public final class NotificationProvider1 extends AbstractNotificationProvider {
                 : TimeZone.getDefault().getID();
         Date date = new Date();
         TimeZone timeZone = TimeZone.getTimeZone(timeZoneName);
-        boolean isDayTime = timeZone.inDaylightTime(date);
+        boolean isDayTime = currentCondition.isDayTime;
         final int ia = weatherIconMapper.getIconRes(weatherIcon, isDayTime);
         expanded.setImageViewResource(R.id.ky, ia);
         collapsed.setImageViewResource(R.id.ky, ia);

@@ -79,13 +79,13 @@ public final class NotificationProvider2 extends AbstractNotificationProvider {
         if (hasDailyForecasts) {
             String highFormat = String.format(Locale.getDefault(), Preconditions.text(""),
                     dailyForecasts.dailyForecasts != null ?
-                            CollectionsKt.first(dailyForecasts.dailyForecasts) != null ?
-                                    CollectionsKt.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
+                            CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts) != null ?
+                                    CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts).getTemperatureDisplay()
                                     : 0
                             : 0,
                     dailyForecasts.dailyForecasts != null ?
-                            CollectionsKt.first(dailyForecasts.dailyForecasts) != null ?
-                                    CollectionsKt.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
+                            CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts) != null ?
+                                    CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts).getRealFeelDisplay()
                                     : 0
                             : 0,
                     AppPreferences.instance.getSourceKeyShort());
@@ -108,13 +108,13 @@ public final class NotificationProvider2 extends AbstractNotificationProvider {
 
         String notificationHighDisplay = String.format(Locale.getDefault(), Preconditions.text(""),
                 dailyForecasts.dailyForecasts != null ?
-                        CollectionsKt.first(dailyForecasts.dailyForecasts) != null ?
-                                CollectionsKt.first(dailyForecasts.dailyForecasts).getTemperatureDisplay()
+                        CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts) != null ?
+                                CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts).getTemperatureDisplay()
                                 : 0
                         : 0,
                 dailyForecasts.dailyForecasts != null ?
-                        CollectionsKt.first(dailyForecasts.dailyForecasts) != null ?
-                                CollectionsKt.first(dailyForecasts.dailyForecasts).getRealFeelDisplay()
+                        CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts) != null ?
+                                CollectionsKt.firstOrNull(dailyForecasts.dailyForecasts).getRealFeelDisplay()
                                 : 0
                         : 0,
                 AppPreferences.instance.getSourceKeyShort());

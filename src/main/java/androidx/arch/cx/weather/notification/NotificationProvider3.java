@@ -53,9 +53,8 @@ public final class NotificationProvider3 extends AbstractNotificationProvider {
         String locationName = locationModel.getDisplayName();
         view.setTextViewText(R.id.a0h, locationName);
         view.setTextViewText(R.id.a3j, currentConditions.weatherText);
-        int noti1IconRes = WeatherIconMapper.INSTANCE.getIconRes(currentConditions.weatherIcon, currentConditions.isDayTime);
-        big.setImageViewResource(R.id.kl, Companion.resolveIcon(noti1IconRes, currentConditions.isDayTime));
-        view.setImageViewResource(R.id.kl, Companion.resolveIcon(noti1IconRes, currentConditions.isDayTime));
+        big.setImageViewResource(R.id.kl, Companion.resolveIcon(currentConditions.weatherIcon, currentConditions.isDayTime));
+        view.setImageViewResource(R.id.kl, Companion.resolveIcon(currentConditions.weatherIcon, currentConditions.isDayTime));
         getBuilder().setContent(view);
         big.setTextViewText(R.id.a24, String.format(Locale.getDefault(), Preconditions.decode(""), currentConditions.getTemperatureRounded(), AppPreferences.INSTANCE.isDarkMode() ? "" : Preconditions.decode("")));
         big.setTextViewText(R.id.a2h, AppPreferences.INSTANCE.getSourceKey());

@@ -744,7 +744,7 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       if (timeZone == null || (zoneId = timeZone.name) == null) {
          zoneId = TimeZone.getDefault().getID();
       }
-      int weatherIcon = iconMapper.getIconRes(iconCode, TimeZone.getTimeZone(zoneId).inDaylightTime(new Date()));
+      int weatherIcon = iconMapper.getIconRes(iconCode, current.isDayTime);
       bigViews.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.requestIcon, weatherIcon);
       views.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.requestIcon, weatherIcon);
       Builder iconBuilder = this.getBuilder();
