@@ -28,6 +28,7 @@ import databinding.WeatherListBinding;
 
 import com.bumptech.glide.Glide;
 import com.jaldafen.channel.forecast.live.weather.base.App;
+import com.jaldafen.channel.forecast.live.weather.layout.LayoutOrderBean;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.AqiAboutActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.RadarActivity;
@@ -85,6 +86,17 @@ public class DetailScreensTest {
             if (fragment.isInstance(f)) return fragment.cast(f);
         }
         return null;
+    }
+
+    /** Without extra rows (their flag is off) each position of the home page's adapter holds its own card. */
+    @Test
+    public void cardTypesFollowTheOrderWithoutExtraRows() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LayoutOrderAdapter adapter = new LayoutOrderAdapter(Glide.with(host), host, null, 0);
+        adapter.orders = new ArrayList<>();
+        for (int order = 0; order < 9; order++) adapter.orders.add(new LayoutOrderBean(order, true));
+        assertEquals(9, adapter.getItemCount());
+        for (int position = 0; position < 9; position++) assertEquals(position, adapter.getItemViewType(position));
     }
 
     @Test
