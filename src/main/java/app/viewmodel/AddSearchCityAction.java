@@ -13,7 +13,7 @@ public final class AddSearchCityAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.searchViewModel.searchStatus.setValue(new Pair<>(true, this.locationObject.key));
+        this.searchViewModel.searchStatus.postValue(new Pair<>(true, this.locationObject.key));
         return Unit.INSTANCE;
     }
 

@@ -147,9 +147,9 @@ public final class AddSearchCityCoroutine extends SuspendLambda implements Funct
         if (localizedName2 == null) {
             localizedName2 = "";
         }
-        RegionCountryModel region = geoPositionModel.region;
+        RegionCountryModel country = geoPositionModel.country;
         String localizedName;
-        if (!(region == null || (localizedName = region.localizedName) == null)) {
+        if (!(country == null || (localizedName = country.localizedName) == null)) {
             str3 = localizedName;
         }
         GeoPositionInfoModel geoPositionInfoModel3 = geoPositionModel.geoPosition;

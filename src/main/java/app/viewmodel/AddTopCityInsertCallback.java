@@ -18,7 +18,7 @@ public final class AddTopCityInsertCallback extends LambdaBase implements Functi
 
     @Override
     public final Object invoke() {
-        this.this$0.searchStatus.setValue(new kotlin.Pair<>(Boolean.TRUE, this.$location.key));
+        this.this$0.searchStatus.postValue(new kotlin.Pair<>(Boolean.TRUE, this.$location.key));
         return Unit.INSTANCE;
     }
 }

@@ -36,18 +36,18 @@ public final class CheckRowBinding implements ViewBinding {
         this.uncheckedOption = checkedIcon;
     }
 
-    public CheckRowBinding(LinearLayout root, AndTextView checkedIcon, AndTextView checkedOption, AndTextView dateText, AndTextView firstWindowText, AndTextView secondWindowText) {
+    public CheckRowBinding(LinearLayout root, AndTextView dateText, AndTextView riseSetText, AndTextView setRiseText, AndTextView firstWindowText, AndTextView secondWindowText) {
         this.root = root;
-        this.checkedIcon = checkedIcon;
-        this.checkedOption = checkedOption;
+        this.checkedIcon = dateText;
+        this.checkedOption = riseSetText;
         this.dateText = dateText;
         this.firstWindowText = firstWindowText;
-        this.riseSetText = checkedOption;
+        this.riseSetText = riseSetText;
         this.secondWindowText = secondWindowText;
-        this.setRiseText = checkedOption;
-        this.title = checkedIcon;
+        this.setRiseText = setRiseText;
+        this.title = dateText;
         this.uncheckedIcon = root;
-        this.uncheckedOption = checkedIcon;
+        this.uncheckedOption = dateText;
     }
 
     @Override

@@ -128,6 +128,7 @@ public final class DailyForecastView extends WeatherCard {
 
     LinearLayout dailyForecastContainer =
         (LinearLayout) view.findViewById(R.ResourceIds.s5);
+    dailyForecastContainer.removeAllViews();
 
     Calendar calendar = (Calendar) Calendar.getInstance().clone();
     for (int i = 0; i < 5; ++i) {

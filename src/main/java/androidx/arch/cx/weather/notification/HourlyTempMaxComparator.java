@@ -30,7 +30,7 @@ public final class HourlyTempMaxComparator extends LambdaBase implements Functio
          }
       }
 
-      return (int)(firstValue - secondValue);
+      return Float.compare(firstValue, secondValue);
    }
 
    public HourlyTempMaxComparator() {
