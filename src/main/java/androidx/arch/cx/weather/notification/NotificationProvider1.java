@@ -8,7 +8,6 @@ import app.weather2.WeatherIconMapper;
 
 import android.app.Notification;
 import android.content.Context;
-import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import androidx.arch.cx.weather.data.model.current.CurrentConditionsModel;
@@ -133,11 +132,6 @@ public final class NotificationProvider1 extends AbstractNotificationProvider {
 
         WeatherIconMapper weatherIconMapper = WeatherIconMapper.INSTANCE;
         int weatherIcon = currentCondition.weatherIcon;
-        String timeZoneName = geoPosition.timeZone != null && !TextUtils.isEmpty(geoPosition.timeZone.name)
-                ? geoPosition.timeZone.name
-                : TimeZone.getDefault().getID();
-        Date date = new Date();
-        TimeZone timeZone = TimeZone.getTimeZone(timeZoneName);
         boolean isDayTime = currentCondition.isDayTime;
         final int ia = weatherIconMapper.getIconRes(weatherIcon, isDayTime);
         expanded.setImageViewResource(R.id.ky, ia);

@@ -34,7 +34,6 @@ import kotlin.math.MathKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
@@ -739,11 +738,6 @@ public final class NotificationProvider4 extends AbstractNotificationProvider {
       bigViews.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.forecastBg, notificationBg);
       WeatherIconMapper iconMapper = WeatherIconMapper.instance;
       int iconCode = current.weatherIcon;
-      TimeZoneModel timeZone = geoPosition.timeZone;
-      String zoneId;
-      if (timeZone == null || (zoneId = timeZone.name) == null) {
-         zoneId = TimeZone.getDefault().getID();
-      }
       int weatherIcon = iconMapper.getIconRes(iconCode, current.isDayTime);
       bigViews.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.requestIcon, weatherIcon);
       views.setImageViewResource(com.jaldafen.channel.forecast.live.weather.R.id.requestIcon, weatherIcon);
