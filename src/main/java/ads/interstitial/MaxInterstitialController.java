@@ -130,8 +130,8 @@ public final class MaxInterstitialController extends InterstitialHolder {
             Preconditions.checkNotNullParameter(label, Preconditions.literal(""));
             return;
         }
-        state = LOADING;
         if (null != interstitialAd) {
+            state = LOADING;
             interstitialAd.loadAd();
         }
     }

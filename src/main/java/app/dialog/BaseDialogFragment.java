@@ -60,7 +60,7 @@ public abstract class BaseDialogFragment<B> extends DialogFragment {
     @Override
     public void onDestroyView() {
         try {
-            if (isActivityAlive()) {
+            if (this.lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             }
         } catch (Throwable th) {
@@ -87,7 +87,7 @@ public abstract class BaseDialogFragment<B> extends DialogFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        if (isActivityAlive()) {
+        if (this.lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
     }
@@ -129,7 +129,7 @@ public abstract class BaseDialogFragment<B> extends DialogFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (isActivityAlive()) {
+        if (this.lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }

@@ -342,8 +342,10 @@ public final class WeatherIconMapper {
                 num = getDayIconRes(String.valueOf(code), isDay);
                 break;
         }
-        Preconditions.checkNotNull(num);
-        return num;
+        if (num != null) {
+            return num.intValue();
+        }
+        return R.mipmap.jl;
     }
 
     public final int getDayIconRes(String code, boolean isDay) {

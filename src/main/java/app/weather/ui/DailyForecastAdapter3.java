@@ -43,7 +43,6 @@ import com.jaldafen.channel.forecast.live.weather.view.WeatherIconImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -107,17 +106,11 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final WeatherIconMapper iconMapper = WeatherIconMapper.instance;
             final HalfDayModel day = dailyForecastsItemModel.day;
             final int icon = (day != null) ? day.icon : 0;
-            final LocationObject location = this.location;
-            String zoneId;
-            if (location == null || (zoneId = location.timeZone) == null) {
-                zoneId = TimeZone.getDefault().getID();
-            }
-            final boolean inDaylightTime = TimeZone.getTimeZone(zoneId).inDaylightTime(new Date());
             final WeatherIconImageView iconView = compactHolder.binding.icon;
             Preconditions.checkExpressionNotNull(iconView, Preconditions.decode(""));
             final Context itemContext = holder.itemView.getContext();
             Preconditions.checkExpressionNotNull(itemContext, Preconditions.decode(""));
-            iconMapper.loadWeatherIcon(icon, inDaylightTime, iconView, itemContext);
+            iconMapper.loadWeatherIcon(icon, true, iconView, itemContext);
             final ForecastsDailyModel forecast2 = this.forecast;
             ArrayList<DailyForecastsItemModel> days2;
             if (forecast2 != null) {
@@ -160,17 +153,11 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             date.setText(LocalizedDateFormatter.formatInZone(dayMillis3, (location5 != null) ? location5.timeZone : null, preferences.getThemeText()));
             final HalfDayModel day2 = dailyForecastsItemModel.day;
             final int icon2 = (day2 != null) ? day2.icon : 0;
-            final LocationObject location6 = this.location;
-            String zoneId3;
-            if (location6 == null || (zoneId3 = location6.timeZone) == null) {
-                zoneId3 = TimeZone.getDefault().getID();
-            }
-            final boolean inDaylightTime2 = TimeZone.getTimeZone(zoneId3).inDaylightTime(new Date());
             final WeatherIconImageView iconView2 = compactHolder.binding.icon;
             Preconditions.checkExpressionNotNull(iconView2, Preconditions.decode(""));
             final Context itemContext2 = holder.itemView.getContext();
             Preconditions.checkExpressionNotNull(itemContext2, Preconditions.decode(""));
-            iconMapper.loadWeatherIcon(icon2, inDaylightTime2, iconView2, itemContext2);
+            iconMapper.loadWeatherIcon(icon2, true, iconView2, itemContext2);
             final TextView phrase = compactHolder.binding.phrase;
             final HalfDayModel day3 = dailyForecastsItemModel2.day;
             String w;
@@ -251,30 +238,18 @@ public final class DailyForecastAdapter3 extends RecyclerView.Adapter<RecyclerVi
             final WeatherIconMapper iconMapper = WeatherIconMapper.instance;
             final HalfDayModel day = dailyForecastsItemModel.day;
             final int dayIcon = (day != null) ? day.icon : 0;
-            final LocationObject location5 = this.location;
-            String zoneId2;
-            if (location5 == null || (zoneId2 = location5.timeZone) == null) {
-                zoneId2 = TimeZone.getDefault().getID();
-            }
-            final boolean inDaylightTime = TimeZone.getTimeZone(zoneId2).inDaylightTime(new Date());
             final WeatherIconImageView dayIconView = detailHolder.binding.dayIcon;
             Preconditions.checkExpressionNotNull(dayIconView, Preconditions.decode(""));
             final Context itemContext = holder.itemView.getContext();
             Preconditions.checkExpressionNotNull(itemContext, Preconditions.decode(""));
-            iconMapper.loadWeatherIcon(dayIcon, inDaylightTime, dayIconView, itemContext);
+            iconMapper.loadWeatherIcon(dayIcon, true, dayIconView, itemContext);
             final HalfDayModel night = dailyForecastsItemModel.night;
             final int nightIcon = (night != null) ? night.icon : 0;
-            final LocationObject location6 = this.location;
-            String zoneId3;
-            if (location6 == null || (zoneId3 = location6.timeZone) == null) {
-                zoneId3 = TimeZone.getDefault().getID();
-            }
-            final boolean inDaylightTime2 = TimeZone.getTimeZone(zoneId3).inDaylightTime(new Date());
             final WeatherIconImageView nightIconView = detailHolder.binding.nightIcon;
             Preconditions.checkExpressionNotNull(nightIconView, Preconditions.decode(""));
             final Context itemContext2 = holder.itemView.getContext();
             Preconditions.checkExpressionNotNull(itemContext2, Preconditions.decode(""));
-            iconMapper.loadWeatherIcon(nightIcon, inDaylightTime2, nightIconView, itemContext2);
+            iconMapper.loadWeatherIcon(nightIcon, false, nightIconView, itemContext2);
             final AndTextView dayPrecipitation = detailHolder.binding.dayPrecipitation;
             final Locale locale = Locale.getDefault();
             final String dayPrecipitationFormat = Preconditions.decode("");

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import events.AdEvent;
 import app.base.AppPreferences;
@@ -19,7 +20,6 @@ import ads.AdCache;
 import ads.NativeAdManager;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import results.CityCallbackData;
 import state.SavedStateHolder;
 import tracking.AdTracker;
 
@@ -53,7 +53,7 @@ public final class CallbackAdapter implements Action, com.applovin.exoplayer2.l.
     public final Task then(Object result) {
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response =
                 (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) target;
-        CityCallbackData cityData = (CityCallbackData) result;
+        ConfigContainer container = (ConfigContainer) result;
         return Tasks.forResult(response);
     }
 

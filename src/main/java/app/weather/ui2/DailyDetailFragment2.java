@@ -44,9 +44,7 @@ import com.jaldafen.channel.forecast.live.weather.view.XFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.TimeZone;
 
 import app.ads.FlagReader;
 import app.ads.RemoteConfigManager;
@@ -110,7 +108,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             int iconCode = halfDay != null ? halfDay.icon : 0;
             LocationObject location = fragment.getLocation();
             Preconditions.checkNotNull(location);
-            RequestBuilder<Drawable> requestBuilder = manager.load(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())));
+            RequestBuilder<Drawable> requestBuilder = manager.load(iconMapper.getNightDrawableRes(iconCode, true));
 
             ViewBinding binding6 = fragment.binding;
             Preconditions.checkNotNull(binding6);
@@ -138,7 +136,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
             String iconCode = String.valueOf(halfDay != null ? halfDay.icon : 0);
             LocationObject location = fragment.getLocation();
             Preconditions.checkNotNull(location);
-            view2.setBackgroundResource(iconMapper.getColorRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())));
+            view2.setBackgroundResource(iconMapper.getColorRes(iconCode, true));
         }
     }
 
@@ -417,7 +415,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                             LocationObject location = DailyDetailFragment2.this.getLocation();
                             Preconditions.checkNotNull(location);
                             RequestBuilder<Drawable> requestLoader = requestBuilder.load(
-                                    iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
+                                    iconMapper.getNightDrawableRes(iconCode, true))
                                     .apply(RequestOptions.centerCropTransform())
                                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
 
@@ -433,7 +431,7 @@ public final class DailyDetailFragment2 extends BaseFragment<WeatherViewBinding>
                             int iconCode = halfDay != null ? halfDay.icon : 0;
                             LocationObject location = DailyDetailFragment2.this.getLocation();
                             Preconditions.checkNotNull(location);
-                            RequestBuilder<Drawable> requestBuilder = manager.load(iconMapper.getNightDrawableRes(iconCode, TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
+                            RequestBuilder<Drawable> requestBuilder = manager.load(iconMapper.getNightDrawableRes(iconCode, true))
                                     .apply(RequestOptions.centerCropTransform())
                                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
 

@@ -48,9 +48,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.Preconditions;
 import clicks.ClickBinder;
 
-import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
     public static final int DEFAULT_POSITION = 0;
@@ -81,8 +79,7 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
                             int icon = item.weatherIcon;
                             LocationObject location = HourlyForecastFragment.this.getLocation();
                             Preconditions.checkNotNull(location);
-                            RequestBuilder<Drawable> preload = request.load(mapper.getNightDrawableRes(icon,
-                                    TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
+                            RequestBuilder<Drawable> preload = request.load(mapper.getNightDrawableRes(icon, item.isDaylight))
                                     .apply(RequestOptions.centerCropTransform())
                                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
                             // Cross-fade from the current background to the new one
@@ -95,8 +92,7 @@ public final class HourlyForecastFragment extends BaseFragment<TabBinding> {
                             int icon = item.weatherIcon;
                             LocationObject location = HourlyForecastFragment.this.getLocation();
                             Preconditions.checkNotNull(location);
-                            RequestBuilder<Drawable> request = requestManager.load(mapper.getNightDrawableRes(icon,
-                                    TimeZone.getTimeZone(location.timeZone).inDaylightTime(new Date())))
+                            RequestBuilder<Drawable> request = requestManager.load(mapper.getNightDrawableRes(icon, item.isDaylight))
                                     .apply(RequestOptions.centerCropTransform())
                                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)).diskCacheStrategy(DiskCacheStrategy.ALL));
                             ViewBinding targetBinding = HourlyForecastFragment.this.binding;

@@ -41,7 +41,7 @@ public final class LocationsUpdateAction extends Lambda implements Function1 {
             List<LocationObject> list2;
             if (locations != null) {
                 // Every location except the first one goes to the adapter
-                List subList = locations.subList(1, locations.size());
+                List subList = locations.subList(Math.min(1, locations.size()), locations.size());
                 if (subList != null) {
                     list2 = CollectionsKt.toMutableList(subList);
                 } else {

@@ -277,6 +277,7 @@ public final class WeatherDetailFragment2 extends BaseFragment<WeatherDetailBind
     public final void initViews(final View view) {
         if (this.getLocation() == null) {
             this.finishActivity();
+            return;
         }
         final WeatherDetailBinding2 binding = (WeatherDetailBinding2) this.binding;
         Preconditions.c(binding);

@@ -320,6 +320,8 @@ public final class WebForecastFragment extends BaseFragment<ForecastBinding2> {
                 adWebView.removeAllViews();
                 adWebView.destroy();
                 ((ForecastBinding2) this.binding).webContainer.removeAllViews();
+                this.webView = null;
+                this.webViewReady = false;
             }
         } catch (Throwable crashReporter) {
             String str = MessageBuilder.build("", new StringBuilder(), "");

@@ -178,7 +178,7 @@ public final class DailyForecastHolder extends BaseForecastHolder<HourlyBinding>
             layoutParams.width = newWidth;
             hourlyDetailView.setLayoutParams(layoutParams);
             DailyForecastAdapter4 chartAdapter = this.chartAdapter;
-            chartAdapter.timeZone = TimeZone.getTimeZone(this.location != null ? this.location.timeZone : null);
+            chartAdapter.timeZone = this.location != null ? TimeZone.getTimeZone(this.location.timeZone) : null;
             chartAdapter.forecasts = dailyForecasts.dailyForecasts;
             chartAdapter.submitList(dailyForecasts.dailyForecasts != null ? CollectionsKt.toList(dailyForecasts.dailyForecasts) : null);
             AWeatherDaysChartView hourlyMoreChartView = binding.chartView;

@@ -21,7 +21,6 @@ import com.jaldafen.channel.forecast.live.weather.R;
 import provider.AbstractNotificationProvider;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -168,8 +167,7 @@ public final class NotificationProvider1 extends AbstractNotificationProvider {
                 remoteView4.setTextViewText(R.id.a3n, dayOfTheWeek);
                 expanded.addView(R.id.s5, remoteView4);
                 remoteView4.setImageViewResource(R.id.l6, WeatherIconMapper.INSTANCE.getIconRes(
-                        dailyForecastsModel.day != null ? dailyForecastsModel.day.icon : 0,
-                        TimeZone.getTimeZone(geoPosition.timeZone != null && geoPosition.timeZone.name != null ? geoPosition.timeZone.name : TimeZone.getDefault().getID()).inDaylightTime(new Date())));
+                        dailyForecastsModel.day != null ? dailyForecastsModel.day.icon : 0, true));
             }
         }
 

@@ -21,7 +21,6 @@ import androidx.arch.cx.weather.data.model.location.GeoPositionModel;
 import com.jaldafen.channel.forecast.live.weather.R;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -83,7 +82,7 @@ public final class NotificationProvider3 extends AbstractNotificationProvider {
                   .getDayOfWeekName(dailyForecastModel.epochDate * 1000L, locationModel.timeZone != null && locationModel.timeZone.name != null ? locationModel.timeZone.name : TimeZone.getDefault().getID()));
                 big.addView(R.id.s5, childForecast);
                 childForecast.setImageViewResource(R.id.l6,
-                  WeatherIconMapper.INSTANCE.getIconRes(dailyForecastModel.day != null ? dailyForecastModel.day.icon : 0, TimeZone.getTimeZone(locationModel.timeZone != null && locationModel.timeZone.name != null ? locationModel.timeZone.name : TimeZone.getDefault().getID()).inDaylightTime(new Date())));
+                  WeatherIconMapper.INSTANCE.getIconRes(dailyForecastModel.day != null ? dailyForecastModel.day.icon : 0, true));
             }
         }
 

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
 import android.widget.FrameLayout;
 
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
+import androidx.arch.cx.weather.data.model.hourly.ForecastsHourlyModel;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,14 +31,17 @@ import app.weather.ui3.OpenAqiAboutAction;
 import databinding.WeatherListBinding;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.jaldafen.channel.forecast.live.weather.base.App;
 import com.jaldafen.channel.forecast.live.weather.layout.LayoutOrderBean;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.AqiAboutActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.RadarActivity;
+import com.jaldafen.channel.forecast.live.weather.view.WeatherHoursChartView;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
@@ -127,5 +134,22 @@ public class DetailScreensTest {
         assertEquals("Larkspur Bay", ((ForecastBinding3) map.binding).titleText.getText().toString());
         assertEquals(8, map.timestamps.size());
         assertNotNull("a frame's tile overlay is on the map", map.currentOverlay);
+    }
+
+    /** Hours that all round to one temperature sit on the chart's middle line, not off the chart. */
+    @Test
+    public void hourlyChartOfOneTemperatureStaysInView() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WeatherHoursChartView chart = new WeatherHoursChartView(host, null);
+        chart.layout(0, 0, 600, 300);
+        ForecastsHourlyModel hour = new Gson().fromJson("{\"DateTime\":\"\",\"UVIndexText\":\"\",\"Temperature\":{\"Unit\":\"F\",\"UnitType\":18,\"Value\":70.6}}", ForecastsHourlyModel.class);
+        chart.setData(Collections.nCopies(3, hour));
+        try {
+            chart.draw(new Canvas(Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888)));
+        } catch (StringIndexOutOfBoundsException hiddenGridColour) {
+            // the grid's colour is a hidden string: drawing stops after the points are placed
+        }
+        assertEquals(3, chart.points.size());
+        for (Point point : chart.points) assertEquals(150, point.y);
     }
 }

@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment;
 import app.base.AppPreferences;
 import app.dialog.PromptDialogFragment;
 import app.dialog.StatusDialogFragment;
+import app.ui.binding.HomeBinding;
+import app.weather.ui2.DailyForecastFragment;
+import app.weather.ui2.LocationsUpdateAction;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.EditLocationsActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.FeaturesActivity;
@@ -22,6 +25,8 @@ import com.jaldafen.channel.forecast.live.weather.ui.activity.FeedbackActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.NotificationBarActivity;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +77,17 @@ public class DrawerRowsTest {
     public void editLocationsRowOpensEditLocations() throws Exception {
         clickRow(R.string.drawer_edit_locations);
         assertOpens(EditLocationsActivity.class);
+    }
+
+    /** The edit screen takes an empty city list: no rows, no crash. */
+    @Test
+    public void editLocationsShowsAnEmptyCityList() throws Exception {
+        clickRow(R.string.drawer_edit_locations);
+        EditLocationsActivity screen = Robolectric.buildActivity(EditLocationsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        DrawerTest.settle();
+        DailyForecastFragment edit = (DailyForecastFragment) screen.getSupportFragmentManager().findFragmentById(R.id.jb);
+        new LocationsUpdateAction(edit).invoke(Collections.emptyList());
+        assertEquals(0, ((HomeBinding) edit.binding).locationRecycler.getAdapter().getItemCount());
     }
 
     @Test

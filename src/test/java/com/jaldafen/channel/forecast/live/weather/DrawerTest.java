@@ -16,8 +16,13 @@ import app.ui.binding.NavigationViewBinding;
 
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainActivity;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.MainSettingsFragment;
+import com.jaldafen.channel.forecast.live.weather.ui.activity.RefreshAdapterCoroutine;
 import com.jaldafen.channel.forecast.live.weather.service.NotificationService;
 import com.jaldafen.channel.forecast.live.weather.ui.activity.SettingsActivity;
+
+import java.util.Collections;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,5 +99,14 @@ public class DrawerTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("an activity was started", started);
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** An empty saved-city list (auto location on, no permission, so the leading entry is hidden) leaves the drawer with no city rows. */
+    @Test
+    public void emptyCityListRefreshesTheDrawer() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainSettingsFragment drawer = (MainSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rk);
+        new RefreshAdapterCoroutine(drawer.adapter, Collections.emptyList(), null).invokeSuspend(Unit.INSTANCE);
+        assertTrue(drawer.adapter.locations.isEmpty());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.arch.cx.weather.data.db.tb.LocationObject;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ForecastDialogFragment;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Premium gates without a purchase open the upsell for their feature. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +65,24 @@ public class PremiumGatesTest {
         list.getChildAt(list.getChildCount() - 1).findViewById(R.id.f8).performClick();
         DetailScreensTest.settle(10);
         assertEquals(6, upsellIndex(days.requireActivity().getSupportFragmentManager()));
+    }
+
+    /** The upsell's own lifecycle ends with the screen that finishes under it. */
+    @Test
+    public void upsellLifecycleEndsWithItsFinishingScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        DetailScreensTest.settle(20);
+        MainSettingsFragment drawer = (MainSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rk);
+        DrawerTest.row(activity, R.string.drawer_remove_ads).performClick();
+        DetailScreensTest.settle(10);
+        ForecastDialogFragment upsell = null;
+        for (Fragment f : drawer.getChildFragmentManager().getFragments()) {
+            if (f instanceof ForecastDialogFragment) upsell = (ForecastDialogFragment) f;
+        }
+        assertEquals(Lifecycle.State.RESUMED, upsell.getLifecycle().getCurrentState());
+        activity.finish();
+        controller.pause().stop().destroy();
+        assertEquals(Lifecycle.State.DESTROYED, upsell.getLifecycle().getCurrentState());
     }
 }

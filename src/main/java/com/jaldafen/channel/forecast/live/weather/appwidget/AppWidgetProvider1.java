@@ -82,7 +82,7 @@ public final class AppWidgetProvider1 extends BaseWidgetProvider {
                         views.setViewVisibility(R.id.t1,  0);
                         views.setViewVisibility(R.id.mt,  8);
 
-                        mgr.updateAppWidget(widgetId, views);
+                        mgr.partiallyUpdateAppWidget(widgetId, views);
 
                         DelayedActionHelper.postDelayed(
                             new WidgetRefreshTask(context, widgetId), 2000L

@@ -83,7 +83,7 @@ public final class AppWidgetProvider2 extends BaseWidgetProvider {
                     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.az);
                     views.setViewVisibility(R.id.t1, 0);
                     views.setViewVisibility(R.id.mt, 8);
-                    AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views);
+                    AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views);
                     WidgetRefreshTask2 task = new WidgetRefreshTask2(context, appWidgetId);
                     DelayedActionHelper.postDelayed(task, 2000L);
                     WidgetUpdater.INSTANCE.updateWidget(context, 1, appWidgetId);

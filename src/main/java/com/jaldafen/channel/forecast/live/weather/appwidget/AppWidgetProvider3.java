@@ -127,7 +127,7 @@ public final class AppWidgetProvider3 extends BaseWidgetProvider {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.b1);
                 remoteViews.setViewVisibility(R.id.t1, 0);
                 remoteViews.setViewVisibility(R.id.mt, 8);
-                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
+                AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, remoteViews);
                 DelayedActionHelper.postDelayed(new Widget3RefreshTask(context, appWidgetId), 2000L);
                 WidgetUpdater.INSTANCE.trackWidgetEvent(context, 1, appWidgetId);
             }

@@ -110,7 +110,7 @@ public final class AppWidgetProvider5 extends BaseWidgetProvider {
                     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.b6);
                     views.setViewVisibility(R.id.t1, 0);
                     views.setViewVisibility(R.id.mt, 8);
-                    AppWidgetManager.getInstance(context).updateAppWidget(widgetId, views);
+                    AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(widgetId, views);
                     DelayedActionHelper.postDelayed(new Provider5DelayedUpdate(context, widgetId), 2000L);
                     WidgetUpdater.INSTANCE.updateWidget(context, 1, widgetId);
                 }

@@ -85,7 +85,7 @@ public final class AppWidgetProvider6 extends BaseWidgetProvider {
                     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.b8);
                     views.setViewVisibility(R.id.t1, 0);
                     views.setViewVisibility(R.id.mt, 8);
-                    AppWidgetManager.getInstance(context).updateAppWidget(widgetId, views);
+                    AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(widgetId, views);
                     DelayedActionHelper.postDelayed(new Provider6DelayedUpdate(context, widgetId), 2000L);
                     WidgetUpdater.INSTANCE.updateWidget(context, 1, widgetId);
                 }

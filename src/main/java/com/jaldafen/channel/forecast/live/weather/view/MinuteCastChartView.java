@@ -115,6 +115,7 @@ public class MinuteCastChartView extends View {
     public LinearGradient steadyShader;
     public int scrollX;
     public int scrollDelta;
+    public int downX;
     public int minScrollX;
     public final int minFlingVelocity;
     public final int maxFlingVelocity;
@@ -558,18 +559,22 @@ public class MinuteCastChartView extends View {
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
                 }
+                downX = x;
+                // on to the drag, which starts here at offset 0
+            }
+            case MotionEvent.ACTION_MOVE: {
                 int tempScrollX = scrollX;
-                int offset = tempScrollX + (x - x);
+                int offset = tempScrollX + (x - downX);
 
                 if (offset > 0) {
                     scrollDelta = -tempScrollX;
                 } else if (offset < minScrollX) {
                     scrollDelta = minScrollX - tempScrollX;
                 } else {
-                    scrollDelta = x - x;
+                    scrollDelta = x - downX;
                 }
                 invalidate();
-                return true;
+                break;
             }
             case MotionEvent.ACTION_UP:
                 scrollX = scrollX + scrollDelta;

@@ -164,7 +164,7 @@ public class WeatherHoursChartView extends View {
                 totalTemp += (int) hour.getTemperatureFahrenheit();
             }
             int avgTemp = totalTemp / hours.size();
-            boolean singleTemp = avgTemp == minimumTemperature && avgTemp == maximumTemperature;
+            boolean singleTemp = minimumTemperature == maximumTemperature;
 
             int itemWidth = (viewWidth - chartSidePadding * 2 - pointRadiusLarge) / Math.max(1, hours.size() - 1);
 

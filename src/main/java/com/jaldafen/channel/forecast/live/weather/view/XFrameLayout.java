@@ -416,7 +416,7 @@ public final class XFrameLayout extends FrameLayout {
                     quaternaryId = adSlotModelC.quaternaryUnitId;
                 }
                 boolean isRegionRestricted = AdDisplayManager.isRegionRestricted;
-                valueHolder3.element = !isRegionRestricted && !TextUtils.isEmpty(secondaryId) && secondaryId == null ? Preconditions.decodeString("") : secondaryId;
+                valueHolder3.element = !isRegionRestricted && !TextUtils.isEmpty(secondaryId) ? Preconditions.decodeString("") : secondaryId;
                 valueHolder2.element = !isRegionRestricted && !TextUtils.isEmpty(primaryId) ? Preconditions.decodeString("") : primaryId;
                 valueHolder4.element = !isRegionRestricted && !TextUtils.isEmpty(tertiaryId) ? Preconditions.decodeString("") : tertiaryId;
                 valueHolder5.element = "";

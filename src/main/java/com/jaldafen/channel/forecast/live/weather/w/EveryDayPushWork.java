@@ -358,7 +358,7 @@ public final class EveryDayPushWork extends BaseWorker {
 				second = (DailyForecastsItemModel) CollectionsKt.firstOrNull(daily3);
 			}
 		} else if (daily3 != null) {
-			second = (DailyForecastsItemModel) daily3.get(1);
+			second = (DailyForecastsItemModel) CollectionsKt.getOrNull(daily3, 1);
 		}
 		DailyForecastsItemModel first2 = daily3 != null ? (DailyForecastsItemModel) CollectionsKt.firstOrNull(daily3) : null;
 		HalfDayModel largeHalf = isDay ? (first2 != null ? first2.day : null) : (first2 != null ? first2.night : null);

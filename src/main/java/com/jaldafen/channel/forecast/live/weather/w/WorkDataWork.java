@@ -308,7 +308,7 @@ public final class WorkDataWork extends BaseWorker {
                 if (location == null) {
                     // no position available: fall back to the stored location
                     String savedLocationId = AppPreferences.instance.getCustomLocation(mWorkDataWork.context);
-                    if (TextUtils.isEmpty(savedLocationId) || TextUtils.isDigitsOnly(savedLocationId)) {
+                    if (TextUtils.isEmpty(savedLocationId) || !TextUtils.isDigitsOnly(savedLocationId)) {
                         return Unit.INSTANCE;
                     }
                     locateContinuation.work = null;

@@ -47,8 +47,8 @@ class AqiAboutActivity : r.a.a.a.b.b(), ActivityHost {
         private const val BREAKPOINT_1 = 35
         private const val BREAKPOINT_2 = 75
         private const val BREAKPOINT_3 = 115
-        private const val BREAKPOINT_4 = 159
-        private const val BREAKPOINT_5 = 259
+        private const val BREAKPOINT_4 = 150
+        private const val BREAKPOINT_5 = 250
         private const val BREAKPOINT_6 = 500
         private const val AQI_MIN_VALUE = -1
         private const val BREAKPOINT_1_2_5 = 5

@@ -58,7 +58,7 @@ public final class RefreshAdapterCoroutine extends SuspendLambda implements Func
             start = 1;
          }
       }
-      locationAdapter.locations = list.subList(start, locations.size());
+      locationAdapter.locations = list.subList(Math.min(start, locations.size()), locations.size());
       locationAdapter.notifyDataSetChanged();
       new StringBuilder().append(Preconditions.text(""))
             .append(Preconditions.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread()));

@@ -1,6 +1,0 @@
-// Stand-in for a library internal whose code R8 merged into app Runnable/callback classes (the value a success continuation receives and passes over). The merged cases name no
-// library type that tells which SDK it is; no app code reaches these cases. This holds only the members those cases name.
-package results;
-
-public class CityCallbackData {
-}
