@@ -21,12 +21,9 @@ import java.util.concurrent.TimeUnit;
 public final class InterstitialManager implements InterstitialHandler {
     public CompositeDisposable timer;
 
-    public boolean callbackInvoked;
-
 
     @Override
     public void show(final Activity activity, String scene, Function0<Unit> onBeforeShow, final long minDuration, final long retryInterval, Function0<Unit> callback, final long timeout) {
-        callbackInvoked = false;
         onBeforeShow.invoke();
 
         // 使用内部类实现幂等
@@ -42,7 +39,6 @@ public final class InterstitialManager implements InterstitialHandler {
                 if (!invoked) {
                     callback.invoke();
                     invoked = true;
-                    callbackInvoked = true;
                 }
                 return Unit.INSTANCE;
             }

@@ -159,11 +159,6 @@ public class WeatherHoursChartView extends View {
             int maximumTemperature = Math.round(Collections.max(hours, PositiveClick.TEMPERATURE_DESC).getTemperatureFahrenheit());
             int minimumTemperature = Math.round(Collections.min(hours, LocationObserver.TEMPERATURE_ASC).getTemperatureFahrenheit());
 
-            int totalTemp = 0;
-            for (ForecastsHourlyModel hour : hours) {
-                totalTemp += (int) hour.getTemperatureFahrenheit();
-            }
-            int avgTemp = totalTemp / hours.size();
             boolean singleTemp = minimumTemperature == maximumTemperature;
 
             int itemWidth = (viewWidth - chartSidePadding * 2 - pointRadiusLarge) / Math.max(1, hours.size() - 1);
