@@ -41,7 +41,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import pb.j_2;
 
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 import checks.Preconditions;
@@ -330,7 +329,7 @@ public class ArrayUtils implements j_2 {
     public static final CoroutineExceptionHandler resolveErrorHandler(CoroutineContext context)
     {
         int interceptorMarker = 0;
-        CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
+        CoroutineContext.Element element = context.get(CoroutineExceptionHandler.Key);
         CoroutineExceptionHandler candidate = (CoroutineExceptionHandler)(element instanceof CoroutineExceptionHandler ? element : null);
         CoroutineExceptionHandler handler;
         if (candidate == null) {

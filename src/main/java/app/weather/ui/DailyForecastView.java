@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import checks.Preconditions;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +26,8 @@ import app.weather2.WeatherIconMapper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 public final class DailyForecastView extends WeatherCard {
   public DailyForecastView(
@@ -113,10 +110,7 @@ public final class DailyForecastView extends WeatherCard {
 
     CurrentConditionsModel iconConditions = this.currentConditions;
     int condition = iconConditions != null ? iconConditions.weatherIcon : 12;
-    boolean isDaytime =
-        TimeZone.getTimeZone(
-                !TextUtils.isEmpty(this.title) ? this.title : TimeZone.getDefault().getID())
-            .inDaylightTime(new Date());
+    boolean isDaytime = iconConditions != null ? iconConditions.isDayTime : true;
 
     ImageView iconView = (ImageView) view.findViewById(R.ResourceIds.ky);
     Context context = view.getContext();
@@ -162,7 +156,7 @@ public final class DailyForecastView extends WeatherCard {
       boolean dayIcon =
           dayConditions != null
               ? dayConditions.isDayTime
-              : TimeZone.getTimeZone(this.title).inDaylightTime(new Date());
+              : true;
 
       ImageView iconImageView = (ImageView) child.findViewById(R.ResourceIds.l6);
       Context context2 = child.getContext();

@@ -53,13 +53,14 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
         inflater = LayoutInflater.from(context);
     }
 
-    // Reuses the cell already shown at keyIndex when there is one, otherwise creates a new cell.
+    // Reuses the cell already shown at keyIndex (with the new value) when there is one, otherwise creates a new cell.
     public final void addItem(List<HourlyForecastCard.HourlyCell> list, int icon, int title, String value, List<HourlyForecastCard.HourlyCell> cells, int keyIndex) {
         HourlyForecastCard.HourlyCell cell;
         if (keyIndex >= 0 && keyIndex < (cells != null ? cells.size() : 0)) {
             if (cells == null || (cell = cells.get(keyIndex)) == null) {
                 cell = new HourlyForecastCard.HourlyCell(icon, title, value);
             }
+            cell.setValue(value);
         } else {
             cell = new HourlyForecastCard.HourlyCell(icon, title, value);
         }

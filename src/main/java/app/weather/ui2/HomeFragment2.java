@@ -94,8 +94,8 @@ public final class HomeFragment2 extends BaseFragment<ViewPagerBinding> {
             pagerAdapter.registerAdapterDataObserver(((ViewPagerBinding) this.binding).indicator.getAdapterDataObserver());
         }
 
-        MainNavigator.events.observe(this, new EventObserver(new ForecastEventHandler(this), 1));
-        this.getViewModel().locations.observe(this, new ValueObserver(new LocationListUpdateLambda(this), 2));
+        MainNavigator.events.observe(this.getViewLifecycleOwner(), new EventObserver(new ForecastEventHandler(this), 1));
+        this.getViewModel().locations.observe(this.getViewLifecycleOwner(), new ValueObserver(new LocationListUpdateLambda(this), 2));
         Disposable previous = this.disposable;
         if (previous != null) {
             ViewFinder.dispose(previous);

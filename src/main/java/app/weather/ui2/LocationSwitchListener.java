@@ -45,7 +45,7 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
                     } else {
                         city = null;
                     }
-                    if (!TextUtils.equals(city, "")) {
+                    if (!TextUtils.isEmpty(city)) {
                         List<LocationObject> locations1 = fragment.getViewModel().locationList.getValue();
                         if (locations1 != null) {
                             LocationObject localloc1 = CollectionsKt.firstOrNull(locations1);
@@ -53,7 +53,7 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
                                 country = localloc1.country;
                             }
                         }
-                        if (!TextUtils.equals(country, "")) {
+                        if (!TextUtils.isEmpty(country)) {
                             break permissionCheck;
                         }
                     }

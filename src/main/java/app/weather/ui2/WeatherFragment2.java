@@ -91,10 +91,10 @@ public final class WeatherFragment2 extends BaseFragment<WeatherPageBinding> {
       ClickBinder.bind(searchButton, new OpenSearchLambda(this));
       LiveData topCities = this.getViewModel().topCities;
       ListVisibilityLambda listVisibility = new ListVisibilityLambda(this);
-      topCities.observe(this, new ConditionalDispatchObserver(listVisibility, 2));
+      topCities.observe(this.getViewLifecycleOwner(), new ConditionalDispatchObserver(listVisibility, 2));
       LiveData searchStatus = this.getViewModel().searchStatus;
       ConfirmDialogAction confirmDialog = new ConfirmDialogAction(this);
-      searchStatus.observe(this, new IndexedDispatchObserverB(confirmDialog, 2));
+      searchStatus.observe(this.getViewLifecycleOwner(), new IndexedDispatchObserverB(confirmDialog, 2));
       Context context = this.getContext();
       if (context != null) {
          ViewBinding listBinding = this.binding;

@@ -1,6 +1,7 @@
 package com.jaldafen.channel.forecast.live.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
 import app.base.AppPreferences;
@@ -79,15 +81,20 @@ public class DrawerRowsTest {
         assertOpens(EditLocationsActivity.class);
     }
 
-    /** The edit screen takes an empty city list: no rows, no crash. */
+    /** The edit screen takes an empty city list: no rows, no crash; with no city and no permission, turning the current location on asks for the permission. */
     @Test
     public void editLocationsShowsAnEmptyCityList() throws Exception {
         clickRow(R.string.drawer_edit_locations);
+        AppPreferences.instance.setAutoLocation(false);
         EditLocationsActivity screen = Robolectric.buildActivity(EditLocationsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         DrawerTest.settle();
         DailyForecastFragment edit = (DailyForecastFragment) screen.getSupportFragmentManager().findFragmentById(R.id.jb);
         new LocationsUpdateAction(edit).invoke(Collections.emptyList());
         assertEquals(0, ((HomeBinding) edit.binding).locationRecycler.getAdapter().getItemCount());
+        SwitchCompat current = ((HomeBinding) edit.binding).autoLocationSwitch;
+        current.setChecked(true);
+        assertFalse(current.isChecked());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

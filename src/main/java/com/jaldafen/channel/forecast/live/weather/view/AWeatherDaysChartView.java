@@ -130,7 +130,7 @@ public final class AWeatherDaysChartView extends View {
         this.highPoints.clear();
         this.lowPoints.clear();
         List items = this.data;
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             Iterator iterator = items.iterator();
             Object minObj = iterator.hasNext() ? iterator.next() : null;
             if (minObj != null) {
@@ -185,7 +185,7 @@ public final class AWeatherDaysChartView extends View {
                 this.lowPoints.add(point);
             }
         }
-        if (this.highPoints != null && !this.highPoints.isEmpty()) {
+        if (this.highPoints != null && this.highPoints.size() > 1) {
             drawSmoothCurve(canvas, this.highPoints, this.linePaint, chartHeight / 2.0f);
             drawSmoothCurve(canvas, this.lowPoints, this.secondLinePaint, chartHeight);
 

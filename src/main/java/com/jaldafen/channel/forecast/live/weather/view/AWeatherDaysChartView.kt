@@ -197,8 +197,8 @@ class AWeatherDaysChartView(
         super.onDraw(canvas)
         data?.apply {
             /* 获取最小和最大值 */
-            val min = minByOrNull { it.low() }!!.low().toFloat()
-            val max = maxByOrNull { it.high() }!!.high().toFloat()
+            val min = minByOrNull { it.low() }?.low()?.toFloat() ?: 0f
+            val max = maxByOrNull { it.high() }?.high()?.toFloat() ?: 0f
             points.clear()
             secondPoints.clear()
             val width: Float = this@AWeatherDaysChartView.width / size
@@ -223,7 +223,7 @@ class AWeatherDaysChartView(
             }
         }
 
-        if (points.isNotEmpty()) {
+        if (points.size > 1) {
             drawSpline(canvas, points, linePaint, height / 2)
             drawSpline(canvas, secondPoints, secondLinePaint, height)
             // 渐变色
@@ -260,14 +260,8 @@ class AWeatherDaysChartView(
             pointX.clear()
             pointY.clear()
 
-            var temp = false
-
-            // Lower curve is walked backwards; its first point was already reached above
+            // Lower curve is walked backwards from the point reached above
             secondPoints.reversed().forEach {
-                if (temp == false) {
-                    temp = true
-                    return@forEach
-                }
                 pointX.add(it.x.toFloat())
                 pointY.add(it.y.toFloat())
             }

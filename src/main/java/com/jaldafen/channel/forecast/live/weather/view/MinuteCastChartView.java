@@ -316,7 +316,8 @@ public class MinuteCastChartView extends View {
                     rainFreeY + (ascentSmall / 2), dashPaint);
         }
 
-        if (minuteCastModel != null && minuteCastModel.intervals != null) {
+        // The curve runs through every fifth interval from the third: it needs two points (eight intervals)
+        if (minuteCastModel != null && minuteCastModel.intervals != null && minuteCastModel.intervals.size() >= 8) {
             List<Integer> xPiontList = new ArrayList<>();
             List<Integer> yPiontList = new ArrayList<>();
             for (int i = 0; i < minuteCastModel.intervals.size(); i++) {
@@ -468,10 +469,10 @@ public class MinuteCastChartView extends View {
                 if (hourly != null && hourly.getEpochMillis() > System.currentTimeMillis()) {
                     if (AppPreferences.instance.getForecastStyle()  == 0) {
                         temperature = String.format(Locale.getDefault(), TR.decodeStr(""), Math.round(hourly.getTemperatureCelsius()));
-                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), Math.round(hourly.realFeelTemperature.value));
+                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), hourly.getRealFeelDisplay());
                     } else {
                         temperature = String.format(Locale.getDefault(), TR.decodeStr(""), Math.round(hourly.getTemperatureFahrenheit()));
-                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), Math.round(hourly.realFeelTemperature.value));
+                        feelsLike = String.format(Locale.getDefault(), TR.decodeStr(""), getContext().getString(R.string.jr), hourly.getRealFeelDisplay());
                         unit = TR.decodeStr("");
                     }
                 } else if (currentConditionsModel != null) {

@@ -46,9 +46,9 @@ public final class NavigationBarView extends View {
         try {
             // 检查是否有自定义高度
             if (customHeight > 0) {
-                setMeasuredDimension(widthSpec, customHeight);
+                setMeasuredDimension(MeasureSpec.getSize(widthSpec), customHeight);
             } else if (getContext() instanceof Activity && ImmersionBar.hasNavigationBar((Activity) getContext())) {
-                setMeasuredDimension(widthSpec, ImmersionBar.getNavigationBarHeight((Activity) getContext()));
+                setMeasuredDimension(MeasureSpec.getSize(widthSpec), ImmersionBar.getNavigationBarHeight((Activity) getContext()));
             } else {
                 setMeasuredDimension(0, 0);
             }

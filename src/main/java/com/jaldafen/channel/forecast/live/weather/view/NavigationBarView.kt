@@ -35,10 +35,10 @@ class NavigationBarView @JvmOverloads constructor(context: Context, attrs: Attri
         try {
             when {
                 customHeight > 0 -> {
-                    setMeasuredDimension(widthMeasureSpec, customHeight)
+                    setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), customHeight)
                 }
                 context is Activity && f.l.a.a(context as Activity).c -> {
-                    setMeasuredDimension(widthMeasureSpec, f.l.a.a(context as Activity).d)
+                    setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), f.l.a.a(context as Activity).d)
                 }
                 else -> {
                     setMeasuredDimension(0, 0)

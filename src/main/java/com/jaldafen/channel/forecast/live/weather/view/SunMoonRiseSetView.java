@@ -297,17 +297,18 @@ public class SunMoonRiseSetView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         textSize = DensityUtils.dpToPx(getContext(), 14);
         int measureMode = MeasureSpec.getMode(widthMeasureSpec);
-        if (measureMode == MeasureSpec.AT_MOST) {
+        if (measureMode != MeasureSpec.EXACTLY) {
             viewWidth = DensityUtils.dpToPx(getContext(), 300);
         } else if (measureMode == MeasureSpec.EXACTLY) {
             viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         }
         measureMode = MeasureSpec.getMode(heightMeasureSpec);
-        if (measureMode == MeasureSpec.AT_MOST) {
+        if (measureMode != MeasureSpec.EXACTLY) {
             viewHeight = DensityUtils.dpToPx(getContext(), 150) + (float) (1.2 * textSize);
         } else if (measureMode == MeasureSpec.EXACTLY) {
             viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         }
+        setMeasuredDimension((int) viewWidth, (int) viewHeight);
         iconSize = DensityUtils.dpToPx(getContext(), 24.57f);
         arcRadius = (float) (viewWidth > (viewHeight - textSize * 1.2) * 1.8
                 ? viewWidth * 0.4

@@ -517,7 +517,7 @@ public final class EveryDayPushWork extends BaseWorker {
 		largeView.setTextViewText(R.id.a3z, windText2);
 		Locale locale9 = Locale.getDefault();
 		String format9 = Preconditions.j("");
-		Object[] objArr9 = {Integer.valueOf(firstDay != null ? firstDay.getTemperatureDisplay() : 0)};
+		Object[] objArr9 = {Integer.valueOf(second != null ? second.getTemperatureDisplay() : 0)};
 		String tempText2 = String.format(locale9, format9, Arrays.copyOf(objArr9, objArr9.length));
 		Preconditions.e(tempText2, Preconditions.j(""));
 		int tempText2Id = R.id.a2_;
@@ -529,7 +529,7 @@ public final class EveryDayPushWork extends BaseWorker {
 			largeView.setViewVisibility(R.id.a2b, 8);
 		} else {
 			String nightText2 = String.format(Locale.getDefault(), Preconditions.j(""),
-					Arrays.copyOf(new Object[]{Integer.valueOf(firstDay != null ? firstDay.getNightDisplayValue() : 0)}, 1));
+					Arrays.copyOf(new Object[]{Integer.valueOf(second != null ? second.getNightDisplayValue() : 0)}, 1));
 			Preconditions.e(nightText2, Preconditions.j(""));
 			largeView.setTextViewText(R.id.a2b, nightText2);
 			largeView.setViewVisibility(R.id.a29, 0);

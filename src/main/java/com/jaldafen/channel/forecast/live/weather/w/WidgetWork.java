@@ -161,8 +161,7 @@ public final class WidgetWork extends BaseWorker {
             Boolean isConnected = DensityUtils.isNetworkConnected(getApplicationContext());
             Preconditions.e(isConnected, Preconditions.j(""));
             if (isConnected) {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RequestDataCoroutine(null));
-                return true;
+                return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RequestDataCoroutine(null));
             }
             return false;
         }

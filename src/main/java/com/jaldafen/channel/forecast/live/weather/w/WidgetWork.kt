@@ -61,8 +61,8 @@ class WidgetWork(context: Context, workerParams: WorkerParameters) : BaseWorker(
         3 -> {
           // 是否限制更新频率
           val lastFetch = lastFetchTimes.getOrDefault(locKey, null)
-          // refresh the weather only when the last fetch is at least 10 minutes old
-          val f = if (lastFetch != null && System.currentTimeMillis() - lastFetch >= 600000L)
+          // refresh the weather when it was never fetched or the last fetch is at least 10 minutes old
+          val f = if (lastFetch == null || System.currentTimeMillis() - lastFetch >= 600000L)
                 requestData(locKey) else requestWithKey(locKey)
                 f
         }
@@ -92,8 +92,7 @@ class WidgetWork(context: Context, workerParams: WorkerParameters) : BaseWorker(
         StringDecoder.decode("")
         return false
       }
-      runBlocking { fetchLocationWeather() }
-      return true
+      return runBlocking { fetchLocationWeather() }
     } else {
       return requestWeatherData(locationKey)
     }
