@@ -299,13 +299,13 @@ public class SunMoonRiseSetView extends View {
         int measureMode = MeasureSpec.getMode(widthMeasureSpec);
         if (measureMode != MeasureSpec.EXACTLY) {
             viewWidth = DensityUtils.dpToPx(getContext(), 300);
-        } else if (measureMode == MeasureSpec.EXACTLY) {
+        } else {
             viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         }
         measureMode = MeasureSpec.getMode(heightMeasureSpec);
         if (measureMode != MeasureSpec.EXACTLY) {
             viewHeight = DensityUtils.dpToPx(getContext(), 150) + (float) (1.2 * textSize);
-        } else if (measureMode == MeasureSpec.EXACTLY) {
+        } else {
             viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         }
         setMeasuredDimension((int) viewWidth, (int) viewHeight);
